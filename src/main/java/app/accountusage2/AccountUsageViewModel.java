@@ -1,0 +1,18 @@
+package app.accountusage2;
+
+import xm.Intrinsics;
+
+/**
+ * Two items count as the same when they are one object or share a runtime class.
+ */
+public abstract class AccountUsageViewModel {
+
+	public abstract int getLayoutId();
+
+	public abstract boolean hasSameContent(AccountUsageViewModel other);
+
+	public boolean isSameItem(AccountUsageViewModel accountUsageViewModel) {
+		Intrinsics.f(accountUsageViewModel, "accountUsageViewModel");
+		return this == accountUsageViewModel || Intrinsics.areEqual(getClass(), accountUsageViewModel.getClass());
+	}
+}

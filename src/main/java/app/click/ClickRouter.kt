@@ -1,0 +1,463 @@
+package app.click
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import de.symetix.mappecc.client.android.ayyildiz.R
+import de.symetix.mappecc.client.android.common.base.B2PActivity
+import de.symetix.mappecc.client.android.common.base.BaseDialogActivity
+import de.symetix.mappecc.client.android.common.base.BaseFragment
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceMeasurement
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManagerImpl
+import de.symetix.mappecc.client.android.common.network.moe.MoeDataProvider
+import de.symetix.mappecc.client.android.common.restclient.models.DrataNoInfoModel
+import de.symetix.mappecc.client.android.common.restclient.models.PrepaidVoucherModel
+import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmailActivity
+import de.symetix.mappecc.client.android.feature.directdebit.alternativepayer.AlternativePayerActivity
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceActivity
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceFragment
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoicePresenter
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoicePopupCallback
+import de.symetix.mappecc.client.android.feature.directdebit.recharge.view.RechargeSettingsView
+import de.symetix.mappecc.client.android.feature.help.analytics.dialog.AnalyticsDialog
+import de.symetix.mappecc.client.android.feature.help.postbox.PostboxActivity
+import de.symetix.mappecc.client.android.feature.homescreen.currentcredit.CurrentCreditView
+import de.symetix.mappecc.client.android.feature.homescreen.notificationteaser.NotificationTeaserView
+import de.symetix.mappecc.client.android.feature.onboarding.OnBoardingActivity
+import de.symetix.mappecc.client.android.feature.topup.TopUpActivity
+import alternativepayer.AlternativePayerPresenter
+import bottomsheet.InfoBottomSheetFragment
+import callbacks.ActionCallbackHolder
+import community.CommunityActivity
+import community.CommunityPresenter
+import contactaddress.ContactAddressActivity
+import contactaddress.ContactAddressPresenter
+import directdebitinfo.DirectDebitInfoFragment
+import directdebitinfo.DirectDebitInfoPresenter
+import hotline.HotlineFragment
+import hotline.HotlinePresenter
+import io.Logger
+import onboardingflow.OnboardingPresenter
+import optionbooking.OptionBookingFragment
+import optionbooking.OptionBookingPresenter
+import optioninfo.OptionInfoFragment
+import optioninfo.OptionInfoPresenter
+import paymentmethod.ChoosePaymentMethodFragment
+import paymentmethod.ChoosePaymentMethodPresenter
+import popup.PopupType
+import postbox.PostboxCallback
+import postbox.PostboxPresenter
+import recharge.RechargeSettingType
+import recharge.RechargeSettingsEvaluator
+import recharge.RechargeSettingsListenerImpl
+import rechargesettings.RechargeSettingsFragment
+import rechargesettings.RechargeSettingsPresenter
+import text.TextUtils2
+import thankyou.ThankYouFragment
+import thankyou.ThankYouPresenter
+import timing.TimingEvent
+import trackingevents.TrackingEvent
+import trackinghelper.TrackingHelperImpl
+import trackingparams.ParamsBuilder
+import app.common.CodeValidationResult
+import app.common.EmailFormatter
+import voucherinput.VoucherInputFragment
+import voucher.input.VoucherInputPresenter
+import voucherinput.VoucherPopupCallback
+import lordalia.LordaLiaFragment
+import lordalia.LordaLiaPresenter
+import telvira.UploadProofFormFragment
+import telvira.UploadProofFormPresenter
+import telvira.UploadProofInfoPresenter
+import telvira.TelviRaChangeAccountOwnerFragment
+import telvira.TelviRaUploadProofInfoFragment
+import telvira.TelviRaUploadProofPresenter
+
+/**
+ * Click listener that dispatches on [kind] to the handling code for [target].
+ */
+class ClickRouter(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+) : View.OnClickListener {
+
+    /**
+     * Each kind expects one concrete type for target, and the casts throw ClassCastException on a
+     * mismatch. Any kind outside 0 to 21 falls through to the voucher branch, so pairing a wrong
+     * kind with a target fails there rather than being ignored.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val presenter = ((target as ContactAddressClickHolder).contactAddressView as ContactAddressActivity)
+                    .presenter as ContactAddressPresenter?
+                if (presenter != null) {
+                    // Input is validated before saving. With no presenter the click is ignored.
+                    presenter.validateInput()
+                    presenter.saveAddress()
+                }
+            }
+            1 -> {
+                val fragment = target as UploadProofFormFragment
+                val form = fragment.enteredNumberOfUploads
+                // If enteredNumberOfUploads is null, the safe call yields null and toString()
+                // turns it into the string "null", which is then submitted.
+                val text = form?.text.toString()
+                (fragment.presenter as UploadProofFormPresenter).submitNumber(text)
+            }
+            2 -> {
+                val fragment = target as TelviRaUploadProofInfoFragment
+                val uploadProofInfoView = (fragment.presenter as UploadProofInfoPresenter).uploadProofInfoView
+                val activity = (uploadProofInfoView as TelviRaUploadProofInfoFragment).activity
+                (activity as B2PActivity<*>).showFragment(UploadProofFormFragment())
+            }
+            3 -> {
+                val fragment = target as TelviRaChangeAccountOwnerFragment
+                val presenter = fragment.presenter as TelviRaUploadProofPresenter
+                val b2pActivity = fragment.b2pActivity
+                presenter.chooseFileSource(b2pActivity)
+            }
+            4 -> {
+                val activity = target as AlternativePayerActivity
+                val logTree = Logger.tree
+                logTree.debug("entered...")
+                val presenter = activity.presenter as AlternativePayerPresenter
+                logTree.debug("entered...")
+                val view = presenter.view
+                val payerActivity = view as AlternativePayerActivity
+                val name = payerActivity.nameEditText.text.toString()
+                val email = payerActivity.emailEditText.text.toString()
+                val street = payerActivity.cityEditText.text.toString()
+                val houseNumber = payerActivity.houseNumberEditText.text.toString()
+                val zipCode = payerActivity.zipCodeEditText.text.toString()
+                val city = payerActivity.cityEditText.text.toString()
+                val emailValid = EmailFormatter.isValid(email)
+                // An invalid email short-circuits everything else: only the email header is shown
+                // and the blank-field checks are skipped.
+                if (!emailValid) {
+                    (view as BaseDialogActivity).showPopup(
+                        0,
+                        R.string.popup_error_change_ban_email_missing_header,
+                        null,
+                        R.string.popup_generic_ok,
+                        PopupType.FAILURE
+                    )
+                } else {
+                    // the last blank field decides which error header is shown
+                    var errorText = if (TextUtils2.isBlank(name)) R.string.popup_error_change_ban_name_missing_header else 0
+                    if (TextUtils2.isBlank(email)) {
+                        errorText = R.string.popup_error_change_ban_email_missing_header
+                    }
+                    if (TextUtils2.isBlank(street)) {
+                        errorText = R.string.popup_error_change_contact_address_invalid_street_header
+                    }
+                    if (TextUtils2.isBlank(houseNumber)) {
+                        errorText = R.string.popup_error_change_contact_address_invalid_houseno_header
+                    }
+                    if (TextUtils2.isBlank(zipCode)) {
+                        errorText = R.string.popup_error_change_contact_address_invalid_zip_header
+                    }
+                    if (TextUtils2.isBlank(city)) {
+                        errorText = R.string.popup_error_change_contact_address_invalid_city_header
+                    }
+                    var valid = true
+                    // Zero means no field was blank. Any resource id set above is positive, so a
+                    // single blank field is enough to block the change.
+                    if (errorText > 0) {
+                        (view as BaseDialogActivity).showPopup(0, errorText, null, R.string.popup_generic_ok, PopupType.FAILURE)
+                        valid = false
+                    }
+                    if (valid && emailValid) {
+                        presenter.changeAlternativePayer(name, email, street, houseNumber, zipCode, city)
+                    }
+                }
+            }
+            5 -> {
+                val fragment = target as DirectDebitInfoFragment
+                val logTree = Logger.tree
+                logTree.debug("entered...")
+                val presenter = fragment.presenter as DirectDebitInfoPresenter
+                logTree.debug("entered...")
+                presenter.onContinueClick()
+            }
+            6 -> {
+                val fragment = target as RechargeSettingsFragment
+                Logger.tree.debug("entered...")
+                val presenter = fragment.presenter as RechargeSettingsPresenter
+                val settingsHolder = presenter.settingsHolder
+                val settingsById = settingsHolder.getSettingsById()
+                val evaluator = presenter.evaluator
+                // The selection is checked first; only a valid selection is split into products to
+                // unbook and book and sent.
+                if (evaluator.isSelectionValid(settingsById)) {
+                    val productsToUnbook = ArrayList<String>()
+                    val productsToBook = ArrayList<String>()
+                    val rechargeSettingsById = settingsHolder.getSettingsById()
+                    evaluator.collectProductsToUnbook(productsToUnbook, rechargeSettingsById)
+                    evaluator.collectProductsToBook(productsToBook, rechargeSettingsById)
+                    // The tracking values are built before the request and attached to the booking
+                    // helper, so the update call carries the old and new recharge settings
+                    // together.
+                    val builder = ParamsBuilder()
+                    builder.put("smsRecharge", RechargeSettingsEvaluator.toTrackingValue(evaluator.getSmsRecharge()))
+                    builder.put("smsRechargeOld", evaluator.getOldValue(RechargeSettingType.SMS, presenter.topupConfiguration.sms))
+                    builder.put("autoRechargeThreshold", RechargeSettingsEvaluator.toTrackingValue(evaluator.getAutoRechargeThreshold()))
+                    builder.put("autoRechargeAmount", RechargeSettingsEvaluator.toTrackingValue(evaluator.getAmount(RechargeSettingType.THRESHOLD_AMOUNTS)))
+                    builder.put("autoRechargeThresholdOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_VALUE, presenter.topupConfiguration.threshold))
+                    builder.put("autoRechargeAmountOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_AMOUNTS, presenter.topupConfiguration.threshold))
+                    builder.put("monthlyRechargeDate", evaluator.getMonthlyRechargeDate())
+                    val monthly = presenter.topupConfiguration.monthly
+                    // With no monthly configuration, or an inactive one, the previous recharge day
+                    // is reported as 0.
+                    builder.put("monthlyRechargeDateOld", if (monthly != null && monthly.isActive()) monthly.rechargeDay else 0)
+                    builder.put("monthlyRechargeAmount", RechargeSettingsEvaluator.toTrackingValue(evaluator.getAmount(RechargeSettingType.THRESHOLD_AMOUNTS_FOR_DATE)))
+                    builder.put("monthlyRechargeAmountOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_DATE_OF_MONTH, presenter.topupConfiguration.monthly))
+                    val trackingCustomParams = builder.build()
+                    (presenter.view as BaseFragment).showLoading(R.string.clientLabel_executing_text)
+                    val asyncCallHelper = presenter.bookingHelper
+                    asyncCallHelper.trackingParams = trackingCustomParams
+                    asyncCallHelper.updateProducts(presenter.view, productsToUnbook, productsToBook)
+                } else {
+                    val parentView = presenter.view as RechargeSettingsFragment
+                    val activity = parentView.activity
+                    (activity as BaseDialogActivity).showPopup(
+                        0,
+                        R.string.label_activity_ncmRegistration_autorecharge_productselection_changed_description,
+                        null,
+                        R.string.popup_generic_ok,
+                        PopupType.FAILURE
+                    )
+                }
+            }
+            7 -> {
+                val fragment = target as DirectDebitPaymentChoiceFragment
+                val presenter = fragment.presenter as DirectDebitPaymentChoicePresenter
+                // A recharge requirement takes precedence. The user is sent to the voucher page of
+                // top-up, and "options" as destination brings them back after recharging.
+                if (presenter.needsRecharge) {
+                    val view = presenter.view as DirectDebitPaymentChoiceFragment
+                    val intent = Intent(view.fragmentContext, TopUpActivity::class.java)
+                    intent.putExtra("page", "voucher")
+                    intent.putExtra("displayTabbar", false)
+                    intent.putExtra("ARG_DESTINATION_AFTER_RECHARGING", "options")
+                    view.startActivity(intent)
+                } else {
+                    val packRebookable = presenter.bookingInfo.isPackRebookable
+                    val trackingHelper = presenter.trackingHelper
+                    // The rebook warning is checked before the change warning, so a rebookable
+                    // pack never shows the change popup even when that popup is enabled.
+                    if (packRebookable) {
+                        (trackingHelper as TrackingHelperImpl).trackEvent(TrackingEvent.BOOK_PACK_CONFIRMATION_REBOOK_POPUP)
+                        presenter.popupView.showConfirmationPopup(
+                            R.string.popup_option_rebook_warning_header,
+                            R.string.popup_option_rebook_warning_text,
+                            PaymentChoicePopupCallback(presenter, 2),
+                            R.string.popup_option_rebook_warning_positive,
+                            PaymentChoicePopupCallback(presenter, 3),
+                            R.string.popup_generic_cancel,
+                            PopupType.NONE
+                        )
+                    } else if (presenter.bookingInfo.bookingAction == DrataNoInfoModel.ActionEnum.CHANGE &&
+                        (presenter.localizer as MoeDataProvider).isEnabled(R.string.properties_option_change_warning_popup_enabled)
+                    ) {
+                        (trackingHelper as TrackingHelperImpl).trackEvent(TrackingEvent.BOOK_PACK_CONFIRMATION_CHANGE_POPUP)
+                        presenter.popupView.showConfirmationPopup(
+                            R.string.popup_option_change_warning_header,
+                            R.string.popup_option_change_warning_text,
+                            PaymentChoicePopupCallback(presenter, 0),
+                            R.string.popup_option_change_warning_positive,
+                            PaymentChoicePopupCallback(presenter, 1),
+                            R.string.popup_generic_cancel,
+                            PopupType.NONE
+                        )
+                    } else {
+                        // No warning applies, so the pack is booked straight away without
+                        // confirmation.
+                        presenter.bookPack()
+                    }
+                }
+            }
+            8 -> {
+                val settingsView = target as RechargeSettingsView
+                val viewPresenter = settingsView.viewPresenter
+                // The new state is the opposite of the stored one, and it is written back so the
+                // next click toggles again.
+                val wasExpanded = viewPresenter.isExpanded
+                val view = viewPresenter.view as RechargeSettingsView
+                // toggles the switch and shows or hides the setting's details
+                var expanded = true
+                if (wasExpanded) {
+                    view.toggleSwitch.setChecked(false)
+                    view.expandableLayout.visibility = View.GONE
+                    expanded = false
+                } else {
+                    view.toggleSwitch.setChecked(true)
+                    view.expandableLayout.visibility = View.VISIBLE
+                }
+                viewPresenter.isExpanded = expanded
+                // The setting is identified by its view id turned into a string, for example 42
+                // becomes "42".
+                val settingId = settingsView.settingView.id.toString()
+                val listener = settingsView.listener as RechargeSettingsListenerImpl
+                val type = listener.type
+                val settingsHolder = listener.settingsHolder
+                // Listener type 0 maps to SMS and 1 to MAX_LIMIT; every other type is treated as
+                // THRESHOLD.
+                when (type) {
+                    0 -> settingsHolder.selectionTracker.onSettingSelected(settingId, RechargeSettingType.SMS)
+                    1 -> settingsHolder.selectionTracker.onSettingSelected(settingId, RechargeSettingType.MAX_LIMIT)
+                    else -> settingsHolder.selectionTracker.onSettingSelected(settingId, RechargeSettingType.THRESHOLD)
+                }
+            }
+            // Acceptance is handled by the dialog itself; this listener only forwards the click.
+            9 -> AnalyticsDialog.onAcceptClicked(target as AnalyticsDialog)
+            10 -> {
+                val callback = target as PostboxCallback
+                val presenter = (callback as PostboxActivity).presenter as PostboxPresenter
+                // The state is reset before loading so the messages are fetched again from a clean
+                // start and not merged into the old list.
+                presenter.resetState()
+                presenter.loadMessages()
+            }
+            11 -> {
+                val creditView = (target as CurrentCreditView).currentCreditPresenter.view as CurrentCreditView
+                // The top-up screen is started from the host activity, while the intent is built
+                // from the view's context.
+                creditView.hostActivity.startActivity(Intent(creditView.context, TopUpActivity::class.java))
+            }
+            12 -> {
+                val teaserView = target as NotificationTeaserView
+                Logger.tree.debug("entered...")
+                // Opens the email change screen from the teaser's own context.
+                teaserView.context.startActivity(Intent(teaserView.context, ChangeEmailActivity::class.java))
+            }
+            13 -> ((target as CommunityActivity).presenter as CommunityPresenter).onCancelClick()
+            14 -> (target as InfoBottomSheetFragment).dismissSheet()
+            15 -> ((target as OnBoardingActivity).presenter as OnboardingPresenter).onRegistrationButtonClick()
+            16 -> {
+                val fragment = target as ChoosePaymentMethodFragment
+                Logger.tree.debug("entered...")
+                val presenter = fragment.presenter as ChoosePaymentMethodPresenter
+                // Paying with credit always wins. Direct debit or the non-credit path is only
+                // reached when credit cannot be used.
+                if (presenter.canPayWithCredit()) {
+                    presenter.payWithCredit()
+                } else {
+                    val packModel = presenter.packDataModel
+                    val moeProvider = presenter.localizer as MoeDataProvider
+                    // The check is a substring search in one configured string, so an item code
+                    // matches whenever it occurs anywhere in that list text.
+                    if (packModel != null && packModel.packServiceItemCode != null &&
+                        moeProvider.getString(R.string.screen_choose_payment_method_non_credit_packs_list)
+                            .contains(packModel.packServiceItemCode)
+                    ) {
+                        presenter.handleNonCreditPack()
+                    } else {
+                        val view = presenter.view
+                        val payload = presenter.packDataModel
+                        // The extra passed on is the negation of the property. It is true when the
+                        // property is false or absent, because absent defaults to false.
+                        val directDebitBookEnabled = !moeProvider.getBoolean(
+                            R.string.properties_direct_debit_pack_booking_enabled,
+                            false
+                        )
+                        val viewFragment = view as ChoosePaymentMethodFragment
+                        if (payload != null && payload.getPackModel() != null) {
+                            val intent = Intent(viewFragment.context, DirectDebitPaymentChoiceActivity::class.java)
+                            intent.putExtra("EXTRA_SELECTED_PACKMODEL", payload.getPackModel())
+                            intent.putExtra("EXTRA_FROM_HOMESCREEN", false)
+                            intent.putExtra("EXTRA_GO_DIRECTLY_CHOICE_CONFIRM", directDebitBookEnabled)
+                            // The double-bang throws if the fragment is no longer attached to a
+                            // context.
+                            viewFragment.context!!.startActivity(intent)
+                        } else {
+                            // Without a pack model there is nothing to hand to the payment choice
+                            // screen, so action 22 is executed on the fragment instead.
+                            viewFragment.executeAction(ActionCallbackHolder(22, viewFragment))
+                        }
+                    }
+                }
+            }
+            17 -> {
+                val fragment = target as OptionBookingFragment
+                val logTree = Logger.tree
+                logTree.debug("entered...")
+                val presenter = fragment.presenter as OptionBookingPresenter?
+                if (presenter != null) {
+                    logTree.debug("entered...")
+                    // The back action is delegated only while a presenter is attached; without one
+                    // the click does nothing.
+                    presenter.onBackClick()
+                }
+            }
+            18 -> {
+                val fragment = target as HotlineFragment
+                val presenter = fragment.presenter as HotlinePresenter?
+                val hotline = if (presenter != null) {
+                    (presenter.localizer as MoeDataProvider).getString(R.string.screen_option_booking_pack_postpaid_hotlineNo)
+                } else {
+                    null
+                }
+                // ACTION_DIAL only opens the dialer with the number filled in; it does not place
+                // the call itself.
+                fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", hotline, null)))
+            }
+            19 -> ((target as OptionInfoFragment).presenter as OptionInfoPresenter).onCloseButtonClick()
+            20 -> {
+                val fragment = target as ThankYouFragment
+                val thankYouView = (fragment.presenter as ThankYouPresenter).thankYouView
+                val activity = (thankYouView as ThankYouFragment).activity
+                // The activity is null once the fragment is detached, and in that case nothing is
+                // finished.
+                if (activity != null) {
+                    activity.finish()
+                }
+            }
+            21 -> {
+                val sheet = target as LordaLiaFragment
+                // With no presenter the sheet stays open, because dismissal goes through the
+                // presenter's view.
+                val presenter = sheet.bottomSheetPresenter as LordaLiaPresenter?
+                if (presenter != null) {
+                    val lordaLiaView = presenter.lordaLiaView
+                    (lordaLiaView as LordaLiaFragment).dismissSheet()
+                }
+            }
+            else -> {
+                val fragment = target as VoucherInputFragment
+                Logger.tree.debug("entered...")
+                val presenter: VoucherInputPresenter = fragment.voucherInputPresenter
+                val code = fragment.voucherEditText.text.toString()
+                // ignores further clicks while a redemption is already running
+                if (presenter.isRequestRunning.compareAndSet(false, true)) {
+                    presenter.loadingHandler.showLoading()
+                    (presenter.trackingHelper as TrackingHelperImpl).trackEvent(TrackingEvent.PROMOTION_KASSENAKTION_SUBMIT_CODE)
+                    // The trimmed code is both validated and put into the model, so the string
+                    // sent for redemption is exactly the one that passed validation.
+                    val trimmedCode = TextUtils2.trim(code)
+                    val result = presenter.topUpByVoucherHelper.validate(trimmedCode)
+                    // On any result other than OK, no model is built and no redemption starts; the
+                    // loading indicator shown above stays under the popup's control.
+                    if (result != CodeValidationResult.OK) {
+                        val view = presenter.view as VoucherInputFragment
+                        Logger.tree.debug("entered...")
+                        view.parentView.showPopup(
+                            0,
+                            R.string.popup_error_recharge_execution_wrong_number_header,
+                            VoucherPopupCallback(view, 0),
+                            R.string.popup_generic_ok,
+                            PopupType.FAILURE
+                        )
+                    } else {
+                        val model = PrepaidVoucherModel()
+                        model.code(trimmedCode)
+                        val performanceTimingManager = presenter.performanceTimingManager
+                        (performanceTimingManager as PerformanceTimingManagerImpl)
+                            .startMeasurement(TimingEvent(PerformanceMeasurement.TOP_UP_BY_VOUCHER))
+                        presenter.redeemVoucher(model)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.common;
+
+/**
+ * Supported character sets.
+ */
+public enum CharacterSet {
+
+    UPPERCASE,
+    LOWERCASE,
+    NUMERIC,
+    MOECHARSET
+}

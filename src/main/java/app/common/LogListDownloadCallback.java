@@ -1,0 +1,104 @@
+package app.common;
+
+import com.google.android.gms.internal.measurement.h6_2;
+
+import app.topup.overview.TopUpFormUtils;
+
+import im.Unit;
+
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.BufferedSource;
+
+import xm.Intrinsics;
+
+/**
+ * Callback for enqueued call to download Log-List from server.
+ */
+public final class LogListDownloadCallback implements Callback {
+
+    public final CtLogListService logListHolder;
+
+    public LogListDownloadCallback(CtLogListService logListHolder) {
+        this.logListHolder = logListHolder;
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        // A failed download leaves the current log list untouched, and nothing is retried here.
+        io.c_2.a.c(TopUpFormUtils.concatPair("Download LogList from Network failed: ", e.getMessage()));
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        try {
+            CtLogListService holder = logListHolder;
+
+            try {
+                if (response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    BufferedSource source = body != null?body.source():null;
+                    if (source != null) {
+                        byte[] logListBytes = source.readByteArray();
+                        // Only a list that validateLogList accepts, meaning a non-empty result, is
+                        // written and swapped in. An empty result discards the download.
+                        if (CtLogListService.validateLogList(logListBytes).length == 0) {
+                            io.c_2.a.c("Downloaded LogList is corrupted, ignoring.");
+                        } else {
+                            try {
+                                CtLogListService.ensureDownloadDir();
+                                String downloadPath = CtConfig.downloadPath;
+                                if (downloadPath != null) {
+                                    String filePath = downloadPath.concat("log_list.zip");
+                                    // The file is written before the in-memory bytes change, so a
+                                    // failed write keeps the old holder.logListBytes.
+                                    tm.n_2.c(new File(filePath), logListBytes);
+                                    holder.logListBytes = logListBytes;
+                                    io.c_2.a.c("LogList updated from Network.");
+                                } else {
+                                    Intrinsics.k("CT_LOG_LIST_DOWNLOAD_PATH");
+                                    throw null;
+                                }
+                            } catch (Exception writeError) {
+                                // Write failures are caught here, so a bad path or disk error
+                                // never escapes onResponse.
+                                io.c_2.a.c("Loglist write to file failed:" + writeError.getMessage());
+                            }
+                            Unit unit = Unit.a;
+                        }
+                    } else {
+                        Unit unit = Unit.a;
+                    }
+                } else {
+                    io.c_2.a.c("Download LogList from Network failed (" + response.code() + ").");
+                    Unit unit = Unit.a;
+                }
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    // h6_2.f is called with the response on every path: with the thrown error on
+                    // failure and with null on success.
+                    h6_2.f(response, error);
+                }
+            }
+
+            h6_2.f(response, null);
+        } catch (Throwable thrown) {
+            // Checked throwables are rethrown without being declared, because onResponse cannot
+            // declare them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.common;
+
+import java.util.zip.ZipEntry;
+
+import wm.Function1;
+
+import xm.Intrinsics;
+import xm.Lambda;
+
+public final class NonDirectoryEntryPredicate extends Lambda implements Function1 {
+    public static final NonDirectoryEntryPredicate INSTANCE = new NonDirectoryEntryPredicate();
+
+    public NonDirectoryEntryPredicate() {
+        super(1);
+    }
+
+    /**
+     * True for file entries. Directory entries, whose names end in '/', give false.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        ZipEntry entry = (ZipEntry) value;
+        Intrinsics.f(entry, "it");
+        return !entry.isDirectory();
+    }
+}

@@ -1,0 +1,62 @@
+package app.community;
+
+import app.adapter.CoroutineLauncher;
+import app.checks.Intrinsics;
+import app.continuation.Continuation;
+import app.coroutines.CoroutineScope2;
+import app.function.TermsAndConditionsCallback;
+import app.lambda.SuspendLambda;
+import app.result.OptionalValue;
+import app.suspend.CoroutineSingletons;
+import de.symetix.mappecc.client.android.common.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Coroutine body that dismisses open dialogs and then hands the contact list to the fragment.
+ */
+public final class ShowConnectionsCoroutine extends SuspendLambda implements TermsAndConditionsCallback {
+   public final CommunityContentPresenter presenter;
+   public final List contacts;
+
+   public ShowConnectionsCoroutine(CommunityContentPresenter presenter, List contacts, Continuation continuation) {
+      // Arity 2 matches invoke(scope, continuation).
+      super(2, continuation);
+      this.presenter = presenter;
+      this.contacts = contacts;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ShowConnectionsCoroutine(this.presenter, this.contacts, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each invoke runs a fresh copy made by create, so separate runs share no coroutine state.
+      return ((ShowConnectionsCoroutine) this.create((CoroutineScope2) scope, (Continuation) continuation)).invokeSuspend(OptionalValue.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed incoming result is rethrown here, so nothing is dismissed or shown after an
+      // error.
+      CoroutineLauncher.throwOnFailure(result);
+      CommunityContentView view = this.presenter.communityContentView;
+      if (view == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
+         throw null;
+      }
+      ((BaseFragment) view).dismissDialogs();
+      // The view is read again, and both reads throw if showData has not run. A view that is not a
+      // CommunityContentFragment fails the cast.
+      CommunityContentView contentView = this.presenter.communityContentView;
+      if (contentView == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
+         throw null;
+      }
+      ((CommunityContentFragment) contentView).showContacts(this.contacts);
+      return OptionalValue.INSTANCE;
+   }
+}

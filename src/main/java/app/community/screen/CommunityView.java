@@ -1,0 +1,9 @@
+package app.community.screen;
+
+import de.symetix.mappecc.client.android.common.base.BaseView;
+
+/**
+ * Marker type; the presenter casts it to BaseDialogActivity and CommunityActivity.
+ */
+public interface CommunityView extends BaseView {
+}

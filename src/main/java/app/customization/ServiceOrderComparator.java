@@ -1,0 +1,15 @@
+package app.customization;
+
+import app.model.ConsentCandidate;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator. Any argument that is not a ConsentCandidate throws ClassCastException.
+ */
+public final class ServiceOrderComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return lm.a_2.a(((ConsentCandidate) a).order, ((ConsentCandidate) b).order);
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import dagger.Provides;
+
+import app.logfile.LogFileView;
+import app.logfile.LogFileViewPresenter;
+
+import xm.o_2;
+
+public final class LogFileModule {
+
+    /**
+     * The int is ignored; it only exposes the private no-arg constructor publicly.
+     */
+    public LogFileModule(int i) {
+        this();
+    }
+
+    @Provides
+    public final LogFileViewPresenter provideLogFilePresenter(LogFileView logFileView) {
+        o_2.f(logFileView, "logFileView");
+        return new LogFileViewPresenter(logFileView);
+    }
+
+    private LogFileModule() {}
+}

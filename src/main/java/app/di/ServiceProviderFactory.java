@@ -1,0 +1,91 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.common.NetworkStatus;
+import app.coex.onboarding.CoExOnBoardingPresenter;
+import app.coex.onboarding.CoExOnBoardingView;
+import app.box7error.UserSessionCache;
+import coex.url.CoExUrlUtils;
+import app.login.result.EventLogger;
+
+import clientconfig.Box7ClientConfig;
+
+import localization.Localizer;
+
+import de.symetix.mappecc.client.android.common.restclient.apis.SubscriptionsApi;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
+import de.symetix.mappecc.client.common.remote.config.ConfigModel;
+import de.symetix.mappecc.consents.remote.api.ConsentsApi;
+import de.symetix.mappecc.invoice.remote.api.BillingsApi;
+
+import consent.ConsentSource;
+
+import session.SessionRepository;
+
+import repository.SubscriptionsRepository;
+
+import storage.Ib2pModelStorage;
+
+import dispatcher.DispatcherProvider;
+
+import billing.ConsentDataLoader;
+
+import mapping.ConsentDataMapper;
+
+/**
+ * One factory class serves four bindings. switchId picks the object that get() builds, and the
+ * five fields feed its arguments by position.
+ */
+public final class ServiceProviderFactory implements Factory {
+    public final int switchId;
+    public final hm.a_2 configProvider;
+    public final hm.a_2 userModelProvider;
+    public final hm.a_2 authProvider;
+    public final hm.a_2 consentsApiProvider;
+    public final hm.a_2 billingsProvider;
+
+    /**
+     * The field names fit none of the cases exactly, because each case reads them strictly by
+     * position. A wrong order fails with ClassCastException in get().
+     */
+    public ServiceProviderFactory(hm.a_2 provider, hm.a_2 provider2, hm.a_2 provider3, hm.a_2 provider4, hm.a_2 provider5, int i) {
+        this.switchId = i;
+        this.configProvider = provider;
+        this.userModelProvider = provider2;
+        this.authProvider = provider3;
+        this.consentsApiProvider = provider4;
+        this.billingsProvider = provider5;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.switchId) {
+            case 0:
+                // checkNotNullFromProvides throws if the provides method returns null.
+                return (CoExOnBoardingPresenter) Preconditions.checkNotNullFromProvides(CoExOnBoardingModule.onBoardingModuleFactory.provideCoExOnBoardingPresenter((CoExOnBoardingView) this.configProvider.get(), (NetworkStatus) this.userModelProvider.get(), (Box7ClientConfig) this.authProvider.get(), (Localizer) this.consentsApiProvider.get(), (CoExUrlUtils) this.billingsProvider.get()));
+            case 1:
+                return new SubscriptionsRepository((UserSessionCache) this.configProvider.get(), (SubscriptionsApi) this.userModelProvider.get(), (Ib2pModelStorage) this.authProvider.get(), (DispatcherProvider) this.consentsApiProvider.get(), (Localizer) this.billingsProvider.get());
+            case 2:
+                // No constructor arguments here. Dependencies are assigned to fields after
+                // construction, and each field's get() runs again on every call.
+                ConsentSource consentSource = new ConsentSource();
+                consentSource.configModel = (ConfigModel) this.configProvider.get();
+                consentSource.consentsApi = (ConsentsApi) this.userModelProvider.get();
+                consentSource.sessionRepository = (SessionRepository) this.authProvider.get();
+                consentSource.dispatcherProvider = (DispatcherProvider) this.consentsApiProvider.get();
+                consentSource.eventLogger = (EventLogger) this.billingsProvider.get();
+                return consentSource;
+            // Any switchId other than 0, 1 or 2 lands here and builds a ConsentDataLoader.
+            default:
+                ConsentDataLoader consentDataLoader = new ConsentDataLoader();
+                consentDataLoader.configModel = (ConfigModel) this.configProvider.get();
+                consentDataLoader.userModel = (UserModel) this.userModelProvider.get();
+                consentDataLoader.dispatcherProvider = (DispatcherProvider) this.authProvider.get();
+                consentDataLoader.billingsApi = (BillingsApi) this.consentsApiProvider.get();
+                consentDataLoader.consentDataMapper = (ConsentDataMapper) this.billingsProvider.get();
+                return consentDataLoader;
+        }
+    }
+}

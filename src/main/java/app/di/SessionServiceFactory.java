@@ -1,0 +1,110 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.common.NetworkStatus;
+import app.di3.PreferencesServiceFactory;
+import app.di3.ServiceFactory;
+import app.melmevan.BiometricHelper;
+import app.login2.LoginUrlBuilder;
+import app.loginprefs.LoginSelectionStore;
+import app.loginprefs.PreferenceHolder;
+import config.Box7ClientConfig;
+import localization.Localizer;
+import coex.url.CoExUrlUtils;
+import zaltadex.presenter.ZaltaDexView;
+import error2.TrackingHelper;
+import logout.CoExLogoutManager;
+import inject.InstanceProvider;
+
+import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
+import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
+
+/**
+ * Dagger-style factory that resolves all fourteen providers on each get() call and passes the
+ * results to SessionServiceModule's login presenter builder.
+ */
+public final class SessionServiceFactory implements Factory {
+
+    public final InstanceProvider zaltaDexViewProvider;
+
+    public final InstanceProvider networkUtilsProvider;
+
+    public final InstanceProvider cookiejarProvider;
+
+    public final InstanceProvider coExUrlUtilsProvider;
+
+    public final InstanceProvider loginUrlBuilderProvider;
+
+    public final InstanceProvider box7ClientConfigProvider;
+
+    public final InstanceProvider localizerProvider;
+
+    public final InstanceProvider coExAnalyticsHelperProvider;
+
+    public final InstanceProvider zaltaDexSelectionProvider;
+
+    public final InstanceProvider coExLogoutHelperProvider;
+
+    public final InstanceProvider trackingHelperProvider;
+
+    public final InstanceProvider userModelProvider;
+
+    public final InstanceProvider moeUpdateManagerProvider;
+
+    public final InstanceProvider preferenceHolderProvider;
+
+    /**
+     * Arguments are stored by position, so callers must keep exactly this order; the field each
+     * argument lands in, not the parameter name, says which dependency it supplies.
+     */
+    public SessionServiceFactory(InstanceProvider provider, ServiceFactory sessionModuleFactory, InstanceProvider provider2, InstanceProvider provider3, ProviderFactory providerFactory, InstanceProvider provider4, InstanceProvider provider5, InstanceProvider provider6, InstanceProvider provider7, PreferencesServiceFactory preferencesServiceFactory, InstanceProvider provider8, InstanceProvider provider9, CommunityFactory serviceFactory, InstanceProvider provider10) {
+        zaltaDexViewProvider = provider;
+        networkUtilsProvider = sessionModuleFactory;
+        cookiejarProvider = provider2;
+        coExUrlUtilsProvider = provider3;
+        loginUrlBuilderProvider = providerFactory;
+        box7ClientConfigProvider = provider4;
+        localizerProvider = provider5;
+        coExAnalyticsHelperProvider = provider6;
+        zaltaDexSelectionProvider = provider7;
+        coExLogoutHelperProvider = preferencesServiceFactory;
+        trackingHelperProvider = provider8;
+        userModelProvider = provider9;
+        moeUpdateManagerProvider = serviceFactory;
+        preferenceHolderProvider = provider10;
+    }
+
+    /**
+     * Static entry point that mirrors the constructor, with the same argument order.
+     */
+    public static SessionServiceFactory create(InstanceProvider provider, ServiceFactory sessionModuleFactory, InstanceProvider provider2, InstanceProvider provider3, ProviderFactory providerFactory, InstanceProvider provider4, InstanceProvider provider5, InstanceProvider provider6, InstanceProvider provider7, PreferencesServiceFactory preferencesServiceFactory, InstanceProvider provider8, InstanceProvider provider9, CommunityFactory serviceFactory, InstanceProvider provider10) {
+        return new SessionServiceFactory(provider, sessionModuleFactory, provider2, provider3, providerFactory, provider4, provider5, provider6, provider7, preferencesServiceFactory, provider8, provider9, serviceFactory, provider10);
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() asks every provider again, so unscoped dependencies are new for each
+        // presenter. A provider that returns another type fails here with ClassCastException.
+        ZaltaDexView zaltaDexView = (ZaltaDexView) zaltaDexViewProvider.get();
+        NetworkStatus networkUtils = (NetworkStatus) networkUtilsProvider.get();
+        O2Cookiejar cookieFactory = (O2Cookiejar) cookiejarProvider.get();
+        CoExUrlUtils coExUrlUtils = (CoExUrlUtils) coExUrlUtilsProvider.get();
+        LoginUrlBuilder loginUrlBuilder = (LoginUrlBuilder) loginUrlBuilderProvider.get();
+        Box7ClientConfig box7ClientConfig = (Box7ClientConfig) box7ClientConfigProvider.get();
+        Localizer localizer = (Localizer) localizerProvider.get();
+        BiometricHelper coExAnalyticsHelper = (BiometricHelper) coExAnalyticsHelperProvider.get();
+        LoginSelectionStore zaltaDexSelection = (LoginSelectionStore) zaltaDexSelectionProvider.get();
+        CoExLogoutManager coExLogoutHelper = (CoExLogoutManager) coExLogoutHelperProvider.get();
+        TrackingHelper trackingHelper = (TrackingHelper) trackingHelperProvider.get();
+        UserModel userModel = (UserModel) userModelProvider.get();
+        MoeUpdateManager sumoupClient = (MoeUpdateManager) moeUpdateManagerProvider.get();
+        PreferenceHolder sp2 = (PreferenceHolder) preferenceHolderProvider.get();
+
+        // The argument order must match provideZaltaDexPresenter's parameters.
+        // checkNotNullFromProvides throws if the module returns null, so get() never returns null.
+        return Preconditions.checkNotNullFromProvides(SessionServiceModule.Companion.provideZaltaDexPresenter(zaltaDexView, networkUtils, cookieFactory, coExUrlUtils, loginUrlBuilder, box7ClientConfig, localizer, coExAnalyticsHelper, zaltaDexSelection, coExLogoutHelper, trackingHelper, userModel, sumoupClient, sp2));
+    }
+}

@@ -1,0 +1,70 @@
+package app.di2;
+
+import app.box7error.UserSessionCache;
+import chat.ChatRepository;
+import chat.ChatRepositoryImpl;
+import app.common.NetworkStatus;
+import consumption.ChatUiStateImpl;
+import consumption.UsageHandler;
+import eplus.CurrencyFormatter;
+import dagger.Binds;
+import dagger.Provides;
+import dispatcher.DispatcherProvider;
+import localization.Localizer;
+import logging.ChatLogger;
+import app.marketing2.ChatSessionImpl;
+import app.marketing2.PostpaidContentView;
+import app.marketing2.PostpaidHomePresenter;
+import app.marketing2.PostpaidHomeView;
+import notifier.ChatNotifier;
+import notifier.ChatNotifierImpl;
+import socket.ChatSocketClient;
+import socket.ChatSocketClientImpl;
+
+public abstract class ChatModule {
+
+    /**
+     * Unscoped: each request for PostpaidHomeView builds a new PostpaidHomePresenter from the
+     * eight injected dependencies.
+     */
+    @Provides
+    public static PostpaidHomeView provideChatController(
+            ChatRepository repo,
+            ChatSocketClient socketClient,
+            UsageHandler usageHandler,
+            Localizer localizer,
+            DispatcherProvider dispatcherProvider,
+            UserSessionCache userSessionCache,
+            NetworkStatus networkStatus,
+            ChatLogger logger
+    ) {
+        // CurrencyFormatter comes from getInstance() instead of the graph, so it needs no binding
+        // and a test component cannot replace it.
+        return new PostpaidHomePresenter(
+                repo,
+                socketClient,
+                usageHandler,
+                localizer,
+                dispatcherProvider,
+                CurrencyFormatter.getInstance(),
+                userSessionCache,
+                networkStatus,
+                logger
+        );
+    }
+
+    @Binds
+    public abstract ChatRepository bindChatRepository(ChatRepositoryImpl impl);
+
+    @Binds
+    public abstract UsageHandler bindChatUiState(ChatUiStateImpl impl);
+
+    @Binds
+    public abstract ChatSocketClient bindChatSocketClient(ChatSocketClientImpl impl);
+
+    @Binds
+    public abstract PostpaidContentView bindChatSession(ChatSessionImpl impl);
+
+    @Binds
+    public abstract ChatNotifier bindChatNotifier(ChatNotifierImpl impl);
+}

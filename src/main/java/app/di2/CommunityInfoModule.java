@@ -1,0 +1,23 @@
+package app.di2;
+
+import app.multilogin.addcontract.AddContractPresenter;
+import app.multilogin.addcontract.AddContractPresenterImpl;
+import dagger.Module;
+import dagger.Provides;
+import localization.Localizer;
+import repository.CommunityRepository;
+import xm.o_2;
+
+@Module
+public final class CommunityInfoModule {
+    /**
+     * Builds a new AddContractPresenterImpl per request. CommunityLocalizerModule calls this
+     * through its static factory, so install only one of the two.
+     */
+    @Provides
+    public final AddContractPresenter provideCommunityInfo(CommunityRepository communityRepository, Localizer localizer) {
+        o_2.f(communityRepository, "communityRepository");
+        o_2.f(localizer, "localizer");
+        return (AddContractPresenter) (new AddContractPresenterImpl(communityRepository, localizer));
+    }
+}

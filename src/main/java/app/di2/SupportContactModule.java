@@ -1,0 +1,47 @@
+package app.di2;
+
+import dagger.Provides;
+
+import app.community.screen.ContactManager;
+
+import app.common.PermissionChecker;
+
+import localization.Localizer;
+
+import community.requests.CommunityInvitationsPresenter;
+import community.requests.CommunityInvitationsPresenter2;
+
+import error2.UserPreferences;
+
+import repository.CommunityRepository;
+
+import dispatchers.DispatcherProvider;
+
+import xm.o_2;
+
+/**
+ * Builds the invitations presenter. ContactSupportBindingModule holds the shared instance.
+ */
+public final class SupportContactModule {
+
+   /**
+    * The int argument is ignored; this only forwards to the private constructor.
+    */
+   public SupportContactModule(int marker) {
+      this();
+   }
+
+   @Provides
+   public final CommunityInvitationsPresenter provideSupportContact(CommunityRepository communityRepository, Localizer localizer, ContactManager contactManager, DispatcherProvider dispatcherProvider, PermissionChecker permissionUtils, UserPreferences userPreferences) {
+      o_2.f(communityRepository, "communityRepository");
+      o_2.f(localizer, "localizer");
+      o_2.f(contactManager, "contactManager");
+      o_2.f(dispatcherProvider, "dispatcherProvider");
+      o_2.f(permissionUtils, "permissionUtils");
+      o_2.f(userPreferences, "userPreferences");
+      return new CommunityInvitationsPresenter2(communityRepository, localizer, contactManager, dispatcherProvider, permissionUtils, userPreferences);
+   }
+
+   private SupportContactModule() {
+   }
+}

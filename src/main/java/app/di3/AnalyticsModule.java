@@ -1,0 +1,31 @@
+package app.di3;
+
+import dagger.Provides;
+
+import error2.TrackingHelper;
+import localization.Localizer;
+import recharge.RechargeDataStore;
+import recharge.RechargeRules;
+import recharge.RechargeSender;
+import repositories.TopupsRepository;
+
+/**
+ * Each method builds a new object per call. The bound type is the return type, not the method
+ * name.
+ */
+public final class AnalyticsModule {
+    @Provides
+    public static RechargeRules provideTracker(Localizer localizer) {
+        return new RechargeRules(localizer);
+    }
+
+    @Provides
+    public static RechargeSender provideEventLogger(TopupsRepository topupsRepository, TrackingHelper trackingHelper) {
+        return new RechargeSender(topupsRepository, trackingHelper);
+    }
+
+    @Provides
+    public static RechargeDataStore provideUsageTracker(Localizer localizer) {
+        return new RechargeDataStore(localizer);
+    }
+}

@@ -1,0 +1,26 @@
+package app.di3;
+
+import dagger.Provides;
+
+import de.symetix.mappecc.consents.remote.api.ConsentsApi;
+
+import retrofit2.Retrofit;
+
+public final class ConsentsApiProvider {
+  // Public entry point for the static holder in ConsentsModule; the argument is ignored
+  public ConsentsApiProvider(int marker) {
+    this();
+  }
+
+  /**
+   * Every call goes through retrofit.create. This class keeps no created instance.
+   */
+  @Provides
+  public final ConsentsApi provideConsentsApi(Retrofit retrofit) {
+    xm.o_2.f(retrofit,"retrofit");
+    return retrofit.create(ConsentsApi.class);
+  }
+
+  private ConsentsApiProvider() {
+  }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.melmevan.BiometricHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies BiometricHelper from BaseActivityCallback. A null result throws NullPointerException.
+ */
+public final class RemoteConfigFactory implements Factory<BiometricHelper> {
+  @Override
+  public BiometricHelper get() {
+    return Preconditions.checkNotNullFromProvides(BaseActivityCallback.provideBiometricHelper());
+  }
+}

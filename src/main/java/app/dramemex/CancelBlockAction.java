@@ -1,0 +1,40 @@
+package app.dramemex;
+
+import app.analytics.AnalyticsTracker;
+import app.callback.CleanupAction;
+import app.trackingevent.TrackingEvent;
+
+/**
+ * Cancel action for the block dialog; every kind only tracks the cancellation and changes nothing
+ * else.
+ */
+public final class CancelBlockAction implements CleanupAction {
+    public final int kind;
+    public final BlockMemberPresenter owner;
+
+    public CancelBlockAction(BlockMemberPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void perform() {
+        int kind = this.kind;
+        BlockMemberPresenter owner = this.owner;
+        switch (kind) {
+            case 0: {
+                xm.o_2.f(owner, "this$0");
+                TrackingEvent event = TrackingEvent.CANCEL_BLOCK_FRIEND;
+                ((AnalyticsTracker) owner.trackingHelper).track(event);
+                return;
+            }
+            default: {
+                xm.o_2.f(owner, "this$0");
+                TrackingEvent event = TrackingEvent.CANCEL_BLOCK_FRIEND;
+                ((AnalyticsTracker) owner.trackingHelper).track(event);
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,287 @@
+package app.home;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.loginprefs.PreferenceHolder;
+
+import callback.ApiCallback;
+import app.box7error.DialogAction;
+
+import de.symetix.mappecc.client.android.ayyildiz.R;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
+import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
+import de.symetix.mappecc.client.android.common.restclient.models.EmailTokenVerificationModel;
+import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionsAuthorized;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
+
+import dialog.DialogIconType;
+
+import emailverification.EmailVerificationCallback;
+
+import localization.Localizer;
+
+import im.l0_2;
+
+import io.c_2;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import repository.BookingRepository;
+import repository.BookingRepositoryImpl;
+import repository.SubscriptionsAuthorizedRepository;
+import repository.SubscriptionsAuthorizedRepositoryImpl;
+import repository.SubscriptionsAuthorizedRequest;
+
+import okhttp3.Cache;
+
+import org.joda.time.DateTime;
+
+import xm.o_2;
+
+import tracking.TrackingEvent2;
+
+import gn.x_2;
+
+public abstract class HomePresenter2 implements HomePresenter {
+
+    public HomeView homeScreenView;
+    public BaseView2 b2pView;
+    public PreferenceHolder timeoutPreferences;
+    public MoeUpdateManager moeUpdateManager;
+    public SubscriptionsAuthorizedRepository subscriptionsAuthorizedRepository;
+    public Localizer localizer;
+    public BookingRepository emailVerificationRepository;
+    public UserModel userModel;
+    public Cache cache;
+
+    public boolean refreshed;
+
+    public SubscriptionsAuthorized subscriptionsAuthorized;
+
+    // guards startLogout against concurrent runs, cleared again in onLogoutFinished
+    public final AtomicBoolean logoutInProgress = new AtomicBoolean(false);
+    public final AtomicBoolean subscriptionsLoaded = new AtomicBoolean(false);
+    public final AtomicBoolean customerDataLoaded = new AtomicBoolean(false);
+    public final AtomicBoolean moeUpdateDone = new AtomicBoolean(false);
+    public final AtomicBoolean contentLoaded = new AtomicBoolean(false);
+    public final AtomicBoolean timeoutDisabled = new AtomicBoolean(false);
+
+    /**
+     * Empty hook for subclasses. doMoeUpdate calls it directly when the update is skipped.
+     */
+    public void onMoeUpdateDone(long startTime, boolean manualTriggered) {
+    }
+
+    public final void doMoeUpdate(final long startTime, final boolean manualTriggered, final boolean offlineModeTriggered) {
+        c_2.a.c("entered...");
+        long lastMoeUpdate;
+        // Elapsed milliseconds since the stored last MOE update. For example, an update 45 s ago
+        // gives 45000, which is below the 60000 limit.
+        lastMoeUpdate = new DateTime().getMillis() - timeoutPreferences.preferences.getLong("last_moe_update");
+        // Skips when the last update was under a minute ago and no forced update is requested. An
+        // offline-mode start always skips, even when an update is forced.
+        if ((lastMoeUpdate < 60000L) && !getUserModel().getForceUpdate() || offlineModeTriggered) {
+            c_2.a.c("doMoeUpdate(): skipoping MOE update. Less than a minute ago.");
+            // The flag is set before the hook runs, so the hook sees the update as done on both
+            // paths.
+            moeUpdateDone.set(true);
+            HomePresenter2.this.onMoeUpdateDone(startTime, manualTriggered);
+        } else {
+            c_2.a.c("doMoeUpdate(): Not skipping MOE update.");
+            // On this path, completion goes through MoeUpdateCallback instead of the direct hook
+            // call.
+            moeUpdateManager.update(new MoeUpdateCallback(this, manualTriggered, startTime));
+        }
+    }
+
+    @Override
+    public TrackingEvent2 getTracker() {
+        return TrackingEvent2.DO_NOT_TRACK;
+    }
+
+    @Override
+    public void showError() {
+
+    }
+
+    @Override
+    public final Map r() {
+        return Collections.emptyMap();
+    }
+
+    /**
+     * Never returns null. An unset field ends in a throw instead.
+     */
+    public final HomeView getHomeScreenView() {
+        HomeView homeView2 = homeScreenView;
+        if (homeView2 != null) {
+            return homeView2;
+        }
+        o_2.k("homeScreenView");
+        throw null;
+    }
+
+    public final BaseView2 getB2pView() {
+        BaseView2 b2pView = this.b2pView;
+        if (b2pView != null) {
+            return b2pView;
+        }
+        o_2.k("b2pView");
+        throw null;
+    }
+
+    public final UserModel getUserModel() {
+        UserModel userModel = this.userModel;
+        if (userModel != null) {
+            return userModel;
+        }
+        o_2.k("userModel");
+        throw null;
+    }
+
+    @Override
+    public final void hideLoading() {
+    }
+
+    @Override
+    public final void onResumeView() {
+    }
+
+    /**
+     * Clears the guard first so a new logout can start. The cast requires the view to be a
+     * HomeActivity.
+     */
+    public final void onLogoutFinished() {
+        logoutInProgress.set(false);
+        getB2pView().hideProgress();
+        getHomeScreenView().stopRefreshing();
+        ((HomeActivity) getHomeScreenView()).setHeaderText("");
+    }
+
+    public final void startLogout(boolean systemTriggered) {
+        c_2.a.c("entered...");
+        // Only one logout runs at a time. A second call while the flag is set only logs, and
+        // onLogoutFinished reopens the gate.
+        if (logoutInProgress.compareAndSet(false, true)) {
+            // The load flags are reset so the next load starts from nothing.
+            subscriptionsLoaded.set(false);
+            customerDataLoaded.set(false);
+            moeUpdateDone.set(false);
+            getB2pView().showProgress();
+            contentLoaded.set(false);
+
+            long startTime = System.currentTimeMillis();
+            boolean offlineModeTriggered = false;
+            Activity activity = (HomeActivity) getHomeScreenView();
+            if (activity.getIntent() != null && activity.getIntent().getExtras() != null) {
+                Bundle extras = activity.getIntent().getExtras();
+                o_2.c(extras);
+                // The offline-mode extra is read once and then removed from the intent, so a later
+                // logout on the same activity starts without it.
+                offlineModeTriggered = extras.getBoolean("EXTRA_OFFLINEMODE_TRIGGERED", false);
+                activity.getIntent().removeExtra("EXTRA_OFFLINEMODE_TRIGGERED");
+            }
+
+            // The systemTriggered flag is passed on as manualTriggered.
+            logoutUser(startTime, systemTriggered, offlineModeTriggered);
+        } else {
+            c_2.a.c("entered...");
+        }
+    }
+
+    public void logoutUser(long startTime, boolean manualTriggered, boolean offlineModeTriggered) {
+        try {
+            c_2.a.c("entered...");
+            // The MOE update is started before the subscription request. On the skip path its hook
+            // runs synchronously here.
+            doMoeUpdate(startTime, manualTriggered, offlineModeTriggered);
+            c_2.a.c("entered...");
+            if (!getUserModel().getEmailVerificationStatusVerified()) {
+                c_2.a.c("Clearing subscriptionAuthorized from retrofit cache because of unverified email");
+                // Removing through OkHttp's Cache.urls() iterator evicts that entry. The
+                // subscription request below then cannot be answered from it while the email is
+                // unverified.
+                Iterator<String> iterator = cache.urls();
+                while (iterator.hasNext()) {
+                    if (x_2.s(iterator.next(), "/subscriptions_authorized")) {
+                        iterator.remove();
+                    }
+                }
+            }
+            SubscriptionRefreshTask task = new SubscriptionRefreshTask(this, manualTriggered, startTime, offlineModeTriggered, getB2pView(), DialogAction.LOGOUT_USER);
+            // the request is started by its constructor
+            new SubscriptionsAuthorizedRequest((SubscriptionsAuthorizedRepositoryImpl) subscriptionsAuthorizedRepository, task, task);
+        } catch (Throwable throwable) {
+            // Every throwable, checked or not, leaves this method unchanged and unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void onPauseView() {
+    }
+
+    @Override
+    public final void showData(Object o) {
+    }
+
+    @Override
+    public final void clearState() {
+    }
+
+    @Override
+    public final void refresh() {
+    }
+
+    public final void verifyEmailToken(String emailVerificationToken) {
+        String emailVerificationToken2 = emailVerificationToken;
+        // A token stored on the user model overrides the argument.
+        if (getUserModel().getEmailVerificationToken() != null) {
+            emailVerificationToken2 = getUserModel().getEmailVerificationToken();
+        }
+        // Progress is shown even when no token exists. In that case control reaches
+        // onNoEmailVerificationToken.
+        getB2pView().showProgress();
+        // stays null when no token is available
+        l0_2 result = null;
+        if (emailVerificationToken2 != null) {
+            c_2.a.c("Receive EmailVerificationToken");
+
+            BookingRepository emailVerificationRepository = this.emailVerificationRepository;
+            if (emailVerificationRepository != null) {
+                EmailVerificationCallback callback = new EmailVerificationCallback(this, emailVerificationToken2, getB2pView());
+                EmailTokenVerificationModel model = new EmailTokenVerificationModel().token(emailVerificationToken2);
+                ((BookingRepositoryImpl) emailVerificationRepository).api
+                        .verifyEmailTokenUsingPOST("2", "examplebrand", "my_customer_id", model, "b2p-apps")
+                        .enqueue(new ApiCallback(callback));
+                result = l0_2.a;
+            } else {
+                o_2.k("emailVerificationRepository");
+                throw null;
+            }
+        }
+
+        // result is set only after the request was enqueued, so this path means no token was
+        // found.
+        if (result == null) {
+            onNoEmailVerificationToken();
+        }
+    }
+
+    public final void showVerifyEmailError() {
+        // The view must be a HomeActivity, or this cast fails.
+        final HomeActivity activity = (HomeActivity) getHomeScreenView();
+
+        activity.showIconDialog(R.string.popup_error_verify_email_default_header, R.string.popup_error_verify_email_default_text,
+                new DialogActionListener(activity, 1), R.string.popup_generic_ok, DialogIconType.FAILURE);
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

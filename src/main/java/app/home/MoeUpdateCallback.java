@@ -1,0 +1,50 @@
+package app.home;
+
+import de.symetix.mappecc.client.android.common.network.moe.BottomSheetPresenterModule;
+import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateListener;
+
+import io.Logger;
+import io.Logging;
+
+import org.joda.time.DateTime;
+
+import app.loginprefs.PreferenceHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs when the Moe data has been updated. It carries the timestamp and force flag through to
+ * onMoeUpdateDone unchanged.
+ */
+public final class MoeUpdateCallback implements MoeUpdateListener {
+    public final boolean forceUpdate;
+    public final HomePresenterImpl presenter;
+    public final long timestamp;
+
+    public MoeUpdateCallback(HomePresenterImpl homePresenter, boolean z, long j) {
+        this.presenter = homePresenter;
+        this.forceUpdate = z;
+        this.timestamp = j;
+    }
+
+    @Override
+    public final void onMoeUpdated(BottomSheetPresenterModule bottomSheetPresenterModule) {
+        Logger logger = Logging.logger;
+        logger.info("entered...");
+        HomePresenterImpl homePresenter = this.presenter;
+        // The force flag is cleared before the preferences check, so it is already false if the
+        // missing-preferences path throws.
+        homePresenter.getUserModel().setForceUpdate(false);
+        PreferenceHolder preferenceHolder = homePresenter.timeoutPreferences;
+        if (preferenceHolder != null) {
+            long millis = new DateTime().getMillis();
+            // Stored as decimal text of epoch milliseconds under last_moe_update.
+            preferenceHolder.preferences.putString("last_moe_update", String.valueOf(millis));
+            homePresenter.moeSkipped.set(true);
+            homePresenter.onMoeUpdateDone(this.timestamp, this.forceUpdate);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("timeoutPreferences");
+        throw null;
+    }
+}

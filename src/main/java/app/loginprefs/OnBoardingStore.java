@@ -1,0 +1,21 @@
+package app.loginprefs;
+
+import error2.UserPreferences;
+
+public final class OnBoardingStore implements UserPreferences {
+
+    public final EncryptedPreferences prefs;
+
+    public OnBoardingStore(final EncryptedPreferences prefs) {
+        this.prefs = prefs;
+    }
+    public final String getLastOnlineDateTime() {
+        // Returns null when nothing is stored, because null is passed as the default.
+        return prefs.getString("app_last_online_date_time", null);
+    }
+
+    public final void markOnBoardingShown() {
+        // Stored as encrypted "true" under "on_boarding_showed".
+        prefs.putBoolean("on_boarding_showed", true);
+    }
+}

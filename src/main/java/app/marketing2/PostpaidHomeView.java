@@ -1,0 +1,10 @@
+package app.marketing2;
+
+import de.symetix.mappecc.client.android.common.base.BaseView;
+
+/**
+ * Adds no members beyond BaseView.
+ */
+public interface PostpaidHomeView extends BaseView {
+
+}

@@ -1,0 +1,412 @@
+package app.multilogin.confirmpassword;
+
+import app.alternativepayer.AlternativePayerPresenter;
+import app.email.ChangeEmailPresenter;
+import app.common.EmailValidator;
+import app.common.LengthValidator;
+import app.common.PasswordLengthRule;
+import app.common.PasswordRules;
+import app.customer.personaldata.ChangeAddressPresenter;
+import app.customer.personaldata.ChangeEmailView;
+import app.customer.personaldata.ChangePasswordPresenter;
+import app.melmevan.ReauthenticationDialog;
+import app.melmevan.ReauthenticationPresenter;
+import app.localization.Localizer;
+import app.msisdn.MsisdnAction;
+import passwordreset.PasswordResetStartPresenter;
+import app.passwordreset.PasswordResetStartView;
+import app.textinput.TextInputFragment;
+import app.textinput.TextInputPresenter;
+import app.textwatcher.BaseTextWatcher;
+import voucher.input.VoucherInputPresenter;
+import voucher.input.VoucherInputView;
+
+import android.text.Editable;
+import android.view.View;
+
+import de.symetix.mappecc.client.android.ayyildiz.R;
+import de.symetix.mappecc.client.android.common.component.button.MoeButton;
+import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
+import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
+import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
+import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
+import de.symetix.mappecc.client.android.feature.customer.ChangeAddressActivity;
+import de.symetix.mappecc.client.android.feature.customer.ChangePasswordActivity;
+import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmailActivity;
+import de.symetix.mappecc.client.android.feature.directdebit.alternativepayer.AlternativePayerActivity;
+import de.symetix.mappecc.client.android.feature.passwordreset.start.PasswordResetStartFragment;
+
+import syvevan.SyveVanFragment;
+import syvevan.SyveVanPresenterImpl;
+import syvevan.SyveVanView;
+
+import gn.v_2;
+
+import xm.o_2;
+
+import zn.q_2;
+
+/**
+ * Text watcher shared by several input screens; {@code kind} selects the screen that {@code target} belongs to.
+ */
+public final class FieldTextWatcher extends BaseTextWatcher {
+
+    public final Object target;
+    public final int kind;
+
+    /**
+     * kind picks the branch in both callbacks: 0 through 8 each name a screen, and any other value
+     * falls to the voucher branch. target must be an instance of the class that branch casts to,
+     * or the cast throws ClassCastException.
+     */
+    public FieldTextWatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        switch(kind) {
+            // An input whose text is null counts as active; only an empty string makes it
+            // inactive. The confirm button follows the presenter's view, so showData must have run
+            // before typing, or this throws.
+            case 0: {
+                o_2.f(editable, "editable");
+                ConfirmPasswordFragment fragment = (ConfirmPasswordFragment) target;
+                MoeInputForm passwordInput = fragment.passwordInput;
+                if (passwordInput == null) {
+                    o_2.k("passwordInputField");
+                    throw null;
+                }
+                boolean hasText;
+                if (passwordInput.getText() != null) {
+                    MoeInputForm passwordInput1 = fragment.passwordInput;
+                    if (passwordInput1 == null) {
+                        o_2.k("passwordInputField");
+                        throw null;
+                    }
+                    hasText = String.valueOf(passwordInput1.getText()).length() > 0;
+                } else {
+                    hasText = true;
+                }
+                passwordInput.setActive(hasText);
+                ConfirmPasswordPresenter presenter = fragment.presenter;
+                MoeInputForm passwordInput2 = fragment.passwordInput;
+                if (passwordInput2 == null) {
+                    o_2.k("passwordInputField");
+                    throw null;
+                }
+                String password = String.valueOf(passwordInput2.getText());
+                ConfirmPasswordPresenterImpl presenterImpl = (ConfirmPasswordPresenterImpl) presenter;
+                ConfirmPasswordView confirmPasswordView = presenterImpl.communityMultiLoginConfirmPasswordView;
+                if (confirmPasswordView == null) {
+                    o_2.k("communityMultiLoginConfirmPasswordView");
+                    throw null;
+                }
+                MoeButton button = ((ConfirmPasswordFragment) confirmPasswordView).confirmButton;
+                if (button == null) {
+                    o_2.k("confirmPasswordButton");
+                    throw null;
+                }
+                // A blank password cannot be confirmed
+                button.setEnabled(!v_2.k(password));
+                return;
+            }
+            case 1: {
+                o_2.f(editable, "editable");
+                SyveVanFragment fragment = (SyveVanFragment) target;
+                SyveVanPresenterImpl presenter = (SyveVanPresenterImpl) fragment.presenter;
+                // A non-empty number switches the action to REMOVE_MSISDN and an empty one to
+                // ADD_MSISDN, so the field's action follows its content on every edit.
+                String msisdn = editable.toString();
+                o_2.f(msisdn, "msisdn");
+                boolean hasMsisdn = msisdn.length() > 0;
+                SyveVanView view = presenter.syveVanView;
+                MsisdnAction action;
+                if (hasMsisdn) {
+                    if (view == null) {
+                        o_2.k("syveVanView");
+                        throw null;
+                    }
+                    action = MsisdnAction.REMOVE_MSISDN;
+                } else {
+                    if (view == null) {
+                        o_2.k("syveVanView");
+                        throw null;
+                    }
+                    action = MsisdnAction.ADD_MSISDN;
+                }
+                ((SyveVanFragment) view).setMsisdnAction(action);
+                SyveVanView view1 = presenter.syveVanView;
+                if (view1 == null) {
+                    o_2.k("syveVanView");
+                    throw null;
+                }
+                MoeButton button = ((SyveVanFragment) view1).sendFriendRequestButton;
+                if (button == null) {
+                    o_2.k("sendFriendRequestButton");
+                    throw null;
+                }
+                // Sending needs at least 6 characters, so "12345" keeps the button disabled and
+                // "123456" enables it.
+                button.setEnabled(msisdn.length() >= 6);
+                return;
+            }
+            case 2: {
+                // Save depends only on the presenter's edited checks, not on the text just typed.
+                // The active states of the fields are set separately in onTextChanged.
+                ChangeAddressActivity activity = (ChangeAddressActivity) target;
+                ChangeAddressPresenter presenter = (ChangeAddressPresenter) activity.presenter;
+                boolean enabled = presenter.isAddressEdited() || presenter.isPhoneEdited();
+                ((ChangeAddressActivity) presenter.view).saveButton.setEnabled(enabled);
+                return;
+            }
+            case 3: {
+                ChangePasswordActivity activity = (ChangePasswordActivity) target;
+                activity.currentPasswordInput.setActive(ChangePasswordActivity.hasInput(activity));
+                activity.newPasswordInput.setActive(ChangePasswordActivity.hasInput(activity));
+                activity.confirmPasswordInput.setActive(ChangePasswordActivity.hasInput(activity));
+                ChangePasswordPresenter presenter = (ChangePasswordPresenter) activity.presenter;
+                Object[] args = new Object[0];
+                io.c_2.a.c("entered...", args);
+                ChangePasswordActivity view = (ChangePasswordActivity) presenter.view;
+                String currentPassword = view.currentPasswordInput.getText().toString();
+                String newPassword = view.newPasswordInput.getText().toString();
+                String confirmedPassword = view.confirmPasswordInput.getText().toString();
+                Localizer localizer = presenter.localizer;
+                // With configured rules, save needs three things: a non-empty current password, a
+                // new password within the configured length bounds, and an identical repetition.
+                // For example, with min 8 and max 16, "abcdefgh" repeated exactly enables save.
+                // Negative configured bounds are clamped to 0.
+                boolean useConfiguredRules = PasswordRules.useConfiguredRules(localizer, presenter.configuration);
+                boolean hasCurrentPassword = LengthValidator.hasMinLength(1, currentPassword);
+                if (useConfiguredRules) {
+                    boolean enabled;
+                    if (hasCurrentPassword) {
+                        MoeLocalizer moeLocalizer = (MoeLocalizer) localizer;
+                        if (LengthValidator.hasMinLength(Math.max(0, moeLocalizer.getInt(R.string.properties_coex_passwordrules_length_min, 0)), newPassword)) {
+                            int maxLength = Math.max(0, moeLocalizer.getInt(R.string.properties_coex_passwordrules_length_max, 0));
+                            // A missing max setting yields 0, so any non-empty new password then
+                            // fails this check and save stays disabled.
+                            if (newPassword != null && newPassword.length() <= maxLength) {
+                                int comparison = newPassword == confirmedPassword ? 0 : newPassword == null ? -1 : confirmedPassword == null ? 1 : newPassword.compareTo(confirmedPassword);
+                                enabled = comparison == 0;
+                            } else {
+                                enabled = false;
+                            }
+                        } else {
+                            enabled = false;
+                        }
+                    } else {
+                        enabled = false;
+                    }
+                    view.saveButton.setEnabled(enabled);
+                    // Null-safe comparison of the new and the repeated password
+                    int comparison = -1;
+                    if (newPassword == confirmedPassword) {
+                        comparison = 0;
+                    } else if (newPassword != null) {
+                        comparison = confirmedPassword == null ? 1 : newPassword.compareTo(confirmedPassword);
+                    }
+                    if (comparison != 0) {
+                        view.passwordMismatchView.setVisibility(View.VISIBLE);
+                    } else {
+                        view.passwordMismatchView.setVisibility(View.GONE);
+                    }
+                } else {
+                    // Without configured rules, only minimum lengths are checked. The new and
+                    // repeated passwords are not compared here, and no mismatch hint is touched.
+                    boolean enabled = hasCurrentPassword
+                            && LengthValidator.hasMinLength(PasswordLengthRule.minLength(localizer), newPassword)
+                            && LengthValidator.hasMinLength(PasswordLengthRule.minLength(localizer), confirmedPassword);
+                    view.saveButton.setEnabled(enabled);
+                }
+                return;
+            }
+            case 4: {
+                o_2.f(editable, "s");
+                ChangeEmailActivity changeEmailActivity = (ChangeEmailActivity) target;
+                String email = changeEmailActivity.getEnteredEmail();
+                ChangeEmailPresenter presenter = (ChangeEmailPresenter) changeEmailActivity.presenter;
+                o_2.f(email, "email");
+                io.c_2.a.c("entered...");
+                CustomerDataModel customerData = presenter.customerData;
+                CustomerModel customerModel;
+                String currentEmail;
+                // A missing customer model leaves currentEmail null, so the entered address is
+                // then compared against null.
+                if (customerData != null && (customerModel = customerData.getCustomerModel()) != null) {
+                    currentEmail = customerModel.getEmail();
+                } else {
+                    currentEmail = null;
+                }
+                boolean unchanged = v_2.i(email, currentEmail, true);
+                ChangeEmailView view = presenter.view;
+                boolean alreadyVerified = false;
+                // A changed address can be saved only when it is non-blank and passes
+                // EmailValidator.
+                if (!unchanged) {
+                    if (!v_2.k(email)) {
+                        if (EmailValidator.isValid(email)) {
+                            ((ChangeEmailActivity) view).setSaveEnabled(true);
+                        } else {
+                            ((ChangeEmailActivity) view).setSaveEnabled(false);
+                        }
+                    } else {
+                        ((ChangeEmailActivity) view).setSaveEnabled(false);
+                    }
+                } else {
+                    // If the address equals the stored one, save stays enabled unless the stored
+                    // address is already VERIFIED. In that case save is disabled and the hint is
+                    // told so.
+                    CustomerDataModel customerData1 = presenter.customerData;
+                    CustomerModel customerModel1;
+                    CustomerModel.EmailVerificationStatusEnum emailVerificationStatus;
+                    if (customerData1 != null && (customerModel1 = customerData1.getCustomerModel()) != null) {
+                        emailVerificationStatus = customerModel1.getEmailVerificationStatus();
+                    } else {
+                        emailVerificationStatus = null;
+                    }
+                    if (emailVerificationStatus == CustomerModel.EmailVerificationStatusEnum.VERIFIED) {
+                        ((ChangeEmailActivity) view).setSaveEnabled(false);
+                        alreadyVerified = true;
+                    } else {
+                        ((ChangeEmailActivity) view).setSaveEnabled(true);
+                    }
+                }
+                ((ChangeEmailActivity) view).updateEmailHint(null, alreadyVerified);
+                return;
+            }
+            case 5: {
+                AlternativePayerActivity activity = (AlternativePayerActivity) target;
+                AlternativePayerActivity view = (AlternativePayerActivity) ((AlternativePayerPresenter) activity.presenter).view;
+                String firstName = view.firstNameInput.getText().toString();
+                String lastName = view.lastNameInput.getText().toString();
+                String cityText = view.cityInput.getText().toString();
+                String street = view.streetInput.getText().toString();
+                String postalCode = view.postalCodeInput.getText().toString();
+                String city = view.cityInput.getText().toString();
+                // Continue is enabled only when every listed field passes q_2.n. The city text is
+                // read into two variables, and both are checked.
+                boolean enabled = q_2.n(firstName) && q_2.n(lastName) && q_2.n(cityText) && q_2.n(street) && q_2.n(postalCode) && q_2.n(city);
+                view.continueButton.setEnabled(enabled);
+                return;
+            }
+            case 6: {
+                TextInputFragment textInputFragment = (TextInputFragment) target;
+                ((TextInputPresenter) textInputFragment.presenter).updateQuery(editable.toString());
+                return;
+            }
+            case 7: {
+                ReauthenticationDialog reauthenticationDialog = (ReauthenticationDialog) target;
+                MoeInputForm passwordInput = reauthenticationDialog.passwordInput;
+                passwordInput.setActive(passwordInput.getText() == null || !reauthenticationDialog.passwordInput.getText().toString().isEmpty());
+                ReauthenticationPresenter presenter = (ReauthenticationPresenter) reauthenticationDialog.presenter;
+                // The presenter keeps its passwordEntered flag in step with the button state, so
+                // both come from the same check.
+                boolean passwordEntered = presenter.passwordEntered = q_2.n(editable);
+                ((ReauthenticationDialog) presenter.view).confirmButton.setEnabled(passwordEntered);
+                return;
+            }
+            case 8: {
+                PasswordResetStartFragment passwordResetStartFragment = (PasswordResetStartFragment) target;
+                PasswordResetStartPresenter passwordResetStartPresenter = (PasswordResetStartPresenter) passwordResetStartFragment.presenter;
+                boolean valid = false;
+                PasswordResetStartView view;
+                // Continue is enabled from 7 characters on; shorter input keeps it disabled.
+                if (LengthValidator.hasMinLength(7, editable.toString())) {
+                    view = passwordResetStartPresenter.view;
+                    valid = true;
+                } else {
+                    view = passwordResetStartPresenter.view;
+                }
+                ((PasswordResetStartFragment) view).setContinueEnabled(valid);
+                return;
+            }
+            default: {
+                o_2.f(editable, "editable");
+                VoucherInputPresenter voucherInputPresenter = ((VoucherInputView) target).voucherInputPresenter;
+                if(voucherInputPresenter == null) {
+                    o_2.k("voucherInputPresenter");
+                    throw null;
+                }
+                String code = editable.toString();
+                // A voucher code has 16 characters without whitespace
+                boolean active = code != null && q_2.g(code).length() == 16;
+                // The presenter's flag and the view's load button are set from the same value, so
+                // they cannot diverge.
+                voucherInputPresenter.loadButtonActive = active;
+                ((VoucherInputView) voucherInputPresenter.view).setTopupLoadButtonActiveState(active);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+		// Only cases 2 and 4 react per keystroke here; every other kind does its work in
+		// afterTextChanged.
+		switch (kind){
+		    case 0: {
+                return;
+            }
+		    case 1: {
+                return;
+            }
+		    case 2: {
+                // Every address field gets the same active state, recomputed from the activity on
+                // each change.
+                ChangeAddressActivity changeAddressActivity = (ChangeAddressActivity) target;
+                changeAddressActivity.streetInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
+                changeAddressActivity.houseInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
+                changeAddressActivity.postalInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
+                changeAddressActivity.cityInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
+                changeAddressActivity.phonePrefixInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
+                changeAddressActivity.phonePostfixInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
+                return;
+            }
+		    case 3: {
+                return;
+            }
+		    case 4: {
+                ChangeEmailActivity changeEmailActivity = (ChangeEmailActivity) target;
+                MoeInputForm emailInput = changeEmailActivity.emailInput;
+                if (emailInput == null) {
+                    o_2.k("changeEmailInputForm");
+                    throw null;
+                }
+                Editable text = emailInput.getText();
+                // As in afterTextChanged for kind 0, null text leaves the field active and only
+                // empty text deactivates it.
+                boolean active = true;
+                if (text != null) {
+                    MoeInputForm emailInput1 = changeEmailActivity.emailInput;
+                    if (emailInput1 == null) {
+                        o_2.k("changeEmailInputForm");
+                        throw null;
+                    }
+                    if (String.valueOf(emailInput1.getText()).length() <= 0) {
+                        active = false;
+                    }
+                }
+                emailInput.setActive(active);
+                return;
+            }
+            case 5: {
+                return;
+            }
+            case 6: {
+                return;
+            }
+            case 7: {
+                return;
+            }
+            case 8: {
+                return;
+            }
+            default: {
+                return;
+            }
+		}
+    }
+}

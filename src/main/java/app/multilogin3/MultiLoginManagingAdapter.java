@@ -1,0 +1,51 @@
+package app.multilogin3;
+
+import app.common.MsisdnFormatter;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.p2;
+
+import de.symetix.mappecc.client.android.ayyildiz.R;
+import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
+import de.symetix.mappecc.client.android.common.restclient.models.ManagingSubscriptionModel;
+
+import java.util.List;
+
+import jm.e0_2;
+
+import util.StringUtils;
+
+import xm.o_2;
+
+public final class MultiLoginManagingAdapter extends n1_2 {
+    public List managingSubscriptions = e0_2.t;
+
+    @Override
+    public final int c() {
+        return this.managingSubscriptions.size();
+    }
+
+    @Override
+    public final void l(p2 viewHolder, int i) {
+        MultiLoginManagingHolder multiLoginManagingHolder = (MultiLoginManagingHolder) viewHolder;
+        // Every element must be a ManagingSubscriptionModel; any other type fails here with
+        // ClassCastException.
+        ManagingSubscriptionModel managingSubscriptionModel = (ManagingSubscriptionModel) this.managingSubscriptions.get(i);
+        o_2.f(managingSubscriptionModel, "managingSubscription");
+        TextView titleView = (MoeTextView) multiLoginManagingHolder.a.findViewById(R.id.id_Title);
+        // If the layout has no id_Title view, the row is left without a number and nothing fails.
+        if (titleView != null) {
+            // The MSISDN is shown in national format, not as stored in the model.
+            titleView.setText(MsisdnFormatter.formatNational(managingSubscriptionModel.getMsisdn()));
+        }
+    }
+
+    @Override
+    public final p2 m(RecyclerView recyclerView, int i) {
+        o_2.f(recyclerView, "parent");
+        return new MultiLoginManagingHolder(StringUtils.inflate(recyclerView, R.layout.item_multilogin_managing_list, recyclerView, false, "inflate(...)"));
+    }
+}

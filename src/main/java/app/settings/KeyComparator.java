@@ -1,0 +1,18 @@
+package app.settings;
+
+import entries.KeyedEntry;
+
+import java.util.Comparator;
+
+public final class KeyComparator implements Comparator {
+    public KeyComparator() {
+    }
+
+    /**
+     * Orders KeyedEntry items by key; any other type throws ClassCastException.
+     */
+    @Override
+    public final int compare(Object first, Object second) {
+        return lm.a_2.a(((KeyedEntry) first).key, ((KeyedEntry) second).key);
+    }
+}

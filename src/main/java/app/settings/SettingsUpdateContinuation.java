@@ -1,0 +1,32 @@
+package app.settings;
+
+import errors.ServiceException;
+
+import mm.Continuation;
+
+import om.ContinuationImpl;
+
+/**
+ * Continuation for SettingsService.updateSettings. Its fields carry state between suspensions, and
+ * every resume calls updateSettings on the same owner.
+ */
+public final class SettingsUpdateContinuation extends ContinuationImpl {
+    public SettingsService settingsService;
+    public Object first;
+    public Object value;
+    public int state;
+    public final SettingsService owner;
+
+    public SettingsUpdateContinuation(SettingsService owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws ServiceException {
+        this.value = result;
+        // Sign bit marks that the suspend function is being resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.updateSettings(null, null, null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.settings4;
+
+import xm.o_2;
+
+public final class BasicConsentTemplate {
+    public final String templateId;
+    public final String version;
+
+    public BasicConsentTemplate(String templateId, String version) {
+        o_2.f(templateId, "templateId");
+        o_2.f(version, "version");
+
+        this.templateId = templateId;
+        this.version = version;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BasicConsentTemplate)) {
+            return false;
+        }
+
+        BasicConsentTemplate other = (BasicConsentTemplate) obj;
+
+        if (!o_2.a(this.templateId, other.templateId)) {
+            return false;
+        }
+
+        // Both fields must match. A different version alone makes the templates unequal.
+        return o_2.a(this.version, other.version);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equal templateId and version give equal hashes. For example, "a"(97) and "b"(98) give
+        // 97*31+98 = 3105.
+        return this.version.hashCode() + (this.templateId.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "BasicConsentTemplate(templateId=" + this.templateId + ", version=" + this.version + ')';
+    }
+}

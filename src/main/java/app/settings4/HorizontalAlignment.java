@@ -1,0 +1,15 @@
+package app.settings4;
+
+import app.adapter.m0_2;
+
+/**
+ * ordinal() follows this declaration order.
+ */
+public enum HorizontalAlignment {
+    LEFT,
+    CENTER,
+    RIGHT;
+
+    private static final /* synthetic */ pm.a_2 $ENTRIES = m0_2.e(values());
+
+}

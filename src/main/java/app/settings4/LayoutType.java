@@ -1,0 +1,16 @@
+package app.settings4;
+
+import app.adapter.m0_2;
+
+/**
+ * ordinal() follows this declaration order.
+ */
+public enum LayoutType {
+    SHEET,
+    FULL,
+    POPUP_BOTTOM,
+    POPUP_CENTER;
+
+    private static final /* synthetic */ pm.a_2 $ENTRIES = m0_2.e(values());
+
+}

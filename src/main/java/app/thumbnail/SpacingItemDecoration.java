@@ -1,0 +1,75 @@
+package app.thumbnail;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemDecoration;
+import androidx.recyclerview.widget.LayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.State;
+
+import xm.Intrinsics;
+
+/**
+ * Adds a fixed pixel gap between items for grid and linear layouts. Any other layout manager gets
+ * no offsets.
+ */
+public final class SpacingItemDecoration extends ItemDecoration {
+    public final int spacing;
+
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+	public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+		Intrinsics.f(outRect, "outRect");
+		Intrinsics.f(view, "view");
+		Intrinsics.f(parent, "parent");
+		Intrinsics.f(state, "state");
+		LayoutManager layoutManager = parent.getLayoutManager();
+
+		// Grid must be tested before linear, since GridLayoutManager extends LinearLayoutManager
+		// and would otherwise take the linear branch.
+		if (layoutManager instanceof GridLayoutManager) {
+			GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+			int position = parent.L(view).d();
+			int itemCount = state.b();
+			int spanCount = gridLayoutManager.Y;
+			// This is ceiling division, e.g. 7 items over 3 spans gives 3 rows.
+			int rowCount = itemCount % spanCount == 0 ? itemCount / spanCount : (itemCount / spanCount) + 1;
+			outRect.top = 0;
+			outRect.left = 0;
+			int spacing = this.spacing;
+
+			// no spacing on the right of the last column and below the last row
+			outRect.right = position % spanCount != spanCount - 1 ? spacing : 0;
+			// The last-row test assumes each item takes exactly one span.
+			outRect.bottom = position / spanCount == (rowCount - 1) ? 0 : spacing;
+
+		} else if (layoutManager instanceof LinearLayoutManager) {
+			LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+			int position = parent.L(view).d();
+			int itemCount = state.b();
+            int spacing = this.spacing;
+			outRect.top = spacing;
+			outRect.left = spacing;
+
+			// Only the last item gets right spacing here.
+			if (linearLayoutManager.o()) {
+				outRect.right = position == (itemCount - 1) ? spacing : 0;
+				outRect.bottom = spacing;
+                return;
+			}
+			// When neither o() nor p() holds, only top and left are set, and right and bottom keep
+			// their incoming values.
+			if (!linearLayoutManager.p()) {
+                return;
+            }
+            outRect.right = spacing;
+            outRect.bottom = position == (itemCount - 1) ? spacing : 0;
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package app.viewholders;
+
+import androidx.recyclerview.widget.p2;
+
+/**
+ * Like the other spacer holders, the constructor passes null as item view.
+ */
+public final class SpacerViewHolderC extends p2 {
+    public static final int VIEW_TYPE = 0;
+
+    protected SpacerViewHolderC() {
+        super(null);
+    }
+}

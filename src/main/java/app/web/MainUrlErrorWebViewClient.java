@@ -1,0 +1,56 @@
+package app.web;
+
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import gn.v_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards WebView errors to retryHandler only when v_2.q accepts the failing URL against mainUrl.
+ * Errors from any other request are ignored, so they never trigger the handler.
+ */
+public abstract class MainUrlErrorWebViewClient extends WebViewClient {
+    public final WebErrorCallback retryHandler;
+
+    public MainUrlErrorWebViewClient(WebErrorCallback webErrorCallback, String str) {
+        Intrinsics.checkNotNullParameter(str, "mainUrl");
+        this.retryHandler = webErrorCallback;
+        this.mainUrl = str;
+    }
+
+    public final String mainUrl;
+
+    @Override
+    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+        if (str2 != null && v_2.q(this.mainUrl, str2, true)) {
+            this.retryHandler.onError();
+        }
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        if (webResourceRequest != null && webResourceRequest.getUrl() != null) {
+            String requestUrl = webResourceRequest.getUrl().toString();
+            Intrinsics.checkNotNullExpressionValue(requestUrl, "toString(...)");
+            if (v_2.q(this.mainUrl, requestUrl, true)) {
+                this.retryHandler.onError();
+            }
+        }
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        if (webResourceRequest != null && webResourceRequest.getUrl() != null) {
+            String requestUrl = webResourceRequest.getUrl().toString();
+            Intrinsics.checkNotNullExpressionValue(requestUrl, "toString(...)");
+            if (v_2.q(this.mainUrl, requestUrl, true)) {
+                this.retryHandler.onError();
+            }
+        }
+    }
+}

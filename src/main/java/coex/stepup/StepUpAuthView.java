@@ -1,0 +1,6 @@
+package coex.stepup;
+
+import de.symetix.mappecc.client.android.common.base.BaseView2;
+
+public interface StepUpAuthView extends BaseView2 {
+}

@@ -1,0 +1,52 @@
+package community.multilogin.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.p2;
+
+import collections.EmptyListHolder;
+
+import app.common.MsisdnFormatter;
+
+import de.symetix.mappecc.client.android.ayyildiz.R;
+import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
+import de.symetix.mappecc.client.android.common.restclient.models.ManagingSubscriptionModel;
+
+import java.util.List;
+
+import viewutils.StringUtils;
+
+/**
+ * Shows one row per entry in subscriptions. Each row shows the msisdn in national format.
+ */
+public final class ManagingListAdapter extends n1_2 {
+
+    /**
+     * Starts as the shared empty list, so there are no rows until it is replaced. It must not be
+     * set to null, because size() is called on it.
+     */
+    public List subscriptions = EmptyListHolder.EMPTY;
+
+    @Override // androidx.recyclerview.widget.n1_2
+    public final int c() {
+        return this.subscriptions.size();
+    }
+
+    @Override // androidx.recyclerview.widget.n1_2
+    public final void l(p2 viewHolder, int position) {
+        // Each entry must be a ManagingSubscriptionModel or the cast throws. The position must be
+        // below the list size.
+        ManagingSubscriptionModel managingSubscription = (ManagingSubscriptionModel) this.subscriptions.get(position);
+        MoeTextView moeTextView = (MoeTextView) viewHolder.a.findViewById(R.id.id_Title);
+        // If the layout has no title view, the row stays unbound and nothing throws.
+        if (moeTextView != null) {
+            moeTextView.setText(MsisdnFormatter.formatNational(managingSubscription.getMsisdn()));
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.n1_2
+    public final p2 m(RecyclerView parent, int viewType) {
+        return new ManagingListViewHolder(StringUtils.inflate(parent,
+                R.layout.item_community_multilogin_managing_list, parent, false, "inflate(...)"));
+    }
+}

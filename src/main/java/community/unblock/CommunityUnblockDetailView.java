@@ -1,0 +1,9 @@
+package community.unblock;
+
+import de.symetix.mappecc.client.android.common.base.BaseView2;
+
+/**
+ * The ViewContract for CommunityUnblockDetailPresenter Presenters.
+ */
+public interface CommunityUnblockDetailView extends BaseView2 {
+}

@@ -1,0 +1,11 @@
+package consumption;
+
+import mm.Continuation;
+import app.marketing2.PostpaidContentView;
+
+/**
+ * Handles one usage view. The Continuation lets the call suspend and resume later.
+ */
+public interface UsageHandler {
+    Object processUsage(PostpaidContentView postpaidContentView, Continuation continuation);
+}

@@ -1,0 +1,155 @@
+package de.symetix.mappecc.client.android.common.base
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.util.Log
+import androidx.appcompat.widget.b4_2
+import app.common.TestEnvironment
+import app.common.installCertificateTransparencyProvider2
+import app.injection.AppComponentBase
+import app.injection.DaggerAppComponent
+import app.injection.DaggerTestAppComponent
+import com.appmattus.certificatetransparency.removeCertificateTransparencyProvider
+import com.usercentrics.sdk.UsercentricsOptions
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+import de.symetix.mappecc.client.android.common.network.moe.MoeHelper
+import de.symetix.mappecc.client.android.common.network.moe.MoeRegionChecker
+import de.symetix.mappecc.client.android.common.network.moe.MoeStore
+import gl.MoeProvider
+import io.Logger3
+import app.melmevan.LockObject
+import java.io.File
+
+open class B2PApplication : DaggerApplication() {
+
+    var ctProviderInstalled = false
+    var moeStore: MoeStore? = null
+    var moeProvider: MoeProvider? = null
+    var moeHelper: MoeHelper? = null
+    val lock = LockObject()
+
+    companion object {
+        lateinit var injector: AppComponentBase
+
+        @JvmField
+        var appContext: Context? = null
+    }
+
+
+    public final override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+
+        // A failure reading applicationInfo is ignored and skips the install. Any other failure is
+        // logged and rethrown, so startup stops.
+        if (!h1.a_2.b) {
+            var applicationInfo: ApplicationInfo? = null
+            try {
+                try {
+                    applicationInfo = this.applicationInfo
+                } catch (ignored: RuntimeException) {
+                }
+                if (applicationInfo != null) {
+                    val sourceApk = File(applicationInfo.sourceDir)
+                    val dataDir = File(applicationInfo.dataDir)
+                    h1.a_2.c(
+                        this,
+                        sourceApk, dataDir
+                    )
+                }
+            } catch (e: Exception) {
+                Log.e("MultiDex", "MultiDex installation failure", e)
+                throw RuntimeException("MultiDex installation failed (" + e.message + ").")
+            }
+        }
+    }
+
+    final override fun onCreate() {
+        super.onCreate()
+        val context = this.applicationContext
+        // Ensure initialization is only once to make it thread safe!
+        synchronized(this) {
+            // Only the first onCreate sets appContext. Later calls keep the existing value.
+            if (appContext == null) {
+                appContext = context
+            }
+        }
+
+        val delegateState = e.y_2.t
+        val tintFlag = b4_2.a
+
+        // MoeHelper is created once and reused. appContext is set just above, so it is non-null
+        // here.
+        if (moeHelper == null) {
+            moeHelper = MoeHelper(appContext)
+        }
+        val usercentricsOptions = UsercentricsOptions(
+            "YOUR_USERCENTRICS_SETTINGS_ID",
+            508
+        )
+        usercentricsOptions.j = e8.b_2.EU
+        // The region check runs before resolve, because resolve needs its result to choose the
+        // value assigned to usercentricsOptions.b.
+        val isInRegion =
+            MoeRegionChecker.isInRegion(this)
+        usercentricsOptions.b = moeHelper!!.resolve(isInRegion)
+
+        // This work runs on a separate thread so onCreate returns without waiting for it.
+        Thread(e.v_2(this, 13, usercentricsOptions)).start()
+    }
+
+    final override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
+        // The test component is chosen when Espresso is present. Assignment and return happen
+        // under the same lock, so the companion injector matches the component that is injected.
+        val component = synchronized(this) {
+            val built: AppComponentBase = if (TestEnvironment.isEspressoPresent()) {
+                DaggerTestAppComponent.builder()
+                    .application(this)
+                    .build()
+            } else {
+                DaggerAppComponent.builder()
+                    .application(this)
+                    .build()
+            }
+            injector = built
+            built
+        }
+        component.injectApplication(this)
+        return injector
+    }
+
+    /**
+     * Skipped under Espresso or JUnit, and when already installed. On an exception the flag stays
+     * false, so a later call retries.
+     */
+    fun installCTProvider2() {
+        if (!TestEnvironment.isEspressoPresent() && !TestEnvironment.isJunitPresent() && !ctProviderInstalled
+        ) {
+            Logger3.log("installCTProvider() entered...")
+            try {
+                installCertificateTransparencyProvider2(this)
+                ctProviderInstalled = true
+                Logger3.log("installCTProvider() success...")
+            } catch (e: Exception) {
+                Logger3.log("installCTProvider() Exception...", e.localizedMessage)
+            }
+        }
+    }
+
+    /**
+     * Mirrors installCTProvider2: the flag clears only after a successful removal.
+     */
+    fun uninstallCTProvider2() {
+        if (!TestEnvironment.isEspressoPresent() && !TestEnvironment.isJunitPresent() && ctProviderInstalled
+        ) {
+            Logger3.log("uninstallCTProvider() entered...")
+            try {
+                removeCertificateTransparencyProvider()
+                ctProviderInstalled = false
+                Logger3.log("uninstallCTProvider() success...")
+            } catch (e: Exception) {
+                Logger3.log("uninstallCTProvider() exception...", e.localizedMessage)
+            }
+        }
+    }
+}

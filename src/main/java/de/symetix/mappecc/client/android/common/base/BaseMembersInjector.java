@@ -1,0 +1,187 @@
+package de.symetix.mappecc.client.android.common.base;
+
+import android.app.Application;
+
+import api.ApiClient;
+import auth.AuthManager;
+import connectivity.NetworkMonitor;
+
+import dagger.MembersInjector;
+
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceReporter;
+import de.symetix.mappecc.client.android.common.network.moe.MoeRepository;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
+import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
+
+import device.DeviceInfo;
+import errors.ErrorHandler;
+import features.FeatureToggles;
+import loginprefs.LoginPreferences;
+import app.login2.LoginUrlBuilder;
+import logout.CoExLogoutManager;
+
+import okhttp3.Cache;
+
+import reporting.CrashReporter;
+import resources.ResourceProvider;
+import screentracking.ScreenTracker;
+import session.SessionHandler;
+import session.SessionManager;
+import state.ActivityStateHolder;
+import error2.TrackingHelper;
+import error2.UserPreferences;
+import consumption.DialogHelper;
+import consumption.ScreenRouter;
+import consumption.ToolbarHelper;
+
+/**
+ * Static field setters used by dependency injection for activities, fragments and screen
+ * delegates. Each one only assigns its argument to one field, with no null check. A null binding
+ * is stored as is and fails later, at first use. Targets differ: B2PActivity, BaseDialogActivity,
+ * BaseFragment or BaseScreenDelegate.
+ */
+public abstract class BaseMembersInjector implements MembersInjector {
+    public static void injectStateHolder(B2PActivity activity, ActivityStateHolder stateHolder) {
+        activity.stateHolder = stateHolder;
+    }
+
+    /**
+     * Activities get a TrackingHelper in screenTracker. Delegates get a ScreenTracker in a field
+     * of the same name. The two are different types and are not interchangeable.
+     */
+    public static void injectScreenTracker(BaseDialogActivity baseDialogActivity, TrackingHelper screenTracker) {
+        baseDialogActivity.screenTracker = screenTracker;
+    }
+
+    public static void injectUser(BaseDialogActivity baseDialogActivity, UserModel model) {
+        baseDialogActivity.user = model;
+    }
+
+    public static void injectFragmentUser(BaseFragment fragment, UserModel user) {
+        fragment.user = user;
+    }
+
+    public static void injectLoginState(BaseDialogActivity baseDialogActivity, UserPreferences loginState) {
+        baseDialogActivity.loginState = loginState;
+    }
+
+    public static void injectFragmentLoginState(BaseFragment fragment, UserPreferences loginState) {
+        fragment.loginState = loginState;
+    }
+
+    public static void injectApplication(B2PActivity activity, Application application) {
+        activity.application = application;
+    }
+
+    public static void injectFragmentApplication(BaseFragment fragment, Application application) {
+        fragment.application = application;
+    }
+
+    public static void injectAuthManager(BaseDialogActivity baseDialogActivity, AuthManager authManager) {
+        baseDialogActivity.authManager = authManager;
+    }
+
+    public static void injectNetworkMonitor(B2PActivity activity, NetworkMonitor networkMonitor) {
+        activity.networkMonitor = networkMonitor;
+    }
+
+    /**
+     * sessionManager here and baseSessionManager on BaseDialogActivity are separate fields, each
+     * filled by its own setter. Injecting one does not fill the other.
+     */
+    public static void injectSessionManager(B2PActivity activity, SessionManager sessionManager) {
+        activity.sessionManager = sessionManager;
+    }
+
+    public static void injectFragmentSessionManager(BaseFragment fragment, SessionManager sessionManager) {
+        fragment.sessionManager = sessionManager;
+    }
+
+    public static void injectSessionHandler(B2PActivity activity, SessionHandler sessionHandler) {
+        activity.sessionHandler = sessionHandler;
+    }
+
+    public static void injectHttpCache(BaseDialogActivity baseDialogActivity, Cache cache) {
+        baseDialogActivity.httpCache = cache;
+    }
+
+    public static void injectReLoginUrlProvider(BaseDialogActivity baseDialogActivity, LoginUrlBuilder loginUrlBuilder) {
+        baseDialogActivity.reLoginUrlProvider = loginUrlBuilder;
+    }
+
+    /**
+     * The logout manager is stored under the name loginFlow. LogOffAction casts it to
+     * CoExLogoutManagerImpl, so the bound instance must be of that class.
+     */
+    public static void injectLoginFlow(BaseDialogActivity baseDialogActivity, CoExLogoutManager coExLogoutManager) {
+        baseDialogActivity.loginFlow = coExLogoutManager;
+    }
+
+    public static void injectErrorHandler(BaseDialogActivity baseDialogActivity, ErrorHandler errorHandler) {
+        baseDialogActivity.errorHandler = errorHandler;
+    }
+
+    public static void injectDialogHelper(B2PActivity activity, DialogHelper dialogHelper) {
+        activity.dialogHelper = dialogHelper;
+    }
+
+    public static void injectCrashReporter(B2PActivity activity, CrashReporter crashReporter) {
+        activity.crashReporter = crashReporter;
+    }
+
+    public static void injectFeatureToggles(B2PActivity activity, FeatureToggles featureToggles) {
+        activity.featureToggles = featureToggles;
+    }
+
+    public static void injectDelegateFeatureToggles(BaseScreenDelegate delegate, FeatureToggles featureToggles) {
+        delegate.featureToggles = featureToggles;
+    }
+
+    /**
+     * Fragments receive their own user, loginState, application and sessionManager through
+     * separate setters from the activity ones.
+     */
+    public static void injectApiClient(BaseFragment fragment, ApiClient apiClient) {
+        fragment.apiClient = apiClient;
+    }
+
+    public static void injectResourceProvider(BaseScreenDelegate delegate, ResourceProvider resourceProvider) {
+        delegate.resourceProvider = resourceProvider;
+    }
+
+    public static void injectLoginPreferences(B2PActivity activity, LoginPreferences loginPreferences) {
+        activity.loginPreferences = loginPreferences;
+    }
+
+    public static void injectDeviceInfo(BaseDialogActivity baseDialogActivity, DeviceInfo deviceInfo) {
+        baseDialogActivity.deviceInfo = deviceInfo;
+    }
+
+    public static void injectDelegateScreenTracker(BaseScreenDelegate delegate, ScreenTracker screenTracker) {
+        delegate.screenTracker = screenTracker;
+    }
+
+    public static void injectBaseSessionManager(BaseDialogActivity baseDialogActivity, SessionManager sessionManager) {
+        baseDialogActivity.baseSessionManager = sessionManager;
+    }
+
+    public static void injectMoeRepository(B2PActivity activity, MoeRepository moeRepository) {
+        activity.moeRepository = moeRepository;
+    }
+
+    public static void injectRouter(BaseDialogActivity baseDialogActivity, ScreenRouter router) {
+        baseDialogActivity.router = router;
+    }
+
+    public static void injectCookieJar(BaseDialogActivity baseDialogActivity, O2Cookiejar cookiejar) {
+        baseDialogActivity.cookieJar = cookiejar;
+    }
+
+    public static void injectPerformanceReporter(BaseDialogActivity baseDialogActivity, PerformanceReporter performanceReporter) {
+        baseDialogActivity.performanceReporter = performanceReporter;
+    }
+
+    public static void injectToolbarHelper(B2PActivity activity, ToolbarHelper toolbarHelper) {
+        activity.toolbarHelper = toolbarHelper;
+    }
+}

@@ -1,0 +1,43 @@
+package de.symetix.mappecc.client.android.common.base;
+
+import analytics.AnalyticsTracker;
+import android.util.Base64;
+import biometric.BiometricCallback;
+import app.loginprefs.LoginSelectionStore;
+import trackingevents.TrackingEvent;
+
+public final class BiometricUnlockCallback implements BiometricCallback {
+    public final LoginPresenter presenter;
+    public final String password;
+
+    public BiometricUnlockCallback(LoginPresenter loginPresenter, String password) {
+        presenter = loginPresenter;
+        this.password = password;
+    }
+
+    @Override
+    public final void onError(int errorCode) {
+        presenter.showLoginError(errorCode);
+    }
+
+    @Override
+    public final void onIvCreated(byte[] iv) {
+        xm.o_2.f(iv, "iv");
+        LoginSelectionStore loginSelectionStore = presenter.preferences;
+        loginSelectionStore.prefs.putString("iv", Base64.encodeToString(iv, 2));
+    }
+
+    @Override
+    public final void onResult(String result) {
+        xm.o_2.f(result, "result");
+        LoginPresenter loginPresenter = this.presenter;
+        ((AnalyticsTracker) loginPresenter.trackingHelper).trackEvent(TrackingEvent.HIGHER_LOGIN_BIOMETRIC_UNLOCK);
+        String pw = password;
+
+        if (zn.q_2.n(pw)) {
+            LoginPresenter.startPasswordLogin(loginPresenter, pw);
+        } else {
+            loginPresenter.melmeVanView.showEmailVerification();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package de.symetix.mappecc.client.android.common.base;
+
+import app.box7error.Box7ResultHandler;
+import de.symetix.mappecc.client.android.ayyildiz.R;
+import loginflow.LoginListener;
+import app.permission.Dispatcher2;
+
+public final class LoginFlowCallback implements LoginListener {
+    public final SessionExpiryHandler handler;
+    public final Box7ResultHandler listener;
+
+    public LoginFlowCallback(final SessionExpiryHandler handler, final Box7ResultHandler listener) {
+        this.handler = handler;
+        this.listener = listener;
+    }
+
+    /**
+     * Expiry, any error code and a failed login all take the same path: cookies and session data
+     * are cleared and the expired-login dialog is shown.
+     */
+    @Override
+    public void onLoginExpired() {
+        SessionExpiryHandler.onSessionExpired(this.handler);
+    }
+
+    @Override
+    public void onError(final int n) {
+        SessionExpiryHandler.onSessionExpired(this.handler);
+    }
+
+    @Override
+    public void onLoginFailed() {
+        SessionExpiryHandler.onSessionExpired(this.handler);
+    }
+
+    @Override
+    public void onSuccess() {
+        io.c_2.a.c("entered...", new Object[0]);
+        // Resets the static flag shared by every SessionExpiryHandler before resuming.
+        SessionExpiryHandler.isExpiryHandled.set(false);
+        final Box7ResultHandler listener = this.listener;
+        // With no listener, success only logs and resets the flag.
+        if (listener != null) {
+            listener.proceed();
+        }
+    }
+
+    @Override
+    public void onNetworkError() {
+        final SessionExpiryHandler handler = this.handler;
+        // Open dialogs are dismissed first so the network error does not stack on top of them.
+        handler.view.dismissDialogs();
+        handler.view.showNetworkError();
+    }
+
+    @Override
+    public void onRetry() {
+        final SessionExpiryHandler handler = this.handler;
+        handler.view.dismissDialogs();
+        handler.view.removeDialogAction(new Dispatcher2(6, this));
+    }
+
+    @Override
+    public void onCompleted() {
+        final SessionExpiryHandler handler = this.handler;
+        handler.view.dismissDialogs();
+        handler.view.refreshScreen();
+        // The flag is reset after the refresh, just as the SMS path below resets it.
+        SessionExpiryHandler.isExpiryHandled.set(false);
+    }
+
+    @Override
+    public void onSmsSent() {
+        final SessionExpiryHandler handler = this.handler;
+        handler.view.dismissDialogs();
+        handler.view.showMessageRes(R.string.clientLogin_sms_progress_text);
+        SessionExpiryHandler.isExpiryHandled.set(false);
+    }
+
+    /**
+     * No action is taken on start.
+     */
+    @Override
+    public void onStarted() {
+    }
+}

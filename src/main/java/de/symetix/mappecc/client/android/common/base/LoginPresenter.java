@@ -1,0 +1,155 @@
+package de.symetix.mappecc.client.android.common.base;
+
+import app.box7error.ConsentsCallback;
+import box7error.DialogAction;
+import melmevan.MelmeVanManager;
+import melmevan.MelmeVanManagerImpl;
+import java.util.Collections;
+import java.util.Map;
+import localization.Localizer;
+import app.loginprefs.LoginSelectionStore;
+import app.permission.Dispatcher2;
+import app.customer.personaldata.PersonalAreaView;
+import repository.LoginAccountModelRepository;
+import repository.LoginAccountModelRepositoryImpl;
+import error2.TrackingHelper;
+import error2.UserPreferences;
+import trackingevents.TrackingEvent2;
+import app.common.ErrorMessageMapper;
+import app.common.NetworkStatus;
+
+public final class LoginPresenter extends BaseLoginPresenter implements BaseView {
+    public boolean rememberUser;
+    public boolean autoLogin;
+    public final LoginAccountModelRepository loginAccountRepository;
+
+    public LoginPresenter(PersonalAreaView melmeVanView, MelmeVanManager melmeVanManager, NetworkStatus networkUtils, ErrorMessageMapper errorUtils, LoginSelectionStore preferences, Localizer localizer, TrackingHelper trackingHelper, UserPreferences userPreferences, LoginAccountModelRepository loginAccountModelRepository) {
+        super(melmeVanView, melmeVanManager, preferences, localizer, errorUtils, networkUtils, trackingHelper, userPreferences);
+        xm.o_2.f(melmeVanView, "melmeVanView");
+        xm.o_2.f(melmeVanManager, "melmeVanManager");
+        xm.o_2.f(networkUtils, "networkUtils");
+        xm.o_2.f(errorUtils, "errorUtils");
+        xm.o_2.f(preferences, "preferences");
+        xm.o_2.f(localizer, "localizer");
+        xm.o_2.f(trackingHelper, "trackingHelper");
+        xm.o_2.f(userPreferences, "userPreferences");
+        xm.o_2.f(loginAccountModelRepository, "loginAccountModelRepository");
+        loginAccountRepository = loginAccountModelRepository;
+    }
+
+    public static void startPasswordLogin(LoginPresenter loginPresenter, String password) {
+        xm.o_2.f(password, "password");
+        io.c_2.a.c("onLoginClicked() entered...");
+        PersonalAreaView melmeVanView = loginPresenter.melmeVanView;
+        LoginCallback callback = new LoginCallback(loginPresenter, password, melmeVanView);
+        BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
+        activity.showProgress();
+        ((MelmeVanManagerImpl) loginPresenter.melmeVanManager).login(password, false, false, callback);
+    }
+
+    @Override
+    public final void hideLoading() {
+    }
+
+    @Override
+    public final void tryLogin(boolean rememberUser, boolean autoLogin) {
+        this.rememberUser = rememberUser;
+        this.autoLogin = autoLogin;
+        if (!preferences.prefs.getBoolean("network_login", false)) {
+            continueLogin();
+        } else {
+            loadLoginAccounts();
+        }
+    }
+
+    @Override
+    public final void showLoginError(int errorCode) {
+        PersonalAreaView melmeVanView = this.melmeVanView;
+        if (errorCode == 7)
+            melmeVanView.showLogoutDialog();
+        else
+            melmeVanView.showError();
+    }
+
+    @Override
+    public final void showLoginScreen() {
+        melmeVanView.showContactInfo();
+    }
+
+    @Override
+    public final void showData(Object data) {
+    }
+
+    @Override
+    public final void showError() {
+    }
+
+    @Override
+    public final TrackingEvent2 getTracker() {
+        return TrackingEvent2.DO_NOT_TRACK;
+    }
+
+    @Override
+    public final void handleLoginFailure(int errorCode) {
+        if (errorCode < 0) {
+            PersonalAreaView melmeVanView = this.melmeVanView;
+            BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
+            activity.dismissDialogs();
+            Dispatcher2 dispatcher2 = new Dispatcher2(3, this);
+            activity.showInfoDialog(dispatcher2);
+        } else
+            super.handleLoginFailure(errorCode);
+    }
+
+    @Override
+    public final void hideLoginScreen() {
+        io.c_2.a.c("onLoginSuccess() entered...");
+        PersonalAreaView melmeVanView = this.melmeVanView;
+        BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
+        activity.dismissDialogs();
+        activity.onBackPressedAction();
+        melmeVanView.onLoginSucceeded();
+    }
+
+    @Override
+    public final void onResumeView() {
+    }
+
+    @Override
+    public final void onPauseView() {
+    }
+
+    @Override
+    public final void clearState() {
+    }
+
+    @Override
+    public final void onLoginCancelled() {
+        io.c_2.a.c("onLoginSuccess() entered...");
+        PersonalAreaView melmeVanView = this.melmeVanView;
+        BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
+        activity.dismissDialogs();
+        activity.onBackPressedAction();
+        melmeVanView.onLoginSucceeded();
+    }
+
+    @Override
+    public final Map getParams() {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public final void refresh() {
+    }
+
+    public final void continueLogin() {
+        super.tryLogin(rememberUser, autoLogin);
+    }
+
+    public final void loadLoginAccounts() {
+        AccountStatusCallback cryptUtilCallback = new AccountStatusCallback(this, melmeVanView,
+                DialogAction.LOGOUT_USER);
+        ((LoginAccountModelRepositoryImpl) loginAccountRepository).api.getLoginAccountsWithBrandUsingGET("2",
+                "ayyildiz", "b2p-apps").enqueue(new ConsentsCallback(cryptUtilCallback));
+    }
+}

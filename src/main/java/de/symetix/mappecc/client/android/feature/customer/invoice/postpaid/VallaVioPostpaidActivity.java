@@ -1,0 +1,11 @@
+package de.symetix.mappecc.client.android.feature.customer.invoice.postpaid;
+
+import invoices.overview.VallaVioActivity;
+
+import invoicepostpaid.VallaVioView;
+
+/**
+ * Adds nothing to the shared invoice overview; it only adds the postpaid view interface.
+ */
+public final class VallaVioPostpaidActivity extends VallaVioActivity implements VallaVioView {
+}

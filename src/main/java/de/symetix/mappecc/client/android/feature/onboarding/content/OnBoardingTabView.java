@@ -1,0 +1,183 @@
+package de.symetix.mappecc.client.android.feature.onboarding.content;
+
+import app.common.DensityUtils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import localization.Localizer;
+
+import content.ContextColors;
+
+import de.symetix.mappecc.client.android.ayyildiz.R;
+import de.symetix.mappecc.client.android.common.base.B2PApplication;
+import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
+
+import fonts.FontLoader;
+
+import attrs.Styleable;
+
+import javax.inject.Inject;
+
+import y.p_2;
+
+/**
+ * A single onboarding tab with an icon, a title and a background that is shown only while the tab
+ * is selected.
+ */
+public class OnBoardingTabView extends ConstraintLayout {
+    public OnBoardingTabView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        inflate(getContext(), R.layout.layout_on_boarding_tab_view, this);
+
+        // The layout editor preview has no running application, so injection is skipped there and
+        // stringProvider stays null.
+        if (!isInEditMode()) {
+            B2PApplication.injector.inject(this);
+        }
+
+        iconView = findViewById(R.ViewIds.iv_image);
+        titleView = findViewById(R.ViewIds.tv_title);
+        backgroundView = findViewById(R.ViewIds.iv_background);
+
+        // Runs before the attributes are read, so the tab starts in its unselected look.
+        resetConstraints();
+
+        if (attrs != null) {
+            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.onBoardingTabView);
+            try {
+                // Only attributes actually set in the XML are visited. Missing ones keep the
+                // inflated defaults.
+                int n = a.getIndexCount();
+                for (int i = 0; i < n; i++) {
+                    int attr = a.getIndex(i);
+                    // attribute index 0 is the tab image, index 1 the tab title
+                    switch (attr) {
+                        case 0:
+                            // getResourceId yields 0 when the value is not a resource reference.
+                            int imageResId = a.getResourceId(attr, 0);
+                            setSrcCompat(imageResId);
+                            break;
+                        case 1:
+                            int textResId = a.getResourceId(attr, 0);
+                            setTitle(textResId);
+                            break;
+                    }
+                }
+            } finally {
+                // Recycling in finally returns the array even if a setter throws.
+                a.recycle();
+            }
+        }
+    }
+
+    /**
+     * Declared final because the constructor calls it. Restores the unselected look: hidden
+     * background, copy1 font and the default guideline offsets.
+     */
+    public final void resetConstraints() {
+        backgroundView.setVisibility(View.INVISIBLE);
+        titleView.setTypeface(FontLoader.getFont(getContext(), R.font.copy1_font));
+
+        p_2 mConstraintSet = new p_2();
+        mConstraintSet.b(this);
+
+        // top guideline: begin 14dp, end and percent unset
+        mConstraintSet.e(R.ViewIds.gl_top).d.d = DensityUtils.dpToPx(14.0f, getContext());
+        mConstraintSet.e(R.ViewIds.gl_top).d.e = -1;
+        mConstraintSet.e(R.ViewIds.gl_top).d.f = -1.0f;
+
+        // bottom guideline: end 0dp, begin and percent unset
+        mConstraintSet.e(R.ViewIds.gl_bottom).d.e = DensityUtils.dpToPx(0.0f, getContext());
+        mConstraintSet.e(R.ViewIds.gl_bottom).d.d = -1;
+        mConstraintSet.e(R.ViewIds.gl_bottom).d.f = -1.0f;
+
+        // requestLayout makes the changed guideline offsets take effect on the next layout pass.
+        mConstraintSet.a(this);
+        this.setConstraintSet(null);
+        this.requestLayout();
+    }
+
+    @Inject
+    Localizer stringProvider;
+
+    public ImageView iconView;
+    public TextView titleView;
+    public ImageView backgroundView;
+
+    @Override
+    public void setSelected(boolean selected) {
+        // Selection shows the background and switches to the selected colour and the copy2 font.
+        if (selected) {
+            backgroundView.setVisibility(View.VISIBLE);
+            titleView.setTextColor(ContextColors.getColor(getContext(), R.color.onboarding_text_color_selected));
+            titleView.setTypeface(FontLoader.getFont(getContext(), R.font.copy2_font));
+
+            // Active icons are swapped in only when this flag is on. Each case is matched on the
+            // view id from the tab bar layout.
+            if (getResources().getBoolean(R.bool.highlightedOnBoardingIcons_enabled)) {
+                switch (getId()) {
+                    case R.ViewIds.obtv_overview:
+                        iconView.setImageResource(R.drawable.icons_tabbar_ob_uebersicht_active);
+                        break;
+                    case R.ViewIds.obtv_options:
+                        iconView.setImageResource(R.drawable.icons_tabbar_ob_optionen_active);
+                        break;
+                    case R.ViewIds.obtv_charge:
+                        iconView.setImageResource(R.drawable.icons_tabbar_ob_aufladen_active);
+                        break;
+                    case R.ViewIds.obtv_account:
+                        iconView.setImageResource(R.drawable.icons_tabbar_ob_konto_active);
+                        break;
+                    case R.ViewIds.obtv_help:
+                        iconView.setImageResource(R.drawable.icons_tabbar_ob_hilfe_active);
+                        break;
+                    case R.ViewIds.obtv_community:
+                        iconView.setImageResource(R.drawable.icons_tabbar_community);
+                        break;
+                    case R.ViewIds.obtv_more:
+                        iconView.setImageResource(R.drawable.icons_tabbar_more);
+                        break;
+                }
+            }
+
+            // Applies the same guideline values as resetConstraints, so both states share the tab
+            // geometry.
+            p_2 mConstraintSet = new p_2();
+            mConstraintSet.b(this);
+
+            mConstraintSet.e(R.ViewIds.gl_top).d.d = DensityUtils.dpToPx(14.0f, getContext());
+            mConstraintSet.e(R.ViewIds.gl_top).d.e = -1;
+            mConstraintSet.e(R.ViewIds.gl_top).d.f = -1.0f;
+
+            mConstraintSet.e(R.ViewIds.gl_bottom).d.e = DensityUtils.dpToPx(0.0f, getContext());
+            mConstraintSet.e(R.ViewIds.gl_bottom).d.d = -1;
+            mConstraintSet.e(R.ViewIds.gl_bottom).d.f = -1.0f;
+
+            mConstraintSet.a(this);
+            this.setConstraintSet(null);
+            this.requestLayout();
+            return;
+        }
+
+        // Deselecting goes through resetConstraints, which hides the background and restores the
+        // copy1 font.
+        resetConstraints();
+    }
+
+    private void setSrcCompat(int tabImage) {
+        iconView.setImageResource(tabImage);
+    }
+
+    private void setTitle(int textResId) {
+        // The provider is cast to MoeLocalizer, so the injected Localizer must be one.
+        titleView.setText(((MoeLocalizer) stringProvider).localize(textResId));
+    }
+}

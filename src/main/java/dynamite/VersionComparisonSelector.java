@@ -1,0 +1,23 @@
+package dynamite;
+
+import android.content.Context;
+
+public final class VersionComparisonSelector implements ModuleSelector {
+    @Override // dynamite.ModuleSelector
+    public final SelectionResult select(Context context, String str, VersionSource versionSource) {
+        SelectionResult selectionResult = new SelectionResult();
+        selectionResult.localVersion = versionSource.getLocalVersion(context, str);
+        selectionResult.remoteVersion = versionSource.getRemoteVersion(context, str, true);
+        boolean localAvailable = selectionResult.localVersion != 0;
+        int i = selectionResult.remoteVersion;
+        boolean remoteAvailable = i != 0;
+        if (localAvailable || remoteAvailable) {
+            // Both versions are always fetched, and a tie goes to local. Local 5 with remote 5
+            // gives -1; local 0 with remote 3 gives 1.
+            selectionResult.selection = selectionResult.localVersion >= i ? -1 : 1;
+        } else {
+            selectionResult.selection = 0;
+        }
+        return selectionResult;
+    }
+}

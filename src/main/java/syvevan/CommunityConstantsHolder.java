@@ -1,0 +1,12 @@
+package syvevan;
+
+/**
+ * Has no state; the int constructor ignores its argument and only delegates to the private one.
+ */
+public final class CommunityConstantsHolder {
+    public CommunityConstantsHolder(int marker) {
+        this();
+    }
+
+    private CommunityConstantsHolder() { }
+}

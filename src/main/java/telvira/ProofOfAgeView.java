@@ -1,0 +1,9 @@
+package telvira;
+
+import de.symetix.mappecc.client.android.common.base.BaseView;
+
+/**
+ * Typing interface for the proof-of-age screen; it adds nothing to BaseView.
+ */
+public interface ProofOfAgeView extends BaseView {
+}
