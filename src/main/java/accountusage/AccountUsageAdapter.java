@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.p2;
 
 import app.accountusage2.AccountUsageViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import viewholder.GroupViewHolder;
 import viewholder.HeaderViewHolder;
 import community.multilogin.viewholder.ItemViewHolder;
@@ -30,7 +29,7 @@ public final class AccountUsageAdapter extends n1_2 {
     /**
      * Starts empty, so the adapter has zero rows until items are assigned.
      */
-    public List accountUsageItems = EmptyList.INSTANCE;
+    public List accountUsageItems = CollectionsKt.emptyList();
 
     @Override
     public int c() {

@@ -32,12 +32,12 @@ public final class BelmeLinPresenter
         // All three keys share the same sanitized id and differ only in prefix.
         final String str = "productName_" + HtmlTextUtils.sanitizeName( displayGroupModel.getId() );
         // The localizer must be a MoeLocalizer, or this throws ClassCastException.
-        final String productName = ((MoeLocalizer)localizer).getString( (String)null, str, (String)null );
+        final String productName = ((MoeLocalizer)localizer).getString( null, str, (String)null );
         // The icon key itself, not a looked-up value, is what loadImage receives.
         final String str21 = "productIcon_" + HtmlTextUtils.sanitizeName( displayGroupModel.getId() );
         final MoeLocalizer rawOverviewModelApi2 = (MoeLocalizer)localizer;
         final String str22 = "productTeaser_" + HtmlTextUtils.sanitizeName( displayGroupModel.getId() );
-        final String productTeaser = rawOverviewModelApi2.getString( (String)null, str22, (String)null );
+        final String productTeaser = rawOverviewModelApi2.getString( null, str22, (String)null );
         // The contract must be the concrete BelmeLinView, because its widgets are set
         // directly.
         final BelmeLinView belmeLinView = (BelmeLinView)belmeLinContract;

@@ -19,8 +19,7 @@ import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionMo
 
 import java.io.Serializable;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet showing one community connection's nickname and phone number, filled from the
  * fragment arguments.

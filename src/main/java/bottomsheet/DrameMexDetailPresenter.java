@@ -18,8 +18,7 @@ import org.joda.time.DateTime;
 
 import tracking.TrackingEvent2;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Presenter for the block detail sheet; its view is attached later through showData.
  */

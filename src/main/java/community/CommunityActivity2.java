@@ -13,7 +13,7 @@ public abstract class CommunityActivity2 extends B2PActivity implements Communit
      * action.
      */
     public final void showTermsOfUseError() {
-        B2PDialog errordialog = new B2PDialog(stringResolver);
+        B2PDialog errordialog = new B2PDialog(localizer);
         errordialog.setTitle(R.string.popup_error_community_tutorial_termsofuse_header);
         errordialog.setMessage(R.string.popup_error_community_tutorial_termsofuse_text);
         errordialog.statusIcon = StatusIcon.FAILURE;
@@ -27,7 +27,7 @@ public abstract class CommunityActivity2 extends B2PActivity implements Communit
      * kind-0 action, which behaves the same as kind 1.
      */
     public final void showCommunityInactiveError() {
-        B2PDialog errordialog = new B2PDialog(stringResolver);
+        B2PDialog errordialog = new B2PDialog(localizer);
         errordialog.setTitle(R.string.popup_error_community_inactive_header);
         errordialog.setMessage(R.string.popup_error_community_inactive_text);
         errordialog.statusIcon = StatusIcon.NONE;

@@ -3,10 +3,9 @@ package community;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 
-import functions.TermsAndConditionsCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.Map;
 
@@ -69,7 +68,7 @@ public class CommunityPresenter implements BaseView {
      * It throws an uninitialized-property exception if either the repository or the view was never
      * set.
      */
-    public final void loadTermsAndConditions(TermsAndConditionsCallback onTermsAndConditionsLoaded) {
+    public final void loadTermsAndConditions(Function1 onTermsAndConditionsLoaded) {
         Intrinsics.checkNotNullParameter(onTermsAndConditionsLoaded, "onTermsAndConditionsLoaded");
         ((BaseDialogActivity) getView()).showProgress();
         // The repository must be the implementation type, because its api field is reached

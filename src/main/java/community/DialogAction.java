@@ -2,8 +2,7 @@ package community;
 
 import app.callback.CleanupAction;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Positive-button action for the community error dialogs. Kind 0 and any other kind take the same
  * path and finish the owner screen.

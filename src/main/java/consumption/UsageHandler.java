@@ -1,6 +1,6 @@
 package consumption;
 
-import mm.Continuation;
+import kotlin.coroutines.Continuation;
 import app.marketing2.PostpaidContentView;
 
 /**

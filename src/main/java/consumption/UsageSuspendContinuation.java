@@ -1,13 +1,11 @@
 package consumption;
 
-import mm.Continuation;
-
-import om.BaseContinuation;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps handleUsage's state between suspensions. result holds the value it resumes with.
  */
-public final class UsageSuspendContinuation extends BaseContinuation {
+public final class UsageSuspendContinuation extends ContinuationImpl {
     public manager L$0;
     public Object L$1;
     public Object result;
@@ -19,7 +17,7 @@ public final class UsageSuspendContinuation extends BaseContinuation {
         this.this$0 = outer;
     }
 
-    @Override // om.BaseContinuation
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label is set before handleUsage is re-entered, and the lower bits are

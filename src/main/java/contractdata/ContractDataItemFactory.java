@@ -1,23 +1,22 @@
 package contractdata;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import contractdetail.ContractDetail;
-import contractdetail.ItemType;
+import contractmodels.ContractDetail;
+import contractmodels.ItemType;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.contract.domain.models.TimeDurationModel;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 import localization.Localizer;
 
 import org.joda.time.DateTime;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Builds titled contract-data rows. Every getLocalizer call throws if localizer was never set.

@@ -1,7 +1,6 @@
 package contractdata;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
 
 public final class LocalizerAwareImpl implements LocalizerAware {

@@ -1,6 +1,6 @@
 package contractdata;
 
-import product.ProductType;
+import contractstatus.ContractType;
 
 public abstract class ProductTypeSwitchMap {
     /**
@@ -10,9 +10,9 @@ public abstract class ProductTypeSwitchMap {
     public static final int[] $SwitchMap$product$ProductType;
 
     static {
-        int[] ordinals = new int[ProductType.values().length];
+        int[] ordinals = new int[ContractType.values().length];
         try {
-            ordinals[ProductType.SLEEPER_VVL.ordinal()] = 1;
+            ordinals[ContractType.SLEEPER_VVL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$product$ProductType = ordinals;

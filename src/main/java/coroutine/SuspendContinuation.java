@@ -1,9 +1,7 @@
 package coroutine;
 
-import coroutines.Continuation;
-
-import coroutinesjvm.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import failure.CallException;
 
 /**

@@ -2,8 +2,7 @@ package datetime;
 
 import org.joda.time.DateTime;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FormattedDateTime {
     public final String formattedDateTime;
     public final DateTime dateTime;

@@ -2,14 +2,13 @@ package datetime2;
 
 import java.util.Calendar;
 
-import wm.a_2;
-import xm.p_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Reads one field of the held Calendar by code: 0 day of month, 1 hour of day, 2 minute, 3 month,
  * 4 second, anything else year.
  */
-public final class CalendarFieldProvider extends p_2 implements a_2 {
+public final class CalendarFieldProvider extends Lambda implements Function0 {
     public final int field;
     public final CalendarHolder calendar;
 

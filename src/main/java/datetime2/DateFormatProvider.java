@@ -3,10 +3,9 @@ package datetime2;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import wm.a_2;
-import xm.p_2;
-
-public final class DateFormatProvider extends p_2 implements a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class DateFormatProvider extends Lambda implements Function0 {
     public static final DateFormatProvider INSTANCE = new DateFormatProvider();
 
     @Override

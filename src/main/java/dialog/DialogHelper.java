@@ -12,7 +12,7 @@ import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDi
 import localization.Localizer;
 import app.status.StatusIcon;
 
-import util.TextUtils2;
+import text.TextUtils2;
 
 public final class DialogHelper {
   /**

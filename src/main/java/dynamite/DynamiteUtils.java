@@ -19,7 +19,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 
 import comparison.SelectorComparator;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import coroutines.BooleanDecision;
 import coroutines.CoroutineScope;
@@ -35,10 +35,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import collections.DialogAction;
-import collections.ListUtils;
-import collections.MapFactory;
-import collections.CollectionUtils;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import flow.SharedFlow;
 
@@ -48,9 +46,9 @@ import pooling.PoolingContainerListenerHolder;
 
 import util.Casts;
 
-import functions.ConnectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.NaturalOrderComparator;
 
 /**
@@ -76,7 +74,7 @@ public abstract class DynamiteUtils implements MembersInjector {
     public static final LinkedHashMap toVendorMap(List list) {
         // The capacity never drops below 16, so a three-vendor list still gets a map sized for 16
         // entries.
-        int sizeOrDefault = MapFactory.capacityFor(ListUtils2.sizeOrDefault(list, 10));
+        int sizeOrDefault = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         if (sizeOrDefault < 16) {
             sizeOrDefault = 16;
         }
@@ -136,7 +134,7 @@ public abstract class DynamiteUtils implements MembersInjector {
                 view2.setTag(R.id.pooling_container_listener_holder_tag, poolingContainerListenerHolder);
             }
             List list = poolingContainerListenerHolder.listeners;
-            int lastIndex = CollectionUtils.lastIndex(list);
+            int lastIndex = CollectionsKt.getLastIndex(list);
             if (lastIndex > -1) {
                 Casts.checkCast(list.get(lastIndex));
                 throw null;
@@ -211,13 +209,13 @@ public abstract class DynamiteUtils implements MembersInjector {
         viewGroup.setLayoutParams(layoutParams);
     }
 
-    public static List sortedBySelector(Iterable iterable, ConnectionCallback connectionCallback) {
+    public static List sortedBySelector(Iterable iterable, Function1 connectionCallback) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         Intrinsics.checkNotNullParameter(connectionCallback, "selector");
         // Elements are ordered by the key the selector yields, and those keys are compared in
         // natural order.
         Comparator comparator = StringUtils.comparatorOf(NaturalOrderComparator.INSTANCE);
-        return ListUtils.sortedWith(iterable, new SelectorComparator(comparator, 2, connectionCallback));
+        return CollectionsKt.sortedWith(iterable, new SelectorComparator(comparator, 2, connectionCallback));
     }
 
     /**
@@ -226,17 +224,17 @@ public abstract class DynamiteUtils implements MembersInjector {
      */
     public static final StorageVendor toStorageVendor(TCFVendor tCFVendor) {
         Iterable<IdAndName> f = tCFVendor.f;
-        ArrayList arrayList = new ArrayList(ListUtils2.sizeOrDefault(f, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(f, 10));
         for (IdAndName idAndName : f) {
             arrayList.add(Integer.valueOf(idAndName.a));
         }
         Iterable<IdAndName> i = tCFVendor.i;
-        ArrayList arrayList2 = new ArrayList(ListUtils2.sizeOrDefault(i, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i, 10));
         for (IdAndName idAndName2 : i) {
             arrayList2.add(Integer.valueOf(idAndName2.a));
         }
         Iterable<IdAndName> l = tCFVendor.l;
-        ArrayList arrayList3 = new ArrayList(ListUtils2.sizeOrDefault(l, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(l, 10));
         for (IdAndName idAndName3 : l) {
             arrayList3.add(Integer.valueOf(idAndName3.a));
         }

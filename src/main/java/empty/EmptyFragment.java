@@ -6,7 +6,7 @@ import de.symetix.mappecc.client.android.common.base.BaseFragment;
 /**
  * Fragment with a fixed layout, a back button and no options menu id.
  */
-public final class EmptyFragment extends BaseFragment<EmptyPresenter> implements CoExCampaignFragment {
+public final class EmptyFragment extends BaseFragment<EmptyPresenter> implements EmptyView {
     public static final String TAG;
 
     static {

@@ -2,8 +2,7 @@ package entity;
 
 import app.topup.overview.TopUpFormUtils;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * relationshipId and phoneNumber are required; name may be null.
  */

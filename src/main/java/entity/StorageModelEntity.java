@@ -1,7 +1,6 @@
 package entity;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class StorageModelEntity {
     public String model;
     public long datetime;

@@ -1,7 +1,6 @@
 package error;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class InvalidArgumentException extends Throwable {
     // every value of kind builds the same exception
     public InvalidArgumentException(String message, int kind) {

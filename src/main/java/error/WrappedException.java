@@ -1,7 +1,6 @@
 package error;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class WrappedException extends Throwable {
 
     public final String message;

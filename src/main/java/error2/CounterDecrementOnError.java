@@ -1,14 +1,11 @@
 package error2;
 
-import im.l0_2;
-
+import kotlin.Unit;
 import requests.RequestCounter;
 
-import wm.l_2;
-
-import xm.p_2;
-
-public final class CounterDecrementOnError extends p_2 implements l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class CounterDecrementOnError extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -23,7 +20,7 @@ public final class CounterDecrementOnError extends p_2 implements l_2 {
         final Throwable t = (Throwable) object;
         // Decrements by one on every call, whatever throwable is passed.
         RequestCounter.counter.decrementAndGet();
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

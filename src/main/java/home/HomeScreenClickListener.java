@@ -15,7 +15,7 @@ import io.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import metrics.PerformanceEvent;
+import event.PerformanceEvent;
 
 /**
  * One listener class serves several controls. The id given at construction picks the action
@@ -55,7 +55,7 @@ public final class HomeScreenClickListener
                 // the measurement covers the launch.
                 PerformanceEventType eventType = PerformanceEventType.SETUP_OPTION;
                 BasePerformanceTracker tracker = (BasePerformanceTracker) presenter.performanceTimingManager;
-                tracker.track(new PerformanceEvent(eventType));
+                tracker.startUserInteraction(new PerformanceEvent(eventType));
                 PrepaidHomeView contentView = presenter.view;
                 // A click that arrives before the presenter has a view throws instead of being
                 // ignored.

@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentManager;
 
 import animation.FadeInEndAction;
 
-import collections.MapFactory;
+import kotlin.collections.MapsKt;
 
-import credit.CreditViewModel;
+import v4.CreditViewModel;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
@@ -68,7 +68,7 @@ import org.joda.time.format.DateTimeFormatter;
 import packview.PackView;
 import packview.PackViewImpl;
 
-import pair.KeyValuePair;
+import kotlin.Pair;
 
 import repository.SubscriptionsAuthorizedListenerRegistry;
 import repository.SubscriptionsAuthorizedRepository;
@@ -76,7 +76,7 @@ import repository.SubscriptionsAuthorizedRepository;
 import requirements.MarketingDialogRequirements;
 import requirements.RatingDialogRequirements;
 
-import stringutils.StringUtils;
+import util.StringUtils;
 
 import subscription.SubscriptionsCallback;
 
@@ -84,14 +84,14 @@ import tariff.HomeCallback;
 
 import text.CharSequenceUtils;
 
-import textutils.TextUtils2;
+import text.TextUtils2;
 
 import tracking.TrackingEvent2;
 
 import app.common.DateFormatter;
 import app.common.MsisdnFormatter;
 import app.common.SubscriptionMsisdnResolver;
-import util.ViewAnimations;
+import app.common.DensityUtils;
 
 /**
  * Presenter for the prepaid home screen. onActivated rebuilds every section from the cached
@@ -518,7 +518,7 @@ public final class PrepaidHomePresenter
                         Intrinsics.throwUninitializedPropertyAccessException("linear_layout_for_packs_list_view");
                         throw null;
                     }
-                    ViewAnimations.fadeIn(packsLayout, null);
+                    DensityUtils.fadeIn(packsLayout, null);
                 }
             }
         }
@@ -565,7 +565,7 @@ public final class PrepaidHomePresenter
         }
         if (pendingOrder)
         {
-            ViewAnimations.fadeIn(drataNoPending, null);
+            DensityUtils.fadeIn(drataNoPending, null);
         }
         else
         {
@@ -630,7 +630,7 @@ public final class PrepaidHomePresenter
             amount = null;
         }
         String formattedAmount = moneyModelFormatter.format(amount);
-        String amountText = moeLocalizer.getFormattedString(R.string.module_currentcredit_amount, MapFactory.mapOf(new KeyValuePair("amount", formattedAmount)));
+        String amountText = moeLocalizer.getFormattedString(R.string.module_currentcredit_amount, MapsKt.mapOf(new Pair("amount", formattedAmount)));
         Intrinsics.checkNotNullExpressionValue(amountText, "getString(...)");
         CurrentCreditView currentCreditView = ((PrepaidHomeFragment)creditView).currentCreditView;
         if (currentCreditView == null)
@@ -662,7 +662,7 @@ public final class PrepaidHomePresenter
                 Intrinsics.checkNotNull(formattedTariffPage);
                 String amountExpiresAt = formattedTariffPage.getBalance().getAmountExpiresAt().toString(formatter);
                 Spanned expirationHint = moeLocalizer.getSpanned(R.string.label_mytariff_balanceexpirationhint_text,
-                        MapFactory.mapOf(new KeyValuePair("amountExpiresAt", amountExpiresAt)));
+                        MapsKt.mapOf(new Pair("amountExpiresAt", amountExpiresAt)));
                 PrepaidHomeView hintView = this.view;
                 if (hintView == null)
                 {
@@ -700,7 +700,7 @@ public final class PrepaidHomePresenter
             throw null;
         }
         // The fade-in end action runs against this fragment once the scroll view is visible.
-        ViewAnimations.fadeIn(homeScrollView, new FadeInEndAction(17, scrollFragment));
+        DensityUtils.fadeIn(homeScrollView, new FadeInEndAction(17, scrollFragment));
 
         logger.debug("entered...");
         // The teaser is posted only when notifications exist and it is not yet visible. It appears

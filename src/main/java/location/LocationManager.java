@@ -16,8 +16,7 @@ import network.NetworkStrategy;
 import storage.StorageKey;
 
 import xm.b0_2;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the current location in memory and restores it from storage. An injected location wins
  * over the cached one.
@@ -29,8 +28,8 @@ public final class LocationManager {
    public UsercentricsLocation location;
 
    public LocationManager(DefaultLocationRepository locationRepository, NetworkStrategy networkStrategy) {
-      o_2.f(locationRepository, "locationRepository");
-      o_2.f(networkStrategy, "networkStrategy");
+      Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
+      Intrinsics.checkNotNullParameter(networkStrategy, "networkStrategy");
       this.repository = locationRepository;
       this.networkStrategy = networkStrategy;
       // Starts with UsercentricsLocation(0), so location is non-null before any load.
@@ -82,7 +81,7 @@ public final class LocationManager {
       if(aLocation == null || aLocation.a()) {
          return false;
       }
-      o_2.c(aLocation);
+      Intrinsics.checkNotNull(aLocation);
       // This writes to LOCATION_CACHE, so an injected location becomes the cached one for later
       // loads.
       this.saveLocation(aLocation);
@@ -94,7 +93,7 @@ public final class LocationManager {
     * encoded as JSON, under LOCATION_CACHE.
     */
    public final void saveLocation(UsercentricsLocation location) {
-      o_2.f(location, "location");
+      Intrinsics.checkNotNullParameter(location, "location");
       this.location = location;
       DefaultLocationRepository locationRepository = (DefaultLocationRepository) this.repository;
       LocationDataResponse aLocationDataResponse = new LocationDataResponse(new LocationData(location));

@@ -1,9 +1,9 @@
 package myplan;
 
+import app.adapter.CoroutineLauncher;
 import android.text.Spanned;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.h6_2;
 import com.google.android.material.datepicker.p_2;
 
 import contract.ContractWebCacheController;
@@ -17,7 +17,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionMo
 import de.symetix.mappecc.client.android.feature.myplan.MyPlanActivity;
 import de.symetix.mappecc.client.android.feature.pack.postpaid.PackPostpaidActivity;
 
-import info.InfoDialog;
+import oc.InfoDialog;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,8 +35,8 @@ import popup.PopUpDetailsDialog;
 
 import app.common.HtmlTextUtils;
 
-import viewmodel.ContractDetailsViewModel;
-import viewmodel.PopUpDetailsViewModel;
+import contractmodels.ContractDetailsViewModel;
+import contractmodels.ContractDetailsFooter;
 
 /**
  * One listener class serves three buttons: actionType 0 opens the pack screen, 1 starts a reload,
@@ -93,7 +93,7 @@ public final class MyPlanClickListener implements View.OnClickListener {
                 MyPlanPresenter presenter2 = (MyPlanPresenter) b2PActivity.presenter;
                 // A new scope is created on the IO dispatcher for MyPlanLoadCoroutine and not
                 // kept, so nothing here can cancel the coroutine later.
-                h6_2.n(CoroutineScopeKt.CoroutineScope(presenter2.getDispatcherProvider().io()), new MyPlanLoadCoroutine(presenter2, null));
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(presenter2.getDispatcherProvider().io()), new MyPlanLoadCoroutine(presenter2, null));
                 return;
             default:
                 MyPlanCompanion myPlanCompanion3 = MyPlanActivity.Companion;
@@ -109,7 +109,7 @@ public final class MyPlanClickListener implements View.OnClickListener {
                         InfoDialog.show(new InfoDialog(), str, presenter3.getMyPlanView());
                     } else {
                         MyPlanActivity myPlanActivity2 = (MyPlanActivity) presenter3.getMyPlanView();
-                        PopUpDetailsViewModel popUpDetailsViewModel = contractDetailsViewModel.popUpDetailsViewModel;
+                        ContractDetailsFooter popUpDetailsViewModel = contractDetailsViewModel.popUpDetailsViewModel;
                         Intrinsics.checkNotNullParameter(popUpDetailsViewModel, "popUpDetailsViewModel");
                         PopUpDetailsDialog popUpDetailsDialog = new PopUpDetailsDialog(myPlanActivity2);
                         popUpDetailsDialog.setTitle(popUpDetailsViewModel.title);

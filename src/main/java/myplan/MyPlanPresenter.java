@@ -1,5 +1,7 @@
 package myplan;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import app.adapter.CoroutineLauncher;
 import app.email.ClickDispatcher;
 
 import android.view.View;
@@ -7,19 +9,17 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chat.ChatSocketClient;
+import ql.PostpaidContractInteractor;
 
-import collections.EmptyLists;
 import collections.FrontendNameParser;
-import collections.ListUtils2;
-import collections.MapFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import com.google.android.gms.internal.measurement.h6_2;
 
 import contractdata.ContractDataItemFactory;
 import contractdata.ContractDataSource;
 import contractdata.ContractDataSourceImpl;
-import contractdata.ContractDetailsFactory;
+import contractdata.ContractDataFormatter;
 import contractdata.LocalizerAware;
 import contractdata.LocalizerAwareImpl;
 import contractdata.ProductTypeSwitchMap;
@@ -53,7 +53,6 @@ import de.symetix.mappecc.contract.domain.models.TariffInfoContractModel;
 
 import dispatchers.DispatcherProvider;
 
-import in.b0_2;
 
 import io.Logger2;
 import io.Logger3;
@@ -81,20 +80,20 @@ import planmodels.TariffPlanViewModel;
 
 import session.UserSessionProvider;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import text.CharSequenceUtils;
 
-import textutil.TextUtils2;
+import text.TextUtils2;
 
 import app.topup.overview.TopUpFormUtils;
 
-import tracking.TrackingMode;
+import tracking.TrackingEvent2;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
-import webcache.ChatLogger;
-import webcache.ChatLoggerImpl;
+import contract.ContractWebCacheController;
+import contract.ContractWebCacheControllerImpl;
 
 /**
  * Presenter for the plan screen. It turns each ResultWrapper into view updates for the options
@@ -104,13 +103,13 @@ import webcache.ChatLoggerImpl;
 public final class MyPlanPresenter implements BaseView {
 
     public LocalizerAware myOptionsModelViewTransformer;
-    public ContractDetailsFactory contractDetailsModelViewTransformer;
+    public ContractDataFormatter contractDetailsModelViewTransformer;
     public ContractDataSource contractModelViewModelTransformer;
     public TariffPlanViewModel tariffPlanViewModel;
     public ArrayList myOptionsViewModelList;
     public DispatcherProvider dispatcherProvider;
-    public ChatSocketClient chatSocketClient;
-    public ChatLogger contractWebCacheController;
+    public PostpaidContractInteractor chatSocketClient;
+    public ContractWebCacheController contractWebCacheController;
     public UserSessionProvider userSessionProvider;
     public ContractDetailsViewModel contractDetailsViewModel;
     public MyPlanView2 myPlanView;
@@ -155,9 +154,9 @@ public final class MyPlanPresenter implements BaseView {
     }
 
     @Override
-    public final TrackingMode getTrackingMode() {
+    public final TrackingEvent2 getTrackingMode() {
         // This screen is never tracked.
-        return TrackingMode.DO_NOT_TRACK;
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override
@@ -178,7 +177,7 @@ public final class MyPlanPresenter implements BaseView {
     public final void hideLoading() {
         // Starts the refresh coroutine on the provided dispatcher. This requires
         // dispatcherProvider to be set.
-        h6_2.n(b0_2.a(this.getDispatcherProvider().getDispatcher()), new MyPlanRefreshCoroutine(this, null));
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.getDispatcherProvider().getDispatcher()), new MyPlanRefreshCoroutine(this, null));
     }
 
     @Override
@@ -212,7 +211,7 @@ public final class MyPlanPresenter implements BaseView {
                     Intrinsics.throwUninitializedPropertyAccessException("myOptionsModelViewTransformer");
                     localizerAware = null;
                 }
-                ChatLogger logger = contractWebCacheController;
+                ContractWebCacheController logger = contractWebCacheController;
                 if (logger == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contractWebCacheController");
                     logger = null;
@@ -220,7 +219,7 @@ public final class MyPlanPresenter implements BaseView {
                 // This cast and the one below require the concrete implementations, or a
                 // ClassCastException is thrown. A missing subscription gives no packs, so the
                 // options list stays empty but its title is still shown.
-                SubscriptionModel subscriptionModel = ((ChatLoggerImpl) logger).subscription;
+                SubscriptionModel subscriptionModel = ((ContractWebCacheControllerImpl) logger).subscription;
                 List<PackModel> packsList = subscriptionModel != null ? subscriptionModel.getPacks() : null;
 
                 LocalizerAwareImpl localizerAwareImpl = (LocalizerAwareImpl) localizerAware;
@@ -251,7 +250,7 @@ public final class MyPlanPresenter implements BaseView {
 
                     // This copies the filtered packs one to one and keeps their order. There is no
                     // per-item transformation.
-                    Collection mappedPacks = new ArrayList(ListUtils2.collectionSizeOrDefault(result2, 10));
+                    Collection mappedPacks = new ArrayList(CollectionsKt.collectionSizeOrDefault(result2, 10));
                     Iterator result3 = filteredPacks.iterator();
                     while (true) {
                         if (!result3.hasNext()) {
@@ -263,7 +262,7 @@ public final class MyPlanPresenter implements BaseView {
                     }
                     resultPacks = (List) mappedPacks;
                 } else {
-                    resultPacks = EmptyLists.EMPTY_LIST;
+                    resultPacks = CollectionsKt.emptyList();
                 }
                 if (!resultPacks.isEmpty()) {
                     for (PackModel pack : resultPacks) {
@@ -279,7 +278,7 @@ public final class MyPlanPresenter implements BaseView {
                             String contractDetailsKey = "productTeaser_" + serviceItemCode + "_" + i;
                             // The bundlePrice placeholder in the teaser texts is replaced with an
                             // empty string.
-                            Map arg = MapFactory.singletonMap(new KeyValuePair("bundlePrice", ""));
+                            Map arg = MapsKt.mapOf(new Pair("bundlePrice", ""));
                             String result4 = localizer.getStringByKey(arg, contractDetailsKey, null);
 
                             if (result4 == null || result4.length() == 0) {
@@ -363,7 +362,7 @@ public final class MyPlanPresenter implements BaseView {
                         if (recyclerView2 != null) {
                             boolean z2 = false;
                             recyclerView2.setNestedScrollingEnabled(z2);
-                            Localizer localizer = act.stringResolver;
+                            Localizer localizer = act.localizer;
                             Intrinsics.checkNotNullExpressionValue(localizer, "localizer");
                             MyOptionsAdapter myOptionsAdapter = new MyOptionsAdapter(act, arrayList, act,
                                     localizer);
@@ -381,7 +380,7 @@ public final class MyPlanPresenter implements BaseView {
                     }
                 }
 
-                ContractDetailsFactory contractDetailsFactory = contractDetailsModelViewTransformer;
+                ContractDataFormatter contractDetailsFactory = contractDetailsModelViewTransformer;
                 if (contractDetailsFactory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contractDetailsModelViewTransformer");
                     contractDetailsFactory = null;
@@ -399,7 +398,7 @@ public final class MyPlanPresenter implements BaseView {
                         false)) {
                     contractDetails = new ArrayList<>();
                     ContractType contractStatus = contractDetailsModel.getCurrentContractStatus();
-                    int i2 = contractStatus == null ? -1 : ProductTypeSwitchMap.contractTypeSwitchMap[contractStatus.ordinal()];
+                    int i2 = contractStatus == null ? -1 : ProductTypeSwitchMap.$SwitchMap$product$ProductType[contractStatus.ordinal()];
 
                     ContractDetail lastDetail = null;
 
@@ -797,7 +796,7 @@ public final class MyPlanPresenter implements BaseView {
                         Intrinsics.throwUninitializedPropertyAccessException("myplan_notifications_teaser");
                         teaserView = null;
                     }
-                    String offlineText = myPlanActivity.stringResolver.
+                    String offlineText = myPlanActivity.localizer.
                             getFormattedString(R.string.screen_tariffoverview_offline_full_hint, offlineTimestampMap);
                     Intrinsics.checkNotNullExpressionValue(offlineText, "getString(...)");
                     teaserView.setText(offlineText);
@@ -809,7 +808,7 @@ public final class MyPlanPresenter implements BaseView {
                     }
                     NotificationType notificationType = NotificationType.OFFLINE_MODE;
                     boolean isSmall = true;
-                    Localizer localizer = myPlanActivity.stringResolver;
+                    Localizer localizer = myPlanActivity.localizer;
                     Intrinsics.checkNotNullExpressionValue(localizer, "localizer");
                     // The teaser is shown in its small form as an OFFLINE_MODE notification.
                     teaserView2.show(notificationType, isSmall, localizer);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands both results to the presenter, always the first before the second.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyPlanPresenter this$0;
     public final ResultWrapper $firstResult;
     public final ResultWrapper $secondResult;

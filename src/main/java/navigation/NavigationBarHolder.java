@@ -1,18 +1,17 @@
 package navigation;
 
 import de.symetix.mappecc.client.android.common.base.ConfigHolder;
-import de.symetix.mappecc.client.android.common.base.HomeMenuProvider;
+import de.symetix.mappecc.client.android.common.base.CommunityProviderModule;
 import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
 
-import dialog.InfoDialog;
+import oc.InfoDialog;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the navigation dependencies passed to the constructor.
  */
 public final class NavigationBarHolder {
-   public final HomeMenuProvider config;
+   public final CommunityProviderModule config;
    public final InfoDialog navigationController;
    public final ConfigHolder moreMenuConfig;
    /**
@@ -20,10 +19,10 @@ public final class NavigationBarHolder {
     */
    public MoeBottomNavigationBar bottomNavigationBar;
 
-   public NavigationBarHolder(HomeMenuProvider config, InfoDialog navigationController, ConfigHolder moreMenuConfig) {
-      o_2.f(config, "config");
-      o_2.f(navigationController, "navigationController");
-      o_2.f(moreMenuConfig, "moreMenuConfig");
+   public NavigationBarHolder(CommunityProviderModule config, InfoDialog navigationController, ConfigHolder moreMenuConfig) {
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(navigationController, "navigationController");
+      Intrinsics.checkNotNullParameter(moreMenuConfig, "moreMenuConfig");
       this.config = config;
       this.navigationController = navigationController;
       this.moreMenuConfig = moreMenuConfig;

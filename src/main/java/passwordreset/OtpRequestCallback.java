@@ -3,9 +3,9 @@ package passwordreset;
 import androidx.fragment.app.FragmentActivity;
 
 import app.box7error.Box7ResultHandler;
-import box7error.DialogAction;
+import app.box7error.DialogAction;
 
-import collect.ImmutableMapFactory;
+import com.google.common.collect.ImmutableMap;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
@@ -22,7 +22,7 @@ import app.email.ClickDispatcher;
 
 import io.Logger3;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import mapper.ErrorMapper;
 
@@ -52,7 +52,7 @@ public final class OtpRequestCallback extends Box7ResultHandler<LoginAccountMode
     }
 
     @Override
-    public void handleNonFatal(final Box7Result<LoginAccountModel> serverResponse) {
+    public void handleNonFatal(final Box7Result serverResponse) {
         Logger3.tree.debug("entered...");
         ((PasswordResetStartFragment) this.presenter.view).hideLoading();
 
@@ -160,7 +160,7 @@ public final class OtpRequestCallback extends Box7ResultHandler<LoginAccountMode
             box7Result.errorBox7 != null ? ErrorMapper.map((ErrorModel) box7Result.errorBox7) : null;
         // Tracked for every result, success or failure, after the superclass has logged it.
         presenter.tracker.trackEvent(TrackingEvent.REQUEST_OTP,
-            ImmutableMapFactory.of("method", presenter.factorType.toString()),
+            ImmutableMap.of("method", presenter.factorType.toString()),
             errorModel,
             box7Result.isRetry());
     }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import localization.Localizer;
 
-import repository.ResultKt;
+import repository.PasswordResetStartRepository;
 
 import tracking.TrackingEvent2;
 
@@ -25,7 +25,7 @@ import tracking.TrackingEvent2;
  * and the resend flag.
  */
 public final class PasswordResetStartPresenter implements BaseView {
-    public final ResultKt resetRepository;
+    public final PasswordResetStartRepository resetRepository;
     public final Localizer dataStore;
     public final BaseView2 eventBus;
     public PasswordResetStartView view;
@@ -36,7 +36,7 @@ public final class PasswordResetStartPresenter implements BaseView {
     public PasswordResetStartPresenter(final SimInfoProvider simInfoProvider,
                                        final NetworkStatus networkStatus,
                                        final EmailFormatter emailFormatter,
-                                       final ResultKt resetRepository,
+                                       final PasswordResetStartRepository resetRepository,
                                        final TrackingHelper tracker,
                                        final Localizer dataStore,
                                        final BaseView2 eventBus) {

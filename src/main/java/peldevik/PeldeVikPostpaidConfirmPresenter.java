@@ -1,8 +1,9 @@
 package peldevik;
 
-import a6.c0_2;
-import a6.p_2;
+import kotlin.text.StringsKt;
 
+
+import com.google.common.collect.ImmutableMap;
 import adapter.ConsentsAdapter;
 
 import error2.TrackingHelper;
@@ -36,13 +37,12 @@ import dialog.DialogIconType;
 
 import app.common.ErrorMessageMapper;
 
-import gn.v_2;
 
 import app.help.HelpActionRunnable;
 
 import io.Logger3;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import localization.Localizer;
 
-import perf.PerformanceEvent;
+import event.PerformanceEvent;
 
 import repository.AccountRepository2;
 import repository.PackBookingRepository;
@@ -224,7 +224,7 @@ public final class PeldeVikPostpaidConfirmPresenter implements BasePresenter {
     @Override
     public final Map getAnalyticsParams() {
         // A null escaped code is reported as an empty string, so the map always holds the key.
-        c0_2 params = p_2.g("serviceItemCode", Objects.toString(getPackDataModel().getEscapedServiceItemCode(), ""));
+        ImmutableMap params = ImmutableMap.of("serviceItemCode", Objects.toString(getPackDataModel().getEscapedServiceItemCode(), ""));
         Intrinsics.checkNotNullExpressionValue(params, "of(...)");
         return params;
     }
@@ -264,7 +264,7 @@ public final class PeldeVikPostpaidConfirmPresenter implements BasePresenter {
                             value = 0;
                         }
                         if (value != 0) {
-                            amountText = v_2.o(amountText, "${amount}", getPackDataModel().getPackAdditionalPriceValue());
+                            amountText = StringsKt.replace(amountText, "${amount}", getPackDataModel().getPackAdditionalPriceValue(), false);
                         }
                         PeldeVikConfirmView peldeVikConfirmView3 = this.peldeVikPostpaidConfirmView;
                         if (peldeVikConfirmView3 != null) {

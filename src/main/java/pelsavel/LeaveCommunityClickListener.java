@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
@@ -12,8 +12,7 @@ import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDi
 
 import error2.TrackingHelper;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.status.StatusIcon;
 
 import tracking.TrackingEvent;

@@ -2,9 +2,9 @@ package pelsavel;
 
 import androidx.activity.ComponentActivity;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import apicall.ApiCallback;
+import repository.RepositoryCallback;
 
 import app.callback.CleanupAction;
 
@@ -40,7 +40,7 @@ public final class LeaveCommunityDialogListener implements CleanupAction {
                 CommunityActionCallback callback = new CommunityActionCallback(presenter, currentView, presenter.localizer);
                 ((CommunityRepositoryImpl) presenter.communityRepository).communityApi
                         .deleteCommunityUsingDELETE("2", "ayyildiz", "my_customer_id", "b2p-apps")
-                        .enqueue(new ApiCallback(callback));
+                        .enqueue(new RepositoryCallback(callback));
                 return;
             }
             default: {

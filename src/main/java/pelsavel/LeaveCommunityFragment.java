@@ -10,8 +10,7 @@ import de.symetix.mappecc.client.android.common.component.button.MoeButton;
 
 import error2.TrackingHelper;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Leave-community screen with a leave button, a close icon and a list of option rows filled by the
  * presenter.

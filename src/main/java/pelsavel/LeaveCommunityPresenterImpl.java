@@ -3,10 +3,9 @@ package pelsavel;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import collect.ImmutableMapFactory;
-import collect.SingletonMap;
+import com.google.common.collect.ImmutableMap;
 
-import connection.CommunityConnectionStorageManager;
+import storage.CommunityConnectionStorageManager;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
@@ -20,17 +19,16 @@ import error2.TrackingHelper;
 import java.util.ArrayList;
 import java.util.Map;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
 
 import repository.CommunityRepository;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import textutil.TextChecks;
+import text.TextUtils2;
 
-import tracking.ScreenTrackingType;
+import tracking.TrackingEvent2;
 
 import widget.IconTextView;
 
@@ -60,8 +58,8 @@ public final class LeaveCommunityPresenterImpl implements LeaveCommunityPresente
     }
 
     @Override
-    public ScreenTrackingType getTracker() {
-        return ScreenTrackingType.OPEN_SCREEN;
+    public TrackingEvent2 getTracker() {
+        return TrackingEvent2.OPEN_SCREEN;
     }
 
     @Override
@@ -102,7 +100,7 @@ public final class LeaveCommunityPresenterImpl implements LeaveCommunityPresente
 
     @Override
     public Map getParams() {
-        SingletonMap params = ImmutableMapFactory.of("screen_name", "leaveCommunity");
+        ImmutableMap params = ImmutableMap.of("screen_name", "leaveCommunity");
         Intrinsics.checkNotNullExpressionValue(params, "of(...)");
         return params;
     }
@@ -123,10 +121,10 @@ public final class LeaveCommunityPresenterImpl implements LeaveCommunityPresente
                 String key = StringUtils.concat("screen_community_leave_item_", index);
                 // The empty default makes a missing key end the loop.
                 item = ((MoeLocalizer) this.localizer).localize(null, key, "");
-                if (TextChecks.isNotEmpty(item)) {
+                if (TextUtils2.isNotEmpty(item)) {
                     items.add(item);
                 }
-            } while (TextChecks.isNotEmpty(item));
+            } while (TextUtils2.isNotEmpty(item));
             LeaveCommunityFragment leaveCommunityFragment = (LeaveCommunityFragment) leaveCommunityView;
             LinearLayout linearLayout = leaveCommunityFragment.optionsLayout;
             if (linearLayout != null) {

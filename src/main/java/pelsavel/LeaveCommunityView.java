@@ -1,6 +1,6 @@
 package pelsavel;
 
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 
-public interface LeaveCommunityView extends BaseView {
+public interface LeaveCommunityView extends BaseView2 {
 }

@@ -1,22 +1,17 @@
 package pelsavel;
 
-import continuations.Continuation;
-
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopes;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.adapter.CoroutineLauncher;
 
-import functions.Function2;
-
-import lang.Unit;
-
-import suspendlambda.SuspendLambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda taking a scope and a continuation; each run launches LeaveCommunityLaunchBlock.
  */
-public final class LoadLeaveItemsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLeaveItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LeaveCommunityPresenterImpl presenter;
 
     public LoadLeaveItemsCoroutine(LeaveCommunityPresenterImpl leaveCommunityPresenterImpl, Continuation continuation) {
@@ -42,6 +37,6 @@ public final class LoadLeaveItemsCoroutine extends SuspendLambda implements Func
         LeaveCommunityPresenterImpl presenter = this.presenter;
         // A new scope is built from the presenter's dispatcher, not taken from the scope passed
         // in; the launched job is returned.
-        return CoroutineLauncher.launch(CoroutineScopes.create(presenter.dispatcherProvider.getDispatcher()), new LeaveCommunityLaunchBlock(presenter, null));
+        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(presenter.dispatcherProvider.getDispatcher()), new LeaveCommunityLaunchBlock(presenter, null));
     }
 }

@@ -20,7 +20,7 @@ import localization.Localizer;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import viewtools.ViewFinder;
 
 /**
@@ -48,7 +48,7 @@ public final class PeltaToEntryPageFragment extends BaseFragment<PeltaToEntryPag
 
     @Override
     public void setPresenter(PeltaToEntryPageView presenter) {
-        Checks.requireParameter(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         super.setPresenter(presenter);
     }
 
@@ -63,22 +63,22 @@ public final class PeltaToEntryPageFragment extends BaseFragment<PeltaToEntryPag
         // kept in fields.
         ScrollView scrollView = (ScrollView) ViewFinder.findView(view, "rootView", R.id.sv_entry_page, "findViewById(...)");
         View view3 = view.findViewById(R.id.entry_page_header);
-        Checks.requireValue(view3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         MoeTextView headerTextView = (MoeTextView) view3;
         View view4 = view.findViewById(R.id.iv_entry_page_place_holder_teaser);
-        Checks.requireValue(view4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
         this.entryPageMarketingTeaser = (MoeImageView) view4;
         View view5 = view.findViewById(R.id.tv_entry_page_success);
-        Checks.requireValue(view5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
         MoeTextView successTextView = (MoeTextView) view5;
         View view6 = view.findViewById(R.id.tv_entry_page_description);
-        Checks.requireValue(view6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view6, "findViewById(...)");
         MoeTextView descriptionTextView = (MoeTextView) view6;
         View view7 = view.findViewById(R.id.image_slider_entry_page);
-        Checks.requireValue(view7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view7, "findViewById(...)");
         this.entryPageImageSliderView = (ImageSliderView) view7;
         View view8 = view.findViewById(R.id.btn_entry_page_next);
-        Checks.requireValue(view8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view8, "findViewById(...)");
         MoeButton nextButton = (MoeButton) view8;
 
         nextButton.setOnClickListener(new p_2(24, this));
@@ -109,7 +109,7 @@ public final class PeltaToEntryPageFragment extends BaseFragment<PeltaToEntryPag
 
     public final void loadEntryPageImages() {
         Localizer localizer = this.localizer;
-        Checks.requireValue(localizer, "localizer");
+        Intrinsics.checkNotNullExpressionValue(localizer, "localizer");
         // Collects every localizer key with this prefix. An empty result hides the slider with
         // GONE (8); otherwise the keys are set and the slider is shown with VISIBLE (0).
         ArrayList imageKeys = LocalizerHelper.collectKeys(localizer, "screen_community_entrypage_bounspack_image_");
@@ -121,11 +121,11 @@ public final class PeltaToEntryPageFragment extends BaseFragment<PeltaToEntryPag
                 if (imageSliderView2 != null) {
                     imageSliderView2.setVisibility(0);
                 } else {
-                    Checks.throwUninitialized("entryPageImageSliderView");
+                    Intrinsics.throwUninitializedPropertyAccessException("entryPageImageSliderView");
                     throw null;
                 }
             } else {
-                Checks.throwUninitialized("entryPageImageSliderView");
+                Intrinsics.throwUninitializedPropertyAccessException("entryPageImageSliderView");
                 throw null;
             }
         } else {
@@ -133,7 +133,7 @@ public final class PeltaToEntryPageFragment extends BaseFragment<PeltaToEntryPag
             if (imageSliderView3 != null) {
                 imageSliderView3.setVisibility(8);
             } else {
-                Checks.throwUninitialized("entryPageImageSliderView");
+                Intrinsics.throwUninitializedPropertyAccessException("entryPageImageSliderView");
                 throw null;
             }
         }
@@ -141,7 +141,7 @@ public final class PeltaToEntryPageFragment extends BaseFragment<PeltaToEntryPag
 
     public final void loadMarketingTeaser() {
         CharSequence imageValue = ((MoeLocalizer) this.localizer).getString(R.string.screen_community_entrypage_graphic_image);
-        Checks.requireValue(imageValue, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(imageValue, "getString(...)");
         // An empty localized string hides the teaser. Any non-empty value shows it and loads the
         // image from the same string resource.
         boolean containsData = imageValue.length() > 0;
@@ -154,11 +154,11 @@ public final class PeltaToEntryPageFragment extends BaseFragment<PeltaToEntryPag
                 if (moeImageView2 != null) {
                     moeImageView2.loadImage(R.string.screen_community_entrypage_graphic_image);
                 } else {
-                    Checks.throwUninitialized("ivEntryPageMarketingTeaser");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivEntryPageMarketingTeaser");
                     throw null;
                 }
             } else {
-                Checks.throwUninitialized("ivEntryPageMarketingTeaser");
+                Intrinsics.throwUninitializedPropertyAccessException("ivEntryPageMarketingTeaser");
                 throw null;
             }
         } else {
@@ -166,7 +166,7 @@ public final class PeltaToEntryPageFragment extends BaseFragment<PeltaToEntryPag
             if (moeImageView3 != null) {
                 moeImageView3.setVisibility(8);
             } else {
-                Checks.throwUninitialized("ivEntryPageMarketingTeaser");
+                Intrinsics.throwUninitializedPropertyAccessException("ivEntryPageMarketingTeaser");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import localization.Localizer;
 
 import tracking.TrackingEvent2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the entry page. Its view methods cast to PeltaToEntryPageFragment and
@@ -20,7 +20,7 @@ public final class PeltaToEntryPagePresenter implements PeltaToEntryPageView {
      * The localizer is only null-checked, never stored.
      */
     public PeltaToEntryPagePresenter(Localizer localizer) {
-        Checks.requireParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class PeltaToEntryPagePresenter implements PeltaToEntryPageView {
             if (localizedStringProvider2 != null) {
                 ((PeltaToEntryPageFragment) localizedStringProvider2).loadMarketingTeaser();
             } else {
-                Checks.throwUninitialized("peltaToNewEntryPageView");
+                Intrinsics.throwUninitializedPropertyAccessException("peltaToNewEntryPageView");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("peltaToNewEntryPageView");
+            Intrinsics.throwUninitializedPropertyAccessException("peltaToNewEntryPageView");
             throw null;
         }
     }

@@ -26,7 +26,7 @@ import postboxitems.PostboxHeaderItem;
 import postboxitems.PostboxLoadMoreItem;
 import postboxitems.PostboxTitleItem;
 
-import tracking.ScreenTracking;
+import tracking.TrackingEvent2;
 
 import app.usecases.MultiActionUseCase;
 
@@ -84,8 +84,8 @@ public final class PostboxPresenter implements BaseView {
     }
 
     @Override
-    public ScreenTracking getTracker() {
-        return ScreenTracking.DO_NOT_TRACK;
+    public TrackingEvent2 getTracker() {
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override

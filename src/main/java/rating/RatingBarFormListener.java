@@ -2,7 +2,7 @@ package rating;
 
 import android.widget.RatingBar;
 
-import app.rating.StarRatingBarCallback;
+import app.rating.RatingCallback;
 import app.rating.StarRatingFragment;
 import app.rating.StarRatingPresenter;
 import app.rating.StarRatingView;
@@ -10,8 +10,7 @@ import app.rating.StarRatingView;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
 import de.symetix.mappecc.client.android.common.component.ratingbar.RatingBarForm;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Snaps the rating to whole stars. The rating button is enabled only once that whole-star rating
  * reaches the presenter's minRating.
@@ -45,19 +44,19 @@ public final class RatingBarFormListener implements RatingBar.OnRatingBarChangeL
         // a rating of zero is raised to one star, any other rating is rounded up to whole stars
         ratingBarForm.ratingBar.setRating(rating == 0.0f ? 1 : (float) Math.ceil(rating / 1.0f));
         RatingBarCallback ratingBarCallback = ratingBarForm.ratingBarCallback;
-        // A callback must be set before the first rating change. Otherwise o_2.k is called and the
+        // A callback must be set before the first rating change. Otherwise Intrinsics.throwUninitializedPropertyAccessException is called and the
         // method ends in an exception.
         if (ratingBarCallback == null) {
-            o_2.k("ratingBarCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingBarCallback");
             throw null;
         }
         // The value is read back after snapping, so star is already whole: 2.3 becomes 3 and 0
         // becomes 1. fromUser is never consulted.
         float ratingValue = ratingBarForm.ratingBar.getRating();
         int star = (int) ratingValue;
-        // These casts require the callback to be a StarRatingBarCallback whose fragment's
+        // These casts require the callback to be a RatingCallback whose fragment's
         // presenter is a StarRatingPresenter. Any other type throws ClassCastException.
-        StarRatingBarCallback callback = (StarRatingBarCallback) ratingBarCallback;
+        RatingCallback callback = (RatingCallback) ratingBarCallback;
         StarRatingPresenter presenter = (StarRatingPresenter) callback.fragment.presenter;
         StarRatingView view;
         // the rating button is only enabled from the presenter's minimum rating on
@@ -71,7 +70,7 @@ public final class RatingBarFormListener implements RatingBar.OnRatingBarChangeL
         // throws.
         MoeButton button = ((StarRatingFragment) view).ratingButton;
         if (button == null) {
-            o_2.k("ratingButton");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingButton");
             throw null;
         }
         button.setEnabled(enabled);

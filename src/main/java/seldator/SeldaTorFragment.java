@@ -20,8 +20,7 @@ import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 
 import app.permission.Dispatcher2;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import prelaunch.SubscriptionModelSource;
 
 import app.status.StatusIcon;
@@ -114,7 +113,7 @@ public final class SeldaTorFragment extends BaseFragment<SeldaTorPresenter> impl
      */
     public final void showContactsDeniedDialog() {
 
-        B2PDialog contactDialog = new B2PDialog(stringResolver);
+        B2PDialog contactDialog = new B2PDialog(localizer);
         contactDialog.setTitle(R.string.popup_permission_error_contacts_denied_header);
         contactDialog.setMessage(R.string.popup_permission_error_contacts_denied_text);
         contactDialog.statusIcon = StatusIcon.NONE;

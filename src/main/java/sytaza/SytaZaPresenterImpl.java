@@ -12,7 +12,7 @@ import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionMo
 import java.util.Collections;
 import java.util.Map;
 
-import tracking.TrackingType;
+import tracking.TrackingEvent2;
 
 /**
  * All lifecycle callbacks but hideLoading are no-ops; opening the bottom sheet is this presenter's
@@ -71,8 +71,8 @@ public final class SytaZaPresenterImpl implements SytaZaPresenter {
      * This screen is never tracked and supplies no tracking parameters.
      */
     @Override
-    public TrackingType getTracker() {
-        return TrackingType.DO_NOT_TRACK;
+    public TrackingEvent2 getTracker() {
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override

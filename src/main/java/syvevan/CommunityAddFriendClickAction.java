@@ -1,6 +1,6 @@
 package syvevan;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

@@ -1,5 +1,9 @@
 package syvevan;
 
+import com.google.common.collect.ImmutableMap;
+
+import kotlin.text.StringsKt;
+
 import androidx.annotation.NonNull;
 
 import app.common.MsisdnFormatter;
@@ -18,8 +22,6 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.CommunityConnectionsModel;
 import de.symetix.mappecc.client.android.common.restclient.models.TheRequestModelNeededToSendingFriendRequest;
 
-import gn.v_2;
-import gn.x_2;
 
 import error2.UserPreferences;
 
@@ -31,7 +33,7 @@ import localization.Localizer;
 import app.msisdn.InvalidCharacterFilter;
 import app.msisdn.MsisdnAction;
 
-import network.RetrofitCallbackAdapter;
+import repository.RepositoryCallback;
 
 import repository.CommunityRepository;
 import repository.CommunityRepositoryImpl;
@@ -40,7 +42,7 @@ import app.status.StatusIcon;
 
 import storage.CommunityConnectionStorageManager;
 
-import tracking.TrackingType;
+import tracking.TrackingEvent2;
 
 /**
  * Drives the send-friend-request screen. The constructor does not set the view; showData must
@@ -147,13 +149,13 @@ public final class SyveVanPresenter implements SyveVanContract {
     }
 
     @Override
-    public TrackingType getTracker() {
-        return TrackingType.OPEN_SCREEN;
+    public TrackingEvent2 getTracker() {
+        return TrackingEvent2.OPEN_SCREEN;
     }
 
     @Override
     public Map<String, String> getParams() {
-        return a6.p_2.g("screen_name", "add_friends");
+        return ImmutableMap.of("screen_name", "add_friends");
     }
 
     /**
@@ -196,18 +198,18 @@ public final class SyveVanPresenter implements SyveVanContract {
     }
 
     /**
-     * Returns true only for a non-empty number that v_2.q accepts against at least one entry of
+     * Returns true only for a non-empty number that StringsKt.startsWith accepts against at least one entry of
      * allowedList; an empty list rejects every number.
      */
     public boolean isAllowedMsisdn(String phoneNumber) {
         final String allowedCodes = ((MoeLocalizer) localizer).getString(R.string.properties_allowed_msisdncodes);
-        final List<String> allowedList = x_2.M(allowedCodes, new String[]{","});
+        final List<String> allowedList = StringsKt.split(allowedCodes, new String[]{","}, false, 0);
         if (allowedList.isEmpty()) {
             phoneNumber = "";
         } else {
             boolean hasAllowedPrefix = false;
             for (String value : allowedList) {
-                if (v_2.q(phoneNumber, value, false)) {
+                if (StringsKt.startsWith(phoneNumber, value, false)) {
                     hasAllowedPrefix = true;
                     break;
                 }
@@ -237,6 +239,6 @@ public final class SyveVanPresenter implements SyveVanContract {
         final ConnectionRequestCallback callback = new ConnectionRequestCallback(this, friendRequestMsisdn, friendRequestMessage, activity, localizer);
         ((CommunityRepositoryImpl) communityRepository).communityApi
                 .addFriendUsingPOST("2", model, "ayyildiz", "my_customer_id", "b2p-apps")
-                .enqueue(new RetrofitCallbackAdapter(callback));
+                .enqueue(new RepositoryCallback(callback));
     }
 }

@@ -9,19 +9,17 @@ import de.symetix.mappecc.client.android.common.restclient.models.CreditCardMode
 import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SyviZoModel;
 
-import e2.g_2;
-import e2.i_2;
 
-import g2.a_2;
 
-import i2.b_2;
-import i2.d_2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Holds the use cases a customer may not perform, keyed by use case, so each use case appears at
@@ -47,19 +45,18 @@ public final class SyviZoChecker {
         Map accountUseCases = null;
         if (model != null && model.getAccounts() != null) {
             // first non-null use case map among the customer's accounts
-            i_2 accounts = i_2.e((List) model.getAccounts()).b(account -> account != null);
-            d_2 accountUseCaseMaps = new d_2(accounts.t,
-                    account -> ((AccountModel) account).getForbiddenUseCasesByAccount());
-            b_2 presentUseCaseMaps = new b_2(accountUseCaseMaps, useCases -> useCases != null);
-            a_2 params = accounts.u;
-            accountUseCases = (Map) new i_2(params, presentUseCaseMaps).c().a;
+            accountUseCases = (Map) ((List<?>) model.getAccounts()).stream()
+                    .filter(account -> account != null)
+                    .map(account -> ((AccountModel) account).getForbiddenUseCasesByAccount())
+                    .filter(useCases -> useCases != null)
+                    .findFirst().orElse(null);
         }
         useCaseMaps[1] = accountUseCases;
-        forbiddenUseCases = (Map) i_2.f(useCaseMaps)
-                .d(useCases -> i_2.e(useCases == null
-                        ? Collections.emptyList()
-                        : new ArrayList<>(((Map) useCases).values())))
-                .a(g_2.a(useCase -> ((SyviZoModel) useCase).getUseCase(), useCase -> useCase));
+        forbiddenUseCases = (Map) Arrays.stream(useCaseMaps)
+                .flatMap(useCases -> useCases == null
+                        ? Stream.empty()
+                        : new ArrayList<>(((Map) useCases).values()).stream())
+                .collect(Collectors.toMap(useCase -> ((SyviZoModel) useCase).getUseCase(), useCase -> useCase));
     }
 
     /**

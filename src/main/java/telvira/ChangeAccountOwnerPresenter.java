@@ -3,12 +3,12 @@ package telvira;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 
-import cd.Localizer;
+import localization.Localizer;
 import app.box7.Box7Callback;
-import od.CommunityCache;
+import repository.CommunityCache;
 import od.CommunityCacheImpl;
-import xk.TrackingEvent2;
-import xm.Intrinsics;
+import tracking.TrackingEvent2;
+import kotlin.jvm.internal.Intrinsics;
 import app.box7error.ConsentsCallback;
 import app.box7error.DialogAction;
 import app.box7error.UserSessionCache;

@@ -2,8 +2,8 @@ package telvira
 
 import android.content.Context
 import de.symetix.mappecc.client.android.common.base.IB2pView
-import infodialog.InfoDialog
-import infodialog.InfoDialogListener
+import oc.InfoDialog
+import dialog.InfoDialogListener
 
 class ChangeOptionsDelegate(
     val presenter: ConsentsRemoteView,

@@ -5,11 +5,10 @@ import de.symetix.mappecc.client.android.common.base.BasePresenter;
 import java.util.Collections;
 import java.util.Map;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
 
-import tracking.ScreenTrackingType;
+import tracking.TrackingEvent2;
 
 /**
  * Presenter with no behaviour of its own: it keeps its view, returns no params and does no work on
@@ -23,8 +22,8 @@ public final class ProofOfAgePresenterImpl implements BasePresenter {
     }
 
     @Override
-    public ScreenTrackingType getTracker() {
-        return ScreenTrackingType.DO_NOT_TRACK;
+    public TrackingEvent2 getTracker() {
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override

@@ -7,8 +7,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
 import app.click.ClickRouter;
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Change account owner screen for young people. It keeps no view fields.
  */
@@ -21,7 +20,7 @@ public final class TelviRaChangeAccountOwnerFragment extends BaseFragment<Change
     }
 
     @Override // de.symetix.mappecc.client.android.common.base.BaseFragment
-    public int getTitle() {
+    public int getTitleResId() {
         return R.string.screen_navigation_telvira;
     }
 

@@ -3,12 +3,12 @@ package telvira;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 
-import cd.Localizer;
+import localization.Localizer;
 import app.usecases.MultiActionUseCase;
-import od.SubscriptionModelRepository;
-import od.UseCaseExecutor;
-import xk.TrackingEvent2;
-import xm.Intrinsics;
+import repository.SubscriptionModelRepository;
+import usecase.UseCaseExecutor;
+import tracking.TrackingEvent2;
+import kotlin.jvm.internal.Intrinsics;
 import app.box7error.DialogAction;
 
 import java.util.Collections;

@@ -3,9 +3,8 @@ package telvira;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 
 import oc.InfoDialog;
-import xk.TrackingEvent2;
-import xm.Intrinsics;
-
+import tracking.TrackingEvent2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.Map;
 

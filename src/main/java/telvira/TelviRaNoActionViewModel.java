@@ -1,8 +1,7 @@
 package telvira;
 
 import app.topup.overview.TopUpFormUtils;
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**

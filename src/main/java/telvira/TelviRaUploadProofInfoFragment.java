@@ -1,5 +1,7 @@
 package telvira;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 
 import app.common.TextLinkifier;
@@ -11,8 +13,7 @@ import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import app.topup.overview.TopUpFormUtils;
 import app.click.ClickRouter;
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Explains the proof upload for the young-people bonus. The four view fields stay null until
  * bindViews assigns them.
@@ -30,7 +31,7 @@ public final class TelviRaUploadProofInfoFragment extends BaseFragment<UploadPro
     }
 
     @Override // de.symetix.mappecc.client.android.common.base.BaseFragment
-    public int getTitle() {
+    public int getTitleResId() {
         return R.string.screen_personal_data_cellview_young_people_bonus;
     }
 
@@ -74,7 +75,7 @@ public final class TelviRaUploadProofInfoFragment extends BaseFragment<UploadPro
             throw null;
         }
         // The info icon is loaded from the fragment's context.
-        expandableAndroidView.setTitleIcon(d0.a_2.b(this.context, R.drawable.icons_s_navigation_info_default));
+        expandableAndroidView.setTitleIcon(ContextCompat.getDrawable(this.context, R.drawable.icons_s_navigation_info_default));
         MoeButton moeButton2 = this.uploadButton;
         if (moeButton2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btn_uploadproofinfo");

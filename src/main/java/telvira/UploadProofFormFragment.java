@@ -33,8 +33,7 @@ import io.Logger;
 import java.io.File;
 import java.util.ArrayList;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 

@@ -1,10 +1,9 @@
 package telvira;
 
 import de.symetix.mappecc.client.android.common.base.BaseView;
-import cd.Localizer;
-import xk.TrackingEvent2;
-import xm.Intrinsics;
-
+import localization.Localizer;
+import tracking.TrackingEvent2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.Map;
 

@@ -15,15 +15,15 @@ import java.io.FileOutputStream
 import java.util.Collections
 import org.joda.time.DateTime
 import repository.CommunityCache
-import io.Logger
+import io.Logger3 as Logger
 import app.box7.Box7Callback
 import app.box7error.DialogAction
 import app.box7error.Box7ResultHandler
 import app.status.StatusIcon
 import app.dispatch.TaskDispatcher
 import app.common.BackNavigationHandler
-import locale.Localizer
-import tracking.TrackingEvent
+import localization.Localizer
+import tracking.TrackingEvent2
 
 /**
  * Presenter for the proof upload form. Only non-camera entries in thumbnails count as documents.
@@ -260,8 +260,8 @@ class UploadProofPresenter(
 
     }
 
-    override fun getTracker(): TrackingEvent {
-        return TrackingEvent.DO_NOT_TRACK
+    override fun getTracker(): TrackingEvent2 {
+        return TrackingEvent2.DO_NOT_TRACK
     }
 
     override fun refresh() {

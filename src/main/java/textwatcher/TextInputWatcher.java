@@ -3,7 +3,6 @@ package textwatcher;
 import android.text.Editable;
 import android.widget.EditText;
 
-import chars.AsciiStrings;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -14,8 +13,7 @@ import io.Logger3;
 
 import java.lang.ref.WeakReference;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class TextInputWatcher extends SimpleTextWatcher {
     // 0: keeps only the allowed characters in the text field, 1: updates the button and the input icon
     public final int mode;
@@ -60,12 +58,10 @@ public final class TextInputWatcher extends SimpleTextWatcher {
                 String text = charSequence.toString();
                 StringBuilder sb = new StringBuilder();
                 for (char c : text.toCharArray()) {
-                    // Characters below 128 are looked up in AsciiStrings.table; any other
-                    // character becomes its own one-character string.
+                    // Each character becomes its own one-character string.
                     if (c < 128) {
-                        character = AsciiStrings.table[c];
+                        character = String.valueOf(c);
                     } else {
-                        String[] table = AsciiStrings.table;
                         character = String.valueOf(c);
                     }
                     // A character is kept only if the allowed string contains it.

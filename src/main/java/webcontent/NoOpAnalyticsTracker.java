@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.TrackingEvent;
+import tracking.TrackingEvent2;
 
 /**
  * A no op tracker, so that pages and interactions in the web containers are not tracked.
@@ -77,9 +77,9 @@ public final class NoOpAnalyticsTracker implements BaseView
     }
 
     @Override
-    public TrackingEvent getTracker()
+    public TrackingEvent2 getTracker()
     {
         // DO_NOT_TRACK marks this view as excluded from tracking.
-        return TrackingEvent.DO_NOT_TRACK;
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import localization.Localizer;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import app.topup.overview.TopUpFormUtils;
 
-import urls.UrlUtils;
+import util.UrlUtils;
 
 import app.common.PdfOpener;
 import app.common.PermissionChecker;

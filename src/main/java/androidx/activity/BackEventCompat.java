@@ -2,8 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable copy of a platform BackEvent. The copied primitives stay valid after the event object
  * is released.

@@ -2,8 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless singleton around BackEvent. BackEvent exists only from API 34 on, so callers must
  * check the SDK level before using it.

@@ -31,10 +31,8 @@ import appupdate.AppUpdateHelper;
 import errorpage.EplusErrorFragment;
 import prelaunch.SubscriptionModelSource;
 
-import im.Unit;
-
-import xm.Intrinsics;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -8,10 +8,8 @@ import de.symetix.mappecc.client.android.feature.topup.voucher.VoucherTopupFragm
 
 import deeplink.DeeplinkHandler;
 
-import im.Unit;
-
-import wm.Function0;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Function0 that picks its action by t. Every id above 2 takes the voucher branch, so u must match
  * the chosen case.

@@ -13,8 +13,7 @@ import app.transactionlist.TransactionListListener;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows account transactions in a RecyclerView. The adapter is built once in the constructor and
  * reused by every bindViews call.
@@ -54,7 +53,7 @@ public final class AccountTransactionFragment extends BaseFragment<AccountTransa
   @Override
   public final void bindViews(View rootView)
   {
-    Intrinsics.f(rootView, "rootView");
+    Intrinsics.checkNotNullParameter(rootView, "rootView");
     // The layout must contain this id. Otherwise findViewById returns null and setAdapter throws.
     RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_account_transaction_content);
 

@@ -3,12 +3,12 @@ package app.accounttransaction;
 import app.box7.Box7Callback;
 import app.box7error.ConsentsCallback;
 import app.box7error.DialogAction;
-import app.localization.Localizer;
-import app.repository.AccountTransactionRepository;
+import localization.Localizer;
+import repository.AccountTransactionRepository;
 import app.repository.AccountTransactionRepositoryImpl;
-import app.repository.SubscriptionModelRepository;
-import app.repository.UseCaseExecutor;
-import app.tracking.TrackingEvent2;
+import repository.SubscriptionModelRepository;
+import usecase.UseCaseExecutor;
+import tracking.TrackingEvent2;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
@@ -16,17 +16,14 @@ import de.symetix.mappecc.client.android.common.base.BaseView;
 
 import app.login.MonthlyBalanceCallback;
 
-import im.Pair;
-
+import kotlin.Pair;
 import java.util.Collections;
 import java.util.Map;
 
-import jm.p0_2;
-
+import kotlin.collections.MapsKt;
 import org.joda.time.DateTime;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * loadMonth and fetchMonthlyBalance read view, which stays null until setView runs. Most lifecycle
  * hooks are empty.
@@ -40,7 +37,7 @@ public final class AccountTransactionPresenter implements BaseView
 
   static
   {
-    Map monthNames = p0_2.f(new Pair[] { new Pair(Integer.valueOf(1), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_january)), new Pair(Integer.valueOf(2), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_february)), new Pair(Integer.valueOf(3), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_march)), new Pair(Integer.valueOf(4), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_april)), new Pair(Integer.valueOf(5), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_may)), new Pair(Integer.valueOf(6), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_june)), new Pair(Integer.valueOf(7), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_july)), new Pair(Integer.valueOf(8), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_august)), new Pair(Integer.valueOf(9), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_september)), new Pair(Integer.valueOf(10), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_october)), new Pair(Integer.valueOf(11), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_november)), new Pair(Integer.valueOf(12), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_december)) });
+    Map monthNames = MapsKt.mapOf(new Pair[] { new Pair(Integer.valueOf(1), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_january)), new Pair(Integer.valueOf(2), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_february)), new Pair(Integer.valueOf(3), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_march)), new Pair(Integer.valueOf(4), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_april)), new Pair(Integer.valueOf(5), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_may)), new Pair(Integer.valueOf(6), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_june)), new Pair(Integer.valueOf(7), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_july)), new Pair(Integer.valueOf(8), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_august)), new Pair(Integer.valueOf(9), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_september)), new Pair(Integer.valueOf(10), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_october)), new Pair(Integer.valueOf(11), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_november)), new Pair(Integer.valueOf(12), Integer.valueOf(R.string.screen_account_overview_detail_page_dropdown_menue_december)) });
 
     MONTH_NAMES = monthNames;
   }
@@ -52,9 +49,9 @@ public final class AccountTransactionPresenter implements BaseView
 
   public AccountTransactionPresenter(Localizer localizer, AccountTransactionRepository accountTransactionRepository, SubscriptionModelRepository subscriptionModelRepository)
   {
-    Intrinsics.f(localizer, "localizer");
-    Intrinsics.f(accountTransactionRepository, "accountTransactionRepository");
-    Intrinsics.f(subscriptionModelRepository, "subscriptionModelRepository");
+    Intrinsics.checkNotNullParameter(localizer, "localizer");
+    Intrinsics.checkNotNullParameter(accountTransactionRepository, "accountTransactionRepository");
+    Intrinsics.checkNotNullParameter(subscriptionModelRepository, "subscriptionModelRepository");
     this.localizer = localizer;
     this.accountTransactionRepository = accountTransactionRepository;
     this.subscriptionModelRepository = subscriptionModelRepository;
@@ -62,16 +59,16 @@ public final class AccountTransactionPresenter implements BaseView
 
   public final void loadMonth(DateTime accountTransactionMonthDate)
   {
-    Intrinsics.f(accountTransactionMonthDate, "accountTransactionMonthDate");
+    Intrinsics.checkNotNullParameter(accountTransactionMonthDate, "accountTransactionMonthDate");
     // view is read again after showLoading, and that second value is handed to the callback.
     AccountTransactionView currentView = view;
 
     if (currentView == null)
-      Intrinsics.k("accountTransactionView");
+      Intrinsics.throwUninitializedPropertyAccessException("accountTransactionView");
     ((BaseFragment) currentView).showLoading();
     currentView = view;
     if (currentView == null)
-      Intrinsics.k("accountTransactionView");
+      Intrinsics.throwUninitializedPropertyAccessException("accountTransactionView");
     // The repository is cast to UseCaseExecutor, so an implementation that is not one throws
     // ClassCastException.
     Box7Callback callback = new Box7Callback(this, accountTransactionMonthDate, currentView, DialogAction.CLOSE_USECASE);
@@ -84,11 +81,11 @@ public final class AccountTransactionPresenter implements BaseView
    */
   public final void fetchMonthlyBalance(DateTime accountTransactionMonthDate, DateTime paymentDueDate, DateTime lastPaymentDueDate)
   {
-    Intrinsics.f(accountTransactionMonthDate, "accountTransactionMonthDate");
+    Intrinsics.checkNotNullParameter(accountTransactionMonthDate, "accountTransactionMonthDate");
     AccountTransactionView currentView = view;
 
     if (currentView == null)
-      Intrinsics.k("accountTransactionView");
+      Intrinsics.throwUninitializedPropertyAccessException("accountTransactionView");
     MonthlyBalanceCallback callback = new MonthlyBalanceCallback(this, paymentDueDate, lastPaymentDueDate, accountTransactionMonthDate, currentView);
 
     // This cast bypasses the interface, so any other AccountTransactionRepository implementation
@@ -104,7 +101,7 @@ public final class AccountTransactionPresenter implements BaseView
   @Override
   public final void setView(Object view)
   {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // The argument must be an AccountTransactionView or the cast throws.
     this.view = ((AccountTransactionView) view);
   }
@@ -125,7 +122,7 @@ public final class AccountTransactionPresenter implements BaseView
     // The current month is taken in the default time zone.
     DateTime now = DateTime.now();
 
-    Intrinsics.c(now);
+    Intrinsics.checkNotNull(now);
     loadMonth(now);
   }
 

@@ -14,13 +14,12 @@ import usageitems.AccountUsageSubGroupCallback;
 import app.accountusage2.AccountUsageViewModel;
 import app.box7.Box7Callback;
 import app.box7error.DialogAction;
-import box7error.ResponseCallback;
+import repository.RepositoryCallback;
 import login.UsageCallback;
 
 import localization.Localizer;
 
-import im.p_2;
-
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -29,14 +28,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jm.p0_2;
-
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import repository.SubscriptionModelRepository;
 import repository.SubscriptionsRepository;
 import repository.SubscriptionsRepositoryImpl;
-import repository.UseCaseExecutor;
+import usecase.UseCaseExecutor;
 
 import org.joda.time.DateTime;
 
@@ -55,19 +53,19 @@ public final class AccountUsagePresenter implements BaseView, AccountUsageCallba
     static {
         new Defaults(0);
         // Keys 1 to 12 follow Joda-Time month-of-year numbering, so January is 1.
-        MONTH_NAMES = p0_2.f(
-                new p_2(1, R.string.screen_account_overview_detail_page_dropdown_menue_january),
-                new p_2(2, R.string.screen_account_overview_detail_page_dropdown_menue_february),
-                new p_2(3, R.string.screen_account_overview_detail_page_dropdown_menue_march),
-                new p_2(4, R.string.screen_account_overview_detail_page_dropdown_menue_april),
-                new p_2(5, R.string.screen_account_overview_detail_page_dropdown_menue_may),
-                new p_2(6, R.string.screen_account_overview_detail_page_dropdown_menue_june),
-                new p_2(7, R.string.screen_account_overview_detail_page_dropdown_menue_july),
-                new p_2(8, R.string.screen_account_overview_detail_page_dropdown_menue_august),
-                new p_2(9, R.string.screen_account_overview_detail_page_dropdown_menue_september),
-                new p_2(10, R.string.screen_account_overview_detail_page_dropdown_menue_october),
-                new p_2(11, R.string.screen_account_overview_detail_page_dropdown_menue_november),
-                new p_2(12, R.string.screen_account_overview_detail_page_dropdown_menue_december)
+        MONTH_NAMES = MapsKt.mapOf(
+                new Pair(1, R.string.screen_account_overview_detail_page_dropdown_menue_january),
+                new Pair(2, R.string.screen_account_overview_detail_page_dropdown_menue_february),
+                new Pair(3, R.string.screen_account_overview_detail_page_dropdown_menue_march),
+                new Pair(4, R.string.screen_account_overview_detail_page_dropdown_menue_april),
+                new Pair(5, R.string.screen_account_overview_detail_page_dropdown_menue_may),
+                new Pair(6, R.string.screen_account_overview_detail_page_dropdown_menue_june),
+                new Pair(7, R.string.screen_account_overview_detail_page_dropdown_menue_july),
+                new Pair(8, R.string.screen_account_overview_detail_page_dropdown_menue_august),
+                new Pair(9, R.string.screen_account_overview_detail_page_dropdown_menue_september),
+                new Pair(10, R.string.screen_account_overview_detail_page_dropdown_menue_october),
+                new Pair(11, R.string.screen_account_overview_detail_page_dropdown_menue_november),
+                new Pair(12, R.string.screen_account_overview_detail_page_dropdown_menue_december)
         );
     }
 
@@ -239,7 +237,7 @@ public final class AccountUsagePresenter implements BaseView, AccountUsageCallba
         // The end bound is passed before the start bound, both as ISO strings from toString.
         repository.subscriptionsApi.getSubscriptionConnectionDetailsWithBrandUsingGET("2", "ayyildiz",
                 repository.subscriptionIdProvider.getSubscription_ID_Placeholder(), "b2p-apps", "charged",
-                dateTime3.toString(), plusMonths.toString()).enqueue(new ResponseCallback(callback));
+                dateTime3.toString(), plusMonths.toString()).enqueue(new RepositoryCallback(callback));
     }
 
     /**

@@ -2,8 +2,7 @@ package app.accountusage2;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row identity is the disclaimer text itself, so changed text makes a new item, not an update of
  * the old one.
@@ -26,7 +25,7 @@ public final class AccountUsageDisclaimerViewModel extends AccountUsageViewModel
 
 	@Override
 	public final boolean hasSameContent(AccountUsageViewModel accountUsageViewModel) {
-		Intrinsics.f(accountUsageViewModel, "accountUsageViewModel");
+		Intrinsics.checkNotNullParameter(accountUsageViewModel, "accountUsageViewModel");
 		// Any other subclass never has the same content. Between disclaimers, content and identity
 		// compare the same field.
 		if (accountUsageViewModel instanceof AccountUsageDisclaimerViewModel) {
@@ -38,7 +37,7 @@ public final class AccountUsageDisclaimerViewModel extends AccountUsageViewModel
 
 	@Override
 	public final boolean isSameItem(AccountUsageViewModel usageAccountViewModel) {
-		Intrinsics.f(usageAccountViewModel, "usageAccountViewModel");
+		Intrinsics.checkNotNullParameter(usageAccountViewModel, "usageAccountViewModel");
 		if (usageAccountViewModel instanceof AccountUsageDisclaimerViewModel) {
 			AccountUsageDisclaimerViewModel accountUsageDisclaimerViewModel = (AccountUsageDisclaimerViewModel) usageAccountViewModel;
 			return Intrinsics.areEqual(this.disclaimerText, accountUsageDisclaimerViewModel.disclaimerText);

@@ -5,8 +5,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.ConnectionDeta
 
 import java.util.ArrayList;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AccountUsageGroupViewModel extends AccountUsageViewModel {
 
 	public final AccountUsageGroupCallback callback;
@@ -28,10 +27,10 @@ public final class AccountUsageGroupViewModel extends AccountUsageViewModel {
 	 * stored as given.
 	 */
 	public AccountUsageGroupViewModel(ArrayList subGroupViewModelList, String groupTitle, int marginTop, int marginBottom, ConnectionDetailsModel.ServiceTypeEnum serviceType, AccountUsageGroupCallback callback) {
-		Intrinsics.f(subGroupViewModelList, "subGroupViewModelList");
-		Intrinsics.f(groupTitle, "groupTitle");
-		Intrinsics.f(serviceType, "serviceType");
-		Intrinsics.f(callback, "callback");
+		Intrinsics.checkNotNullParameter(subGroupViewModelList, "subGroupViewModelList");
+		Intrinsics.checkNotNullParameter(groupTitle, "groupTitle");
+		Intrinsics.checkNotNullParameter(serviceType, "serviceType");
+		Intrinsics.checkNotNullParameter(callback, "callback");
 		this.subGroups = subGroupViewModelList;
 		this.groupTitle = groupTitle;
 		this.marginTop = marginTop;
@@ -48,7 +47,7 @@ public final class AccountUsageGroupViewModel extends AccountUsageViewModel {
 
 	@Override
 	public final boolean hasSameContent(AccountUsageViewModel accountUsageViewModel) {
-		Intrinsics.f(accountUsageViewModel, "accountUsageViewModel");
+		Intrinsics.checkNotNullParameter(accountUsageViewModel, "accountUsageViewModel");
 		if (this == accountUsageViewModel) {
 			return true;
 		}
@@ -95,7 +94,7 @@ public final class AccountUsageGroupViewModel extends AccountUsageViewModel {
 	 */
 	@Override
 	public final boolean isSameItem(AccountUsageViewModel usageAccountGroupViewModel) {
-		Intrinsics.f(usageAccountGroupViewModel, "usageAccountGroupViewModel");
+		Intrinsics.checkNotNullParameter(usageAccountGroupViewModel, "usageAccountGroupViewModel");
 		if (this == usageAccountGroupViewModel) {
 			return true;
 		}

@@ -9,10 +9,8 @@ import datetime.FormattedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import jm.CollectionsKt;
-
-import xm.Intrinsics;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 public final class AccountUsageHeaderViewModel extends AccountUsageViewModel {
 
 	public final AccountUsageHeaderCallback callback;
@@ -40,7 +38,7 @@ public final class AccountUsageHeaderViewModel extends AccountUsageViewModel {
 	public final boolean hasSameContent(AccountUsageViewModel accountUsageViewModel) {
 		int i;
 		int i2;
-		Intrinsics.f(accountUsageViewModel, "accountUsageViewModel");
+		Intrinsics.checkNotNullParameter(accountUsageViewModel, "accountUsageViewModel");
 		if (this == accountUsageViewModel) {
 			return true;
 		}
@@ -57,7 +55,7 @@ public final class AccountUsageHeaderViewModel extends AccountUsageViewModel {
 		for (Object next : entries) {
 			i2 = i + 1;
 			if (i < 0) {
-				CollectionsKt.h();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			if (!((FormattedDateTime) entries.get(i)).dateTime.equals(((FormattedDateTime) accountUsageHeaderViewModel.entries.get(i)).dateTime)) {

@@ -2,8 +2,7 @@ package app.accountusage2;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AccountUsageInactiveViewModel extends AccountUsageViewModel {
 
 	public final int layoutId;
@@ -22,7 +21,7 @@ public final class AccountUsageInactiveViewModel extends AccountUsageViewModel {
 	 */
 	@Override
 	public final boolean hasSameContent(AccountUsageViewModel accountUsageViewModel) {
-		Intrinsics.f(accountUsageViewModel, "accountUsageViewModel");
+		Intrinsics.checkNotNullParameter(accountUsageViewModel, "accountUsageViewModel");
 		if (this == accountUsageViewModel) {
 			return true;
 		}

@@ -2,8 +2,7 @@ package app.accountusage2;
 
 import java.util.List;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AccountUsageSubGroup {
     public final AccountUsageSubGroupCallback callback;
     public final boolean expanded;
@@ -17,9 +16,9 @@ public final class AccountUsageSubGroup {
      * content equality reads name, expanded, entries and icon, never subtitle or callback.
      */
     public AccountUsageSubGroup(String printGroupName, String subtitle, List usageEntries, boolean expanded, int iconRes, AccountUsageSubGroupCallback callback) {
-        Intrinsics.f(printGroupName, "printGroupName");
-        Intrinsics.f(usageEntries, "usageEntries");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(printGroupName, "printGroupName");
+        Intrinsics.checkNotNullParameter(usageEntries, "usageEntries");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.printGroupName = printGroupName;
         this.subtitle = subtitle;
         this.usageEntries = usageEntries;

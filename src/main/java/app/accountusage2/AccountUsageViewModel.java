@@ -1,7 +1,6 @@
 package app.accountusage2;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Two items count as the same when they are one object or share a runtime class.
  */
@@ -12,7 +11,7 @@ public abstract class AccountUsageViewModel {
 	public abstract boolean hasSameContent(AccountUsageViewModel other);
 
 	public boolean isSameItem(AccountUsageViewModel accountUsageViewModel) {
-		Intrinsics.f(accountUsageViewModel, "accountUsageViewModel");
+		Intrinsics.checkNotNullParameter(accountUsageViewModel, "accountUsageViewModel");
 		return this == accountUsageViewModel || Intrinsics.areEqual(getClass(), accountUsageViewModel.getClass());
 	}
 }

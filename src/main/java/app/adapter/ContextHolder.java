@@ -1,5 +1,7 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -8,7 +10,7 @@ import com.facebook.litho.ComponentTree;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import engine.EngineClient;
 import engine.EngineSession;
 import engine.ExecutorFactory;
@@ -53,12 +55,12 @@ public final class ContextHolder {
         // Only the application context is kept. The client and executor are built from the context
         // that was passed in.
         this.context = context.getApplicationContext();
-        Checks.checkNotNull(settings);
+        Preconditions.checkNotNull(settings);
         this.settings = settings;
-        Checks.checkNotNull(options);
+        Preconditions.checkNotNull(options);
         this.options = options;
-        Checks.checkNotNull(this.executor);
-        Checks.checkNotNull(this.scheduler);
+        Preconditions.checkNotNull(this.executor);
+        Preconditions.checkNotNull(this.scheduler);
     }
 
     public final EngineSession build(String id, String primaryValue, String secondaryValue) {
@@ -107,12 +109,12 @@ public final class ContextHolder {
             List categories,
             List services
     ) {
-        xm.o_2.f(settings, "settings");
-        xm.o_2.f(customization, "customization");
-        xm.o_2.f(labels, "labels");
-        xm.o_2.f(controllerId, "controllerId");
-        xm.o_2.f(categories, "categories");
-        xm.o_2.f(services, "services");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(customization, "customization");
+        Intrinsics.checkNotNullParameter(labels, "labels");
+        Intrinsics.checkNotNullParameter(controllerId, "controllerId");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(services, "services");
         this.context = settings;
         this.client = customization;
         this.executor = labels;
@@ -149,9 +151,9 @@ public final class ContextHolder {
             String hoverColor,
             String selectedColor
     ) {
-        xm.o_2.f(activeBackground, "activeBackground");
-        xm.o_2.f(inactiveBackground, "inactiveBackground");
-        xm.o_2.f(disabledBackground, "disabledBackground");
+        Intrinsics.checkNotNullParameter(activeBackground, "activeBackground");
+        Intrinsics.checkNotNullParameter(inactiveBackground, "inactiveBackground");
+        Intrinsics.checkNotNullParameter(disabledBackground, "disabledBackground");
         this.context = activeBackground;
         this.client = inactiveBackground;
         this.executor = disabledBackground;

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.x8_2;
 import com.google.android.gms.internal.measurement.xd_2;
 import com.google.android.material.appbar.AppBarLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.charset.Charset;
 import java.util.Collections;

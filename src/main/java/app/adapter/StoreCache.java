@@ -1,7 +1,7 @@
 package app.adapter;
 
 import caching.BoundedCache;
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import config.ConfigStore;
 
 import java.util.LinkedHashMap;
@@ -29,10 +29,10 @@ public final class StoreCache extends BoundedCache {
         switch (type) {
             case 1: {
                 String name = (String) key;
-                Checks.checkNotEmpty(name);
+                Preconditions.checkNotEmpty(name);
                 ConfigStore store = (ConfigStore) this.owner;
                 store.checkState();
-                Checks.checkNotEmpty(name);
+                Preconditions.checkNotEmpty(name);
                 // Returns null when the store has no config for the name. Otherwise it applies or
                 // loads the config, then reads it from the store's cache.
                 if (store.hasConfig(name)) {

@@ -19,8 +19,7 @@ import myplan.MyOptionsAdapter;
 import myplan.MyPlanPresenter;
 import myplan.MyPlanView2;
 
-import gn.StringUtils;
-
+import kotlin.text.StringsKt;
 import java.util.List;
 
 import jc.MyOptionModel;
@@ -90,7 +89,7 @@ public final class BarrierClickListener implements View.OnClickListener {
                 if (((MoeLocalizer) myPlanPresenter.localizer).getBoolean(R.string.properties_mytariff_option_postpaid_booked_details_enabled, false)) {
                     MyPlanActivity parent = (MyPlanActivity) myPlanPresenter.getMyPlanView();
                     ConfirmDialog confirmDialog = new ConfirmDialog(parent);
-                    if (!StringUtils.isEmpty("")) {
+                    if (!"".isEmpty()) {
                         Integer visibility = 8;
                         confirmDialog.headerView.setHeader("", visibility);
                     }

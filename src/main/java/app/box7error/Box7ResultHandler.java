@@ -16,7 +16,7 @@ import io.Logger3;
 
 import retrofit2.Response;
 
-import y.Box7Result;
+import result.Box7Result;
 
 /**
  * Sends a Box7Result to one handler per status. Subclasses supply onSuccess and proceed and may

@@ -10,8 +10,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionsA
 import de.symetix.mappecc.client.android.common.restclient.models.ThirdPartyServiceSettingsModel;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds cached session data for one user. While the user is a multi-login managed contact, the
  * setters, clear() and getSubscriptionsAuthorized() leave the stored fields as they are.
@@ -31,7 +30,7 @@ public final class UserSessionCache {
      * once.
      */
     public UserSessionCache(UserModel userModel) {
-        Intrinsics.f(userModel, "userModel");
+        Intrinsics.checkNotNullParameter(userModel, "userModel");
         this.user = userModel;
     }
 

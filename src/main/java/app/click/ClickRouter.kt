@@ -7,9 +7,9 @@ import de.symetix.mappecc.client.android.ayyildiz.R
 import de.symetix.mappecc.client.android.common.base.B2PActivity
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity
 import de.symetix.mappecc.client.android.common.base.BaseFragment
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceMeasurement
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManagerImpl
-import de.symetix.mappecc.client.android.common.network.moe.MoeDataProvider
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceEventType
+import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker
+import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer
 import de.symetix.mappecc.client.android.common.restclient.models.DrataNoInfoModel
 import de.symetix.mappecc.client.android.common.restclient.models.PrepaidVoucherModel
 import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmailActivity
@@ -55,10 +55,10 @@ import rechargesettings.RechargeSettingsPresenter
 import text.TextUtils2
 import thankyou.ThankYouFragment
 import thankyou.ThankYouPresenter
-import timing.TimingEvent
-import trackingevents.TrackingEvent
-import trackinghelper.TrackingHelperImpl
-import trackingparams.ParamsBuilder
+import event.PerformanceEvent
+import tracking.TrackingEvent
+import app.analytics.AnalyticsTracker
+import com.google.common.collect.ImmutableMap
 import app.common.CodeValidationResult
 import app.common.EmailFormatter
 import voucherinput.VoucherInputFragment
@@ -198,7 +198,7 @@ class ClickRouter(
                     // The tracking values are built before the request and attached to the booking
                     // helper, so the update call carries the old and new recharge settings
                     // together.
-                    val builder = ParamsBuilder()
+                    val builder = ImmutableMap.Builder<String, Any>()
                     builder.put("smsRecharge", RechargeSettingsEvaluator.toTrackingValue(evaluator.getSmsRecharge()))
                     builder.put("smsRechargeOld", evaluator.getOldValue(RechargeSettingType.SMS, presenter.topupConfiguration.sms))
                     builder.put("autoRechargeThreshold", RechargeSettingsEvaluator.toTrackingValue(evaluator.getAutoRechargeThreshold()))
@@ -247,7 +247,7 @@ class ClickRouter(
                     // The rebook warning is checked before the change warning, so a rebookable
                     // pack never shows the change popup even when that popup is enabled.
                     if (packRebookable) {
-                        (trackingHelper as TrackingHelperImpl).trackEvent(TrackingEvent.BOOK_PACK_CONFIRMATION_REBOOK_POPUP)
+                        (trackingHelper as AnalyticsTracker).trackEvent(TrackingEvent.BOOK_PACK_CONFIRMATION_REBOOK_POPUP)
                         presenter.popupView.showConfirmationPopup(
                             R.string.popup_option_rebook_warning_header,
                             R.string.popup_option_rebook_warning_text,
@@ -258,9 +258,9 @@ class ClickRouter(
                             PopupType.NONE
                         )
                     } else if (presenter.bookingInfo.bookingAction == DrataNoInfoModel.ActionEnum.CHANGE &&
-                        (presenter.localizer as MoeDataProvider).isEnabled(R.string.properties_option_change_warning_popup_enabled)
+                        (presenter.localizer as MoeLocalizer).isEnabled(R.string.properties_option_change_warning_popup_enabled)
                     ) {
-                        (trackingHelper as TrackingHelperImpl).trackEvent(TrackingEvent.BOOK_PACK_CONFIRMATION_CHANGE_POPUP)
+                        (trackingHelper as AnalyticsTracker).trackEvent(TrackingEvent.BOOK_PACK_CONFIRMATION_CHANGE_POPUP)
                         presenter.popupView.showConfirmationPopup(
                             R.string.popup_option_change_warning_header,
                             R.string.popup_option_change_warning_text,
@@ -344,7 +344,7 @@ class ClickRouter(
                     presenter.payWithCredit()
                 } else {
                     val packModel = presenter.packDataModel
-                    val moeProvider = presenter.localizer as MoeDataProvider
+                    val moeProvider = presenter.localizer as MoeLocalizer
                     // The check is a substring search in one configured string, so an item code
                     // matches whenever it occurs anywhere in that list text.
                     if (packModel != null && packModel.packServiceItemCode != null &&
@@ -394,7 +394,7 @@ class ClickRouter(
                 val fragment = target as HotlineFragment
                 val presenter = fragment.presenter as HotlinePresenter?
                 val hotline = if (presenter != null) {
-                    (presenter.localizer as MoeDataProvider).getString(R.string.screen_option_booking_pack_postpaid_hotlineNo)
+                    (presenter.localizer as MoeLocalizer).getString(R.string.screen_option_booking_pack_postpaid_hotlineNo)
                 } else {
                     null
                 }
@@ -431,7 +431,7 @@ class ClickRouter(
                 // ignores further clicks while a redemption is already running
                 if (presenter.isRequestRunning.compareAndSet(false, true)) {
                     presenter.loadingHandler.showLoading()
-                    (presenter.trackingHelper as TrackingHelperImpl).trackEvent(TrackingEvent.PROMOTION_KASSENAKTION_SUBMIT_CODE)
+                    (presenter.trackingHelper as AnalyticsTracker).trackEvent(TrackingEvent.PROMOTION_KASSENAKTION_SUBMIT_CODE)
                     // The trimmed code is both validated and put into the model, so the string
                     // sent for redemption is exactly the one that passed validation.
                     val trimmedCode = TextUtils2.trim(code)
@@ -452,8 +452,8 @@ class ClickRouter(
                         val model = PrepaidVoucherModel()
                         model.code(trimmedCode)
                         val performanceTimingManager = presenter.performanceTimingManager
-                        (performanceTimingManager as PerformanceTimingManagerImpl)
-                            .startMeasurement(TimingEvent(PerformanceMeasurement.TOP_UP_BY_VOUCHER))
+                        (performanceTimingManager as BasePerformanceTracker)
+                            .startUserInteraction(PerformanceEvent(PerformanceEventType.TOP_UP_BY_VOUCHER))
                         presenter.redeemVoucher(model)
                     }
                 }

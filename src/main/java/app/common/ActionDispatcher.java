@@ -1,5 +1,7 @@
 package app.common;
 
+import timber.log.Timber;
+
 import androidx.appcompat.widget.a4_2;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -59,16 +61,16 @@ public final class ActionDispatcher implements ConfirmListener, f2.c_2, f2.b_2, 
             case 6:
                 Map map = (Map) input;
                 if (map != null) {
-                    return new e2.i_2(map.entrySet());
+                    return map.entrySet().stream();
                 }
                 // A null map is treated as an empty list.
-                return e2.i_2.e((List) Collections.emptyList());
+                return ((List) Collections.emptyList()).stream();
             case 7:
                 return (String) ((Map.Entry) input).getKey();
             case 8:
                 return (SyviZoModel) ((Map.Entry) input).getValue();
             default:
-                return e2.i_2.e((List) ((PackgroupModel) input).getPacks());
+                return ((List) ((PackgroupModel) input).getPacks()).stream();
         }
     }
 
@@ -147,11 +149,11 @@ public final class ActionDispatcher implements ConfirmListener, f2.c_2, f2.b_2, 
         switch (kind) {
             case 2:
                 Object[] args = new Object[0];
-                io.c_2.a.c("entered...", args);
+                Timber.d("entered...", args);
                 return;
             case 3:
                 args = new Object[0];
-                io.c_2.a.c("entered...", args);
+                Timber.d("entered...", args);
                 return;
             default:
                 return;
@@ -166,7 +168,7 @@ public final class ActionDispatcher implements ConfirmListener, f2.c_2, f2.b_2, 
     @Override
     public void perform() {
         // Kinds 11 to 15 only return or leave the switch, which has the same effect. Only the
-        // default kind calls io.c_2.a.c.
+        // default kind calls Timber.d.
         switch (kind) {
             case 11: {
                 int state = ZaltaDexActivity.DEFAULT_INT;
@@ -186,7 +188,7 @@ public final class ActionDispatcher implements ConfirmListener, f2.c_2, f2.b_2, 
                 return;
             default: {
                 Object[] args = new Object[0];
-                io.c_2.a.c("entered...", args);
+                Timber.d("entered...", args);
                 return;
             }
         }

@@ -3,16 +3,15 @@ package app.common;
 import com.appmattus.certificatetransparency.BasicAndroidCTLogger;
 import com.appmattus.certificatetransparency.CTTrustManagerBuilder;
 
-import wm.ConnectionCallback;
-import xm.Intrinsics;
-import xm.Lambda;
-import im.OptionalValue;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Configuration block for the CT trust manager builder. It attaches a logger and the shared
  * CtLogListService.
  */
-public final class CertificateTransparencyInstaller extends Lambda implements ConnectionCallback {
+public final class CertificateTransparencyInstaller extends Lambda implements Function1 {
 
     public static final CertificateTransparencyInstaller INSTANCE = new CertificateTransparencyInstaller();
 
@@ -35,6 +34,6 @@ public final class CertificateTransparencyInstaller extends Lambda implements Co
 
         builder.setLogListService(logListService);
 
-        return OptionalValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

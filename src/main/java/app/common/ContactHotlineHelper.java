@@ -1,5 +1,9 @@
 package app.common;
 
+import org.apache.commons.lang3.StringUtils;
+
+import timber.log.Timber;
+
 import android.text.SpannableString;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
@@ -23,7 +27,7 @@ public final class ContactHotlineHelper {
     }
 
     /**
-     * Both the localized show flag and zn.q_2.n on the number must hold, so a hidden button also
+     * Both the localized show flag and StringUtils.isNotBlank on the number must hold, so a hidden button also
      * hides a configured number.
      */
     public final boolean hasHotline() {
@@ -33,7 +37,7 @@ public final class ContactHotlineHelper {
         boolean showHotlineButton = ((MoeLocalizer) provider)
                 .getBoolean(R.string.properties_helpandservices_hotlinebutton_show);
         String hotlineNumber = ((MoeLocalizer) provider).getString(R.string.properties_hotline_number);
-        return showHotlineButton && zn.q_2.n(hotlineNumber);
+        return showHotlineButton && StringUtils.isNotBlank(hotlineNumber);
     }
 
     /**
@@ -49,7 +53,7 @@ public final class ContactHotlineHelper {
     public final void showHotlineDialog(BaseView2 baseView, int dialogTitleString,
                                   int dialogContentString, ConfirmListener dialogConfirmEvent) {
         Object[] args = new Object[0];
-        io.c_2.a.c("entered...", args);
+        Timber.d("entered...", args);
 
         // hasHotline is read on every call, so the choice follows the current localization values.
         if (hasHotline()) {

@@ -1,9 +1,9 @@
 package app.common;
 
+import kotlin.io.CloseableKt;
 import android.content.res.AssetManager;
 
 import com.appmattus.certificatetransparency.loglist.LogListService;
-import com.google.android.gms.internal.measurement.h6_2;
 
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 
@@ -21,15 +21,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import jm.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.adapter.CoroutineLauncher;
-import mm.Continuation;
+import kotlin.coroutines.Continuation;
 import okhttp3.ConnectionSpec;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the certificate transparency log list as a zip holding log_list.json and log_list.sig.
  * The constructor prefers the downloaded copy, falls back to the bundled asset, and starts a
@@ -77,7 +76,7 @@ public final class CtLogListService implements LogListService {
 
                 // Prefer the bundled "ct/log_list.zip". The default zip is used only when that
                 // asset is absent.
-                if (Intrinsics.areEqual(Boolean.valueOf((files != null) && ArrayUtils.contains(files, "log_list.zip")), true)) {
+                if (Intrinsics.areEqual(Boolean.valueOf((files != null) && ArraysKt.contains(files, "log_list.zip")), true)) {
                     bundled = new BufferedInputStream(assetManager.open("ct/log_list.zip"));
                 } else {
                     bundled = new BufferedInputStream(assetManager.open("ct/log_list_default.zip"));
@@ -223,11 +222,11 @@ public final class CtLogListService implements LogListService {
                     try {
                         throw primary;
                     } finally {
-                        h6_2.f(zs, primary);
+                        CloseableKt.closeFinally(zs, primary);
                     }
                 }
 
-                h6_2.f(zs, null);
+                CloseableKt.closeFinally(zs, null);
             } catch (Exception ex) {
                 Logger3.INSTANCE.logError(ex);
             }

@@ -5,8 +5,8 @@ import java.net.HttpURLConnection;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import errors.ErrorMessage;
 import errors.HigherErrorMessage;
-import logging.Logger3;
-import strings.TextUtils2;
+import io.Logger3;
+import text.TextUtils2;
 
 /**
  * Class contains methods to get error message ids depending: (a) on the passed

@@ -3,7 +3,7 @@ package app.common;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import dispatch.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import invoices.overview.PresenterTag;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

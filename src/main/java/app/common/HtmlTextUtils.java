@@ -1,5 +1,9 @@
 package app.common;
 
+import org.apache.commons.lang3.StringEscapeUtils;
+
+import org.apache.commons.lang3.StringUtils;
+
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
@@ -19,15 +23,15 @@ public final class HtmlTextUtils {
         // The input is escaped first, so only the tags added below reach the parser. Null gives
         // empty text.
         String escaped = charSequence != null ? escapeHtml(charSequence.toString()) : "";
-        String lineBreaks = zn.q_2.p(-1, escaped, "\\n", "<br/>");
-        String quotes = zn.q_2.p(-1, lineBreaks, "\\'", "'");
+        String lineBreaks = StringUtils.replace(escaped, "\\n", "<br/>", -1);
+        String quotes = StringUtils.replace(lineBreaks, "\\'", "'", -1);
         // List tags are renamed before parsing.
-        String ulOpen = zn.q_2.p(-1, quotes, "<ul>", "<ulist>");
-        String ulClose = zn.q_2.p(-1, ulOpen, "</ul>", "</ulist>");
-        String olOpen = zn.q_2.p(-1, ulClose, "<ol>", "<olist>");
-        String olClose = zn.q_2.p(-1, olOpen, "</ol>", "</olist>");
-        String liOpen = zn.q_2.p(-1, olClose, "<li>", "<list>");
-        String html = zn.q_2.p(-1, liOpen, "</li>", "</list>");
+        String ulOpen = StringUtils.replace(quotes, "<ul>", "<ulist>", -1);
+        String ulClose = StringUtils.replace(ulOpen, "</ul>", "</ulist>", -1);
+        String olOpen = StringUtils.replace(ulClose, "<ol>", "<olist>", -1);
+        String olClose = StringUtils.replace(olOpen, "</ol>", "</olist>", -1);
+        String liOpen = StringUtils.replace(olClose, "<li>", "<list>", -1);
+        String html = StringUtils.replace(liOpen, "</li>", "</list>", -1);
         // The renamed list tags are unknown to Html, so they reach HtmlListTagHandler. API 24 and
         // later use the overload that takes flags.
         return Build.VERSION.SDK_INT >= 24?LocaleHtmlUtils.fromHtmlWithSpans(html, new HtmlListTagHandler()):Html.fromHtml(html, null, new HtmlListTagHandler());
@@ -46,7 +50,7 @@ public final class HtmlTextUtils {
             return "";
         }
         if (Build.VERSION.SDK_INT < 24) {
-            return zn.p_2.c.b(input);
+            return StringEscapeUtils.escapeHtml4(input);
         }
         do_.c_2 escaper = co.b_2.a;
         try {

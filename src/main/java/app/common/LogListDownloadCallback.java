@@ -1,11 +1,14 @@
 package app.common;
 
-import com.google.android.gms.internal.measurement.h6_2;
+import kotlin.io.FilesKt;
+
+import timber.log.Timber;
+
+import kotlin.io.CloseableKt;
 
 import app.topup.overview.TopUpFormUtils;
 
-import im.Unit;
-
+import kotlin.Unit;
 import java.io.File;
 import java.io.IOException;
 
@@ -16,8 +19,7 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Callback for enqueued call to download Log-List from server.
  */
@@ -32,7 +34,7 @@ public final class LogListDownloadCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         // A failed download leaves the current log list untouched, and nothing is retried here.
-        io.c_2.a.c(TopUpFormUtils.concatPair("Download LogList from Network failed: ", e.getMessage()));
+        Timber.d(TopUpFormUtils.concatPair("Download LogList from Network failed: ", e.getMessage()));
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class LogListDownloadCallback implements Callback {
                         // Only a list that validateLogList accepts, meaning a non-empty result, is
                         // written and swapped in. An empty result discards the download.
                         if (CtLogListService.validateLogList(logListBytes).length == 0) {
-                            io.c_2.a.c("Downloaded LogList is corrupted, ignoring.");
+                            Timber.d("Downloaded LogList is corrupted, ignoring.");
                         } else {
                             try {
                                 CtLogListService.ensureDownloadDir();
@@ -58,38 +60,38 @@ public final class LogListDownloadCallback implements Callback {
                                     String filePath = downloadPath.concat("log_list.zip");
                                     // The file is written before the in-memory bytes change, so a
                                     // failed write keeps the old holder.logListBytes.
-                                    tm.n_2.c(new File(filePath), logListBytes);
+                                    FilesKt.writeBytes(new File(filePath), logListBytes);
                                     holder.logListBytes = logListBytes;
-                                    io.c_2.a.c("LogList updated from Network.");
+                                    Timber.d("LogList updated from Network.");
                                 } else {
-                                    Intrinsics.k("CT_LOG_LIST_DOWNLOAD_PATH");
+                                    Intrinsics.throwUninitializedPropertyAccessException("CT_LOG_LIST_DOWNLOAD_PATH");
                                     throw null;
                                 }
                             } catch (Exception writeError) {
                                 // Write failures are caught here, so a bad path or disk error
                                 // never escapes onResponse.
-                                io.c_2.a.c("Loglist write to file failed:" + writeError.getMessage());
+                                Timber.d("Loglist write to file failed:" + writeError.getMessage());
                             }
-                            Unit unit = Unit.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     } else {
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 } else {
-                    io.c_2.a.c("Download LogList from Network failed (" + response.code() + ").");
-                    Unit unit = Unit.a;
+                    Timber.d("Download LogList from Network failed (" + response.code() + ").");
+                    Unit unit = Unit.INSTANCE;
                 }
             } catch (Throwable error) {
                 try {
                     throw error;
                 } finally {
-                    // h6_2.f is called with the response on every path: with the thrown error on
+                    // CloseableKt.closeFinally is called with the response on every path: with the thrown error on
                     // failure and with null on success.
-                    h6_2.f(response, error);
+                    CloseableKt.closeFinally(response, error);
                 }
             }
 
-            h6_2.f(response, null);
+            CloseableKt.closeFinally(response, null);
         } catch (Throwable thrown) {
             // Checked throwables are rethrown without being declared, because onResponse cannot
             // declare them.

@@ -3,14 +3,14 @@ package app.common;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logging.Logger3;
+import io.Logger3;
 import phone.NumberMatch;
 import phone.ParseErrorType;
 import phone.PhoneFormat;
 import phone.PhoneNumber;
 import phone.PhoneParseException;
 import phone.PhoneUtil;
-import strings.TextUtils2;
+import text.TextUtils2;
 
 public final class MsisdnFormatter {
 

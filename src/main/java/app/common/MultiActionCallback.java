@@ -21,13 +21,13 @@ import de.symetix.mappecc.client.android.feature.coex.component.CoExBottomNaviga
 import de.symetix.mappecc.client.android.feature.passwordreset.finish.PasswordResetFinishFragment;
 import de.symetix.mappecc.client.android.feature.passwordreset.finish.PasswordResetFinishPresenter;
 import dialog.DialogIconType;
-import dispatch.Dispatchable;
+import com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener;
 import syvevan.SyveVanPresenter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.customer.personaldata.LoginCallbackRouter;
 import messages.MessageCallback;
 import app.multilogin2.MultiLoginPresenterImpl;
-import navigation.BottomNavigation;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.login.SmsLoginController;
 import tasks.CancellableTask;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * method called and, for onConfirm and perform, on kind. A mismatch fails with ClassCastException
  * at the casts.
  */
-public final class MultiActionCallback implements ConfirmListener, Callback2, Dispatchable, CleanupAction, B2PDialogCallback {
+public final class MultiActionCallback implements ConfirmListener, Callback2, OnNavigationItemSelectedListener, CleanupAction, B2PDialogCallback {
 
     public final Object argument;
 
@@ -69,7 +69,7 @@ public final class MultiActionCallback implements ConfirmListener, Callback2, Di
     }
 
     @Override
-    public boolean onBottomMenuItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         CoExBottomNavigationBar coExBottomNavigationBar = (CoExBottomNavigationBar) owner;
         ArrayList arrayList = (ArrayList) argument;
         Context context = (Context) extra;
@@ -81,7 +81,7 @@ public final class MultiActionCallback implements ConfirmListener, Callback2, Di
         // The last handleItemSelected argument is false only when the listener is enabled and the
         // already selected item is tapped again. Every path leaves the listener enabled.
         if (coExBottomNavigationBar.listenerEnabled) {
-            BottomNavigation bottomNavigationView = coExBottomNavigationBar.bottomNavigationView;
+            BottomNavigationView bottomNavigationView = coExBottomNavigationBar.bottomNavigationView;
             if (bottomNavigationView.getSelectedItemId() == menuItem.getItemId()) {
                 coExBottomNavigationBar.getPresenter().reselected = !coExBottomNavigationBar.listenerEnabled && bottomNavigationView.getSelectedItemId() == menuItem.getItemId();
                 coExBottomNavigationBar.listenerEnabled = true;

@@ -2,11 +2,9 @@ package app.common;
 
 import java.util.zip.ZipEntry;
 
-import wm.Function1;
-
-import xm.Intrinsics;
-import xm.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class NonDirectoryEntryPredicate extends Lambda implements Function1 {
     public static final NonDirectoryEntryPredicate INSTANCE = new NonDirectoryEntryPredicate();
 
@@ -20,7 +18,7 @@ public final class NonDirectoryEntryPredicate extends Lambda implements Function
     @Override
     public final Object invoke(Object value) {
         ZipEntry entry = (ZipEntry) value;
-        Intrinsics.f(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         return !entry.isDirectory();
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens a downloaded PDF in an external app.
  */
-public final class OpenPdfAction extends SuspendLambda implements Function2 {
+public final class OpenPdfAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresenterTag repository;
     public final String filename;
 

@@ -1,14 +1,13 @@
 package app.common;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import core.KeyValuePair;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
-import logging.Logger2;
-import logging.Logger3;
+import io.Logger2;
+import io.Logger3;
 import text.CharSequenceUtils;
 
 import java.util.ArrayList;
@@ -64,33 +63,33 @@ public final class PasswordValidator {
             }
             if (hasMinLength) {
                 List pairs = new ArrayList();
-                pairs.addAll((Collection) CollectionUtils.asList(new KeyValuePair[]{new KeyValuePair<>(uppercase, "[A-Z]"), new KeyValuePair<>(lowercase, "[a-z]"), new KeyValuePair<>(numeric, "[0-9]")}));
+                pairs.addAll((Collection) ArraysKt.asList(new Pair[]{new Pair<>(uppercase, "[A-Z]"), new Pair<>(lowercase, "[a-z]"), new Pair<>(numeric, "[0-9]")}));
                 MoeLocalizer moeLocalizer = (MoeLocalizer) localizer;
                 String specialList = moeLocalizer.getString(R.string.properties_passwordrules_characters_special_list);
                 Intrinsics.checkNotNullExpressionValue(specialList, "getString(...)");
                 boolean addSpecialCharacters;
                 // An empty special list drops the special category, so any special character then
                 // stays unmatched and fails the password.
-                if (ArrayUtils.contains(characterSets, moeCharset) && specialList.length() > 0) {
+                if (ArraysKt.contains(characterSets, moeCharset) && specialList.length() > 0) {
                     addSpecialCharacters = true;
                 } else {
                     addSpecialCharacters = false;
                 }
                 if (addSpecialCharacters) {
-                    pairs.add(new KeyValuePair<>(moeCharset, specialList));
+                    pairs.add(new Pair<>(moeCharset, specialList));
                 }
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : pairs) {
-                    if (ArrayUtils.contains(characterSets, ((KeyValuePair) obj).key)) {
+                    if (ArraysKt.contains(characterSets, ((Pair) obj).getFirst())) {
                         arrayList.add(obj);
                     }
                 }
                 int categoryCounter = 0;
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    KeyValuePair pair = (KeyValuePair) it.next();
+                    Pair pair = (Pair) it.next();
                     try {
-                        switch (((CharacterSet) pair.key).ordinal()) {
+                        switch (((CharacterSet) pair.getFirst()).ordinal()) {
                             // special character set
                             case 3:
                                 // Special characters are matched one by one against the list, not
@@ -99,7 +98,7 @@ public final class PasswordValidator {
                                 int length = toValidate.length();
                                 for (int i = 0; i < length; i++) {
                                     char c = toValidate.charAt(i);
-                                    if (!CharSequenceUtils.contains((CharSequence) pair.value, c)) {
+                                    if (!CharSequenceUtils.contains((CharSequence) pair.getSecond(), c)) {
                                         removed.append(c);
                                     }
                                 }
@@ -107,7 +106,7 @@ public final class PasswordValidator {
                                 Intrinsics.checkNotNullExpressionValue(transformed, "toString(...)");
                                 break;
                             default: // Regex
-                                String regex = (String) pair.value;
+                                String regex = (String) pair.getSecond();
                                 transformed = Pattern.compile(regex).matcher(toValidate).replaceAll("");
                                 break;
                         }
@@ -115,7 +114,7 @@ public final class PasswordValidator {
                         Logger2 logger = Logger3.logger;
                         StringBuilder message = new StringBuilder();
                         message.append("Pattern check faild (");
-                        message.append(pair.key);
+                        message.append(pair.getFirst());
                         message.append("):");
                         message.append(regexException.getMessage());
                         logger.debug(message.toString());

@@ -1,24 +1,24 @@
 package app.common;
 
 import bill.BillController;
-import continuation.Continuation;
-import core.OptionalValue;
-import coroutines.CoroutineScope2;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.DialogHost;
 import de.symetix.mappecc.client.android.common.base.OcrScanCallback;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 import app.status.StatusIcon;
-import functions.TermsAndConditionsCallback;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.adapter.CoroutineLauncher;
 
 /**
  * Coroutine body that opens a downloaded bill PDF and shows a failure dialog when opening fails.
  */
-public final class PdfOpenContinuation extends SuspendLambda implements TermsAndConditionsCallback {
+public final class PdfOpenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillController controller;
     public final String fileName;
 
@@ -38,7 +38,7 @@ public final class PdfOpenContinuation extends SuspendLambda implements TermsAnd
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PdfOpenContinuation) create((CoroutineScope2) obj, (Continuation) continuation)).invokeSuspend(OptionalValue.INSTANCE);
+        return ((PdfOpenContinuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -65,6 +65,6 @@ public final class PdfOpenContinuation extends SuspendLambda implements TermsAnd
             b2PDialog.cancelable = true;
             dialogHost.showDialog(b2PDialog);
         }
-        return OptionalValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

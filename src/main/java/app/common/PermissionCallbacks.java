@@ -10,16 +10,14 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import app.status.StatusIcon;
 import app.web.GeolocationDenyAction;
-import app.web.GeolocationPromptAction;
-import app.web.GeolocationPromptHandler;
 import app.web.GeolocationWebChromeClient;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import logging.LogTree;
-import logging.Logger3;
+import io.LogTree;
+import io.Logger3;
 
 /**
  * For kind 0, first, origin and state are the granted, denied and rationale callbacks.
@@ -102,16 +100,16 @@ public final class PermissionCallbacks implements PermissionListener {
 	// Kind 1 needs a GeolocationPromptHandler in state. The positive button gets action 0 and the
 	// negative button gets action 1.
 	case 1: {
-	    final GeolocationPromptHandler handler = (GeolocationPromptHandler) this.state;
+	    final GeolocationWebChromeClient handler = (GeolocationWebChromeClient) this.state;
 	    BaseDialogActivity activity = handler.activity;
 	    B2PDialog dialog = new B2PDialog(handler.localizer);
 	    dialog.setTitle(R.string.popup_permission_error_location_denied_header);
 	    dialog.setMessage(R.string.popup_permission_error_location_denied_text);
 	    dialog.icon = StatusIcon.NONE;
 	    dialog.setPositiveButton(R.string.popup_permission_error_generic_positive);
-	    dialog.setPositiveAction(new GeolocationPromptAction(handler, 0));
+	    dialog.setPositiveAction(new GeolocationDenyAction(handler, 0));
 	    dialog.setNegativeButton(R.string.popup_permission_error_generic_negative);
-	    dialog.setNegativeAction(new GeolocationPromptAction(handler, 1));
+	    dialog.setNegativeAction(new GeolocationDenyAction(handler, 1));
 	    activity.showDialog(dialog);
 	    return;
 	}

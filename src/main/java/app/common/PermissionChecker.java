@@ -11,7 +11,7 @@ import android.provider.Settings;
 import androidx.fragment.app.f0_2;
 
 import app.loginprefs.OnBoardingStore;
-import app.permission.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.permission.PermissionCompat;
 import error2.UserPreferences;
 
@@ -24,11 +24,11 @@ public final class PermissionChecker {
     }
 
     public boolean hasPhoneStatePermission() {
-        return ContextColors.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean hasContactsPermission() {
-        return ContextColors.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class PermissionChecker {
      */
     public boolean hasStoragePermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
-                ContextColors.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED;
     }
 

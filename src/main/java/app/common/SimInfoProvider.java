@@ -8,8 +8,8 @@ import android.telephony.TelephonyManager;
 
 import java.lang.reflect.Method;
 
-import logging.Logger3;
-import strings.TextUtils2;
+import io.Logger3;
+import text.TextUtils2;
 
 /**
  * Reads SIM identifiers and state. Slot indexes are 0-based here, except in getSimIccIdForSlot,

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the dialog for a failed storing of a downloaded bill.
  */
-public final class StoreFailureAction extends SuspendLambda implements Function2 {
+public final class StoreFailureAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresenterTag repository;
 
     /**

@@ -1,5 +1,7 @@
 package app.common;
 
+import org.apache.commons.lang3.StringUtils;
+
 public final class StringFormatUtils {
 
     public static final int ZERO;
@@ -25,8 +27,8 @@ public final class StringFormatUtils {
         }
 
         StringBuilder formattedString = new StringBuilder();
-        // Grouping is applied to what zn.q_2.g returns, not to the raw input.
-        String cleanedNumberToDisplay = zn.q_2.g(stringToFormat);
+        // Grouping is applied to what StringUtils.deleteWhitespace returns, not to the raw input.
+        String cleanedNumberToDisplay = StringUtils.deleteWhitespace(stringToFormat);
 
         int groupSizeCounter = 0;
         for (int charPos = 0; charPos < cleanedNumberToDisplay.length(); charPos++) {

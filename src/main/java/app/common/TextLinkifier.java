@@ -12,8 +12,8 @@ import android.widget.TextView;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
 
-import d0.ContextColors;
-import e0.FontHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class TextLinkifier {
 
@@ -59,9 +59,9 @@ public final class TextLinkifier {
         for (int i = 0; i < urlSpans.length; i++) {
             pressableSpans[i] = new InternalLinkSpan(
                     urlSpans[i],
-                    ContextColors.getColor(context, textColorStateListId),
-                    ContextColors.getColor(context, R.color.link_pressed_color),
-                    FontHelper.getFont(context, R.font.avenirltstd_heavy),
+                    ContextCompat.getColor(context, textColorStateListId),
+                    ContextCompat.getColor(context, R.color.link_pressed_color),
+                    ResourcesCompat.getFont(context, R.font.avenirltstd_heavy),
                     context
             );
         }

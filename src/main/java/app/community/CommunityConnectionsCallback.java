@@ -2,11 +2,11 @@ package app.community;
 
 import app.adapter.CoroutineLauncher;
 import app.callbacks.PresenterLambda;
-import app.checks.Intrinsics;
-import app.coroutines.ConnectionsResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import app.errorhandling.ErrorHandlingPresenter;
-import app.localization.Localizer;
-import app.logging.Logger;
+import localization.Localizer;
+import io.Logger;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.restclient.models.CommunityConnectionsModel;
 
@@ -72,7 +72,7 @@ public final class CommunityConnectionsCallback extends ErrorHandlingPresenter {
          default:
             // The dialogs are dismissed only when the model is null or the coroutine result is
             // null.
-            if (model == null || (ConnectionsResult) CoroutineLauncher.runBlocking(new FetchConnectionsCoroutine(this.presenter, model, null)) == null) {
+            if (model == null || (Job) CoroutineLauncher.runBlocking(new FetchConnectionsCoroutine(this.presenter, model, null)) == null) {
                CommunityContentView view = this.presenter.communityContentView;
                // Throws if showData has not set the view yet.
                if (view == null) {

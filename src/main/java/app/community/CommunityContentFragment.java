@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.actions.DialogButtonAction;
+import app.permission.Dispatcher2;
 import app.analytics.AnalyticsTracker;
 import app.common.ActionDispatcher;
 import app.common.PdfOpener;
@@ -22,12 +22,12 @@ import app.community.adapter.FriendsTeaserAdapter;
 import app.dramemex.ConnectionItemListener;
 import app.dramemex.SwipeDecorationDispatcher;
 import app.connections.ItemActionCallback;
-import app.events.TrackingEvent;
+import tracking.TrackingEvent;
 import app.friends.FriendsListAdapter;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.status.StatusIcon;
 import app.swipe.SwipeActionConfig;
-import app.swipe.SwipeCallback;
+import app.swipe.SwipeController;
 import error2.TrackingHelper;
 
 import syvevan.CommunityConnectionSource;
@@ -252,11 +252,11 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
         }
         // Swipes show edit and delete icons and colours. ConnectionItemListener is created with
         // (this, 2, 1).
-        SwipeCallback swipeCallback = new SwipeCallback(this.context, new SwipeActionConfig(f.a_2.a(requireActivity(), R.drawable.icons_c_edit), f.a_2.a(requireActivity(), R.drawable.icons_litter_bin), Integer.valueOf(R.color.community_active_connection_edit), Integer.valueOf(R.color.community_active_connection_delete)), new ConnectionItemListener(this, 2, 1), CollectionsKt.arrayListOf(new Integer[]{2}));
-        new r0_2(swipeCallback).g(this.recyclerView);
+        SwipeController swipeCallback = new SwipeController(this.context, new SwipeActionConfig(androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.icons_c_edit), androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.icons_litter_bin), Integer.valueOf(R.color.community_active_connection_edit), Integer.valueOf(R.color.community_active_connection_delete)), new ConnectionItemListener(this, 2, 1), CollectionsKt.arrayListOf(new Integer[]{2}));
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(this.recyclerView);
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
-            recyclerView2.i(new SwipeDecorationDispatcher(1, swipeCallback));
+            recyclerView2.addItemDecoration(new SwipeDecorationDispatcher(1, swipeCallback));
         }
     }
 
@@ -329,7 +329,7 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
         b2PDialog.statusIcon = StatusIcon.NONE;
         b2PDialog.setPositiveButton(R.string.popup_permission_error_generic_positive);
         b2PDialog.setNegativeButton(R.string.popup_permission_error_generic_negative);
-        b2PDialog.setPositiveAction(new DialogButtonAction(18, this));
+        b2PDialog.setPositiveAction(new Dispatcher2(18, this));
         b2PDialog.setNegativeAction(new ActionDispatcher(13));
         showDialog(b2PDialog);
     }

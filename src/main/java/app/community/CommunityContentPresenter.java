@@ -1,26 +1,25 @@
 package app.community;
 
-import app.analytics.TrackingEvent2;
+import tracking.TrackingEvent2;
 import app.box7error.DialogAction;
-import app.checks.Intrinsics;
-import app.collect.ImmutableMapFactory;
-import app.collect.SingletonMap;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.collect.ImmutableMap;
 import app.common.PermissionChecker;
 import app.common.SdkVersionChecker;
 import app.community.bonus.BonusSubscriptionCallback;
 import app.community.connection.CommunityConnectionsObserver;
 import app.community.screen.ContactManager;
-import app.dispatch.DispatcherProvider;
-import app.function.WizardSurePrincessDetails;
-import app.localization.Localizer;
+import dispatchers.DispatcherProvider;
+import kotlin.jvm.functions.Function1;
+import localization.Localizer;
 import app.loginprefs.EncryptedPreferences;
 import app.loginprefs.OnBoardingStore;
-import app.repository.CommunityRepository;
-import app.repository.CommunityRepositoryImpl;
-import app.repository.SubscriptionModelRepository;
-import app.repository.SubscriptionModelRepositoryImpl;
+import repository.CommunityRepository;
+import repository.CommunityRepositoryImpl;
+import repository.SubscriptionModelRepository;
+import repository.SubscriptionModelRepositoryImpl;
 import app.status.StatusIcon;
-import app.storage.CommunityConnectionStorageManager;
+import storage.CommunityConnectionStorageManager;
 import error2.TrackingHelper;
 import error2.UserPreferences;
 import de.symetix.mappecc.client.android.ayyildiz.R;
@@ -86,7 +85,7 @@ public final class CommunityContentPresenter implements CommunityView {
      * Runs the close use case and then onSuccessAction through BonusSubscriptionCallback.
      * cancelRunning is also passed on to that callback.
      */
-    public final void closeSubscriptionThen(WizardSurePrincessDetails onSuccessAction, boolean cancelRunning) {
+    public final void closeSubscriptionThen(Function1 onSuccessAction, boolean cancelRunning) {
         Intrinsics.checkNotNullParameter(onSuccessAction, "onSuccessAction");
         SubscriptionModelRepository subscriptionModelRepository = this.subscriptionModelRepository;
         // Cancelling comes before execute so the new request is not cancelled with the old ones.
@@ -162,7 +161,7 @@ public final class CommunityContentPresenter implements CommunityView {
     @Override
     public final Map getParams() {
         // Single-entry tracking params naming this screen.
-        SingletonMap of = ImmutableMapFactory.of("screen_name", "communityHome");
+        ImmutableMap of = ImmutableMap.of("screen_name", "communityHome");
         Intrinsics.checkNotNullExpressionValue(of, "of(...)");
         return of;
     }

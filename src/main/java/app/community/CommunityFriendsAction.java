@@ -1,11 +1,13 @@
 package app.community;
 
+import timber.log.Timber;
+
 import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
 import app.callback.CleanupAction;
 import app.community.connection.ContactPermissionListener;
-import app.events.TrackingEvent;
+import tracking.TrackingEvent;
 
 import com.karumi.dexter.Dexter;
 
@@ -39,7 +41,7 @@ public final class CommunityFriendsAction implements CleanupAction {
                     throw null;
                 }
                 Fragment fragment = (CommunityContentFragment) communityContentView;
-                io.c_2.a.c("entered...");
+                Timber.d("entered...");
                 // requireContext throws if the fragment is detached. ContactPermissionListener
                 // variant 1 bound to the fragment handles the outcome.
                 Dexter.withContext(fragment.requireContext()).withPermission("android.permission.READ_CONTACTS").withListener(new ContactPermissionListener(1, fragment)).check();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.AnalyticsTracker;
 import app.community.bonus.BonusDialogueCompanion;
 import app.community.bonus.BonusDialogueFragment;
-import app.events.TrackingEvent;
+import tracking.TrackingEvent;
 import app.multilogin.CommunityFragment;
 import app.settings.LocalizedTextSource;
 

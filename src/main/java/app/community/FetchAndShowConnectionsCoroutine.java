@@ -1,13 +1,13 @@
 package app.community;
 
 import app.adapter.CoroutineLauncher;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineScope2;
-import app.function.TermsAndConditionsCallback;
-import app.lambda.SuspendLambda;
-import app.result.OptionalValue;
-import app.suspend.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import de.symetix.mappecc.client.android.common.restclient.models.CommunityConnectionsModel;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Like FetchConnectionsCoroutine, but it also carries the contact list on to
  * SaveAndShowConnectionsCoroutine.
  */
-public final class FetchAndShowConnectionsCoroutine extends SuspendLambda implements TermsAndConditionsCallback {
+public final class FetchAndShowConnectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommunityContentPresenter presenter;
    public final CommunityConnectionsModel model;
    public final List contacts;
@@ -38,7 +38,7 @@ public final class FetchAndShowConnectionsCoroutine extends SuspendLambda implem
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((FetchAndShowConnectionsCoroutine) this.create((CoroutineScope2) scope, (Continuation) continuation)).invokeSuspend(OptionalValue.INSTANCE);
+      return ((FetchAndShowConnectionsCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -48,6 +48,6 @@ public final class FetchAndShowConnectionsCoroutine extends SuspendLambda implem
       CommunityContentPresenter presenter = this.presenter;
       // A new scope on the IO dispatcher is created per run. The launched work is not awaited
       // here.
-      return CoroutineLauncher.launch(CoroutineScope.create(presenter.dispatcherProvider.getIoDispatcher()), new SaveAndShowConnectionsCoroutine(presenter, this.model, this.contacts, null));
+      return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(presenter.dispatcherProvider.getIoDispatcher()), new SaveAndShowConnectionsCoroutine(presenter, this.model, this.contacts, null));
    }
 }

@@ -1,20 +1,20 @@
 package app.community;
 
 import app.adapter.CoroutineLauncher;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineScope2;
-import app.function.TermsAndConditionsCallback;
-import app.lambda.SuspendLambda;
-import app.result.OptionalValue;
-import app.suspend.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import de.symetix.mappecc.client.android.common.restclient.models.CommunityConnectionsModel;
 
 /**
  * Coroutine that hands saving of the fetched model to SaveConnectionsCoroutine on the IO
  * dispatcher.
  */
-public final class FetchConnectionsCoroutine extends SuspendLambda implements TermsAndConditionsCallback {
+public final class FetchConnectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommunityContentPresenter presenter;
    public final CommunityConnectionsModel model;
 
@@ -32,7 +32,7 @@ public final class FetchConnectionsCoroutine extends SuspendLambda implements Te
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((FetchConnectionsCoroutine) this.create((CoroutineScope2) scope, (Continuation) continuation)).invokeSuspend(OptionalValue.INSTANCE);
+      return ((FetchConnectionsCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -42,6 +42,6 @@ public final class FetchConnectionsCoroutine extends SuspendLambda implements Te
       CommunityContentPresenter presenter = this.presenter;
       // A new scope is built for each run. This returns what launch returns, not the result of the
       // save.
-      return CoroutineLauncher.launch(CoroutineScope.create(presenter.dispatcherProvider.getIoDispatcher()), new SaveConnectionsCoroutine(presenter, this.model, null));
+      return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(presenter.dispatcherProvider.getIoDispatcher()), new SaveConnectionsCoroutine(presenter, this.model, null));
    }
 }

@@ -2,8 +2,7 @@ package app.community;
 
 import de.symetix.mappecc.client.android.common.restclient.models.CommunityConnectionsModel;
 
-import app.adapter.m0_2;
-
+import app.adapter.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Hands the connections model to BottomSheetPresenterModule inside a scope built from the
  * presenter's dispatcher.
  */
-public final class LoadConnectionsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadConnectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityConnectionsModel model;
     public final CommunityContentPresenter presenter;
 
@@ -40,11 +39,11 @@ public final class LoadConnectionsCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m0_2.o(obj);
+        CoroutineLauncher.throwOnFailure(obj);
         CommunityContentPresenter communityContentPresenter = this.presenter;
         // The scope is created fresh from the dispatcherProvider's dispatcher and gets its own
         // Job. The work started here is therefore not a child of the scope this coroutine runs in,
         // so cancelling that scope does not reach it.
-        return m0_2.j(CoroutineScopeKt.CoroutineScope(communityContentPresenter.dispatcherProvider.getDispatcher()), new BottomSheetPresenterModule(communityContentPresenter, this.model, null));
+        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(communityContentPresenter.dispatcherProvider.getDispatcher()), new BottomSheetPresenterModule(communityContentPresenter, this.model, null));
     }
 }

@@ -1,13 +1,13 @@
 package app.community;
 
 import app.adapter.CoroutineLauncher;
-import app.checks.Intrinsics;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope2;
-import app.function.TermsAndConditionsCallback;
-import app.lambda.SuspendLambda;
-import app.result.OptionalValue;
-import app.suspend.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Dismisses open dialogs, then shows the given contacts in the fragment, in that order.
  */
-public final class ShowConnectionListCoroutine extends SuspendLambda implements TermsAndConditionsCallback {
+public final class ShowConnectionListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommunityContentPresenter presenter;
    public final List contacts;
 
@@ -34,7 +34,7 @@ public final class ShowConnectionListCoroutine extends SuspendLambda implements 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Runs a fresh instance from create each time, starting from the unit value.
-      return ((ShowConnectionListCoroutine) this.create((CoroutineScope2) scope, (Continuation) continuation)).invokeSuspend(OptionalValue.INSTANCE);
+      return ((ShowConnectionListCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -56,6 +56,6 @@ public final class ShowConnectionListCoroutine extends SuspendLambda implements 
          throw null;
       }
       ((CommunityContentFragment) contentView).showContacts(this.contacts);
-      return OptionalValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package app.community;
 
 import app.adapter.CoroutineLauncher;
-import app.checks.Intrinsics;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope2;
-import app.function.TermsAndConditionsCallback;
-import app.lambda.SuspendLambda;
-import app.result.OptionalValue;
-import app.suspend.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Coroutine body that dismisses open dialogs and then hands the contact list to the fragment.
  */
-public final class ShowConnectionsCoroutine extends SuspendLambda implements TermsAndConditionsCallback {
+public final class ShowConnectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommunityContentPresenter presenter;
    public final List contacts;
 
@@ -34,7 +34,7 @@ public final class ShowConnectionsCoroutine extends SuspendLambda implements Ter
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Each invoke runs a fresh copy made by create, so separate runs share no coroutine state.
-      return ((ShowConnectionsCoroutine) this.create((CoroutineScope2) scope, (Continuation) continuation)).invokeSuspend(OptionalValue.INSTANCE);
+      return ((ShowConnectionsCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -57,6 +57,6 @@ public final class ShowConnectionsCoroutine extends SuspendLambda implements Ter
          throw null;
       }
       ((CommunityContentFragment) contentView).showContacts(this.contacts);
-      return OptionalValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

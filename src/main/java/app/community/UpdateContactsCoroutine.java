@@ -4,8 +4,7 @@ import de.symetix.mappecc.client.android.common.base.BaseFragment;
 
 import java.util.List;
 
-import app.adapter.m0_2;
-
+import app.adapter.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Pushes an already loaded contact list into the view. The body has no suspension point and
  * finishes in a single step.
  */
-public final class UpdateContactsCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateContactsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List contactList;
     public final CommunityContentPresenter presenter;
 
@@ -43,7 +42,7 @@ public final class UpdateContactsCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m0_2.o(obj);
+        CoroutineLauncher.throwOnFailure(obj);
         CommunityContentPresenter communityContentPresenter = this.presenter;
         Object obj2 = communityContentPresenter.communityContentView;
         if (obj2 == null) {

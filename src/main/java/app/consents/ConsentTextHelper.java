@@ -5,15 +5,13 @@ import app.common.DateFormats;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.restclient.models.ConsentItemModel;
 
-import im.KeyValuePair;
-
+import kotlin.Pair;
 import java.util.Map;
 
-import jm.MapUtils;
-
+import kotlin.collections.MapsKt;
 import org.joda.time.DateTime;
 
-import cd.Localizer;
+import localization.Localizer;
 
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
@@ -69,9 +67,9 @@ public final class ConsentTextHelper {
         type = modificationType;
       }
       // Fills the "date" and "client" placeholders; the date uses the German date-time format.
-      Map<String, String> contentParams = MapUtils.mapOf(
-        new KeyValuePair<>("date", lastUpdate.toString(DateFormats.germanDateTimeFormat)),
-        new KeyValuePair<>("client", type)
+      Map<String, String> contentParams = MapsKt.mapOf(
+        new Pair<>("date", lastUpdate.toString(DateFormats.germanDateTimeFormat)),
+        new Pair<>("client", type)
       );
       content = ((MoeLocalizer) localizer).getFormattedString(
         R.string.screen_consent_last_change_text,

@@ -21,11 +21,11 @@ import ah.ConsentListBuilder;
 
 import c9.ConsentsAdapter;
 
-import cd.Localizer;
+import localization.Localizer;
 
 import error2.TrackingHelper;
 
-import xk.TrackingEvent2;
+import tracking.TrackingEvent2;
 
 import wc.ConsentGroupMapper;
 

@@ -1,12 +1,12 @@
 package app.customer;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
 import app.customer.personaldata.ChangeAddressPresenter;
 import app.customer.personaldata.ChangePasswordPresenter;
-import app.common.StringUtils;
+import util.StringUtils;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
@@ -27,19 +27,19 @@ import error2.TrackingHelper;
 import io.Logger2;
 import io.Logger3;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import mapping.ErrorMapper;
+import mapper.ErrorMapper;
 
 import result.Box7Result;
 
-import subscription.SubscriptionModelRepository;
-import subscription.UseCaseExecutor;
+import repository.SubscriptionModelRepository;
+import usecase.UseCaseExecutor;
 
 import text.TextUtils2;
 
@@ -279,7 +279,7 @@ public final class CustomerChangeCallback extends Box7ResultHandler {
                 if (StringUtils.putEntry(key, entry, map, key) != null) {
                     throw new IllegalArgumentException(StringUtils.concatObject("duplicate key: ", key));
                 }
-                Map properties = DesugarCollections.unmodifiableMap(map);
+                Map properties = Collections.unmodifiableMap(map);
                 // Both successful and failed attempts are tracked, with this flag distinguishing
                 // them.
                 boolean successful = box7Result.isSuccessful();

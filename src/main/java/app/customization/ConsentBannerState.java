@@ -10,8 +10,7 @@ import java.util.List;
 
 import app.adapter.l0_2;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ConsentBannerState extends BaseTask {
     /**
      * Same value as ConsentViewConfig.DEFAULT_ALIGNMENT. Keep the two in step.
@@ -36,12 +35,12 @@ public final class ConsentBannerState extends BaseTask {
                               boolean isExpanded, LegalBasisLocalization translations) {
         // Java makes super() come first, so BaseTask receives settings before the checks below.
         super(settings);
-        o_2.f(settings, "settings");
-        o_2.f(customization, "customization");
-        o_2.f(controllerId, "controllerId");
-        o_2.f(categories, "categories");
-        o_2.f(services, "services");
-        o_2.f(translations, "translations");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(customization, "customization");
+        Intrinsics.checkNotNullParameter(controllerId, "controllerId");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(translations, "translations");
 
         this.settings = settings;
         this.customization = customization;

@@ -6,8 +6,7 @@ import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 
 import app.adapter.l0_2;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The settings and customization are required. isEnabled is stored as given.
  */
@@ -21,8 +20,8 @@ public final class ConsentViewConfig {
     public final boolean isEnabled;
 
     public ConsentViewConfig(UsercentricsSettings settings, l0_2 customization, boolean isEnabled) {
-        o_2.f(settings, "settings");
-        o_2.f(customization, "customization");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(customization, "customization");
         this.settings = settings;
         this.customization = customization;
         this.isEnabled = isEnabled;

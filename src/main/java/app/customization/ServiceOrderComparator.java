@@ -1,5 +1,7 @@
 package app.customization;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import app.model.ConsentCandidate;
 
 import java.util.Comparator;
@@ -10,6 +12,6 @@ import java.util.Comparator;
 public final class ServiceOrderComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return lm.a_2.a(((ConsentCandidate) a).order, ((ConsentCandidate) b).order);
+        return ComparisonsKt.compareValues(((ConsentCandidate) a).order, ((ConsentCandidate) b).order);
     }
 }

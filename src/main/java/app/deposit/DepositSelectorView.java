@@ -7,14 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import d0.a_2;
-import d0.h_2;
 
+import androidx.core.content.ContextCompat;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Card showing a deposit price and currency that switches between a selected and an unselected
  * look.
@@ -32,16 +30,16 @@ public final class DepositSelectorView extends CardView {
      */
     public DepositSelectorView(final Context context) {
         super(context, null);
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.layout_deposit_selector, this);
         View findViewById = findViewById(R.id.ll_deposit);
-        o_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         llDeposit = (LinearLayout) findViewById;
         View findViewById2 = findViewById(R.id.tv_price);
-        o_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         tvPrice = (MoeTextView) findViewById2;
         View findViewById3 = findViewById(R.id.tv_currency);
-        o_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         tvCurrency = (MoeTextView) findViewById3;
     }
 
@@ -55,45 +53,45 @@ public final class DepositSelectorView extends CardView {
             // The fields are public and can be reassigned; if one is null, this throws before any
             // later property is changed.
             if (linearLayout == null) {
-                o_2.k("ll_deposit");
+                Intrinsics.throwUninitializedPropertyAccessException("ll_deposit");
                 throw null;
             }
-            linearLayout.setBackground(a_2.b(getContext(), R.drawable.deposit_pressed));
+            linearLayout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.deposit_pressed));
 
             TextView tvPrice = this.tvPrice;
             if (tvPrice == null) {
-                o_2.k("tv_price");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_price");
                 throw null;
             }
-            tvPrice.setTextColor(h_2.b(getContext(), R.color.deposit_selector_text_color_pressed));
+            tvPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.deposit_selector_text_color_pressed));
 
             TextView tvCurrency = this.tvCurrency;
             if (tvCurrency == null) {
-                o_2.k("tv_currency");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_currency");
                 throw null;
             }
 
-            tvCurrency.setTextColor(h_2.b(getContext(), R.color.deposit_selector_text_color_pressed));
+            tvCurrency.setTextColor(ContextCompat.getColor(getContext(), R.color.deposit_selector_text_color_pressed));
             this.setCardElevation(this.getResources().getDimension(R.dimen.card_elevation_deposit_selector_selected));
         } else {
             LinearLayout linearLayout2 = this.llDeposit;
             if (linearLayout2 == null) {
-                o_2.k("ll_deposit");
+                Intrinsics.throwUninitializedPropertyAccessException("ll_deposit");
                 throw null;
             }
-            linearLayout2.setBackground(a_2.b(this.getContext(), R.drawable.deposit_unpressed));
+            linearLayout2.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.deposit_unpressed));
             TextView tvPrice2 = this.tvPrice;
             if (tvPrice2 == null) {
-                o_2.k("tv_price");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_price");
                 throw null;
             }
-            tvPrice2.setTextColor(h_2.b(this.getContext(), R.color.deposit_selector_text_color_unpressed));
+            tvPrice2.setTextColor(ContextCompat.getColor(this.getContext(), R.color.deposit_selector_text_color_unpressed));
             TextView tvCurrency2 = this.tvCurrency;
             if (tvCurrency2 == null) {
-                o_2.k("tv_currency");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_currency");
                 throw null;
             }
-            tvCurrency2.setTextColor(h_2.b(getContext(), R.color.deposit_selector_text_color_unpressed));
+            tvCurrency2.setTextColor(ContextCompat.getColor(getContext(), R.color.deposit_selector_text_color_unpressed));
             setCardElevation(this.getResources().getDimension(R.dimen.card_elevation_deposit_selector_unselected));
         }
 

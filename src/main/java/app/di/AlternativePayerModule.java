@@ -12,7 +12,7 @@ import localization.Localizer;
 import directdebit.alternativepayer.presenter.ChangeAddressView;
 import directdebit.alternativepayer.presenter.ChangeBankAddressPresenter;
 
-import repository.AlternativePayerRepository;
+import address.AddressService;
 
 public abstract class AlternativePayerModule {
 
@@ -23,7 +23,7 @@ public abstract class AlternativePayerModule {
     @Provides
     public static ChangeBankAddressPresenter provideAlternativePayerPresenter(ChangeAddressView changeAddressView,
                                                                               Localizer localizer,
-                                                                              EmailFormatter emailFormatter, AlternativePayerRepository alternativePayerRepository) {
+                                                                              EmailFormatter emailFormatter, AddressService alternativePayerRepository) {
         return new ChangeBankAddressPresenter(changeAddressView, localizer, emailFormatter, alternativePayerRepository);
     }
 

@@ -5,7 +5,7 @@ import dagger.Provides;
 import app.common.ErrorMessageMapper;
 import app.common.NetworkStatus;
 import app.melmevan.BiometricHelper;
-import app.melmevan.BiometricPresenter;
+import app.melmevan.MelmeVanManagerPresenter;
 import app.loginprefs.LoginSelectionStore;
 import app.network2.LoginRequester;
 
@@ -21,8 +21,7 @@ import loginmanager.HigherLoginManager;
 
 import authsettings.AuthenticationSettingsPresenter;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The provide methods are non-static, so they run on an instance such as the one held by
  * AuthenticationSettingsBindingModule.
@@ -50,16 +49,16 @@ public final class AuthenticationSettingsModule {
                                                                                         TrackingHelper trackingHelper,
                                                                                         O2Cookiejar o2Cookiejar,
                                                                                         UserPreferences userPreferences) {
-        o_2.f(authenticationSettingsView, "authenticationSettingsView");
-        o_2.f(localizer, "localizer");
-        o_2.f(loginPreferences, "loginPreferences");
-        o_2.f(melmeVanManager, "melmeVanManager");
-        o_2.f(loginClient, "loginClient");
-        o_2.f(errorUtils, "errorUtils");
-        o_2.f(networkUtils, "networkUtils");
-        o_2.f(trackingHelper, "trackingHelper");
-        o_2.f(o2Cookiejar, "o2Cookiejar");
-        o_2.f(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(authenticationSettingsView, "authenticationSettingsView");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(melmeVanManager, "melmeVanManager");
+        Intrinsics.checkNotNullParameter(loginClient, "loginClient");
+        Intrinsics.checkNotNullParameter(errorUtils, "errorUtils");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(o2Cookiejar, "o2Cookiejar");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         return new AuthenticationSettingsPresenter(authenticationSettingsView, localizer, loginPreferences, melmeVanManager, loginClient, errorUtils, networkUtils, trackingHelper, o2Cookiejar, userPreferences);
     }
 
@@ -68,11 +67,11 @@ public final class AuthenticationSettingsModule {
      * the activity.
      */
     @Provides
-    public final BiometricPresenter provideBiometricPresenter(HigherLoginManager melmeVanManager, Localizer localizer, BiometricHelper biometricHelper) {
-        o_2.f(melmeVanManager, "melmeVanManager");
-        o_2.f(localizer, "localizer");
-        o_2.f(biometricHelper, "biometricHelper");
-        return new BiometricPresenter(melmeVanManager, localizer, biometricHelper);
+    public final MelmeVanManagerPresenter provideBiometricPresenter(HigherLoginManager melmeVanManager, Localizer localizer, BiometricHelper biometricHelper) {
+        Intrinsics.checkNotNullParameter(melmeVanManager, "melmeVanManager");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(biometricHelper, "biometricHelper");
+        return new MelmeVanManagerPresenter(melmeVanManager, localizer, biometricHelper);
     }
 
     private AuthenticationSettingsModule() {}

@@ -7,16 +7,16 @@ import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.feature.customer.thirdparty.BarrierActivity;
 import de.symetix.mappecc.client.android.feature.customer.thirdparty.BarrierPresenter;
 
-import app.barring.BarringInteractor;
+import barring.BarrierView;
 
 import localization.Localizer;
 
-import repository.BarrierRepository;
+import usecase.UseCaseProvider;
 
 public abstract class BarrierModule {
 
     @Provides
-    public static BarrierPresenter provideBarrierPresenter(BarringInteractor barringInteractor, BaseView2 baseView2, Localizer localizer, BarrierRepository barrierRepository) {
+    public static BarrierPresenter provideBarrierPresenter(BarrierView barringInteractor, BaseView2 baseView2, Localizer localizer, UseCaseProvider barrierRepository) {
         return new BarrierPresenter(barringInteractor, baseView2, localizer, barrierRepository);
     }
 
@@ -28,6 +28,6 @@ public abstract class BarrierModule {
      * presenter gets the activity under two types.
      */
     @Binds
-    public abstract BarringInteractor bindBarrierPresenter(BarrierActivity barrierActivity);
+    public abstract BarrierView bindBarrierPresenter(BarrierActivity barrierActivity);
 
 }

@@ -5,8 +5,7 @@ import dagger.Provides;
 import lordalia.BottomSheetPresenter;
 import lordalia.BottomSheetView;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class BottomSheetModule {
 
     /**
@@ -18,7 +17,7 @@ public final class BottomSheetModule {
 
     @Provides
     public final BottomSheetPresenter provideBottomSheetPresenter(BottomSheetView bottomSheetView) {
-        o_2.f(bottomSheetView, "bottomSheetView");
+        Intrinsics.checkNotNullParameter(bottomSheetView, "bottomSheetView");
         return new BottomSheetPresenter(bottomSheetView);
     }
 

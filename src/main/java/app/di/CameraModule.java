@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.Provides;
 
-import cd.Localizer;
+import localization.Localizer;
 import error2.TrackingHelper;
 import kotlin.jvm.internal.Intrinsics;
 import ok.CameraPresenter;

@@ -7,18 +7,18 @@ import app.box7error.UserSessionCache;
 import app.common.ContactHotlineHelper;
 import app.customer.personaldata.ChangeAddressPresenter;
 import app.customer.personaldata.ChangeAddressView;
-import cd.Localizer;
+import localization.Localizer;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.feature.customer.ChangeAddressActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import error2.TrackingHelper;
-import od.CustomerDataRepository;
-import od.CustomerRepository;
-import od.SubscriptionModelRepository;
+import repository.AddressRepository;
+import repository.CustomerRepository;
+import repository.SubscriptionModelRepository;
 
 public abstract class ChangeAddressModule {
     @Provides
-    public static ChangeAddressPresenter provideChangeAddressPresenter(ChangeAddressView changeAddressView, BaseView2 baseView2, UserSessionCache userSessionCache, Localizer localized, ContactHotlineHelper contactHotlineHelper, TrackingHelper tracking, CustomerRepository customerRepository, SubscriptionModelRepository modelRepository, UserModel userModel, CustomerDataRepository customerDataRepository) {
+    public static ChangeAddressPresenter provideChangeAddressPresenter(ChangeAddressView changeAddressView, BaseView2 baseView2, UserSessionCache userSessionCache, Localizer localized, ContactHotlineHelper contactHotlineHelper, TrackingHelper tracking, CustomerRepository customerRepository, SubscriptionModelRepository modelRepository, UserModel userModel, AddressRepository customerDataRepository) {
         return new ChangeAddressPresenter(changeAddressView, baseView2, userSessionCache, localized, contactHotlineHelper, customerRepository, modelRepository, tracking, userModel, customerDataRepository);
     }
 

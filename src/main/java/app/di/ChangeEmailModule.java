@@ -9,12 +9,12 @@ import app.common.EmailFormatter;
 import app.customer.personaldata.ChangeEmailView;
 import app.email.ChangeEmailContract;
 import app.email.ChangeEmailPresenter;
-import cd.Localizer;
+import localization.Localizer;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmailActivity;
 import error2.TrackingHelper;
-import od.BookingRepository;
-import od.CustomerRepository;
+import repository.BookingRepository;
+import repository.CustomerRepository;
 
 public abstract class ChangeEmailModule {
     /**

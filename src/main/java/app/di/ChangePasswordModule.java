@@ -9,15 +9,15 @@ import app.login2.LoginUrlBuilder;
 import app.loginprefs.LoginSelectionStore;
 import app.network2.RestClientBase;
 import app.sim.SimDataManager;
-import cd.Localizer;
+import localization.Localizer;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.feature.customer.ChangePasswordActivity;
 import error2.TrackingHelper;
 import error2.UserPreferences;
-import gd.UseCaseRunner;
-import od.CustomerRepository;
-import od.PasswordRepository;
-import wk.LowerLoginManager;
+import usecase.UseCaseRunner;
+import repository.CustomerRepository;
+import repository.PasswordRepository;
+import app.lowerlogin.LowerLoginManager;
 
 public abstract class ChangePasswordModule {
     /**

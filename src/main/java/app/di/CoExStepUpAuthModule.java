@@ -6,8 +6,7 @@ import coex.stepup.StepUpAuthPresenter;
 import coex.stepup.StepUpAuthView;
 import app.common.NetworkStatus;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class CoExStepUpAuthModule {
 
     /**
@@ -19,8 +18,8 @@ public final class CoExStepUpAuthModule {
 
     @Provides
     public final StepUpAuthPresenter provideCoExStepUpAuthPresenter(StepUpAuthView coExStepUpAuthView, NetworkStatus networkUtils) {
-        o_2.f(coExStepUpAuthView, "coExStepUpAuthView");
-        o_2.f(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(coExStepUpAuthView, "coExStepUpAuthView");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         return new StepUpAuthPresenter(coExStepUpAuthView, networkUtils);
     }
 

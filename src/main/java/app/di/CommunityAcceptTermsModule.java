@@ -7,8 +7,7 @@ import app.community.terms.CommunityAcceptTermsView;
 
 import repository.CommunityRepository;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class CommunityAcceptTermsModule {
 
     /**
@@ -21,8 +20,8 @@ public final class CommunityAcceptTermsModule {
 
     @Provides
     public final CommunityAcceptTermsPresenter provideCommunityAcceptTermsPresenter(CommunityAcceptTermsView communityAcceptNewTermsConditionsView, CommunityRepository communityRepository) {
-        o_2.f(communityAcceptNewTermsConditionsView, "communityAcceptNewTermsConditionsView");
-        o_2.f(communityRepository, "communityRepository");
+        Intrinsics.checkNotNullParameter(communityAcceptNewTermsConditionsView, "communityAcceptNewTermsConditionsView");
+        Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
         return new CommunityAcceptTermsPresenter(communityAcceptNewTermsConditionsView, communityRepository);
     }
 

@@ -12,20 +12,18 @@ import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.PreferenceHolder;
 import app.network2.LoginRequester;
 import app.sim.SimDataManager;
-import cd.Localizer;
-import cd.MoeSettings;
-import cd.SubscriptionsProvider;
+import localization.Localizer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.symetix.mappecc.client.android.common.network.moe.MoeClient;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
-import ek.OfflineRepository;
+import offline.OfflineRepository;
 import error2.TrackingHelper;
 import error2.UserPreferences;
-import hm.Provider;
-import od.CommunityRepository;
-import od.SubscriptionsAuthorizedRepository;
+import javax.inject.Provider;
+import repository.CommunityRepository;
+import repository.SubscriptionsAuthorizedRepository;
 import okhttp3.Cache;
 
 // Seven-dependency factory; the id chosen at construction selects which binding get() provides.
@@ -65,7 +63,7 @@ public final class CommunityFactory implements Factory {
      * UserModel, Context, UserPreferences. The parameter names here follow the id 0 layout, not
      * these types.
      */
-    public static CommunityFactory create(Provider communityView, Provider communityRepository, SubscriptionsProvider subscriptions, Provider timeoutPreferences, Provider moeUpdateManagerProvider, Factory tracking, Provider localizer) {
+    public static CommunityFactory create(Provider communityView, Provider communityRepository, Provider subscriptions, Provider timeoutPreferences, Provider moeUpdateManagerProvider, Factory tracking, Provider localizer) {
         return new CommunityFactory(communityView, communityRepository, subscriptions, timeoutPreferences, moeUpdateManagerProvider, tracking, localizer, 2);
     }
 
@@ -109,7 +107,7 @@ public final class CommunityFactory implements Factory {
             default:
                 MoeClient moeClient = (MoeClient) communityViewProvider.get();
                 AccountPreferences accountPreferences = (AccountPreferences) communityRepositoryProvider.get();
-                MoeSettings moeSettings = (MoeSettings) subscriptionsProvider.get();
+                Localizer moeSettings = (Localizer) subscriptionsProvider.get();
                 OfflineRepository offlineRepository = (OfflineRepository) timeoutProvider.get();
                 UserModel userModel = (UserModel) moeUpdateProvider.get();
                 Context context = (Context) trackingProvider.get();

@@ -5,12 +5,12 @@ import dagger.Provides;
 import app.community.screen.CommunityPresenter;
 import app.community.screen.CommunityView;
 import app.loginprefs.PreferenceHolder;
-import cd.Localizer;
+import localization.Localizer;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
 import error2.TrackingHelper;
 import kotlin.jvm.internal.Intrinsics;
-import od.CommunityRepository;
-import od.SubscriptionsAuthorizedRepository;
+import repository.CommunityRepository;
+import repository.SubscriptionsAuthorizedRepository;
 
 /**
  * The int constructor ignores its argument. CommunityActivityModule keeps the shared instance that

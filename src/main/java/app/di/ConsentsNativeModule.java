@@ -5,7 +5,7 @@ import dagger.Provides;
 
 import app.consents.ConsentsPresenter;
 import app.consents.ConsentsView;
-import cd.Localizer;
+import localization.Localizer;
 import de.symetix.mappecc.client.android.feature.customer.consents.nativeconsents.ConsentsNativeActivity;
 import error2.TrackingHelper;
 import od.ServiceContainer;

@@ -13,8 +13,7 @@ import homescreen.HomeScreenPostpaidPresenter;
 import homescreen.HomeScreenPostpaidView;
 import repository.BookingRepository;
 import repository.SubscriptionsAuthorizedRepository;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Its provider is non-static, so callers need an instance. The int constructor argument is
  * ignored.
@@ -45,17 +44,17 @@ public final class HomeScreenModule {
             UserModel userModel,
             Cache cache) {
 
-            o_2.f(localizer, "localizer");
-            o_2.f(homeScreenView, "homeScreenView");
-            o_2.f(iB2pView, "iB2pView");
-            o_2.f(moeUpdateManager, "moeUpdateManager");
-            o_2.f(timeoutPreferences, "timeoutPreferences");
-            o_2.f(subscriptionsAuthorizedRepository, "subscriptionsAuthorizedRepository");
-            o_2.f(emailVerificationRepository, "emailVerificationRepository");
-            o_2.f(userModel, "userModel");
-            o_2.f(cache, "cache");
+            Intrinsics.checkNotNullParameter(localizer, "localizer");
+            Intrinsics.checkNotNullParameter(homeScreenView, "homeScreenView");
+            Intrinsics.checkNotNullParameter(iB2pView, "iB2pView");
+            Intrinsics.checkNotNullParameter(moeUpdateManager, "moeUpdateManager");
+            Intrinsics.checkNotNullParameter(timeoutPreferences, "timeoutPreferences");
+            Intrinsics.checkNotNullParameter(subscriptionsAuthorizedRepository, "subscriptionsAuthorizedRepository");
+            Intrinsics.checkNotNullParameter(emailVerificationRepository, "emailVerificationRepository");
+            Intrinsics.checkNotNullParameter(userModel, "userModel");
+            Intrinsics.checkNotNullParameter(cache, "cache");
 
-        // The nine arguments are passed in parameter order after each has gone to o_2.f by name.
+        // The nine arguments are passed in parameter order after each has gone to Intrinsics.checkNotNullParameter by name.
         return new HomeScreenPostpaidPresenter(localizer, homeScreenView, iB2pView,
                 moeUpdateManager, timeoutPreferences,
                 subscriptionsAuthorizedRepository, emailVerificationRepository, userModel, cache);

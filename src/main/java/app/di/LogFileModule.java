@@ -5,8 +5,7 @@ import dagger.Provides;
 import app.logfile.LogFileView;
 import app.logfile.LogFileViewPresenter;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LogFileModule {
 
     /**
@@ -18,7 +17,7 @@ public final class LogFileModule {
 
     @Provides
     public final LogFileViewPresenter provideLogFilePresenter(LogFileView logFileView) {
-        o_2.f(logFileView, "logFileView");
+        Intrinsics.checkNotNullParameter(logFileView, "logFileView");
         return new LogFileViewPresenter(logFileView);
     }
 

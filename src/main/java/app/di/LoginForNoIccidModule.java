@@ -6,8 +6,7 @@ import app.zaltelio.ZalteLioContract;
 import app.zaltelio.ZalteLioPresenter;
 import app.zaltelio.ZalteLioView;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LoginForNoIccidModule {
 
     public LoginForNoIccidModule(int i) {
@@ -20,7 +19,7 @@ public final class LoginForNoIccidModule {
      */
     @Provides
     public final ZalteLioContract provideLoginForNoIccidPresenter(ZalteLioView loginForNoIccidView) {
-        o_2.f(loginForNoIccidView, "loginForNoIccidView");
+        Intrinsics.checkNotNullParameter(loginForNoIccidView, "loginForNoIccidView");
         return new ZalteLioPresenter(loginForNoIccidView);
     }
 

@@ -22,16 +22,16 @@ import localization.Localizer;
 import error2.TrackingHelper;
 import error2.UserPreferences;
 
-import logindata.LoginDataSource;
+import services.ServiceLocator;
 
-import repository.LoginRepository;
+import repository.LogoutScheduler;
 import repository.SubscriptionsAuthorizedRepository;
 
 import okhttp3.Cache;
 
 import simstate.SimStateBus;
 
-import lowerlogin.LowerLoginManager;
+import app.lowerlogin.LowerLoginManager;
 
 public abstract class LoginModule {
 
@@ -51,10 +51,10 @@ public abstract class LoginModule {
                                                        SimInfoProvider simUtils,
                                                        UserPreferences userPreferences,
                                                        Localizer localizer,
-                                                       LoginDataSource loginDataSource,
+                                                       ServiceLocator loginDataSource,
                                                        UserSessionCache sessionCache,
                                                        Cache clientDataCache,
-                                                       LoginRepository loginRepository,
+                                                       LogoutScheduler loginRepository,
                                                        UserModel userModel,
                                                        MoeUpdateManager moeUpdateManager,
                                                        SettingsModel settingsModel,

@@ -20,8 +20,7 @@ import error2.UserPreferences;
 import loginmanager.HigherLoginManager;
 import repository.BookingRepository;
 import repository.LoginAccountModelRepository;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 final public class MelmeVanModule {
 
     public MelmeVanModule(int i) {
@@ -40,9 +39,9 @@ final public class MelmeVanModule {
             Localizer localizer,
             TrackingHelper trackingHelper,
             UserPreferences userPreferences) {
-        o_2.f(localizer, "localizer");
-        o_2.f(trackingHelper, "trackingHelper");
-        o_2.f(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
 
         return new MelmeVanSetupPresenter(localizer, trackingHelper, userPreferences);
     }
@@ -52,9 +51,9 @@ final public class MelmeVanModule {
             HigherLoginManager melmeVanManager,
             Localizer localizer,
             BiometricHelper biometricHelper) {
-        o_2.f(melmeVanManager, "melmeVanManager");
-        o_2.f(localizer, "localizer");
-        o_2.f(biometricHelper, "biometricHelper");
+        Intrinsics.checkNotNullParameter(melmeVanManager, "melmeVanManager");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(biometricHelper, "biometricHelper");
 
         return new MelmeVanManagerPresenter(melmeVanManager, localizer, biometricHelper);
     }
@@ -76,17 +75,17 @@ final public class MelmeVanModule {
             BookingRepository emailVerificationRepository,
             LoginAccountModelRepository loginAccountModelRepository) {
 
-        // All ten arguments go to o_2.f by name before construction.
-        o_2.f(melmeVanView, "melmeVanView");
-        o_2.f(melmeVanManager, "melmeVanManager");
-        o_2.f(preferences, "preferences");
-        o_2.f(networkUtils, "networkUtils");
-        o_2.f(errorUtils, "errorUtils");
-        o_2.f(localizer, "localizer");
-        o_2.f(trackingHelper, "trackingHelper");
-        o_2.f(userPreferences, "userPreferences");
-        o_2.f(emailVerificationRepository, "emailVerificationRepository");
-        o_2.f(loginAccountModelRepository, "loginAccountModelRepository");
+        // All ten arguments go to Intrinsics.checkNotNullParameter by name before construction.
+        Intrinsics.checkNotNullParameter(melmeVanView, "melmeVanView");
+        Intrinsics.checkNotNullParameter(melmeVanManager, "melmeVanManager");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(errorUtils, "errorUtils");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(emailVerificationRepository, "emailVerificationRepository");
+        Intrinsics.checkNotNullParameter(loginAccountModelRepository, "loginAccountModelRepository");
 
         // The constructor order differs from the parameter order: networkUtils and errorUtils come
         // before preferences. Swapping same-typed positions would not be caught by type.
@@ -101,9 +100,9 @@ final public class MelmeVanModule {
      */
     @Provides
     public final NotRegisteredPresenter provideB2PView(Localizer localizer, TrackingHelper trackingHelper, BaseView2 b2pView) {
-        o_2.f(localizer, "localizer");
-        o_2.f(trackingHelper, "trackingHelper");
-        o_2.f(b2pView, "b2pView");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(b2pView, "b2pView");
         return new NotRegisteredPresenterImpl(localizer, trackingHelper, b2pView);
     }
 }

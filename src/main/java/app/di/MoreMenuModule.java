@@ -5,12 +5,12 @@ import dagger.Provides;
 import app.more.MoreContentPresenter;
 import app.more.MoreContentPresenterImpl;
 import de.symetix.mappecc.client.android.common.base.ConfigHolder;
-import de.symetix.mappecc.client.android.common.base.HomeMenuProvider;
+import de.symetix.mappecc.client.android.common.base.CommunityProviderModule;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import ej.MorePresenter;
 import ej.MorePresenterImpl;
 import kotlin.jvm.internal.Intrinsics;
-import oc.DeepLinkManager;
+import oc.InfoDialog;
 
 /**
  * Outside code can only use the int constructor, which ignores its argument. MoreModule holds the
@@ -22,7 +22,7 @@ public final class MoreMenuModule {
     }
 
     @Provides
-    public final MoreContentPresenter provideMoreMenuPresenter(DeepLinkManager deepLinkManager, ConfigHolder moreMenuConfig, HomeMenuProvider config, UserModel userModel) {
+    public final MoreContentPresenter provideMoreMenuPresenter(InfoDialog deepLinkManager, ConfigHolder moreMenuConfig, CommunityProviderModule config, UserModel userModel) {
         // A null argument throws NullPointerException naming that parameter, before the presenter
         // is built.
         Intrinsics.checkNotNullParameter(deepLinkManager, "deepLinkManager");

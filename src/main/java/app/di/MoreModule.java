@@ -3,7 +3,7 @@ package app.di;
 import dagger.Binds;
 
 import de.symetix.mappecc.client.android.feature.more.MoreActivity;
-import ej.MoreView;
+import more.MoreView;
 
 public abstract class MoreModule {
     /**

@@ -7,7 +7,7 @@ import de.symetix.mappecc.client.android.feature.onboarding.OnBoardingActivity;
 import error2.TrackingHelper;
 import error2.UserPreferences;
 import ij.OnBoardingPresenter;
-import ij.OnBoardingView;
+import onboarding.OnBoardingView;
 
 public abstract class OnBoardingModule {
     /**

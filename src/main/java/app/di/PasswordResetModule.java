@@ -6,7 +6,7 @@ import dagger.Provides;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.feature.passwordreset.PasswordResetActivity;
 import wj.PasswordResetPresenter;
-import wj.PasswordResetView;
+import resetpassword.PasswordResetView;
 
 public abstract class PasswordResetModule {
     /**

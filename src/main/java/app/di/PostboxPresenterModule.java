@@ -4,7 +4,7 @@ import dagger.Provides;
 
 import de.symetix.mappecc.client.android.feature.help.postbox.PostboxActivity;
 import kotlin.jvm.internal.Intrinsics;
-import od.PostboxEntriesRepository;
+import data.PostboxEntriesRepository;
 import postbox.PostboxPresenter;
 
 /**

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ad.Box7ClientConfig;
+import config.Box7ClientConfig;
 import ai.RechargeDataStore;
 import ai.RechargeRules;
 import app.box7error.UserSessionCache;
@@ -22,7 +22,6 @@ import app.login2.LoginUrlBuilder;
 import app.zaltelio.ZalteLioContract;
 import app.zaltelio.ZalteLioView;
 import app.loginprefs.EncryptedPreferences;
-import app.loginprefs.LoginPreferences;
 import app.loginprefs.LoginSelectionStore;
 import app.logfile.LogFileView;
 import app.logfile.LogFileViewPresenter;
@@ -32,8 +31,8 @@ import app.network2.LoginRequester;
 import app.network2.RestClientBase;
 import app.simcard.CustomerSimCardContract;
 import app.simcard.CustomerSimCardView;
-import app.locale.LocalizedHelper;
-import cd.Localizer;
+import app.locale.CountryCheckerHolder;
+import localization.Localizer;
 import sytaza.SytaZaPresenter;
 import sytaza.SytaZaView;
 import community.unblock.CommunityUnblockDetailPresenter;
@@ -46,14 +45,14 @@ import de.symetix.mappecc.client.common.remote.config.ConfigModel;
 import de.symetix.mappecc.consents.remote.api.ConsentsApi;
 import de.symetix.mappecc.invoice.remote.api.BillingsApi;
 import de.symetix.mappecc.usage.remote.api.UsagesApi;
-import error2.ErrorReporter;
+import error2.AppEnvironment;
 import error2.UserPreferences;
-import hm.Provider;
-import ke.PreferencesProvider;
+import javax.inject.Provider;
+import app.security.CryptoProvider;
 import okhttp3.Cache;
 import retrofit2.Retrofit;
-import vc.SimStateBus;
-import vc.SimStateStore;
+import simstate.SimStateBus;
+import configstore.ConfigStore;
 
 // Single-dependency factory; the id chosen at construction selects which binding get() provides.
 public final class ProviderFactory implements Factory {
@@ -125,7 +124,7 @@ public final class ProviderFactory implements Factory {
      * Id 16 uses AppModule2.provideLocalizedHelper. Every other id, including out-of-range ids
      * arriving through get()'s default, uses AppDependenciesModule.provideAppComparator.
      */
-    public final LocalizedHelper provideLocalizedHelper() {
+    public final CountryCheckerHolder provideLocalizedHelper() {
         int i = this.$id;
         Provider provider = this.provider;
         switch (i) {
@@ -197,19 +196,19 @@ public final class ProviderFactory implements Factory {
             case 18:
                 return (LoginSelectionStore) Preconditions.checkNotNullFromProvides(AppModule2.provideLoginSelectionStore((EncryptedPreferences) provider.get()));
             case 19:
-                return (LoginPreferences) Preconditions.checkNotNullFromProvides(AppModule2.provideLoginPreferences((EncryptedPreferences) provider.get()));
+                return (LoginSelectionStore) Preconditions.checkNotNullFromProvides(AppModule2.provideLoginSelectionStore((EncryptedPreferences) provider.get()));
             case 20:
-                return (EncryptedPreferences) Preconditions.checkNotNullFromProvides(AppModule2.provideEncryptedPreferences((PreferencesProvider) provider.get()));
+                return (EncryptedPreferences) Preconditions.checkNotNullFromProvides(AppModule2.provideSharedEncryptedPreferences((CryptoProvider) provider.get()));
             case 21:
                 return (UserPreferences) Preconditions.checkNotNullFromProvides(AppModule2.provideUserPreferences((EncryptedPreferences) provider.get()));
             case 22:
-                return (ErrorReporter) Preconditions.checkNotNullFromProvides(AppModule2.provideErrorReporter((Context) provider.get()));
+                return (AppEnvironment) Preconditions.checkNotNullFromProvides(AppModule2.provideAppEnvironment((Context) provider.get()));
             case 23:
                 return (LoginUrlBuilder) Preconditions.checkNotNullFromProvides(app.di3.AppModule.provideHttpClient((RestClientBase) provider.get()));
             case 24:
                 return (LoginRequester) Preconditions.checkNotNullFromProvides(app.di3.AppModule.provideRetrofitConfig((RestClientBase) provider.get()));
             case 25:
-                return (SimStateStore) Preconditions.checkNotNullFromProvides(app.di3.ConfigModule.provideConfigStore((SimStateBus) provider.get()));
+                return (ConfigStore) Preconditions.checkNotNullFromProvides(app.di3.ConfigModule.provideConfigStore((SimStateBus) provider.get()));
             case 26:
                 return (RechargeRules) Preconditions.checkNotNullFromProvides(AnalyticsModule.provideTracker((Localizer) provider.get()));
             case 27:

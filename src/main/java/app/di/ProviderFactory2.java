@@ -20,10 +20,10 @@ import ocrtutorial.CoExOcrTutorialView;
 import localization.Localizer;
 import coex.stepup.StepUpAuthView;
 import coex.web.CoExCampaignView;
-import de.symetix.mappecc.client.android.common.base.HomeMenuProvider;
+import de.symetix.mappecc.client.android.common.base.CommunityProviderModule;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.config.ConfigModel;
-import error2.TrackingAnalytics;
+import error2.AppEnvironment;
 import error2.TrackingHelper;
 import error2.UserPreferences;
 import consentdata.ConsentRepository;
@@ -43,14 +43,14 @@ import okhttp3.Cache;
 public final class ProviderFactory2 implements Factory<Object> {
    public final int caseId;
 
-   public final hm.a_2 createLocalStore;
-   public final hm.a_2 createDataSource;
+   public final javax.inject.Provider createLocalStore;
+   public final javax.inject.Provider createDataSource;
 
    /**
     * caseId is not range-checked. Any value outside 0–15 falls to the default branch and builds a
     * ConsentsPresenter, so a wrong id yields the wrong type instead of failing here.
     */
-   public ProviderFactory2(hm.a_2 createLocalStore, hm.a_2 createDataSource, int caseId) {
+   public ProviderFactory2(javax.inject.Provider createLocalStore, javax.inject.Provider createDataSource, int caseId) {
       this.caseId = caseId;
       this.createLocalStore = createLocalStore;
       this.createDataSource = createDataSource;
@@ -135,7 +135,7 @@ public final class ProviderFactory2 implements Factory<Object> {
     * Reached with caseId 4 or 5. Any other id, including direct calls, takes the ConfigModule
     * branch.
     */
-   public final HomeMenuProvider provideHomeMenuProvider() {
+   public final CommunityProviderModule provideHomeMenuProvider() {
       switch(this.caseId) {
       case 4:
          return Preconditions.checkNotNullFromProvides(AppModule.provideHomeMenuProvider((UserModel)this.createLocalStore.get(), (Localizer)this.createDataSource.get()));
@@ -169,9 +169,9 @@ public final class ProviderFactory2 implements Factory<Object> {
    public final TrackingHelper provideTrackingHelper() {
       switch(this.caseId) {
       case 8:
-         return Preconditions.checkNotNullFromProvides(AppModule2.provideTrackingHelper((UserPreferences)this.createLocalStore.get(), (TrackingAnalytics)this.createDataSource.get()));
+         return Preconditions.checkNotNullFromProvides(AppModule2.provideTrackingHelper((UserPreferences)this.createLocalStore.get(), (AppEnvironment)this.createDataSource.get()));
       default:
-         return Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideTrackingHelper((OnBoardingStore)this.createLocalStore.get(), (TrackingAnalytics)this.createDataSource.get()));
+         return Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideTrackingHelper((OnBoardingStore)this.createLocalStore.get(), (AppEnvironment)this.createDataSource.get()));
       }
    }
 }

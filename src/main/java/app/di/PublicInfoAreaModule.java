@@ -3,7 +3,7 @@ package app.di;
 import dagger.Binds;
 import dagger.Provides;
 
-import cd.Localizer;
+import localization.Localizer;
 import de.symetix.mappecc.client.android.feature.trash.PublicInfoAreaActivity;
 import de.symetix.mappecc.client.android.feature.trash.PublicInfoAreaPresenter;
 import error2.TrackingHelper;

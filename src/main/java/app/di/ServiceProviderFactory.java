@@ -10,7 +10,7 @@ import app.box7error.UserSessionCache;
 import coex.url.CoExUrlUtils;
 import app.login.result.EventLogger;
 
-import clientconfig.Box7ClientConfig;
+import config.Box7ClientConfig;
 
 import localization.Localizer;
 
@@ -28,8 +28,7 @@ import repository.SubscriptionsRepository;
 
 import storage.Ib2pModelStorage;
 
-import dispatcher.DispatcherProvider;
-
+import dispatchers.DispatcherProvider;
 import billing.ConsentDataLoader;
 
 import mapping.ConsentDataMapper;
@@ -40,17 +39,17 @@ import mapping.ConsentDataMapper;
  */
 public final class ServiceProviderFactory implements Factory {
     public final int switchId;
-    public final hm.a_2 configProvider;
-    public final hm.a_2 userModelProvider;
-    public final hm.a_2 authProvider;
-    public final hm.a_2 consentsApiProvider;
-    public final hm.a_2 billingsProvider;
+    public final javax.inject.Provider configProvider;
+    public final javax.inject.Provider userModelProvider;
+    public final javax.inject.Provider authProvider;
+    public final javax.inject.Provider consentsApiProvider;
+    public final javax.inject.Provider billingsProvider;
 
     /**
      * The field names fit none of the cases exactly, because each case reads them strictly by
      * position. A wrong order fails with ClassCastException in get().
      */
-    public ServiceProviderFactory(hm.a_2 provider, hm.a_2 provider2, hm.a_2 provider3, hm.a_2 provider4, hm.a_2 provider5, int i) {
+    public ServiceProviderFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, int i) {
         this.switchId = i;
         this.configProvider = provider;
         this.userModelProvider = provider2;

@@ -9,14 +9,14 @@ import app.common.NetworkStatus;
 import app.melmevan.BiometricHelper;
 import app.login2.LoginUrlBuilder;
 import app.loginprefs.LoginSelectionStore;
-import clientconfig.Box7ClientConfig;
+import config.Box7ClientConfig;
 import coex.url.CoExUrlUtils;
 import localization.Localizer;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.config.ConfigModel;
 import de.symetix.mappecc.contract.remote.apis.SubscriptionsApi;
 import chat.ChatService;
-import chatlog.ChatLogger;
+import contract.ContractWebCacheController;
 import dispatchers.DispatcherProvider;
 import chatstore.ChatMessageStore;
 import chatstore.ChatSessionStore;
@@ -29,16 +29,16 @@ import chatstore.ChatSessionStore;
 public final class ServiceProviderFactory2 implements Factory<Object> {
    public final int caseId;
 
-   public final hm.a_2 firstProvider;
-   public final hm.a_2 secondProvider;
-   public final hm.a_2 thirdProvider;
-   public final hm.a_2 fourthProvider;
-   public final hm.a_2 fifthProvider;
-   public final hm.a_2 sixthProvider;
-   public final hm.a_2 seventhProvider;
-   public final hm.a_2 eighthProvider;
+   public final javax.inject.Provider firstProvider;
+   public final javax.inject.Provider secondProvider;
+   public final javax.inject.Provider thirdProvider;
+   public final javax.inject.Provider fourthProvider;
+   public final javax.inject.Provider fifthProvider;
+   public final javax.inject.Provider sixthProvider;
+   public final javax.inject.Provider seventhProvider;
+   public final javax.inject.Provider eighthProvider;
 
-   public ServiceProviderFactory2(hm.a_2 firstProvider, hm.a_2 secondProvider, hm.a_2 thirdProvider, hm.a_2 fourthProvider, hm.a_2 fifthProvider, hm.a_2 sixthProvider, hm.a_2 seventhProvider, hm.a_2 eighthProvider, int caseId) {
+   public ServiceProviderFactory2(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, javax.inject.Provider sixthProvider, javax.inject.Provider seventhProvider, javax.inject.Provider eighthProvider, int caseId) {
       this.caseId = caseId;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -72,7 +72,7 @@ public final class ServiceProviderFactory2 implements Factory<Object> {
          ChatService chatService = new ChatService();
          chatService.api = (SubscriptionsApi)this.firstProvider.get();
          chatService.config = (ConfigModel)this.secondProvider.get();
-         chatService.logger = (ChatLogger)this.thirdProvider.get();
+         chatService.logger = (ContractWebCacheController)this.thirdProvider.get();
          chatService.sessionStore = (ChatSessionStore)this.fourthProvider.get();
          chatService.messageStore = (ChatMessageStore)this.fifthProvider.get();
          chatService.eventLogger = (EventLogger)this.sixthProvider.get();

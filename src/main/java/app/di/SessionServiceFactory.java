@@ -16,7 +16,7 @@ import coex.url.CoExUrlUtils;
 import zaltadex.presenter.ZaltaDexView;
 import error2.TrackingHelper;
 import logout.CoExLogoutManager;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
@@ -28,39 +28,39 @@ import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
  */
 public final class SessionServiceFactory implements Factory {
 
-    public final InstanceProvider zaltaDexViewProvider;
+    public final Provider zaltaDexViewProvider;
 
-    public final InstanceProvider networkUtilsProvider;
+    public final Provider networkUtilsProvider;
 
-    public final InstanceProvider cookiejarProvider;
+    public final Provider cookiejarProvider;
 
-    public final InstanceProvider coExUrlUtilsProvider;
+    public final Provider coExUrlUtilsProvider;
 
-    public final InstanceProvider loginUrlBuilderProvider;
+    public final Provider loginUrlBuilderProvider;
 
-    public final InstanceProvider box7ClientConfigProvider;
+    public final Provider box7ClientConfigProvider;
 
-    public final InstanceProvider localizerProvider;
+    public final Provider localizerProvider;
 
-    public final InstanceProvider coExAnalyticsHelperProvider;
+    public final Provider coExAnalyticsHelperProvider;
 
-    public final InstanceProvider zaltaDexSelectionProvider;
+    public final Provider zaltaDexSelectionProvider;
 
-    public final InstanceProvider coExLogoutHelperProvider;
+    public final Provider coExLogoutHelperProvider;
 
-    public final InstanceProvider trackingHelperProvider;
+    public final Provider trackingHelperProvider;
 
-    public final InstanceProvider userModelProvider;
+    public final Provider userModelProvider;
 
-    public final InstanceProvider moeUpdateManagerProvider;
+    public final Provider moeUpdateManagerProvider;
 
-    public final InstanceProvider preferenceHolderProvider;
+    public final Provider preferenceHolderProvider;
 
     /**
      * Arguments are stored by position, so callers must keep exactly this order; the field each
      * argument lands in, not the parameter name, says which dependency it supplies.
      */
-    public SessionServiceFactory(InstanceProvider provider, ServiceFactory sessionModuleFactory, InstanceProvider provider2, InstanceProvider provider3, ProviderFactory providerFactory, InstanceProvider provider4, InstanceProvider provider5, InstanceProvider provider6, InstanceProvider provider7, PreferencesServiceFactory preferencesServiceFactory, InstanceProvider provider8, InstanceProvider provider9, CommunityFactory serviceFactory, InstanceProvider provider10) {
+    public SessionServiceFactory(Provider provider, ServiceFactory sessionModuleFactory, Provider provider2, Provider provider3, ProviderFactory providerFactory, Provider provider4, Provider provider5, Provider provider6, Provider provider7, PreferencesServiceFactory preferencesServiceFactory, Provider provider8, Provider provider9, CommunityFactory serviceFactory, Provider provider10) {
         zaltaDexViewProvider = provider;
         networkUtilsProvider = sessionModuleFactory;
         cookiejarProvider = provider2;
@@ -80,7 +80,7 @@ public final class SessionServiceFactory implements Factory {
     /**
      * Static entry point that mirrors the constructor, with the same argument order.
      */
-    public static SessionServiceFactory create(InstanceProvider provider, ServiceFactory sessionModuleFactory, InstanceProvider provider2, InstanceProvider provider3, ProviderFactory providerFactory, InstanceProvider provider4, InstanceProvider provider5, InstanceProvider provider6, InstanceProvider provider7, PreferencesServiceFactory preferencesServiceFactory, InstanceProvider provider8, InstanceProvider provider9, CommunityFactory serviceFactory, InstanceProvider provider10) {
+    public static SessionServiceFactory create(Provider provider, ServiceFactory sessionModuleFactory, Provider provider2, Provider provider3, ProviderFactory providerFactory, Provider provider4, Provider provider5, Provider provider6, Provider provider7, PreferencesServiceFactory preferencesServiceFactory, Provider provider8, Provider provider9, CommunityFactory serviceFactory, Provider provider10) {
         return new SessionServiceFactory(provider, sessionModuleFactory, provider2, provider3, providerFactory, provider4, provider5, provider6, provider7, preferencesServiceFactory, provider8, provider9, serviceFactory, provider10);
     }
 

@@ -6,8 +6,7 @@ import sytaza.SytaZaPresenter;
 import sytaza.SytaZaPresenterImpl;
 import sytaza.SytaZaView;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SytaZaModule {
 
     /**
@@ -23,7 +22,7 @@ public final class SytaZaModule {
      */
     @Provides
     public final SytaZaPresenter provideActiveConnectionDetailPresenter(SytaZaView sytaZaView) {
-        o_2.f(sytaZaView, "sytaZaView");
+        Intrinsics.checkNotNullParameter(sytaZaView, "sytaZaView");
         return new SytaZaPresenterImpl(sytaZaView);
     }
 

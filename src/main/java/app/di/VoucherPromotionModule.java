@@ -6,8 +6,7 @@ import app.voucher.VoucherPromotionPresenter;
 import app.voucher.VoucherPromotionView;
 import localization.Localizer;
 import error2.TrackingHelper;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Its provider is non-static, so an instance is needed. A single one lives in
  * VoucherPromotionBindingModule.voucherPromotionModule, and the int constructor argument is
@@ -29,11 +28,11 @@ final public class VoucherPromotionModule {
             TrackingHelper trackingHelper,
             Localizer localizer) {
 
-        // Each argument goes to o_2.f with its name, and the constructor order matches the
+        // Each argument goes to Intrinsics.checkNotNullParameter with its name, and the constructor order matches the
         // parameter order.
-        o_2.f(voucherPromotionView, "voucherPromotionView");
-        o_2.f(trackingHelper, "trackingHelper");
-        o_2.f(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(voucherPromotionView, "voucherPromotionView");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
 
         return new VoucherPromotionPresenter(voucherPromotionView, trackingHelper, localizer);
     }

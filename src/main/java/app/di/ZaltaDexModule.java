@@ -9,7 +9,7 @@ import app.melmevan.BiometricHelper;
 import app.login2.LoginUrlBuilder;
 import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.PreferenceHolder;
-import clientconfig.Box7ClientConfig;
+import config.Box7ClientConfig;
 import cookie.CookieStore;
 import localization.Localizer;
 import coex.url.CoExUrlUtils;
@@ -18,8 +18,8 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 import error2.TrackingHelper;
-import xm.o_2;
-import coexlogout.CoExLogoutManager;
+import kotlin.jvm.internal.Intrinsics;
+import logout.CoExLogoutManager;
 
 /**
  * Its provider is non-static, so an instance is needed. A single one is kept in
@@ -53,21 +53,21 @@ final public class ZaltaDexModule {
             MoeUpdateManager moeUpdateManager,
             PreferenceHolder timeoutPreferences) {
 
-        // All fourteen arguments go to o_2.f by name before anything is built.
-        o_2.f(zaltaDexView, "zaltaDexView");
-        o_2.f(networkUtils, "networkUtils");
-        o_2.f(o2Cookiejar, "o2Cookiejar");
-        o_2.f(coExURLUtils, "coExURLUtils");
-        o_2.f(zaltaDexClient, "zaltaDexClient");
-        o_2.f(box7ClientConfig, "box7ClientConfig");
-        o_2.f(localizer, "localizer");
-        o_2.f(biometricHelper, "biometricHelper");
-        o_2.f(loginPreferences, "loginPreferences");
-        o_2.f(coExLogoutManager, "coExLogoutManager");
-        o_2.f(trackingHelper, "trackingHelper");
-        o_2.f(userModel, "userModel");
-        o_2.f(moeUpdateManager, "moeUpdateManager");
-        o_2.f(timeoutPreferences, "timeoutPreferences");
+        // All fourteen arguments go to Intrinsics.checkNotNullParameter by name before anything is built.
+        Intrinsics.checkNotNullParameter(zaltaDexView, "zaltaDexView");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(o2Cookiejar, "o2Cookiejar");
+        Intrinsics.checkNotNullParameter(coExURLUtils, "coExURLUtils");
+        Intrinsics.checkNotNullParameter(zaltaDexClient, "zaltaDexClient");
+        Intrinsics.checkNotNullParameter(box7ClientConfig, "box7ClientConfig");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(biometricHelper, "biometricHelper");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(coExLogoutManager, "coExLogoutManager");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(userModel, "userModel");
+        Intrinsics.checkNotNullParameter(moeUpdateManager, "moeUpdateManager");
+        Intrinsics.checkNotNullParameter(timeoutPreferences, "timeoutPreferences");
 
         // CookieStore is not injected. A new one is created from B2PApplication.appContext on each
         // call, so that static must already be set when this provider runs.

@@ -10,13 +10,12 @@ import app.melmevan.MelmeVanPresenter;
 import app.melmevan.MelmeVanSetupPresenter;
 import app.loginprefs.LoginSelectionStore;
 import app.login2.LoginUrlBuilder;
-import clientconfig.Box7ClientConfig;
+import config.Box7ClientConfig;
 import localization.Localizer;
 import coex.url.CoExUrlUtils;
 import error2.TrackingHelper;
 import error2.UserPreferences;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 final public class ZalvoLixModule {
 
     /**
@@ -42,16 +41,16 @@ final public class ZalvoLixModule {
             Box7ClientConfig box7ClientConfig,
             CoExUrlUtils coExURLUtils) {
 
-        // Every argument is passed to o_2.f together with its parameter name before the presenter
+        // Every argument is passed to Intrinsics.checkNotNullParameter together with its parameter name before the presenter
         // is built.
-        o_2.f(zalvoLixView, "zalvoLixView");
-        o_2.f(networkUtils, "networkUtils");
-        o_2.f(zaltaDexClient, "zaltaDexClient");
-        o_2.f(loginPreferences, "loginPreferences");
-        o_2.f(localizer, "localizer");
-        o_2.f(biometricHelper, "biometricHelper");
-        o_2.f(box7ClientConfig, "box7ClientConfig");
-        o_2.f(coExURLUtils, "coExURLUtils");
+        Intrinsics.checkNotNullParameter(zalvoLixView, "zalvoLixView");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(zaltaDexClient, "zaltaDexClient");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(biometricHelper, "biometricHelper");
+        Intrinsics.checkNotNullParameter(box7ClientConfig, "box7ClientConfig");
+        Intrinsics.checkNotNullParameter(coExURLUtils, "coExURLUtils");
 
         return new ZalvoLixPresenter(zalvoLixView, networkUtils, zaltaDexClient, loginPreferences, localizer,
                 biometricHelper, coExURLUtils);
@@ -66,9 +65,9 @@ final public class ZalvoLixModule {
             Localizer localizer,
             TrackingHelper trackingHelper,
             UserPreferences userPreferences) {
-        o_2.f(localizer, "localizer");
-        o_2.f(trackingHelper, "trackingHelper");
-        o_2.f(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
 
         return new MelmeVanSetupPresenter(localizer, trackingHelper, userPreferences);
     }

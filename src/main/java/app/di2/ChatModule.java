@@ -9,7 +9,7 @@ import consumption.UsageHandler;
 import eplus.CurrencyFormatter;
 import dagger.Binds;
 import dagger.Provides;
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import localization.Localizer;
 import logging.ChatLogger;
 import app.marketing2.ChatSessionImpl;

@@ -6,8 +6,7 @@ import coex.web.CoExCampaignBottomSheetView;
 import coex.web.CoExCampaignUrlPresenter;
 import dagger.Module;
 import dagger.Provides;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 @Module
 public final class CoExRepositoryModule {
 
@@ -17,8 +16,8 @@ public final class CoExRepositoryModule {
      */
     @Provides
     public final CoExCampaignBottomSheetView provideCoExRepository(NetworkStatus networkUtils, CoExUrlUtils coExURLUtils)  {
-        o_2.f(networkUtils, "networkUtils");
-        o_2.f(coExURLUtils, "coExURLUtils");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(coExURLUtils, "coExURLUtils");
         return (CoExCampaignBottomSheetView)(new CoExCampaignUrlPresenter(networkUtils, coExURLUtils));
     }
 }

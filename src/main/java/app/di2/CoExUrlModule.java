@@ -2,7 +2,7 @@ package app.di2;
 
 import app.common.NetworkStatus;
 import coex.url.CoExUrlUtils;
-import coex.web.CoExCampaignBottomSheetContract;
+import coex.web.CoExCampaignSheetView;
 import coex.web.CoExCampaignBottomSheetFragment;
 import coex.web.CoExCampaignBottomSheetView;
 import dagger.Binds;
@@ -21,7 +21,7 @@ public abstract class CoExUrlModule {
      * The contract interface is backed by the bottom-sheet fragment.
      */
     @Binds
-    public abstract CoExCampaignBottomSheetContract bindCoExUrlRepository(CoExCampaignBottomSheetFragment coExCampaignBottomSheetFragment);
+    public abstract CoExCampaignSheetView bindCoExUrlRepository(CoExCampaignBottomSheetFragment coExCampaignBottomSheetFragment);
 
     @Provides
     public static final CoExCampaignBottomSheetView provideCoExUrl(NetworkStatus networkUtils, CoExUrlUtils coExURLUtils)  {

@@ -6,7 +6,7 @@ import app.community.connection.ConnectionDetailPresenterImpl;
 import app.community.screen.ContactManager;
 import dagger.Provides;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import error2.UserPreferences;
 import localization.Localizer;
 import repository.CommunityRepository;

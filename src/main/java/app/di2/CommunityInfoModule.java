@@ -6,8 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import localization.Localizer;
 import repository.CommunityRepository;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 @Module
 public final class CommunityInfoModule {
     /**
@@ -16,8 +15,8 @@ public final class CommunityInfoModule {
      */
     @Provides
     public final AddContractPresenter provideCommunityInfo(CommunityRepository communityRepository, Localizer localizer) {
-        o_2.f(communityRepository, "communityRepository");
-        o_2.f(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
         return (AddContractPresenter) (new AddContractPresenterImpl(communityRepository, localizer));
     }
 }

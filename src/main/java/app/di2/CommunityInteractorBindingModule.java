@@ -3,7 +3,7 @@ package app.di2;
 import app.common.PermissionChecker;
 import dagger.Binds;
 import dagger.Provides;
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import interactor.CommunityInteractor;
 import interactor.CommunityInteractorAdapter;
 import interactor.CommunityInteractorPort;

@@ -11,7 +11,7 @@ import localization.Localizer;
 import error2.TrackingHelper;
 import error2.UserPreferences;
 
-import communitystorage.CommunityConnectionStorageManager;
+import storage.CommunityConnectionStorageManager;
 
 import app.loginprefs.EncryptedPreferences;
 
@@ -22,8 +22,7 @@ import repository.SubscriptionModelRepository;
 
 import dispatchers.DispatcherProvider;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the community overview presenter. CommunityPresenterModule holds the shared instance.
  */
@@ -38,16 +37,16 @@ public final class CommunityOverviewModule {
 
    @Provides
    public final CommunityView provideCommunityOverviewPresenter(CommunityRepository communityRepository, SubscriptionModelRepository subscriptionModelRepository, EncryptedPreferences preferences, CommunityConnectionStorageManager communityConnectionStorageManager, ContactManager contactManager, DispatcherProvider dispatcherProvider, Localizer localizer, PermissionChecker permissionUtils, UserPreferences userPreferences, TrackingHelper trackingHelper) {
-      o_2.f(communityRepository, "communityRepository");
-      o_2.f(subscriptionModelRepository, "subscriptionModelRepository");
-      o_2.f(preferences, "preferences");
-      o_2.f(communityConnectionStorageManager, "communityConnectionStorageManager");
-      o_2.f(contactManager, "contactManager");
-      o_2.f(dispatcherProvider, "dispatcherProvider");
-      o_2.f(localizer, "localizer");
-      o_2.f(permissionUtils, "permissionUtils");
-      o_2.f(userPreferences, "userPreferences");
-      o_2.f(trackingHelper, "trackingHelper");
+      Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+      Intrinsics.checkNotNullParameter(subscriptionModelRepository, "subscriptionModelRepository");
+      Intrinsics.checkNotNullParameter(preferences, "preferences");
+      Intrinsics.checkNotNullParameter(communityConnectionStorageManager, "communityConnectionStorageManager");
+      Intrinsics.checkNotNullParameter(contactManager, "contactManager");
+      Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+      Intrinsics.checkNotNullParameter(localizer, "localizer");
+      Intrinsics.checkNotNullParameter(permissionUtils, "permissionUtils");
+      Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+      Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
       return new CommunityContentPresenter(communityRepository, subscriptionModelRepository, preferences, communityConnectionStorageManager, contactManager, dispatcherProvider, localizer, permissionUtils, userPreferences, trackingHelper);
    }
 

@@ -13,7 +13,7 @@ import localization.Localizer;
 import error2.TrackingHelper;
 import error2.UserPreferences;
 
-import communitystorage.CommunityConnectionStorageManager;
+import storage.CommunityConnectionStorageManager;
 
 import app.loginprefs.EncryptedPreferences;
 

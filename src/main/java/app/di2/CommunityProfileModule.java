@@ -9,14 +9,13 @@ import localization.Localizer;
 
 import error2.TrackingHelper;
 
-import communitystorage.CommunityConnectionStorageManager;
+import storage.CommunityConnectionStorageManager;
 
 import repository.CommunityRepository;
 
 import dispatchers.DispatcherProvider;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the leave-community presenter.
  */
@@ -31,11 +30,11 @@ public final class CommunityProfileModule {
 
    @Provides
    public final LeaveCommunityPresenter provideCommunityProfile(Localizer localizer, CommunityRepository communityRepository, CommunityConnectionStorageManager communityConnectionStorageManager, DispatcherProvider dispatcherProvider, TrackingHelper trackingHelper) {
-      o_2.f(localizer, "localizer");
-      o_2.f(communityRepository, "communityRepository");
-      o_2.f(communityConnectionStorageManager, "communityConnectionStorageManager");
-      o_2.f(dispatcherProvider, "dispatcherProvider");
-      o_2.f(trackingHelper, "trackingHelper");
+      Intrinsics.checkNotNullParameter(localizer, "localizer");
+      Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+      Intrinsics.checkNotNullParameter(communityConnectionStorageManager, "communityConnectionStorageManager");
+      Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+      Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
       return new LeaveCommunityPresenterImpl(localizer, communityRepository, communityConnectionStorageManager, dispatcherProvider, trackingHelper);
    }
 

@@ -11,8 +11,7 @@ import de.symetix.mappecc.client.android.common.base.BaseView2;
 
 import repository.CommunityRepository;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the unblock presenter. CommunityUnblockModule holds the shared instance.
  */
@@ -27,9 +26,9 @@ public final class CommunityRepositoryModule {
 
    @Provides
    public final CommunityConnectionDetailView provideUnblockPresenter(CommunityRepository communityRepository, Localizer localizer, BaseView2 b2pView) {
-      o_2.f(communityRepository, "communityRepository");
-      o_2.f(localizer, "localizer");
-      o_2.f(b2pView, "b2pView");
+      Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+      Intrinsics.checkNotNullParameter(localizer, "localizer");
+      Intrinsics.checkNotNullParameter(b2pView, "b2pView");
       return new DrameMexDetailPresenter(communityRepository, localizer, b2pView);
    }
 

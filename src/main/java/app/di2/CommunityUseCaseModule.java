@@ -2,7 +2,7 @@ package app.di2;
 
 import app.common.PermissionChecker;
 import dagger.Provides;
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import interactor.CommunityInteractor;
 import interactor.CommunityInteractorImpl;
 import localization.Localizer;

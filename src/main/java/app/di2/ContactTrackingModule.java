@@ -4,7 +4,7 @@ import app.dramemex.BlockMemberPresenter;
 import app.dramemex.DrameMexPresenter;
 import app.community.screen.ContactManager;
 import dagger.Provides;
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import error2.TrackingHelper;
 import localization.Localizer;
 import repository.CommunityRepository;

@@ -14,7 +14,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
-import dispatch.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import error2.UserPreferences;
 import localization.Localizer;
 import ui.sort.CoExContactManage;

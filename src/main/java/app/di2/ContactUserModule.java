@@ -1,5 +1,7 @@
 package app.di2;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+
 import android.content.Context;
 import app.common.NetworkStatus;
 import app.common.PermissionChecker;
@@ -14,18 +16,17 @@ import dagger.Module;
 import dagger.Provides;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
-import dispatch.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import error2.UserPreferences;
 import localization.Localizer;
 import ui.sort.CoExContactManage;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 @Module
 public final class ContactUserModule {
     /**
      * Parameters are matched by type, not by name: permissionUtils is the PermissionChecker
      * binding, coExNavigationUtils the CoExUrlRouter one, and zaltaDexClient the LoginUrlBuilder
-     * one. Unscoped, so each call builds a new presenter and a new c4.a_2.
+     * one. Unscoped, so each call builds a new presenter and a new SmsRetrieverClient.
      * ContactUserBindingModule calls this through its static factory, so install only one of the
      * two.
      */
@@ -43,22 +44,22 @@ public final class ContactUserModule {
                                                                  DispatcherProvider dispatcherProvider,
                                                                  LoginUrlBuilder zaltaDexClient)
     {
-        o_2.f(networkUtils, "networkUtils");
-        o_2.f(permissionUtils, "permissionUtils");
-        o_2.f(coExURLUtils, "coExURLUtils");
-        o_2.f(userPreferences, "userPreferences");
-        o_2.f(localizer, "localizer");
-        o_2.f(box7ClientConfig, "box7ClientConfig");
-        o_2.f(o2Cookiejar, "o2Cookiejar");
-        o_2.f(coExNavigationUtils, "coExNavigationUtils");
-        o_2.f(biometricHelper, "biometricHelper");
-        o_2.f(coExContactManager, "coExContactManager");
-        o_2.f(dispatcherProvider, "dispatcherProvider");
-        o_2.f(zaltaDexClient, "zaltaDexClient");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(permissionUtils, "permissionUtils");
+        Intrinsics.checkNotNullParameter(coExURLUtils, "coExURLUtils");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(box7ClientConfig, "box7ClientConfig");
+        Intrinsics.checkNotNullParameter(o2Cookiejar, "o2Cookiejar");
+        Intrinsics.checkNotNullParameter(coExNavigationUtils, "coExNavigationUtils");
+        Intrinsics.checkNotNullParameter(biometricHelper, "biometricHelper");
+        Intrinsics.checkNotNullParameter(coExContactManager, "coExContactManager");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(zaltaDexClient, "zaltaDexClient");
         // Read from the static field when this runs rather than injected, so the value present at
-        // that moment is the one handed to c4.a_2.
+        // that moment is the one handed to SmsRetriever.getClient.
         Context context = B2PApplication.appContext;
-        // The c4.a_2 goes tenth, after biometricHelper and before coExContactManager, matching the
+        // The SmsRetrieverClient goes tenth, after biometricHelper and before coExContactManager, matching the
         // constructor's order.
         return (CoExWebViewPresenterContract)(new CoExWebViewContentPresenter(networkUtils,
                                                                                     permissionUtils,
@@ -69,7 +70,7 @@ public final class ContactUserModule {
                                                                                     o2Cookiejar,
                                                                                     coExNavigationUtils,
                                                                                     biometricHelper,
-                new c4.a_2(context),
+                SmsRetriever.getClient(context),
                                                                                     coExContactManager,
                                                                                     dispatcherProvider,
                                                                                     zaltaDexClient));

@@ -10,11 +10,10 @@ import chatsocket.ChatSocketClient;
 import consumption.UsageHandler;
 import dagger.Module;
 import dagger.Provides;
-import dispatch.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import eplus.CurrencyFormatter;
 import localization.Localizer;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 @Module
 public final class ContractInteractorModule {
     /**
@@ -31,18 +30,18 @@ public final class ContractInteractorModule {
                                                            UserSessionCache box7Cache,
                                                            NetworkStatus networkUtils,
                                                            ChatLogger contractWebCacheController) {
-        o_2.f(invoiceInteractor, "invoiceInteractor");
-        o_2.f(getPostpaidContractInteractor, "getPostpaidContractInteractor");
-        o_2.f(packViewInteractor, "packViewInteractor");
-        o_2.f(localizer, "localizer");
-        o_2.f(dispatcherProvider, "dispatcherProvider");
-        o_2.f(box7Cache, "box7Cache");
-        o_2.f(networkUtils, "networkUtils");
-        o_2.f(contractWebCacheController, "contractWebCacheController");
+        Intrinsics.checkNotNullParameter(invoiceInteractor, "invoiceInteractor");
+        Intrinsics.checkNotNullParameter(getPostpaidContractInteractor, "getPostpaidContractInteractor");
+        Intrinsics.checkNotNullParameter(packViewInteractor, "packViewInteractor");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(box7Cache, "box7Cache");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(contractWebCacheController, "contractWebCacheController");
         // The formatter is taken from CurrencyFormatter.getInstance(), not from the graph. It is
         // passed sixth, between dispatcherProvider and box7Cache.
         CurrencyFormatter currencyFormatter = CurrencyFormatter.getInstance();
-        o_2.e(currencyFormatter, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(currencyFormatter, "getInstance(...)");
         // Each call creates a new PostpaidHomePresenter, exposed only as PostpaidHomeView.
         PostpaidHomeView contractInteractor =(PostpaidHomeView) (new PostpaidHomePresenter(invoiceInteractor,
                 getPostpaidContractInteractor,

@@ -1,5 +1,7 @@
 package app.di2;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+
 import android.content.Context;
 import app.common.NetworkStatus;
 import app.zalvolix.MelmeVanPresenter;
@@ -13,14 +15,13 @@ import dagger.Provides;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 import localization.Localizer;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 @Module
 public final class CookieLoginModule {
 
     /**
      * Parameters are matched by type, so zaltaDexClient is the LoginUrlBuilder binding. Unscoped,
-     * so each call creates a new presenter and a new c4.a_2.
+     * so each call creates a new presenter and a new SmsRetrieverClient.
      */
     @Provides
     public final MelmeVanView provideCookieLogin(NetworkStatus networkUtils,
@@ -31,17 +32,17 @@ public final class CookieLoginModule {
                                                     LoginSelectionStore loginPreferences,
                                                     LoginUrlBuilder zaltaDexClient)
     {
-        o_2.f(networkUtils, "networkUtils");
-        o_2.f(o2Cookiejar, "o2Cookiejar");
-        o_2.f(coExURLUtils, "coExURLUtils");
-        o_2.f(localizer, "localizer");
-        o_2.f(biometricHelper, "biometricHelper");
-        o_2.f(loginPreferences, "loginPreferences");
-        o_2.f(zaltaDexClient, "zaltaDexClient");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(o2Cookiejar, "o2Cookiejar");
+        Intrinsics.checkNotNullParameter(coExURLUtils, "coExURLUtils");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(biometricHelper, "biometricHelper");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(zaltaDexClient, "zaltaDexClient");
         // Read from the static field at call time rather than injected, so whatever it holds then
-        // is what the c4.a_2 receives.
+        // is what SmsRetriever.getClient receives.
         Context context = B2PApplication.appContext;
-        // The c4.a_2 goes last, after zaltaDexClient, matching the constructor's order.
+        // The SmsRetrieverClient goes last, after zaltaDexClient, matching the constructor's order.
         return (MelmeVanView)(new MelmeVanPresenter(networkUtils,
                                                                     o2Cookiejar,
                                                                     coExURLUtils,
@@ -49,7 +50,7 @@ public final class CookieLoginModule {
                                                                     biometricHelper,
                                                                     loginPreferences,
                                                                     zaltaDexClient,
-                new c4.a_2(context)));
+                SmsRetriever.getClient(context)));
     }
 
 }

@@ -8,8 +8,7 @@ import coex.url.CoExUrlUtils;
 import dagger.Module;
 import dagger.Provides;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 @Module
 public final class CookieSessionModule {
     /**
@@ -22,10 +21,10 @@ public final class CookieSessionModule {
                                                                  CoExUrlUtils coExURLUtils,
                                                                  O2Cookiejar o2Cookiejar,
                                                                  LoginUrlBuilder zaltaDexClient){
-        o_2.f(networkUtils, "networkUtils");
-        o_2.f(coExURLUtils, "coExURLUtils");
-        o_2.f(o2Cookiejar, "o2Cookiejar");
-        o_2.f(zaltaDexClient, "zaltaDexClient");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(coExURLUtils, "coExURLUtils");
+        Intrinsics.checkNotNullParameter(o2Cookiejar, "o2Cookiejar");
+        Intrinsics.checkNotNullParameter(zaltaDexClient, "zaltaDexClient");
         return (StepUpBottomSheetPresenter)(new StepUpBottomSheetPresenterImpl(networkUtils,
                 coExURLUtils, o2Cookiejar, zaltaDexClient));
     }

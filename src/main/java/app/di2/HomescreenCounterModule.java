@@ -8,8 +8,8 @@ import dagger.Provides;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import de.symetix.mappecc.client.android.feature.homescreen.counterview.CounterView;
 import eplus.CurrencyFormatter;
-import home.HomeLocalizer;
 import home.HomeLocalizerProvider;
+import home.PrepaidTariffViewModelTransformer;
 import home.HomeScreenContract;
 import home.PrepaidHomeFragment;
 import home.PrepaidHomePresenter;
@@ -39,7 +39,7 @@ public abstract class HomescreenCounterModule {
      * Same pattern, so HomeLocalizer requests receive the HomeLocalizerProvider instance.
      */
     @Provides
-    public static HomeLocalizer provideHomeLocalizer(HomeLocalizerProvider homeLocalizerProvider){
+    public static PrepaidTariffViewModelTransformer provideHomeLocalizer(HomeLocalizerProvider homeLocalizerProvider){
         return homeLocalizerProvider;
     }
 
@@ -51,7 +51,7 @@ public abstract class HomescreenCounterModule {
     public static HomeScreenContract provideHomeScreenContract(PerformanceTimingManager2 performanceTimingManager,
                                                       Localizer localizer,
                                                       CounterSource counterSource,
-                                                      HomeLocalizer homeLocalizer){
+                                                      PrepaidTariffViewModelTransformer homeLocalizer){
 
         return new PrepaidHomePresenter(performanceTimingManager, localizer, counterSource, homeLocalizer, CurrencyFormatter.getInstance());
     }

@@ -15,7 +15,7 @@ import consumption.UsageHandler;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import dispatch.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import localization.Localizer;
 
 @Module

@@ -6,7 +6,7 @@ import pelsavel.LeaveCommunityView;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import dispatch.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import error2.TrackingHelper;
 import localization.Localizer;
 import repository.CommunityRepository;

@@ -5,8 +5,7 @@ import dagger.Provides;
 import localization.Localizer;
 import localizeritem.LocalizerItemPresenter;
 import localizeritem.LocalizerItemPresenterImpl;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 @Module
 public final class LocalizerModule {
     /**
@@ -14,7 +13,7 @@ public final class LocalizerModule {
      */
     @Provides
     public final LocalizerItemPresenter provideLocalizerImpl(Localizer localizer) {
-        o_2.f(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
         return (LocalizerItemPresenter) (new LocalizerItemPresenterImpl(localizer));
     }
 }

@@ -5,7 +5,7 @@ import dagger.Provides;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.feature.lowerLogin.LoginForNoIccidActivity;
 import error2.UserPreferences;
-import lowerlogin.LowerLoginManager;
+import app.lowerlogin.LowerLoginManager;
 import app.login.bottomsheet.LoginPreferencesGateway;
 import app.login.bottomsheet.LoginWithNoIccidBottomSheet;
 import app.login.bottomsheet.LoginWithNoIccidBottomSheetView;

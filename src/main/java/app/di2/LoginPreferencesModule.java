@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.Provides;
 import error2.UserPreferences;
-import lowerlogin.LowerLoginManager;
+import app.lowerlogin.LowerLoginManager;
 import app.login.bottomsheet.LoginWithNoIccidBottomSheetPresenter;
 import app.login.bottomsheet.LoginWithNoIccidBottomSheetView;
 

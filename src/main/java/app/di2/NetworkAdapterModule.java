@@ -5,8 +5,7 @@ import dagger.Module;
 import dagger.Provides;
 import networkclient.NetworkClient;
 import networkclient.NetworkClientImpl;
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 @Module
 public final class NetworkAdapterModule {
     /**
@@ -15,7 +14,7 @@ public final class NetworkAdapterModule {
      */
     @Provides
     public final NetworkClient provideNetworkAdapter(NetworkStatus networkUtils) {
-        o_2.f(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
         return (NetworkClient) (new NetworkClientImpl(networkUtils));
     }
 }

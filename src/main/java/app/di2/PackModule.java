@@ -10,7 +10,7 @@ import localization.Localizer;
 
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
-import de.symetix.mappecc.client.android.common.network.moe.MoeService;
+import de.symetix.mappecc.client.android.common.network.moe.MoeManager;
 import de.symetix.mappecc.client.android.feature.pack.PackActivity;
 import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinFragment;
 import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinPresenter;
@@ -37,7 +37,7 @@ public abstract class PackModule {
    public abstract BaseView2 bindPackView(PackActivity activity);
 
    @Provides
-   public static BelmeLinPresenter provideBelmeLin(MoeService moeService, UserSessionCache userSessionCache, Localizer localizer, PerformanceTimingManager2 performanceTimingManager, TrackingHelper trackingHelper, BaseView2 b2pView, PresenterHolder presenterHolder, NetworkStatus networkStatus, SubscriptionModelRepository subscriptionModelRepository, SubscriptionsAuthorizedRepository subscriptionsAuthorizedRepository) {
+   public static BelmeLinPresenter provideBelmeLin(MoeManager moeService, UserSessionCache userSessionCache, Localizer localizer, PerformanceTimingManager2 performanceTimingManager, TrackingHelper trackingHelper, BaseView2 b2pView, PresenterHolder presenterHolder, NetworkStatus networkStatus, SubscriptionModelRepository subscriptionModelRepository, SubscriptionsAuthorizedRepository subscriptionsAuthorizedRepository) {
       return new BelmeLinPresenter(moeService, userSessionCache, localizer, performanceTimingManager, trackingHelper, b2pView, presenterHolder, networkStatus, subscriptionModelRepository, subscriptionsAuthorizedRepository);
    }
 }

@@ -15,9 +15,9 @@ import error2.TrackingHelper;
 import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.PreferenceHolder;
 
-import login.LowerLoginManager;
+import app.lowerlogin.LowerLoginManager;
 
-import passwordresetfinish.PasswordResetFinishView;
+import resetpasswordfinish.PasswordResetFinishView;
 
 import repository.PasswordResetFinishRepository;
 

@@ -11,8 +11,7 @@ import seldator.SeldaTorPresenterImpl;
 
 import error2.UserPreferences;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PermissionModule {
 
    /**
@@ -24,9 +23,9 @@ public final class PermissionModule {
 
    @Provides
    public final SeldaTorPresenter providePermissionState(PermissionChecker permissionUtils, UserPreferences userPreferences, Localizer localizer) {
-      o_2.f(permissionUtils, "permissionUtils");
-      o_2.f(userPreferences, "userPreferences");
-      o_2.f(localizer, "localizer");
+      Intrinsics.checkNotNullParameter(permissionUtils, "permissionUtils");
+      Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+      Intrinsics.checkNotNullParameter(localizer, "localizer");
       return new SeldaTorPresenterImpl(permissionUtils, userPreferences, localizer);
    }
 

@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.Binds;
 import dagger.Provides;
-import dialog.InfoDialog;
+import oc.InfoDialog;
 import telvira.NoActionFragment;
 import telvira.ReceiptProvider;
 import telvira.TelviRaDeepLinkPresenter;

@@ -11,8 +11,7 @@ import repository.SimCardRepository;
 import simcard.CustomerSimCardPresenter;
 import simcard.SimCardBasePresenter;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the SIM card presenter. CustomerSimCardModule holds the shared instance.
  */
@@ -24,9 +23,9 @@ public final class SimCardModule {
 
    @Provides
    public final SimCardBasePresenter provideSimCardPresenter(Localizer localizer, BaseView2 b2pView, SimCardRepository simCardRepository) {
-      o_2.f(localizer, "localizer");
-      o_2.f(b2pView, "b2pView");
-      o_2.f(simCardRepository, "simCardRepository");
+      Intrinsics.checkNotNullParameter(localizer, "localizer");
+      Intrinsics.checkNotNullParameter(b2pView, "b2pView");
+      Intrinsics.checkNotNullParameter(simCardRepository, "simCardRepository");
       return new CustomerSimCardPresenter(localizer, b2pView, simCardRepository);
    }
 

@@ -17,8 +17,7 @@ import repository.CommunityRepository;
 
 import dispatchers.DispatcherProvider;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the invitations presenter. ContactSupportBindingModule holds the shared instance.
  */
@@ -33,12 +32,12 @@ public final class SupportContactModule {
 
    @Provides
    public final CommunityInvitationsPresenter provideSupportContact(CommunityRepository communityRepository, Localizer localizer, ContactManager contactManager, DispatcherProvider dispatcherProvider, PermissionChecker permissionUtils, UserPreferences userPreferences) {
-      o_2.f(communityRepository, "communityRepository");
-      o_2.f(localizer, "localizer");
-      o_2.f(contactManager, "contactManager");
-      o_2.f(dispatcherProvider, "dispatcherProvider");
-      o_2.f(permissionUtils, "permissionUtils");
-      o_2.f(userPreferences, "userPreferences");
+      Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+      Intrinsics.checkNotNullParameter(localizer, "localizer");
+      Intrinsics.checkNotNullParameter(contactManager, "contactManager");
+      Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+      Intrinsics.checkNotNullParameter(permissionUtils, "permissionUtils");
+      Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
       return new CommunityInvitationsPresenter2(communityRepository, localizer, contactManager, dispatcherProvider, permissionUtils, userPreferences);
    }
 

@@ -8,7 +8,7 @@ import de.symetix.mappecc.client.android.feature.topup.bank.TopUpBankModel;
 import localization.Localizer;
 import repository.AccountUseCaseRegistry;
 import repository.SubscriptionsAuthorizedRepository;
-import topupbank.TopUpBankView;
+import topupviews.TopUpBankView;
 
 @Module
 public abstract class TopUpBankModule {

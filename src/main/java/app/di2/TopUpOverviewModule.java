@@ -4,7 +4,7 @@ import app.box7error.UserSessionCache;
 import app.common.ContactHotlineHelper;
 import app.loginprefs.LoginSelectionStore;
 import app.topup.overview.TopUpDebitConfirmPresenter;
-import app.topup.overview.TopUpOverviewView;
+import topupoverview.TopUpOverviewView;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;

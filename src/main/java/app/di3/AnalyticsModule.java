@@ -7,7 +7,7 @@ import localization.Localizer;
 import recharge.RechargeDataStore;
 import recharge.RechargeRules;
 import recharge.RechargeSender;
-import repositories.TopupsRepository;
+import repository.TopupsRepository;
 
 /**
  * Each method builds a new object per call. The bound type is the return type, not the method

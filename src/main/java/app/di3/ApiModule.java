@@ -25,7 +25,7 @@ import de.symetix.mappecc.client.android.common.restclient.apis.UsagesApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.VerificationApi;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
-import app.clientconfig.Box7ClientConfig;
+import config.Box7ClientConfig;
 import app.common.AccountPreferences;
 import app.common.SimInfoProvider;
 import app.loginprefs.EncryptedPreferences;
@@ -33,16 +33,16 @@ import app.loginprefs.OnBoardingStore;
 import app.network2.RestClientBase;
 import app.network2.TimeoutInterceptor;
 import app.box7error.UserSessionCache;
-import app.localization.Localizer;
-import app.offline.OfflineRepository;
+import localization.Localizer;
+import offline.OfflineRepository;
 import error2.UserPreferences;
 import app.storagefactory.StorageFactory;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import app.token.TokenProvider;
-import app.storage.Box7Environment;
-import app.storage.PrimaryStorage;
-import app.storage.SecondaryStorage;
+import app.environment.Box7Environment;
+import app.environment.PrimaryStorage;
+import app.environment.SecondaryStorage;
 
 /**
  * Provider methods here are instance methods, so Dagger needs an ApiModule object. No method

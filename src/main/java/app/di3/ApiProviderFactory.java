@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.network2.RestClientBase;
-import app.localization.Localizer;
+import localization.Localizer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,10 +23,10 @@ public final class ApiProviderFactory implements Factory<Object> {
    * For id 0 this provider must yield a Localizer; for all other ids it must yield a
    * RestClientBase. Otherwise the cast throws ClassCastException.
    */
-  public final hm.a_2 applicationScopeProvider;
+  public final javax.inject.Provider applicationScopeProvider;
 
   public ApiProviderFactory(ApiModule module,
-      hm.a_2 applicationScopeProvider, int switchingId) {
+      javax.inject.Provider applicationScopeProvider, int switchingId) {
     this.switchingId = switchingId;
     this.module = module;
     this.applicationScopeProvider = applicationScopeProvider;

@@ -23,12 +23,12 @@ import app.loginprefs.PreferenceHolder;
 import app.loginprefs.UserTypeStore;
 import app.preferences.keys.PreferenceKeys;
 
-import clientconfig.Box7ClientConfig;
+import config.Box7ClientConfig;
 
 import coex.url.CoExUrlRouter;
 import coex.url.CoExUrlUtils;
 
-import crypto.CryptoProvider;
+import app.security.CryptoProvider;
 
 import dagger.Provides;
 

@@ -15,13 +15,12 @@ import app.network2.LoginRequester;
 import app.network2.RestClientBase;
 import app.sim.SimDataManager;
 import app.login2.LoginUrlBuilder;
-import localization.LocaleProvider;
 import localization.Localizer;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
-import clientconfig.Box7ClientConfig;
-import servicesettings.ServiceSettings;
-import environment.Box7Environment;
+import config.Box7ClientConfig;
+import app.settings.ServiceSettings;
+import app.environment.Box7Environment;
 import offline.OfflineRepository;
 import error2.TrackingHelper;
 import error2.UserPreferences;
@@ -29,10 +28,10 @@ import networkrepo.NetworkRepository;
 import networkrepo.NetworkRepositoryImpl;
 import subscriptioncache.SubscriptionCacheStore;
 import subscriptioncache.SubscriptionCacheStoreImpl;
-import repositories.MiscRepository;
-import modelstore.Ib2pModelStorage;
-import loginmanager.LowerLoginManager;
-import resources.ResourceWrapper;
+import repository.MiscRepository;
+import storage.Ib2pModelStorage;
+import app.lowerlogin.LowerLoginManager;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -88,11 +87,11 @@ public final class AppModule {
     @Provides
     public static LowerLoginManager provideUsageManager(LoginRequester loginRequester, LoginSelectionStore loginSelectionStore, SimDataManager simDataManager, MiscRepository miscRepository, Localizer localizer, SimInfoProvider simInfoProvider) {
         Context context = B2PApplication.appContext;
-        return new SmsLoginController(loginRequester, loginSelectionStore, simDataManager, miscRepository, context, new ResourceWrapper(context), localizer, simInfoProvider);
+        return new SmsLoginController(loginRequester, loginSelectionStore, simDataManager, miscRepository, context, SmsRetriever.getClient(context), localizer, simInfoProvider);
     }
 
     @Provides
-    public static de.symetix.mappecc.client.android.common.network.moe.MoeHandler provideMoeHandler(de.symetix.mappecc.client.android.common.network.moe.MoeClient moeClient, AccountPreferences accountPreferences, LocaleProvider localeProvider, OfflineRepository offlineRepository, UserModel userModel, UserPreferences userPreferences) {
+    public static de.symetix.mappecc.client.android.common.network.moe.MoeManager provideMoeHandler(de.symetix.mappecc.client.android.common.network.moe.MoeClient moeClient, AccountPreferences accountPreferences, Localizer localeProvider, OfflineRepository offlineRepository, UserModel userModel, UserPreferences userPreferences) {
         return new de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager(moeClient, accountPreferences, localeProvider, offlineRepository, userModel, B2PApplication.appContext, userPreferences);
     }
 }

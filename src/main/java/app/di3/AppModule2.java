@@ -23,7 +23,7 @@ import app.loginprefs.PreferenceHolder;
 import app.loginprefs.UserTypeStore;
 import app.preferences.keys.PreferenceKeys;
 
-import crypto.CryptoProvider;
+import app.security.CryptoProvider;
 
 import dagger.Provides;
 

@@ -4,8 +4,7 @@ import dagger.Provides;
 
 import de.symetix.mappecc.invoice.remote.api.BillingsApi;
 
-import nullcheck.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 public final class BillingsApiModuleImpl {
@@ -21,7 +20,7 @@ public final class BillingsApiModuleImpl {
 
     @Provides
     public final BillingsApi createBillingsApi(Retrofit retrofit) {
-        NullChecks.checkParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         return retrofit.create(BillingsApi.class);
     }
 }

@@ -8,7 +8,7 @@ import de.symetix.mappecc.invoice.remote.api.BillingsApi;
 
 import retrofit2.Retrofit;
 
-import subscriptionrepository.SubscriptionRepository;
+import repository.SubscriptionRepository;
 import subscriptionrepository.impl.SubscriptionRepositoryImpl;
 import wallet.WalletRepository;
 import wallet.WalletRepositoryImpl;

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.clientconfig.Box7ClientConfig;
+import config.Box7ClientConfig;
 import app.common.AccountPreferences;
 import app.common.SimInfoProvider;
 import app.network2.RestClientBase;
 import app.network2.TimeoutInterceptor;
-import app.localization.Localizer;
+import localization.Localizer;
 import error2.UserPreferences;
 import app.token.TokenProvider;
 
@@ -28,33 +28,33 @@ public final class Box7RestApiLibFactory implements Factory<RestClientBase> {
    * Providers are held untyped. get() casts each result, so a provider wired to the wrong type
    * fails with ClassCastException.
    */
-  public final hm.a_2 authInterceptorProvider;
+  public final javax.inject.Provider authInterceptorProvider;
 
-  public final hm.a_2 tokenProvider;
+  public final javax.inject.Provider tokenProvider;
 
-  public final hm.a_2 okHttpClientProvider;
+  public final javax.inject.Provider okHttpClientProvider;
 
-  public final hm.a_2 restApiHelperProvider;
+  public final javax.inject.Provider restApiHelperProvider;
 
-  public final hm.a_2 accountPreferencesProvider;
+  public final javax.inject.Provider accountPreferencesProvider;
 
-  public final hm.a_2 appSessionProvider;
+  public final javax.inject.Provider appSessionProvider;
 
-  public final hm.a_2 cacheProvider;
+  public final javax.inject.Provider cacheProvider;
 
-  public final hm.a_2 environmentConfigProvider;
+  public final javax.inject.Provider environmentConfigProvider;
 
-  public final hm.a_2 userModelProvider;
+  public final javax.inject.Provider userModelProvider;
 
-  public final hm.a_2 applicationScopeProvider;
+  public final javax.inject.Provider applicationScopeProvider;
 
-  public Box7RestApiLibFactory(ApiModule module, hm.a_2 authInterceptorProvider,
-      hm.a_2 tokenProvider, hm.a_2 okHttpClientProvider,
-      hm.a_2 restApiHelperProvider,
-      hm.a_2 accountPreferencesProvider,
-      hm.a_2 appSessionProvider, hm.a_2 cacheProvider,
-      hm.a_2 environmentConfigProvider,
-      hm.a_2 userModelProvider, hm.a_2 applicationScopeProvider) {
+  public Box7RestApiLibFactory(ApiModule module, javax.inject.Provider authInterceptorProvider,
+      javax.inject.Provider tokenProvider, javax.inject.Provider okHttpClientProvider,
+      javax.inject.Provider restApiHelperProvider,
+      javax.inject.Provider accountPreferencesProvider,
+      javax.inject.Provider appSessionProvider, javax.inject.Provider cacheProvider,
+      javax.inject.Provider environmentConfigProvider,
+      javax.inject.Provider userModelProvider, javax.inject.Provider applicationScopeProvider) {
     this.module = module;
     this.authInterceptorProvider = authInterceptorProvider;
     this.tokenProvider = tokenProvider;

@@ -1,9 +1,9 @@
 package app.di3;
 
-import app.clientconfig.Box7ClientConfig;
+import config.Box7ClientConfig;
 import app.common.AccountPreferences;
 import app.common.SimInfoProvider;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.network2.RestClientBase;
 import app.network2.TimeoutInterceptor;
 import app.token.TokenProvider;

@@ -10,11 +10,11 @@ import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import chat.ChatConfig;
 import chat.ChatTokenSource;
-import clientconfig.Box7ClientConfig;
+import config.Box7ClientConfig;
 import coex.url.CoExUrlRouter;
 import coex.url.CoExUrlUtils;
 import data.ChatSessionInfo;
-import di.Provider;
+import javax.inject.Provider;
 import localization.Localizer;
 import modal.ModalQueryImpl;
 import modal.ModalQueryStore;

@@ -3,7 +3,7 @@ package app.di3;
 import dagger.Provides;
 
 import configstore.ConfigStore;
-import configstore.SimStateBus;
+import simstate.SimStateBus;
 
 public final class ConfigModule {
     @Provides

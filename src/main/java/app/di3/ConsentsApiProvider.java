@@ -1,5 +1,7 @@
 package app.di3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dagger.Provides;
 
 import de.symetix.mappecc.consents.remote.api.ConsentsApi;
@@ -17,7 +19,7 @@ public final class ConsentsApiProvider {
    */
   @Provides
   public final ConsentsApi provideConsentsApi(Retrofit retrofit) {
-    xm.o_2.f(retrofit,"retrofit");
+    Intrinsics.checkNotNullParameter(retrofit,"retrofit");
     return retrofit.create(ConsentsApi.class);
   }
 

@@ -8,8 +8,8 @@ import de.symetix.mappecc.consents.remote.api.ConsentsApi;
 
 import app.consentrepository.ConsentRepository;
 import app.consentsource.ConsentSource;
-import app.session.SessionRepository;
-import app.session.SessionSource;
+import session.SessionRepository;
+import sessionapi.SessionSource;
 
 import retrofit2.Retrofit;
 

@@ -13,13 +13,12 @@ import app.network2.LoginRequester;
 import app.network2.RestClientBase;
 import app.sim.SimDataManager;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
-import di.Provider;
+import javax.inject.Provider;
 import error2.UserPreferences;
-import localization.LocaleProvider;
 import localization.Localizer;
-import loginmanager.LowerLoginManager;
+import app.lowerlogin.LowerLoginManager;
 import offline.OfflineRepository;
-import repositories.MiscRepository;
+import repository.MiscRepository;
 
 import okhttp3.Cache;
 
@@ -63,7 +62,7 @@ public final class ManagerFactory implements Factory {
             case 0:
                 return (LowerLoginManager) Preconditions.checkNotNullFromProvides(AppModule.provideUsageManager((LoginRequester) firstProvider.get(), (LoginSelectionStore) secondProvider.get(), (SimDataManager) thirdProvider.get(), (MiscRepository) fourthProvider.get(), (Localizer) fifthProvider.get(), (SimInfoProvider) ((Provider) extra).get()));
             case 1:
-                return (de.symetix.mappecc.client.android.common.network.moe.MoeHandler) Preconditions.checkNotNullFromProvides(AppModule.provideMoeHandler((de.symetix.mappecc.client.android.common.network.moe.MoeClient) firstProvider.get(), (AccountPreferences) secondProvider.get(), (LocaleProvider) thirdProvider.get(), (OfflineRepository) fourthProvider.get(), (UserModel) fifthProvider.get(), (UserPreferences) ((Provider) extra).get()));
+                return (de.symetix.mappecc.client.android.common.network.moe.MoeManager) Preconditions.checkNotNullFromProvides(AppModule.provideMoeHandler((de.symetix.mappecc.client.android.common.network.moe.MoeClient) firstProvider.get(), (AccountPreferences) secondProvider.get(), (Localizer) thirdProvider.get(), (OfflineRepository) fourthProvider.get(), (UserModel) fifthProvider.get(), (UserPreferences) ((Provider) extra).get()));
             // Any id other than 0 and 1 takes this branch and treats extra as the module instance.
             default:
                 return (OfflineRepository) Preconditions.checkNotNullFromProvides(((ApiModule) extra).provideOfflineRepository((RestClientBase) firstProvider.get(), (EncryptedPreferences) secondProvider.get(), (OnBoardingStore) thirdProvider.get(), (UserSessionCache) fourthProvider.get(), (Cache) fifthProvider.get()));

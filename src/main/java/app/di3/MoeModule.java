@@ -16,7 +16,7 @@ import session.SessionEntry;
 import session.SessionSourceImpl;
 import session.SessionStorage;
 import sessionapi.SessionSource;
-import theme.ThemeColors;
+import android.util.Pair;
 
 public final class MoeModule {
     /**
@@ -61,7 +61,7 @@ public final class MoeModule {
         if (currentClient != null) {
             // prepare() returns a pair: first must be a MoeNetwork and second a SessionEntry, or
             // the casts throw.
-            ThemeColors themeColors = currentClient.prepare(de.symetix.mappecc.client.android.common.network.moe.MoeKeysHelper.fromContext(B2PApplication.appContext));
+            Pair themeColors = currentClient.prepare(de.symetix.mappecc.client.android.common.network.moe.MoeKeysHelper.fromContext(B2PApplication.appContext));
             de.symetix.mappecc.client.android.common.network.moe.MoeNetwork network = (de.symetix.mappecc.client.android.common.network.moe.MoeNetwork) themeColors.first;
             SessionEntry sessionEntry = (SessionEntry) themeColors.second;
             // The request uses the returned network's session source, not the sessionSource

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import di.Provider;
+import javax.inject.Provider;
 import session.SessionStorage;
 import sessionapi.SessionSource;
 

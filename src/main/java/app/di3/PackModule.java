@@ -6,7 +6,7 @@ import dagger.Provides;
 
 import de.symetix.mappecc.client.android.feature.pack.overview.PresenterHolder;
 
-import app.localization.Localizer;
+import localization.Localizer;
 
 /**
  * Static providers need no module instance. Each call builds a new object.

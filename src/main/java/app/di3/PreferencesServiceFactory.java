@@ -8,8 +8,8 @@ import app.network2.RestClientBase;
 import app.loginprefs.EncryptedPreferences;
 import app.loginprefs.LoginSelectionStore;
 import app.di.ProviderFactory;
-import app.ib2pstorage.Ib2pModelStorage;
-import app.coexlogout.CoExLogoutManager;
+import storage.Ib2pModelStorage;
+import logout.CoExLogoutManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,36 +24,36 @@ import okhttp3.Cache;
 public final class PreferencesServiceFactory implements Factory<CoExLogoutManager> {
   public final PreferencesServiceModule module;
 
-  public final hm.a_2 appPreferencesProvider;
+  public final javax.inject.Provider appPreferencesProvider;
 
-  public final hm.a_2 box7RestApiLibProvider;
+  public final javax.inject.Provider box7RestApiLibProvider;
 
-  public final hm.a_2 box7CacheProvider;
+  public final javax.inject.Provider box7CacheProvider;
 
-  public final hm.a_2 ib2pModelStorageProvider;
+  public final javax.inject.Provider ib2pModelStorageProvider;
 
-  public final hm.a_2 userModelProvider;
+  public final javax.inject.Provider userModelProvider;
 
-  public final hm.a_2 zaltaDexClientProvider;
+  public final javax.inject.Provider zaltaDexClientProvider;
 
-  public final hm.a_2 cacheProvider;
+  public final javax.inject.Provider cacheProvider;
 
-  public final hm.a_2 contextProvider;
+  public final javax.inject.Provider contextProvider;
 
-  public final hm.a_2 loginPreferencesProvider;
+  public final javax.inject.Provider loginPreferencesProvider;
 
   /**
    * Three parameters take narrower types than their fields. Each of those types must be assignable
-   * to hm.a_2, or the field stores do not compile.
+   * to javax.inject.Provider, or the field stores do not compile.
    */
   public PreferencesServiceFactory(PreferencesServiceModule module,
-      hm.a_2 appPreferencesProvider,
+      javax.inject.Provider appPreferencesProvider,
       Box7RestApiLibFactory box7RestApiLibProvider,
-      hm.a_2 box7CacheProvider,
-      hm.a_2 ib2pModelStorageProvider,
-      hm.a_2 userModelProvider, ProviderFactory zaltaDexClientProvider,
-      hm.a_2 cacheProvider, Factory contextProvider,
-      hm.a_2 loginPreferencesProvider) {
+      javax.inject.Provider box7CacheProvider,
+      javax.inject.Provider ib2pModelStorageProvider,
+      javax.inject.Provider userModelProvider, ProviderFactory zaltaDexClientProvider,
+      javax.inject.Provider cacheProvider, Factory contextProvider,
+      javax.inject.Provider loginPreferencesProvider) {
     this.module = module;
     this.appPreferencesProvider = appPreferencesProvider;
     this.box7RestApiLibProvider = box7RestApiLibProvider;

@@ -1,5 +1,7 @@
 package app.di3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.box7error.UserSessionCache;
@@ -7,9 +9,9 @@ import app.login2.LoginUrlBuilder;
 import app.network2.RestClientBase;
 import app.loginprefs.EncryptedPreferences;
 import app.loginprefs.LoginSelectionStore;
-import app.ib2pstorage.Ib2pModelStorage;
-import app.coexlogout.CoExLogoutManager;
-import app.coexlogout.CoExLogoutManagerImpl;
+import storage.Ib2pModelStorage;
+import logout.CoExLogoutManager;
+import logout.CoExLogoutManagerImpl;
 
 import dagger.Provides;
 
@@ -27,17 +29,17 @@ public final class PreferencesServiceModule {
   public final CoExLogoutManager providePreferencesService(
       EncryptedPreferences preferences, RestClientBase box7RestApiLib, UserSessionCache box7Cache, Ib2pModelStorage ib2PModelStorageManager, UserModel userModel, LoginUrlBuilder zaltaDexClient, Cache cache, Context context, LoginSelectionStore loginPreferences
       ) {
-    // Each argument goes to xm.o_2.f with its own parameter name, in parameter order, all before
+    // Each argument goes to Intrinsics.checkNotNullParameter with its own parameter name, in parameter order, all before
     // the manager is built.
-    xm.o_2.f(preferences,"preferences");
-    xm.o_2.f(box7RestApiLib,"box7RestApiLib");
-    xm.o_2.f(box7Cache,"box7Cache");
-    xm.o_2.f(ib2PModelStorageManager,"ib2PModelStorageManager");
-    xm.o_2.f(userModel,"userModel");
-    xm.o_2.f(zaltaDexClient,"zaltaDexClient");
-    xm.o_2.f(cache,"cache");
-    xm.o_2.f(context,"context");
-    xm.o_2.f(loginPreferences,"loginPreferences");
+    Intrinsics.checkNotNullParameter(preferences,"preferences");
+    Intrinsics.checkNotNullParameter(box7RestApiLib,"box7RestApiLib");
+    Intrinsics.checkNotNullParameter(box7Cache,"box7Cache");
+    Intrinsics.checkNotNullParameter(ib2PModelStorageManager,"ib2PModelStorageManager");
+    Intrinsics.checkNotNullParameter(userModel,"userModel");
+    Intrinsics.checkNotNullParameter(zaltaDexClient,"zaltaDexClient");
+    Intrinsics.checkNotNullParameter(cache,"cache");
+    Intrinsics.checkNotNullParameter(context,"context");
+    Intrinsics.checkNotNullParameter(loginPreferences,"loginPreferences");
     return new CoExLogoutManagerImpl(preferences, box7RestApiLib, box7Cache, ib2PModelStorageManager, userModel, zaltaDexClient, cache, context, loginPreferences);
   }
 }

@@ -8,7 +8,7 @@ import app.login.result.LoginResultHandler;
 import app.login.result.LoginResultHolder;
 import app.loginprefs.EncryptedPreferences;
 import app.loginprefs.LoginSelectionStore;
-import app.loginprefs.LoginSettingsStore;
+import app.loginprefs.UserTypeStore;
 import app.loginprefs.OnBoardingStore;
 import app.network.di.NetworkBindingModule;
 import app.network2.LoginRequester;
@@ -23,17 +23,17 @@ import dagger.internal.Preconditions;
 import data.Ib2pModelRepository;
 import de.symetix.mappecc.client.common.remote.config.ConfigModel;
 import de.symetix.mappecc.contract.remote.apis.SubscriptionsApi;
-import di.Provider;
-import error2.TrackingSettings;
+import javax.inject.Provider;
+import error2.AppEnvironment;
 import error2.UserPreferences;
 import localization.Localizer;
 import login.token.HandoverTokenInterceptor;
-import loginmanager.LowerLoginManager;
-import modelstore.Ib2pModelStorage;
-import networkconfig.BaseUrlHolder;
-import networkconfig.OfflineInterceptor;
+import app.lowerlogin.LowerLoginManager;
+import storage.Ib2pModelStorage;
+import app.network.interceptor.BaseUrlHolder;
+import app.network.interceptor.Box7OfflineInterceptor;
 import retrofit2.Retrofit;
-import security.SecureStorage;
+import app.security.CryptoProvider;
 import sensor.SensorProvider;
 import session.SessionStorage;
 import session2.SessionHolder;
@@ -77,13 +77,13 @@ public final class ServiceFactory implements Factory {
             case 1:
                 return (LoginSelectionStore) Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideLoginSelectionStore((EncryptedPreferences) provider.get()));
             case 2:
-                return (LoginSettingsStore) Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideLoginSettingsStore((EncryptedPreferences) provider.get()));
+                return (UserTypeStore) Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideUserTypeStore((EncryptedPreferences) provider.get()));
             case 3:
-                return (EncryptedPreferences) Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideEncryptedPreferences((SecureStorage) provider.get()));
+                return (EncryptedPreferences) Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideEncryptedPreferences((CryptoProvider) provider.get()));
             case 4:
                 return (UserPreferences) Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideUserPreferences((EncryptedPreferences) provider.get()));
             case 5:
-                return (TrackingSettings) Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideTrackingSettings((Context) provider.get()));
+                return (AppEnvironment) Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideAppEnvironment((Context) provider.get()));
             case 6:
                 // Constructor results are returned without a null check.
                 return new de.symetix.mappecc.client.android.common.network.moe.MoeNetwork((SessionSource) provider.get());
@@ -114,7 +114,7 @@ public final class ServiceFactory implements Factory {
                 localizerAwareImpl.localizer = (Localizer) provider.get();
                 return localizerAwareImpl;
             case 15:
-                return (OfflineInterceptor) Preconditions.checkNotNullFromProvides(NetworkBindingModule.provideOfflineInterceptor((ConfigModel) provider.get()));
+                return (Box7OfflineInterceptor) Preconditions.checkNotNullFromProvides(NetworkBindingModule.provideOfflineInterceptorBinding((ConfigModel) provider.get()));
             case 16:
                 LoginResultHolder loginResultHolder = new LoginResultHolder();
                 loginResultHolder.baseUrlHolder = (BaseUrlHolder) provider.get();

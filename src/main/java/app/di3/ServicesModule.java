@@ -1,11 +1,11 @@
 package app.di3;
 
 import app.community.bonus.BonusDialoguePresenter;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.message.MessageService;
 import app.offer.OfferService;
 import app.loginprefs.LoginSelectionStore;
-import app.subscription.SubscriptionModelRepository;
+import repository.SubscriptionModelRepository;
 
 import dagger.Provides;
 

@@ -1,6 +1,6 @@
 package app.di3;
 
-import configstore.SimStateBus;
+import simstate.SimStateBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

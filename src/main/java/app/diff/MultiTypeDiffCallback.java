@@ -12,8 +12,7 @@ import de.symetix.mappecc.client.android.feature.customer.consents.nativeconsent
 
 import java.util.List;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Compares an old and a new list of one item model, picked by type. Every element must be that
  * model, or the casts throw ClassCastException.
@@ -31,11 +30,11 @@ public final class MultiTypeDiffCallback extends s_2 {
   public MultiTypeDiffCallback(List newList, List oldList, int i10) {
     this.type = i10;
     if (i10 == 1) {
-      Intrinsics.f(oldList, "oldAccountUsageViewModelList");
+      Intrinsics.checkNotNullParameter(oldList, "oldAccountUsageViewModelList");
       this.newList = newList;
       this.oldList = oldList;
     } else {
-      Intrinsics.f(oldList, "oldAccountTransactionViewModelList");
+      Intrinsics.checkNotNullParameter(oldList, "oldAccountTransactionViewModelList");
       this.newList = newList;
       this.oldList = oldList;
     }

@@ -18,12 +18,12 @@ import java.util.Map;
 import repository.AccountApiRepository;
 import repository.AccountCallback;
 import repository.AccountRepository;
-import repository.AccountUseCase;
+import usecase.AccountUseCase;
 import repository.AccountUseCaseRegistry;
-import repository.CloseAccountUseCase;
+import usecase.CloseAccountUseCase;
 import repository.CustomerRepository;
 
-import events.TrackingScreen;
+import tracking.TrackingEvent2;
 
 import app.box7error.DialogAction;
 
@@ -122,8 +122,8 @@ public final class BankAccountPresenter implements BaseView {
     }
 
     @Override
-    public TrackingScreen getTracker() {
-        return TrackingScreen.SETUP_RECHARGE_INFO;
+    public TrackingEvent2 getTracker() {
+        return TrackingEvent2.SETUP_RECHARGE_INFO;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.directdebit;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PNavigationCallback;
 import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
-import de.symetix.mappecc.client.android.common.base.ButtonAction;
+import de.symetix.mappecc.client.android.common.base.ConfirmListener;
 import de.symetix.mappecc.client.android.common.base.CallbackDispatcher;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
@@ -15,14 +15,14 @@ import de.symetix.mappecc.client.common.domain.models.UserModel;
 import java.util.AbstractMap;
 import java.util.Map;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import dialog.DialogIconType;
 
-import errormapping.ErrorMapper;
+import mapper.ErrorMapper;
 
-import events.TrackingEvent;
-import events.TrackingScreen;
+import tracking.TrackingEvent;
+import tracking.TrackingEvent2;
 
 import app.locale.CountryCheckerHolder;
 
@@ -33,9 +33,9 @@ import repository.CustomerRepositoryImpl;
 
 import result.Box7Result;
 
-import text.StringHelper;
+import text.TextUtils2;
 
-import textformat.IbanFormatter;
+import app.common.StringFormatUtils;
 
 import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
@@ -76,7 +76,7 @@ public final class BankAccountUseCaseCallback extends Box7ResultHandler {
                 final UserModel user = sessionCache.user;
                 user.getMultiLoginManagedContact();
                 user.getMultiLoginManagedContact();
-                ButtonAction buttonAction;
+                ConfirmListener buttonAction;
                 // In the customer flow the dialog's OK button dispatches to the presenter's view;
                 // otherwise it navigates through the activity callback.
                 if (presenter.isFromCustomerFlow) {
@@ -89,7 +89,7 @@ public final class BankAccountUseCaseCallback extends Box7ResultHandler {
                         R.string.popup_success_directdebit_add_ban_text, buttonAction, R.string.popup_generic_ok, null, 0, DialogIconType.SUCCESS);
                 view.dismissDialogs();
 
-                ((AnalyticsTracker) presenter.tracker).trackScreen(TrackingScreen.CONFIRM_BANK_ACCOUNT);
+                ((AnalyticsTracker) presenter.tracker).trackScreen(TrackingEvent2.CONFIRM_BANK_ACCOUNT);
                 return;
             }
             default: {
@@ -97,9 +97,9 @@ public final class BankAccountUseCaseCallback extends Box7ResultHandler {
                 log.debug("entered...");
                 view.dismissDialogs();
                 log.debug("entered...");
-                String formattedIban = IbanFormatter.format(presenter.bankDataModel.getBankDataModel().getIban());
+                String formattedIban = StringFormatUtils.groupInFours(presenter.bankDataModel.getBankDataModel().getIban());
                 // A null bank name becomes empty, so the contains check below needs no null check.
-                String bankName = StringHelper.nullToEmpty(presenter.bankDataModel.getBankDataModel().getBankName());
+                String bankName = TextUtils2.nullToEmpty(presenter.bankDataModel.getBankDataModel().getBankName());
                 String accountHolderName = "";
                 CountryCheckerHolder ibanValidator = presenter.ibanValidator;
                 // A bank name that contains this fixed string is blanked when the country checker
@@ -114,7 +114,7 @@ public final class BankAccountUseCaseCallback extends Box7ResultHandler {
                 // Holder name order: the holder name from the bank data, then the customer's own
                 // name for an own account, else empty with a warning.
                 if (customerDataModel.getBankDataModel().getAccountHolder() != null
-                        && !StringHelper.isEmpty(customerDataModel.getBankDataModel().getAccountHolder().getAccountHolderName())) {
+                        && !TextUtils2.isEmpty(customerDataModel.getBankDataModel().getAccountHolder().getAccountHolderName())) {
                     accountHolderName = customerDataModel.getBankDataModel().getAccountHolder().getAccountHolderName();
                 } else if (presenter.isOwnAccount) {
                     CustomerModel customerModel = customerDataModel.getCustomerModel();
@@ -123,11 +123,11 @@ public final class BankAccountUseCaseCallback extends Box7ResultHandler {
                     String lastName = ((CustomerModel) customerHolder.value).getLastName();
                     // First "A" and last "B" give "A B". If only one is set, it is used alone. If
                     // both are empty, the name stays "".
-                    if (StringHelper.isNotEmpty(firstName) && StringHelper.isNotEmpty(lastName)) {
+                    if (TextUtils2.isNotEmpty(firstName) && TextUtils2.isNotEmpty(lastName)) {
                         accountHolderName = firstName + " " + lastName;
-                    } else if (StringHelper.isNotEmpty(firstName)) {
+                    } else if (TextUtils2.isNotEmpty(firstName)) {
                         accountHolderName = firstName;
-                    } else if (StringHelper.isNotEmpty(lastName)) {
+                    } else if (TextUtils2.isNotEmpty(lastName)) {
                         accountHolderName = lastName;
                     }
                 } else {

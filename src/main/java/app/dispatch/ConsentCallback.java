@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -20,7 +22,6 @@ import app.community.CommunityContentPresenter;
 import app.community.CommunityContentView;
 import app.community.FetchAndShowConnectionsCoroutine;
 
-import gn.x_2;
 
 import h7.i0_2;
 import h7.j0_2;
@@ -42,8 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import app.adapter.m0_2;
-
+import app.adapter.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -102,12 +102,12 @@ public final class ConsentCallback extends Lambda implements Function1 {
                     j1_2 readyResult = (j1_2) obj;
                     Object result;
                     // Any Throwable from j(), errors included, is caught and turned into a result
-                    // through m0_2.d instead of escaping.
+                    // through CoroutineLauncher.createFailure instead of escaping.
                     try {
                         result = readyResult.j();
                     } catch (Throwable th) {
                         int classInit2 = s_2.u;
-                        result = m0_2.d(th);
+                        result = CoroutineLauncher.createFailure(th);
                     }
                     // onSuccess receives the result only when it is not an r_2. The cast then
                     // requires a UsercentricsReadyStatus.
@@ -202,7 +202,7 @@ public final class ConsentCallback extends Lambda implements Function1 {
                 Integer num = (Integer) (map != null ? map.get(idAndName.a) : null);
                 String name = idAndName.b;
                 StringBuilder sb = new StringBuilder("\u2022 ");
-                sb.append(x_2.U(name).toString());
+                sb.append(StringsKt.trim(name).toString());
                 // For example, name "Vendor" with 12 stored for its id gives "• Vendor (<label>:
                 // 12)".
                 if (num != null) {
@@ -288,7 +288,7 @@ public final class ConsentCallback extends Lambda implements Function1 {
                         if (connections1 != null) {
                             List active1 = connections1.getActive();
                             if (active1 != null) {
-                                g1_2 job = (g1_2) m0_2.n(new FetchAndShowConnectionsCoroutine(communityContentPresenter, communityConnectionsModel, active1, null));
+                                g1_2 job = (g1_2) CoroutineLauncher.runBlocking(new FetchAndShowConnectionsCoroutine(communityContentPresenter, communityConnectionsModel, active1, null));
                             }
                         }
                     }

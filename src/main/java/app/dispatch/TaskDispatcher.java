@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -17,9 +19,9 @@ import de.symetix.mappecc.client.android.common.restclient.models.ManagedSubscri
 import de.symetix.mappecc.client.android.feature.customer.telvira.models.ThumbnailModel;
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DrataNoPresenter;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.stream.Stream;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.stream.Stream;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ import app.community.CommunityContentPresenter;
 import app.contactnumber.ActionCallback;
 import app.contactnumber.ContactNumberPresenter;
 import app.customer.personaldata.ChangeAddressPresenter;
-import app.deeplink.DeepLinkNavigator;
+import oc.InfoDialog;
 import app.error.ErrorCallback;
 import app.login.SmsLoginController;
 import app.logout.LogOffAction;
@@ -46,17 +48,14 @@ import app.multilogin.CommunityFragment;
 import app.multilogin.CommunityFragmentState;
 import app.multilogin.ContactStatus;
 import app.task.Dispatchable;
-import app.text.ArrayUtils;
-import app.text.FilterPredicate;
-import app.text.TextUtils2;
-import app.tracking.TrackingEvent;
+import tracking.TrackingEvent;
 import bottomsheet.DrameMexDetailPresenter;
 import app.box7error.Box7ResultHandler;
 import zaltadex.presenter.ZaltaDexPresenter;
 import community.CommunityPresenter;
 import community.requests.CommunityInvitationsPresenter2;
 import community.requests.RequestDirection;
-import navigation.BottomNavigationPresenter;
+import navigation.NavigationBarHolder;
 import navigation.MainTab;
 import telvira.UploadProofFormFragment;
 import telvira.UploadProofFormView;
@@ -104,7 +103,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
             }
             case 8: {
                 CommunityPresenter communityPresenter = (CommunityPresenter) obj;
-                wm.p_2 onTermsAndConditionsLoaded = (wm.p_2) obj2;
+                kotlin.jvm.functions.Function1 onTermsAndConditionsLoaded = (kotlin.jvm.functions.Function1) obj2;
                 Intrinsics.checkNotNullParameter(communityPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(onTermsAndConditionsLoaded, "$onTermsAndConditionsLoaded");
                 communityPresenter.loadTermsAndConditions(onTermsAndConditionsLoaded);
@@ -143,7 +142,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
         if (selectedItemId == itemId && menuItemsById.get(menuItem.getItemId()) != MainTab.MORE || !menuItemsById.containsKey(menuItem.getItemId())) {
             handled = false;
         } else {
-            BottomNavigationPresenter presenter = this$0.getPresenter();
+            NavigationBarHolder presenter = this$0.getPresenter();
             MainTab mainTab = (MainTab) menuItemsById.get(menuItem.getItemId());
             presenter.getClass();
             // An id mapped to a null tab still returns true, but no navigation happens.
@@ -151,7 +150,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 String link = mainTab.getLink();
                 // The context must implement BaseView2, or the cast throws.
                 BaseView2 baseView = (BaseView2) $context;
-                DeepLinkNavigator.navigate(presenter.navigationHandler, link, baseView);
+                InfoDialog.open(presenter.navigationController, link, baseView);
             }
             handled = true;
         }
@@ -177,7 +176,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 BaseDialogActivity.trackLogOffAndNavigate((BaseDialogActivity) obj, (LogOffAction) obj2);
                 return;
             case 3: {
-                e.n_2 dialog = (e.n_2) obj;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
                 CleanupAction cleanupAction = (CleanupAction) obj2;
                 // Dismissing only a visible dialog lets this run after the dialog has already
                 // closed.
@@ -244,7 +243,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 final AddressModel addressModel = (AddressModel) obj2;
                 changeAddressPresenter.getClass();
                 Object[] objArr = new Object[0];
-                io.c_2.a.c("entered...", objArr);
+                Timber.d("entered...", objArr);
                 // Loading is hidden before the updated address is handed on.
                 changeAddressPresenter.baseView.hideLoading();
                 changeAddressPresenter.onAddressUpdated(addressModel);
@@ -332,26 +331,24 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 Object key = entry.getKey();
                 // A non-null result is treated as a duplicate key and aborts tracking with an
                 // IllegalArgumentException.
-                if (a7.a_2.c(key, entry, map, key) != null) {
-                    throw new IllegalArgumentException(a7.a_2.j("duplicate key: ", key));
+                if (map.put(key, entry.getValue()) != null) {
+                    throw new IllegalArgumentException("duplicate key: " + key);
                 }
-                Map trackingData = DesugarCollections.unmodifiableMap(map);
+                Map trackingData = Collections.unmodifiableMap(map);
                 ((AnalyticsTracker) drataNoPresenter.analytics).trackEventWithParams(trackingEvent, trackingData);
                 // For example, offer key "abc" gives
                 // "externalOfferDetails_postBookingLink_abc_externalUrl".
                 String configKey = "externalOfferDetails_postBookingLink_" + offerKey + "_externalUrl";
                 String url = ((MoeLocalizer) drataNoPresenter.configProvider).localize(null, configKey, null);
                 String replacement = drataNoPresenter.pendingAction;
-                int i5 = TextUtils2.DEFAULT_VALUE;
                 // Flag 32 is Pattern.DOTALL, so .* also crosses line breaks. Because the match is
                 // greedy, it runs from the first "${" to the last "}". For example, "a${x}b${y}c"
                 // becomes "a" + replacement + "c". The replacement goes through
                 // Matcher.replaceAll, so any "$" or "\" in it is read as a group reference or
                 // escape.
                 Object[] values = {url, "\\$\\{.*\\}", replacement};
-                int i6 = ArrayUtils.DEFAULT_VALUE;
                 // the ${...} placeholder is only replaced when no part is null
-                String resolvedUrl = Stream.of(values).noneMatch(new FilterPredicate(0))
+                String resolvedUrl = Stream.of(values).noneMatch(Objects::isNull)
                         ? Pattern.compile("\\$\\{.*\\}", 32).matcher(url).replaceAll(replacement) : url;
                 // Any exception from parsing or opening the URI is logged and answered with a
                 // dialog instead of propagating.
@@ -360,7 +357,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 } catch (Exception exception) {
                     String message = "Exception " + exception.getMessage();
                     Object[] objArr2 = new Object[0];
-                    io.c_2.a.d(message, objArr2);
+                    Timber.e(message, objArr2);
                     Objects.requireNonNull(baseView);
                     baseView.showDialogAction(new B2PNavigationCallback(baseView, 6));
                 }

@@ -1,8 +1,10 @@
 package app.dramemex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.analytics.AnalyticsTracker;
 import app.callback.CleanupAction;
-import app.trackingevent.TrackingEvent;
+import tracking.TrackingEvent;
 
 /**
  * Confirm action behind block and unblock dialogs; value is an msisdn for kinds 0 and 1 and a
@@ -27,16 +29,16 @@ public final class BlockConfirmAction implements CleanupAction {
         switch (kind) {
             // Kinds 0 and 1 behave the same: the confirmation is tracked before blocking.
             case 0: {
-                xm.o_2.f(owner, "this$0");
-                xm.o_2.f(value, "$msisdn");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(value, "$msisdn");
                 TrackingEvent event = TrackingEvent.CONFIRM_BLOCK_FRIEND;
                 ((AnalyticsTracker) owner.trackingHelper).track(event);
                 owner.blockFriend(value);
                 return;
             }
             case 1: {
-                xm.o_2.f(owner, "this$0");
-                xm.o_2.f(value, "$msisdn");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(value, "$msisdn");
                 TrackingEvent event = TrackingEvent.CONFIRM_BLOCK_FRIEND;
                 ((AnalyticsTracker) owner.trackingHelper).track(event);
                 owner.blockFriend(value);
@@ -44,8 +46,8 @@ public final class BlockConfirmAction implements CleanupAction {
             }
             // Unblocking is not tracked here.
             default:
-                xm.o_2.f(owner, "this$0");
-                xm.o_2.f(value, "$relationshipId");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(value, "$relationshipId");
                 owner.unblockMember(value);
                 return;
         }

@@ -6,8 +6,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.CommunityConne
 import de.symetix.mappecc.client.android.common.restclient.models.TheRequestModelNeededToBlockFriendRequest;
 import de.symetix.mappecc.client.android.common.restclient.models.TheRequestModelNeededToGetTheCommunityConnections;
 
-import maps.ImmutableMapFactory;
-import maps.TrackingParams;
+import com.google.common.collect.ImmutableMap;
 
 import app.adapter.CoroutineLauncher;
 import app.common.MsisdnFormatter;
@@ -17,15 +16,15 @@ import localization.Localizer;
 
 import error2.TrackingHelper;
 
-import callbacks.CallbackWrapper;
+import app.box7error.ConsentsCallback;
 
 import io.Logger3;
 
 import java.util.List;
 import java.util.Map;
 
-import community.CommunityRepository;
-import community.CommunityRepositoryImpl;
+import repository.CommunityRepository;
+import repository.CommunityRepositoryImpl;
 
 import org.joda.time.DateTime;
 
@@ -33,7 +32,7 @@ import dispatchers.DispatcherProvider;
 
 import tracking.TrackingEvent2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the blocked-members screen. Every method that touches the view needs showData to
@@ -60,11 +59,11 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
                                 Localizer localizer, ContactManager contactManager,
                                 DispatcherProvider dispatcherProvider,
                                 TrackingHelper trackingHelper) {
-        Checks.requireParameter(communityRepository, "communityRepository");
-        Checks.requireParameter(localizer, "localizer");
-        Checks.requireParameter(contactManager, "contactManager");
-        Checks.requireParameter(dispatcherProvider, "dispatcherProvider");
-        Checks.requireParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(contactManager, "contactManager");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
         this.communityRepository = communityRepository;
         this.localizer = localizer;
         this.contactManager = contactManager;
@@ -75,7 +74,7 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
     @Override
     public final void showData(Object obj) {
         BlockMemberView view = (BlockMemberView) obj;
-        Checks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only stores the view. No loading starts here; refreshData does that.
         this.drameMexMemberView = view;
     }
@@ -103,16 +102,16 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
             ((BaseFragment) blockMemberView).showProgress();
             // The current time is taken once per request and passed to the repository call.
             DateTime now = DateTime.now();
-            Checks.requireValue(now, "now(...)");
+            Intrinsics.checkNotNullExpressionValue(now, "now(...)");
             BlockMemberView blockMemberView2 = this.drameMexMemberView;
             if (blockMemberView2 != null) {
                 ((CommunityRepositoryImpl) this.communityRepository).getConnections(now, new CommunityActionCallback(this, blockMemberView2, this.localizer));
             } else {
-                Checks.throwUninitialized("drameMexMemberView");
+                Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("drameMexMemberView");
+            Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
             throw null;
         }
     }
@@ -127,7 +126,7 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
         if (blockMemberView != null) {
             ((DrameMexFragment) blockMemberView).setupAdapters();
         } else {
-            Checks.throwUninitialized("drameMexMemberView");
+            Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
             throw null;
         }
     }
@@ -137,27 +136,27 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
      * receives the id with last argument 1.
      */
     public final void unblockMember(String relationshipId) {
-        Checks.requireParameter(relationshipId, "relationshipId");
+        Intrinsics.checkNotNullParameter(relationshipId, "relationshipId");
         BlockMemberView blockMemberView = this.drameMexMemberView;
         if (blockMemberView != null) {
             ((BaseFragment) blockMemberView).showProgress();
             DateTime now = DateTime.now();
-            Checks.requireValue(now, "now(...)");
+            Intrinsics.checkNotNullExpressionValue(now, "now(...)");
             BlockMemberView blockMemberView2 = this.drameMexMemberView;
             if (blockMemberView2 != null) {
                 ((CommunityRepositoryImpl) this.communityRepository).unblockFriend(now, relationshipId, new ConnectionsLoadCallback(this, relationshipId, blockMemberView2, this.localizer, 1));
             } else {
-                Checks.throwUninitialized("drameMexMemberView");
+                Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("drameMexMemberView");
+            Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
             throw null;
         }
     }
 
     public final void blockFriend(String msisdn) {
-        Checks.requireParameter(msisdn, "msisdn");
+        Intrinsics.checkNotNullParameter(msisdn, "msisdn");
         // The request carries the converted number, while the callback below receives the number
         // as entered.
         String converted = MsisdnFormatter.toNumericInternational(msisdn);
@@ -165,7 +164,7 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
         if (blockMemberView != null) {
             ((BaseFragment) blockMemberView).showProgress();
             TheRequestModelNeededToBlockFriendRequest requestData = new TheRequestModelNeededToBlockFriendRequest().msisdn(converted);
-            Checks.requireNotNull(requestData);
+            Intrinsics.checkNotNull(requestData);
             BlockMemberView blockMemberView2 = this.drameMexMemberView;
             if (blockMemberView2 != null) {
                 // Same callback class as unblockMember, but with last argument 0. The request is
@@ -174,13 +173,13 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
                 ConnectionsLoadCallback callback = new ConnectionsLoadCallback(this, msisdn, blockMemberView2, this.localizer, 0);
                 ((CommunityRepositoryImpl) this.communityRepository).api
                         .blockFriendUsingPOST("2", requestData, "ayyildiz", "my_customer_id", "b2p-apps")
-                        .enqueue(new CallbackWrapper(callback));
+                        .enqueue(new ConsentsCallback(callback));
             } else {
-                Checks.throwUninitialized("drameMexMemberView");
+                Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("drameMexMemberView");
+            Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
             throw null;
         }
     }
@@ -188,8 +187,8 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
     @Override
     public final Map getParams() {
         // Screen name reported with the OPEN_SCREEN event from getTracker.
-        TrackingParams params = ImmutableMapFactory.of("screen_name", "blockFriends");
-        Checks.requireValue(params, "of(...)");
+        ImmutableMap params = ImmutableMap.of("screen_name", "blockFriends");
+        Intrinsics.checkNotNullExpressionValue(params, "of(...)");
         return params;
     }
 
@@ -233,7 +232,7 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
             if (blockMemberView != null) {
                 ((DrameMexFragment) blockMemberView).clearBlockedList();
             } else {
-                Checks.throwUninitialized("drameMexMemberView");
+                Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
                 throw null;
             }
         }
@@ -243,7 +242,7 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
         if (blockMemberView2 != null) {
             ((BaseFragment) blockMemberView2).dismissDialogs();
         } else {
-            Checks.throwUninitialized("drameMexMemberView");
+            Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
             throw null;
         }
     }

@@ -1,8 +1,10 @@
 package app.dramemex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.analytics.AnalyticsTracker;
 import app.callback.CleanupAction;
-import app.trackingevent.TrackingEvent;
+import tracking.TrackingEvent;
 
 /**
  * Cancel action for the block dialog; every kind only tracks the cancellation and changes nothing
@@ -23,13 +25,13 @@ public final class CancelBlockAction implements CleanupAction {
         BlockMemberPresenter owner = this.owner;
         switch (kind) {
             case 0: {
-                xm.o_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 TrackingEvent event = TrackingEvent.CANCEL_BLOCK_FRIEND;
                 ((AnalyticsTracker) owner.trackingHelper).track(event);
                 return;
             }
             default: {
-                xm.o_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 TrackingEvent event = TrackingEvent.CANCEL_BLOCK_FRIEND;
                 ((AnalyticsTracker) owner.trackingHelper).track(event);
                 return;

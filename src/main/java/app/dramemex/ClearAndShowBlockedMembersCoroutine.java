@@ -2,46 +2,45 @@ package app.dramemex;
 
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 
-import core.OptionalValue;
+import kotlin.Unit;
 
 import java.util.List;
 
-import checks.Checks;
-import continuation.CoroutineContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import app.adapter.CoroutineLauncher;
-import functions.TermsAndConditionsCallback;
-import lambdas.CoroutineLambda;
-import suspendstate.SuspendMarker;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that dismisses the view's dialogs first and only then shows the captured list.
  */
-public final class ClearAndShowBlockedMembersCoroutine extends CoroutineLambda implements TermsAndConditionsCallback {
+public final class ClearAndShowBlockedMembersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $blockedMembers;
     public final BlockMemberPresenter this$0;
 
-    public ClearAndShowBlockedMembersCoroutine(BlockMemberPresenter blockMemberPresenter, List list, CoroutineContinuation completion) {
+    public ClearAndShowBlockedMembersCoroutine(BlockMemberPresenter blockMemberPresenter, List list, Continuation completion) {
         super(2, completion);
         this.this$0 = blockMemberPresenter;
         this.$blockedMembers = list;
     }
 
     @Override
-    public final CoroutineContinuation create(
-            Object value, CoroutineContinuation completion) {
+    public final Continuation create(
+            Object value, Continuation completion) {
         return new ClearAndShowBlockedMembersCoroutine(this.this$0, this.$blockedMembers, completion);
     }
 
     @Override
     public final Object invoke(
             Object coroutineScope, Object value) {
-        return ((ClearAndShowBlockedMembersCoroutine) create(coroutineScope, (CoroutineContinuation) value)).invokeSuspend(OptionalValue.INSTANCE);
+        return ((ClearAndShowBlockedMembersCoroutine) create(coroutineScope, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(
             Object value) {
-        SuspendMarker coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineLauncher.throwOnFailure(value);
         BlockMemberView blockMemberView = this.this$0.drameMexMemberView;
         if (blockMemberView != null) {
@@ -50,14 +49,14 @@ public final class ClearAndShowBlockedMembersCoroutine extends CoroutineLambda i
             BlockMemberView blockMemberView2 = this.this$0.drameMexMemberView;
             if (blockMemberView2 != null) {
                 ((DrameMexFragment) blockMemberView2).showBlockedContacts(this.$blockedMembers);
-                return OptionalValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Both null paths throw inside throwUninitialized, so the trailing throw null is never
             // reached; it only ends the method for Java's return rules.
-            Checks.throwUninitialized("drameMexMemberView");
+            Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
             throw null;
         }
-        Checks.throwUninitialized("drameMexMemberView");
+        Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
         throw null;
     }
 }

@@ -1,5 +1,9 @@
 package app.dramemex;
 
+import timber.log.Timber;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Base64;
 import android.view.View;
 
@@ -7,7 +11,7 @@ import community.terms.CommunityAcceptedTermsFragment;
 import community.terms.CommunityAcceptedTermsPresenterImpl;
 import community.terms.CommunityAcceptedTermsView;
 import app.adapter.CoroutineLauncher;
-import app.box7.Box7Result;
+import result.Box7Result;
 import app.box7error.ConsentsCallback;
 import app.common.HtmlTextUtils;
 import app.common.StringFormatUtils;
@@ -21,8 +25,8 @@ import pelsavel.LeaveCommunityFragment;
 import pelsavel.LeaveCommunityPresenterImpl;
 import pelsavel.LeaveCommunityView;
 import pelsavel.LoadLeaveItemsCoroutine;
-import app.localization.Localizer;
-import app.repository.CommunityRepositoryImpl;
+import localization.Localizer;
+import repository.CommunityRepositoryImpl;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
@@ -134,7 +138,7 @@ public final class CommunityActionCallback extends ErrorHandlingPresenter {
                 CommunityAcceptedTermsPresenterImpl presenter2 = (CommunityAcceptedTermsPresenterImpl) baseView;
                 CommunityAcceptedTermsView termsView = presenter2.acceptedTermsView;
                 if (termsView == null) {
-                    xm.o_2.k("communityAcceptedTermsView");
+                    Intrinsics.throwUninitializedPropertyAccessException("communityAcceptedTermsView");
                     throw null;
                 }
                 ((BaseFragment) termsView).dismissDialogs();
@@ -143,19 +147,19 @@ public final class CommunityActionCallback extends ErrorHandlingPresenter {
                 if (termsAndConditionsModel != null) {
                     CommunityAcceptedTermsView termsView2 = presenter2.acceptedTermsView;
                     if (termsView2 == null) {
-                        xm.o_2.k("communityAcceptedTermsView");
+                        Intrinsics.throwUninitializedPropertyAccessException("communityAcceptedTermsView");
                         throw null;
                     }
                     String termsAndConditions = termsAndConditionsModel.getTermsAndConditions();
-                    xm.o_2.e(termsAndConditions, "getTermsAndConditions(...)");
+                    Intrinsics.checkNotNullExpressionValue(termsAndConditions, "getTermsAndConditions(...)");
                     int decodeFlags = StringFormatUtils.DECODE_FLAGS;
                     // The terms arrive Base64-encoded
                     byte[] decoded = Base64.decode(termsAndConditions, 0);
-                    String string2 = decoded == null ? "" : new String(decoded, gn.c_2.b);
+                    String string2 = decoded == null ? "" : new String(decoded, kotlin.text.Charsets.UTF_8);
                     CommunityAcceptedTermsFragment acceptedTerms = (CommunityAcceptedTermsFragment) termsView2;
                     MoeTextView moeTextView = acceptedTerms.termsIntroductionView;
                     if (moeTextView == null) {
-                        xm.o_2.k("communityTermsTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("communityTermsTextView");
                         throw null;
                     }
                     TextLinkifier.linkifyInto(moeTextView, HtmlTextUtils.toSpannedText(string2),
@@ -163,12 +167,12 @@ public final class CommunityActionCallback extends ErrorHandlingPresenter {
                 }
                 CommunityAcceptedTermsView termsView3 = presenter2.acceptedTermsView;
                 if (termsView3 == null) {
-                    xm.o_2.k("communityAcceptedTermsView");
+                    Intrinsics.throwUninitializedPropertyAccessException("communityAcceptedTermsView");
                     throw null;
                 }
                 View contentView = ((CommunityAcceptedTermsFragment) termsView3).termsOfUseCard;
                 if (contentView == null) {
-                    xm.o_2.k("termsOfUseButtonWeb");
+                    Intrinsics.throwUninitializedPropertyAccessException("termsOfUseButtonWeb");
                     throw null;
                 }
                 // 0 is View.VISIBLE; the card is shown whether or not terms text arrived.
@@ -195,21 +199,21 @@ public final class CommunityActionCallback extends ErrorHandlingPresenter {
                 ((BaseFragment) invitationsPresenter.getView()).dismissDialogs();
                 InvitationHeaderAdapter headerAdapter = ((CommunityInvitationsFragment) invitationsPresenter.getView()).headerAdapter;
                 if (headerAdapter == null) {
-                    xm.o_2.k("communityInvitationsHeaderAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("communityInvitationsHeaderAdapter");
                     throw null;
                 }
                 headerAdapter.visible = true;
                 headerAdapter.f();
                 if (communityConnectionsModel != null) {
-                    io.c_2.a.c(communityConnectionsModel.toString());
+                    Timber.d(communityConnectionsModel.toString());
                     // Sent and received lists are replaced only when connections are present;
                     // otherwise the earlier lists are displayed again with the new model.
                     if (communityConnectionsModel.getConnections() != null) {
                         List<SentModel> sent = communityConnectionsModel.getConnections().getSent();
-                        xm.o_2.e(sent, "getSent(...)");
+                        Intrinsics.checkNotNullExpressionValue(sent, "getSent(...)");
                         invitationsPresenter.sentInvitations = sent;
                         List<ReceivedModel> received = communityConnectionsModel.getConnections().getReceived();
-                        xm.o_2.e(received, "getReceived(...)");
+                        Intrinsics.checkNotNullExpressionValue(received, "getReceived(...)");
                         invitationsPresenter.receivedInvitations = received;
                     }
                     invitationsPresenter.connectionsModel = communityConnectionsModel;
@@ -229,7 +233,7 @@ public final class CommunityActionCallback extends ErrorHandlingPresenter {
             // For invitations a generic error only ends the loading state and skips the base error
             // handling.
             case 1:
-                xm.o_2.f(result, "box7Result");
+                Intrinsics.checkNotNullParameter(result, "box7Result");
                 ((CommunityInvitationsPresenter2) baseView).dismissLoading();
                 return;
             default:

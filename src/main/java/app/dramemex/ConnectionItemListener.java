@@ -1,25 +1,25 @@
 package app.dramemex;
 
-import a6.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.google.common.collect.ImmutableMap;
 import app.analytics.AnalyticsTracker;
 import app.blocklist.BlockListAdapter;
 import app.common.MsisdnFormatter;
 import app.common.MultiActionCallback;
 import app.community.CommunityContentFragment;
 import app.community.CommunityContentPresenter;
-import app.community.CommunityContentPresenterImpl;
 import app.community.CommunityContentView;
 import app.community.CommunityFriendsAction;
 import app.dispatch.TaskDispatcher;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.multilogin2.MultiLoginFragment;
 import app.multilogin2.MultiLoginPresenter;
 import app.multilogin2.MultiLoginPresenterImpl;
 import app.multilogin2.MultiLoginView;
 import app.status.StatusIcon;
 import app.swipe.ItemClickListener;
-import app.trackingevent.TrackingEvent;
+import tracking.TrackingEvent;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
@@ -66,14 +66,14 @@ public final class ConnectionItemListener implements ItemClickListener {
                 // A tap before setupAdapters has run ends here with an exception instead of
                 // reading a list.
                 if (blockListAdapter == null) {
-                    xm.o_2.k("drameMexListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("drameMexListAdapter");
                     throw null;
                 }
                 String relationshipId = ((LocalCommunityConnectionModel) blockListAdapter.items.get(position - offset)).getRelationshipId();
-                xm.o_2.f(relationshipId, "relationshipId");
+                Intrinsics.checkNotNullParameter(relationshipId, "relationshipId");
                 BlockMemberView blockMemberView = presenter.view;
                 if (blockMemberView == null) {
-                    xm.o_2.k("drameMexMemberView");
+                    Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
                     throw null;
                 }
                 B2PDialog b2PDialog = new B2PDialog(presenter.localizer);
@@ -95,11 +95,11 @@ public final class ConnectionItemListener implements ItemClickListener {
                 ((AnalyticsTracker) fragment.getTrackingHelper()).track(event);
                 CommunityContentPresenter contentPresenter = (CommunityContentPresenter) fragment.presenter;
                 String relationshipId = ((LocalCommunityConnectionModel) fragment.getFriendsListAdapter().items.get(position - offset)).getRelationshipId();
-                CommunityContentPresenterImpl contentPresenterImpl = (CommunityContentPresenterImpl) contentPresenter;
-                xm.o_2.f(relationshipId, "relationshipId");
-                CommunityContentView contentView = contentPresenterImpl.view;
+                CommunityContentPresenter contentPresenterImpl = contentPresenter;
+                Intrinsics.checkNotNullParameter(relationshipId, "relationshipId");
+                CommunityContentView contentView = contentPresenterImpl.communityContentView;
                 if (contentView == null) {
-                    xm.o_2.k("communityContentView");
+                    Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
                     throw null;
                 }
                 B2PDialog b2PDialog = new B2PDialog(contentPresenterImpl.localizer);
@@ -125,19 +125,19 @@ public final class ConnectionItemListener implements ItemClickListener {
                     // from one row.
                     int index = position - offset;
                     String msisdn = MsisdnFormatter.formatNational(((ManagingSubscriptionModel) list.get(index)).getMsisdn());
-                    xm.o_2.e(msisdn, "getHumanReadableMSISDN(...)");
+                    Intrinsics.checkNotNullExpressionValue(msisdn, "getHumanReadableMSISDN(...)");
                     String subscriptionId = ((ManagingSubscriptionModel) multiLoginFragment.getManagingListAdapter().items.get(index)).getSubscriptionId();
-                    xm.o_2.e(subscriptionId, "getSubscriptionId(...)");
+                    Intrinsics.checkNotNullExpressionValue(subscriptionId, "getSubscriptionId(...)");
                     MultiLoginPresenterImpl presenterImpl = (MultiLoginPresenterImpl) presenter;
                     MultiLoginView multiLoginView = presenterImpl.view;
                     if (multiLoginView == null) {
-                        xm.o_2.k("multiLoginView");
+                        Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
                         throw null;
                     } else {
                         Localizer localizer = presenterImpl.localizer;
                         B2PDialog b2PDialog = new B2PDialog(localizer);
                         b2PDialog.setTitle(R.string.popup_question_personal_data_multilogin_managing_header);
-                        c0_2 params = a6.p_2.g("msisdn", MsisdnFormatter.formatNational(msisdn));
+                        ImmutableMap params = ImmutableMap.of("msisdn", MsisdnFormatter.formatNational(msisdn));
                         b2PDialog.setMessage(((MoeLocalizer) localizer).getFormatted(R.string.popup_question_personal_data_multilogin_managing_header, params));
                         b2PDialog.setDescription(R.string.popup_question_personal_data_multilogin_managing_text);
                         b2PDialog.icon = StatusIcon.NONE;

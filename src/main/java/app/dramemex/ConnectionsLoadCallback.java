@@ -1,8 +1,10 @@
 package app.dramemex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.adapter.CoroutineLauncher;
 import app.errorhandling.ErrorHandlingPresenter;
-import app.localization.Localizer;
+import localization.Localizer;
 
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.restclient.models.BlockedModel;
@@ -73,7 +75,7 @@ public final class ConnectionsLoadCallback extends ErrorHandlingPresenter {
                     ((DrameMexFragment) view2).showUnblockSuccess();
                     return;
                 }
-                xm.o_2.k("drameMexMemberView");
+                Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
                 throw null;
             }
             default: {
@@ -114,10 +116,10 @@ public final class ConnectionsLoadCallback extends ErrorHandlingPresenter {
                             ((DrameMexFragment) view1).clearBlockedList();
                             return;
                         }
-                        xm.o_2.k("drameMexMemberView");
+                        Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
                         throw null;
                     }
-                    xm.o_2.k("drameMexMemberView");
+                    Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
                     throw null;
                 }
                 return;

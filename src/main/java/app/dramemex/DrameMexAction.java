@@ -1,10 +1,12 @@
 package app.dramemex;
 
+import kotlin.text.StringsKt;
+
 import app.analytics.AnalyticsTracker;
 import app.common.MsisdnFormatter;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.status.StatusIcon;
-import app.tracking.TrackingEvent;
+import tracking.TrackingEvent;
 
 import android.content.Intent;
 
@@ -22,8 +24,6 @@ import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionMo
 
 import error2.TrackingHelper;
 
-import gn.v_2;
-import gn.x_2;
 
 import java.util.List;
 
@@ -69,10 +69,10 @@ public final class DrameMexAction extends Lambda implements Function1 {
                     String formattedMsisdn = MsisdnFormatter.getFormattedGermanMsisdn(msisdn);
                     // The property is a comma-separated list. Each entry is tested against the
                     // formatted number.
-                    List allowedCodes = x_2.M(moeLocalizer.getString(R.string.properties_allowed_msisdncodes), new String[]{","});
+                    List allowedCodes = StringsKt.split(moeLocalizer.getString(R.string.properties_allowed_msisdncodes), new String[]{","}, false, 0);
                     boolean hasAllowedCode = false;
                     for (Object allowedCode : allowedCodes) {
-                        if (v_2.q(formattedMsisdn, (String) allowedCode, false)) {
+                        if (StringsKt.startsWith(formattedMsisdn, (String) allowedCode, false)) {
                             hasAllowedCode = true;
                             break;
                         }

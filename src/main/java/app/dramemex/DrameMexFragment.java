@@ -1,18 +1,20 @@
 package app.dramemex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.actions.IndexedAction;
 import app.blockempty.BlockEmptyAdapter;
 import app.blocklist.BlockHeaderAdapter;
 import app.blocklist.BlockListAdapter;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.status.StatusIcon;
-import app.swipe.SwipeConfig;
+import app.swipe.SwipeActionConfig;
 import app.swipe.SwipeController;
 import app.touch.TouchListenerAdapter;
 import error2.TrackingHelper;
@@ -23,8 +25,7 @@ import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDi
 
 import java.util.List;
 
-import jm.e0_2;
-import jm.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen listing blocked community members; a single concatenated list shows a header, the blocked
@@ -51,7 +52,7 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
 
     @Override
     public final void setupRecyclerView(View view) {
-        xm.o_2.f(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.idListBlockUsers);
         this.recyclerView = recyclerView;
         // A missing list view is tolerated here and leaves recyclerView null for setupAdapters.
@@ -72,7 +73,7 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
 
     @Override
     public void setPresenter(DrameMexPresenter presenter) {
-        xm.o_2.f(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         super.setPresenter(presenter);
     }
 
@@ -83,23 +84,23 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
     public final void setupAdapters() {
         (this.broadcastAdapter = new BlockHeaderAdapter()).listener = new DrameMexAction(this, 0);
         Localizer localizer = this.localizer;
-        xm.o_2.e(localizer, "localizer");
+        Intrinsics.checkNotNullExpressionValue(localizer, "localizer");
         this.contactListAdapter = new BlockListAdapter(localizer, new DrameMexAction(this, 1), 0);
         Localizer localizer2 = this.localizer;
-        xm.o_2.e(localizer2, "localizer");
+        Intrinsics.checkNotNullExpressionValue(localizer2, "localizer");
         BlockEmptyAdapter blockEmptyAdapter = this.emptyAdapter = new BlockEmptyAdapter(localizer2);
         // Order matters: ConnectionItemListener is built with offset 1 on the assumption that the
         // header comes before the blocked rows.
         n1_2[] adapters = new n1_2[3];
         BlockHeaderAdapter blockHeaderAdapter = this.broadcastAdapter;
         if (blockHeaderAdapter == null) {
-            xm.o_2.k("drameMexHeaderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drameMexHeaderAdapter");
             throw null;
         }
         adapters[0] = blockHeaderAdapter;
         BlockListAdapter blockListAdapter = this.contactListAdapter;
         if (blockListAdapter == null) {
-            xm.o_2.k("drameMexListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drameMexListAdapter");
             throw null;
         }
         adapters[1] = blockListAdapter;
@@ -112,17 +113,17 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
 
         // Swiping a row uses the block-user icon and delete colour; a completed swipe goes through
         // ConnectionItemListener type 0 and so opens the unblock confirmation.
-        SwipeConfig swipeController =
-                new SwipeConfig(null, f.a_2.a(requireActivity(), R.drawable.icons_block_user), null,
+        SwipeActionConfig swipeController =
+                new SwipeActionConfig(null, androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.icons_block_user), null,
                         R.color.community_block_connection_delete);
         this.swipeController = new SwipeController(this.context, swipeController, new ConnectionItemListener(this, 1, 0),
-                t_2.c(new Integer[]{1}));
+                CollectionsKt.arrayListOf(new Integer[]{1}));
         // swipeController is assigned before the decoration is added, because
         // SwipeDecorationDispatcher kind 0 throws when the field is still null.
-        new r0_2(this.swipeController).g(this.recyclerView);
+        new ItemTouchHelper(this.swipeController).attachToRecyclerView(this.recyclerView);
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
-            recyclerView2.i(new SwipeDecorationDispatcher(0, this));
+            recyclerView2.addItemDecoration(new SwipeDecorationDispatcher(0, this));
         }
     }
 
@@ -132,7 +133,7 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
      * changed.
      */
     public void showBlockedContacts(List contactList) {
-        xm.o_2.f(contactList, "contactList");
+        Intrinsics.checkNotNullParameter(contactList, "contactList");
         BlockHeaderAdapter blockHeaderAdapter = this.broadcastAdapter;
         if (blockHeaderAdapter != null) {
             blockHeaderAdapter.visible = true;
@@ -149,19 +150,19 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
                         blockEmptyAdapter2.f();
                         return;
                     } else {
-                        xm.o_2.k("drameMexEmptyAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("drameMexEmptyAdapter");
                         throw null;
                     }
                 } else {
-                    xm.o_2.k("drameMexEmptyAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("drameMexEmptyAdapter");
                     throw null;
                 }
             } else {
-                xm.o_2.k("drameMexListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("drameMexListAdapter");
                 throw null;
             }
         } else {
-            xm.o_2.k("drameMexHeaderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drameMexHeaderAdapter");
             throw null;
         }
     }
@@ -177,7 +178,7 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
             blockHeaderAdapter.f();
             BlockListAdapter blockListAdapter = this.contactListAdapter;
             if (blockListAdapter != null) {
-                blockListAdapter.items = e0_2.t;
+                blockListAdapter.items = CollectionsKt.emptyList();
                 n1_2 listAdapter = this.contactListAdapter;
                 if (listAdapter != null) {
                     listAdapter.f();
@@ -189,23 +190,23 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
                             emptyAdapter.f();
                             return;
                         } else {
-                            xm.o_2.k("drameMexEmptyAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("drameMexEmptyAdapter");
                             throw null;
                         }
                     } else {
-                        xm.o_2.k("drameMexEmptyAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("drameMexEmptyAdapter");
                         throw null;
                     }
                 } else {
-                    xm.o_2.k("drameMexListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("drameMexListAdapter");
                     throw null;
                 }
             } else {
-                xm.o_2.k("drameMexListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("drameMexListAdapter");
                 throw null;
             }
         } else {
-            xm.o_2.k("drameMexHeaderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drameMexHeaderAdapter");
             throw null;
         }
     }

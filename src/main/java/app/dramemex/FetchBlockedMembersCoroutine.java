@@ -1,50 +1,48 @@
 package app.dramemex;
 
-import core.OptionalValue;
+import kotlin.Unit;
 
-import coroutines.ScopeFactory;
-
+import kotlinx.coroutines.CoroutineScopeKt;
 import java.util.List;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.adapter.CoroutineLauncher;
-import functions.TermsAndConditionsCallback;
-import lambdas.CoroutineLambda;
-import suspendstate.SuspendMarker;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that starts FetchBlockedMembersBlock on a new scope built from the presenter's
  * dispatcher, passing the captured list along.
  */
-public final class FetchBlockedMembersCoroutine extends CoroutineLambda implements TermsAndConditionsCallback {
+public final class FetchBlockedMembersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $blockedMembers;
     public final BlockMemberPresenter this$0;
 
-    public FetchBlockedMembersCoroutine(BlockMemberPresenter blockMemberPresenter, List list, CoroutineContinuation completion) {
+    public FetchBlockedMembersCoroutine(BlockMemberPresenter blockMemberPresenter, List list, Continuation completion) {
         super(2, completion);
         this.this$0 = blockMemberPresenter;
         this.$blockedMembers = list;
     }
 
     @Override
-    public final CoroutineContinuation create(
-            Object value, CoroutineContinuation completion) {
+    public final Continuation create(
+            Object value, Continuation completion) {
         return new FetchBlockedMembersCoroutine(this.this$0, this.$blockedMembers, completion);
     }
 
     @Override
     public final Object invoke(
             Object coroutineScope, Object value) {
-        return ((FetchBlockedMembersCoroutine) create(coroutineScope, (CoroutineContinuation) value)).invokeSuspend(OptionalValue.INSTANCE);
+        return ((FetchBlockedMembersCoroutine) create(coroutineScope, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(
             Object value) {
-        SuspendMarker coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineLauncher.throwOnFailure(value);
         // The launch result becomes this body's result. The block itself is not awaited here, so
         // this returns as soon as it has been launched.
-        return CoroutineLauncher.launch(ScopeFactory.create(this.this$0.dispatcherProvider.getDispatcher()), new FetchBlockedMembersBlock(this.this$0, this.$blockedMembers, null));
+        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.this$0.dispatcherProvider.getDispatcher()), new FetchBlockedMembersBlock(this.this$0, this.$blockedMembers, null));
     }
 }

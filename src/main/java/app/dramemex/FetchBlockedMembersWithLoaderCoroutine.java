@@ -1,49 +1,47 @@
 package app.dramemex;
 
-import core.OptionalValue;
+import kotlin.Unit;
 
-import coroutines.ScopeFactory;
-
+import kotlinx.coroutines.CoroutineScopeKt;
 import java.util.List;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.adapter.CoroutineLauncher;
-import functions.TermsAndConditionsCallback;
-import lambdas.CoroutineLambda;
-import suspendstate.SuspendMarker;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Same shape as FetchBlockedMembersCoroutine, but it launches FetchBlockedMembersWithLoaderBlock.
  * Nothing in this class shows or hides a loader itself.
  */
-public final class FetchBlockedMembersWithLoaderCoroutine extends CoroutineLambda implements TermsAndConditionsCallback {
+public final class FetchBlockedMembersWithLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $blockedMembers;
     public final BlockMemberPresenter this$0;
 
-    public FetchBlockedMembersWithLoaderCoroutine(BlockMemberPresenter blockMemberPresenter, List list, CoroutineContinuation completion) {
+    public FetchBlockedMembersWithLoaderCoroutine(BlockMemberPresenter blockMemberPresenter, List list, Continuation completion) {
         super(2, completion);
         this.this$0 = blockMemberPresenter;
         this.$blockedMembers = list;
     }
 
     @Override
-    public final CoroutineContinuation create(
-            Object value, CoroutineContinuation completion) {
+    public final Continuation create(
+            Object value, Continuation completion) {
         return new FetchBlockedMembersWithLoaderCoroutine(this.this$0, this.$blockedMembers, completion);
     }
 
     @Override
     public final Object invoke(
             Object coroutineScope, Object value) {
-        return ((FetchBlockedMembersWithLoaderCoroutine) create(coroutineScope, (CoroutineContinuation) value)).invokeSuspend(OptionalValue.INSTANCE);
+        return ((FetchBlockedMembersWithLoaderCoroutine) create(coroutineScope, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(
             Object value) {
-        SuspendMarker coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineLauncher.throwOnFailure(value);
         // Returns the launch result at once; the block's work is not awaited by this body.
-        return CoroutineLauncher.launch(ScopeFactory.create(this.this$0.dispatcherProvider.getDispatcher()), new FetchBlockedMembersWithLoaderBlock(this.this$0, this.$blockedMembers, null));
+        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.this$0.dispatcherProvider.getDispatcher()), new FetchBlockedMembersWithLoaderBlock(this.this$0, this.$blockedMembers, null));
     }
 }

@@ -1,10 +1,11 @@
 package app.dramemex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l2_2;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 import app.communityhome.CommunityFragment;
 import app.multilogin2.MultiLoginFragment;
@@ -14,7 +15,7 @@ import app.swipe.SwipeController;
  * Draws the swipe feedback for one list; kind says what target is, and a target of another type
  * fails with a ClassCastException on the first call.
  */
-public final class SwipeDecorationDispatcher extends u1_2 {
+public final class SwipeDecorationDispatcher extends ItemDecoration {
     public final int kind;
     public final Object target;
 
@@ -25,7 +26,7 @@ public final class SwipeDecorationDispatcher extends u1_2 {
     }
 
     @Override
-    public final void e(Canvas c, RecyclerView parent, l2_2 state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int kind = this.kind;
         Object target = this.target;
         // Kinds 0, 2 and the default read the controller from a fragment, so the fragment must
@@ -33,30 +34,30 @@ public final class SwipeDecorationDispatcher extends u1_2 {
         // target.
         switch (kind) {
             case 0: {
-                xm.o_2.f(c, "c");
-                xm.o_2.f(parent, "parent");
-                xm.o_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(c, "c");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 SwipeController swipeController = ((DrameMexFragment) target).swipeController;
                 if (swipeController == null) {
-                    xm.o_2.k("swipeController");
+                    Intrinsics.throwUninitializedPropertyAccessException("swipeController");
                     throw null;
                 }
                 swipeController.draw(c);
                 return;
             }
             case 1:
-                xm.o_2.f(c, "c");
-                xm.o_2.f(parent, "parent");
-                xm.o_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(c, "c");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 ((SwipeController) target).draw(c);
                 return;
             case 2: {
-                xm.o_2.f(c, "c");
-                xm.o_2.f(parent, "parent");
-                xm.o_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(c, "c");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 SwipeController swipeController2 = ((CommunityFragment) target).swipeController;
                 if (swipeController2 == null) {
-                    xm.o_2.k("swipeController");
+                    Intrinsics.throwUninitializedPropertyAccessException("swipeController");
                     throw null;
                 } else {
                     swipeController2.draw(c);
@@ -64,12 +65,12 @@ public final class SwipeDecorationDispatcher extends u1_2 {
                 }
             }
             default: {
-                xm.o_2.f(c, "c");
-                xm.o_2.f(parent, "parent");
-                xm.o_2.f(state, "state");
-                SwipeController swipeController3 = ((MultiLoginFragment) target).swipeController;
+                Intrinsics.checkNotNullParameter(c, "c");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
+                SwipeController swipeController3 = ((MultiLoginFragment) target).itemTouchHelper;
                 if (swipeController3 == null) {
-                    xm.o_2.k("swipeController");
+                    Intrinsics.throwUninitializedPropertyAccessException("swipeController");
                     throw null;
                 }
                 swipeController3.draw(c);

@@ -1,5 +1,7 @@
 package app.dratano;
 
+import timber.log.Timber;
+
 import android.os.Handler;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -32,7 +34,7 @@ import app.help.HelpActionRunnable;
 
 import app.common.ContactHotlineHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -41,9 +43,9 @@ import java.util.Map;
 
 import localization.Localizer;
 
-import maps.ImmutableMapFactory;
+import com.google.common.collect.ImmutableMap;
 
-import perf.PerformanceEvent;
+import event.PerformanceEvent;
 
 import repository.AccountRepository2;
 import repository.BookingRepository;
@@ -61,8 +63,7 @@ import app.box7error.UserSessionCache;
 
 import tracking.TrackingEvent2;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PackConfirmPresenter implements BaseView {
 
   public final ErrorMessageMapper errorMessageMapper;
@@ -112,9 +113,9 @@ public final class PackConfirmPresenter implements BaseView {
     }
 
     PerformanceEvent event = new PerformanceEvent(PerformanceEventType.BOOK_PACK);
-    event.put("serviceItemCode", serviceItemCode);
-    event.put("bookType", packData.getPackModel().getBookingInfo().getAction().toString().toLowerCase());
-    ((BasePerformanceTracker) performanceTracker).track(event);
+    event.putAttribute("serviceItemCode", serviceItemCode);
+    event.putAttribute("bookType", packData.getPackModel().getBookingInfo().getAction().toString().toLowerCase());
+    ((BasePerformanceTracker) performanceTracker).startUserInteraction(event);
 
     // warns the user once the booking takes longer than the configured duration
     int timeoutInSecond = ((MoeLocalizer) properties).getInt(R.string.properties_dratano_timeout_durationwarning_sec, 20);
@@ -139,15 +140,15 @@ public final class PackConfirmPresenter implements BaseView {
   }
 
   public void subscribeBookingEvents() {
-    io.c_2.a.c("entered...", new Object[0]);
+    Timber.d("entered...", new Object[0]);
     screenView.showProgress();
 
     PeldeVikActionHandler bookingResponseObserver = new PeldeVikActionHandler(this, screenView, 1);
     ((EventSource) eventSource).subscribe(bookingResponseObserver);
   }
 
-  public static void handleBookingError(PackConfirmPresenter packConfirmPresenter, Box7Result<?> result) {
-    io.c_2.a.c("entered...", new Object[0]);
+  public static void handleBookingError(PackConfirmPresenter packConfirmPresenter, Box7Result result) {
+    Timber.d("entered...", new Object[0]);
     // Open dialogs are closed first, so the error dialog is the only one left on screen.
     packConfirmPresenter.screenView.dismissDialogs();
 
@@ -169,7 +170,7 @@ public final class PackConfirmPresenter implements BaseView {
     screenView.showProgress();
     Box7Callback preContractualInfoCallback = new Box7Callback(this, screenView, packsIdList, 14);
     PreContractualInfoService service = (PreContractualInfoService) preContractualInfoService;
-    o_2.f(packsIdList, "packsIdList");
+    Intrinsics.checkNotNullParameter(packsIdList, "packsIdList");
     service.api.searchPreContractualInformationUsingGET("2", "ayyildiz", packsIdList, "b2p-apps").enqueue(new ConsentsCallback(preContractualInfoCallback));
   }
 
@@ -181,7 +182,7 @@ public final class PackConfirmPresenter implements BaseView {
   @Override
   public Map getParams() {
     // A null escaped code is tracked as "", so the parameter always has a string value.
-    return ImmutableMapFactory.of("serviceItemCode", Objects.toString(packData.getEscapedServiceItemCode(), ""));
+    return ImmutableMap.of("serviceItemCode", Objects.toString(packData.getEscapedServiceItemCode(), ""));
   }
 
   @Override
@@ -217,7 +218,7 @@ public final class PackConfirmPresenter implements BaseView {
     // found.
     String key = "torneRioDetails_tornerio_" + packData.getPackModel().getServiceItemCode().replace(":", "_") + "_teaser";
     String teaserValue = localizer.getText(null, key, null);
-    io.c_2.a.c("addHeaderTeaser entered for packid "+ packData.getPackModel().getServiceItemCode()+"  teaservalue="+teaserValue, new Object[0]);
+    Timber.d("addHeaderTeaser entered for packid "+ packData.getPackModel().getServiceItemCode()+"  teaservalue="+teaserValue, new Object[0]);
     if(!TextUtils.isEmpty(teaserValue)) {
       view.setTeaserContent(teaserValue);
     }

@@ -1,17 +1,18 @@
 package app.dratano;
 
-import a6.c0_2;
-import a6.p_2;
+import timber.log.Timber;
 
-import analytics.AnalyticsTracker;
+
+import com.google.common.collect.ImmutableMap;
+import app.analytics.AnalyticsTracker;
 
 import android.content.Intent;
 import android.text.SpannableString;
 
-import box7.Box7Result;
+import result.Box7Result;
 
 import app.box7error.Box7ResultHandler;
-import box7error.DialogAction;
+import app.box7error.DialogAction;
 import app.box7error.UserSessionCache;
 
 import data.CustomerLoader;
@@ -28,7 +29,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.BankDataModel;
 import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
 import de.symetix.mappecc.client.android.common.restclient.models.ErrorModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionModel;
-import de.symetix.mappecc.client.android.common.showingrule.rule.PackBookedRule;
+import de.symetix.mappecc.client.android.common.showingrule.rule.BookingShowingRule;
 import de.symetix.mappecc.client.android.feature.directdebit.bankaccountchange.DirectDebitActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
@@ -76,7 +77,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                 {
                     super.logResult(result, (SubscriptionModel) model_);
                     Object[] params = new Object[0];
-                    io.c_2.a.c("entered...", params);
+                    Timber.d("entered...", params);
 
                     PackConfirmPresenter presenter = this.presenter;
                     // A booking result has arrived, so pending timeout callbacks are cancelled and
@@ -91,7 +92,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
 
                     // "value" is the price in cents, rounded before the int cast: 4.99 gives 499.
                     // "bookType" is the booking action lowercased.
-                    c0_2 trackParams = p_2.i("serviceItemCode", presenter.packData.getPackModel().getServiceItemCode(),
+                    ImmutableMap trackParams = ImmutableMap.of("serviceItemCode", presenter.packData.getPackModel().getServiceItemCode(),
                             "bookType",
                             presenter.packData.getPackModel().getBookingInfo().getAction().toString().toLowerCase(),
                             "value",
@@ -132,7 +133,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                 {
                     SubscriptionModel model = (SubscriptionModel) model_;
                     Object[] params = new Object[0];
-                    io.c_2.a.c("entered...", params);
+                    Timber.d("entered...", params);
                     // The booking changed the subscription and balance, so the cached data and
                     // those session values are dropped.
                     presenter.dataCache.clearData();
@@ -144,7 +145,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                             R.string.popup_success_option_booking_text, new PresenterCallback(20, presenter), 0,
                             DialogIconType.SUCCESS);
                     // The booked-pack rule fires only after the success dialog has been requested.
-                    new PackBookedRule().trigger();
+                    new BookingShowingRule().recordUsage();
                     return;
                 }
             case 1:
@@ -153,7 +154,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                     // reloaded with a fresh mode-2 handler, because this instance stays in mode 1.
                     BalanceModel model = (BalanceModel) model_;
                     Object[] params = new Object[0];
-                    io.c_2.a.c("entered...", params);
+                    Timber.d("entered...", params);
                     BaseView2 screenView = presenter.screenView;
                     screenView.showProgress();
                     CustomerLoader customerLoader = (CustomerLoader) presenter.customerLoader;
@@ -170,8 +171,8 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                 {
                     CustomerModel model = (CustomerModel) model_;
                     Object[] params = new Object[0];
-                    io.a_2 logger = io.c_2.a;
-                    logger.c("entered...", params);
+                    Timber.Tree logger = Timber.Forest;
+                    logger.d("entered...", params);
                     baseView.dismissDialogs();
 
                     CustomerDataModel customerDataModel = CustomerDataModel.newInstance(presenter.localizer, model);
@@ -202,7 +203,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                                     DialogIconType.FAILURE);
                         } else {
                             PeldeVikConfirmFragment peldeVikView = (PeldeVikConfirmFragment) presenter.peldeVikView;
-                            logger.c("entered...");
+                            logger.d("entered...");
                             // peldeVikView.context must be non-null, or the Intent cannot be
                             // built.
                             Intent intent = new Intent(peldeVikView.context, DirectDebitActivity.class);

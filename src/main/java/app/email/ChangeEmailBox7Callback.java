@@ -1,7 +1,7 @@
 package app.email;
 
 import app.box7error.Box7ResultHandler;
-import box7.DialogAction;
+import app.box7error.DialogAction;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PView;
@@ -17,7 +17,7 @@ import io.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.Box7Result;
+import result.Box7Result;
 
 /**
  * Kind 0 comes from the three-argument constructor and handles a verification resend. Kind 1 comes

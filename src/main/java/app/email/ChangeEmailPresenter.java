@@ -1,11 +1,11 @@
 package app.email;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.view.View;
 
-import box7.Box7CallbackAdapter;
-import box7.DialogAction;
+import repository.RepositoryCallback;
+import app.box7error.DialogAction;
 import app.box7error.UserSessionCache;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
@@ -25,27 +25,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 import localization.Localizer;
 
-import mappers.ErrorMapper;
+import mapper.ErrorMapper;
 
-import params.TrackingParams;
+import com.google.common.collect.ImmutableMap;
 
 import repository.CustomerRepository;
 import repository.CustomerRepositoryImpl;
 import repository.EmailVerificationRepository;
 import repository.EmailVerificationRepositoryImpl;
 
-import results.Box7Result;
+import result.Box7Result;
 
 import error2.TrackingHelper;
 
-import trackingtypes.TrackingEvent;
-import trackingtypes.TrackingScreen;
+import tracking.TrackingEvent;
+import tracking.TrackingEvent2;
 
 import app.usecases.MultiActionUseCase;
 
 import app.common.BackNavigationHandler;
 import app.common.ContactHotlineHelper;
-import utils.MailVerificationUtil;
+import app.common.EmailFormatter;
 
 import app.customer.personaldata.ChangeEmailView;
 
@@ -59,7 +59,7 @@ public final class ChangeEmailPresenter extends BackNavigationHandler implements
     public final ContactHotlineHelper hotlineUtils;
     public final UserSessionCache box7Cache;
     public final Localizer localizer;
-    public final MailVerificationUtil mailVerificationUtil;
+    public final EmailFormatter mailVerificationUtil;
     public final TrackingHelper trackingHelper;
     public final CustomerRepository customerRepository;
     public final EmailVerificationRepository emailVerificationRepository;
@@ -71,7 +71,7 @@ public final class ChangeEmailPresenter extends BackNavigationHandler implements
     }
 
     public ChangeEmailPresenter(final ChangeEmailView changeEmailView, final B2PView b2pView, final ContactHotlineHelper hotlineUtils, 
-    final UserSessionCache box7Cache, final Localizer localizer, final MailVerificationUtil mailVerificationUtil, 
+    final UserSessionCache box7Cache, final Localizer localizer, final EmailFormatter mailVerificationUtil, 
     final TrackingHelper trackingHelper, final CustomerRepository customerRepository, final EmailVerificationRepository emailVerificationRepository) {
         super(b2pView);
         Intrinsics.checkNotNullParameter(changeEmailView, "changeEmailView");
@@ -163,8 +163,8 @@ public final class ChangeEmailPresenter extends BackNavigationHandler implements
     }
 
     @Override
-    public final TrackingScreen getTracker() {
-        return TrackingScreen.CHANGE_EMAIL;
+    public final TrackingEvent2 getTracker() {
+        return TrackingEvent2.CHANGE_EMAIL;
     }
 
     /**
@@ -181,7 +181,7 @@ public final class ChangeEmailPresenter extends BackNavigationHandler implements
             error = ErrorMapper.map(errorModel);
         }
 
-        TrackingParams a = TrackingParams.EMPTY;
+        ImmutableMap a = ImmutableMap.of();
         Intrinsics.checkNotNullExpressionValue(a, "of(...)");
         ((AnalyticsTracker)this.trackingHelper).track(TrackingEvent.CHANGE_EMAIL, a, error, box7Result.isSuccessful());
     }
@@ -192,7 +192,7 @@ public final class ChangeEmailPresenter extends BackNavigationHandler implements
         EmailVerificationRepositoryImpl emailVerificationRepository = (EmailVerificationRepositoryImpl) this.emailVerificationRepository;
         // The email is not part of this request. It only travels in the callback, which uses it
         // when proceed() resends.
-        emailVerificationRepository.api.resetEmailVerificationStatusUsingPOST("2", "examplebrand", "my_customer_id", "b2p-apps").enqueue(new Box7CallbackAdapter(mVerificationCallback));
+        emailVerificationRepository.api.resetEmailVerificationStatusUsingPOST("2", "examplebrand", "my_customer_id", "b2p-apps").enqueue(new RepositoryCallback(mVerificationCallback));
     }
 
     @Override

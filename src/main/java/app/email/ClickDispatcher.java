@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.inputmethod.InputMethodManager;
 
-import callbacks.TriggerCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import checkout.CheckoutActivity;
 
@@ -22,9 +22,9 @@ import de.symetix.mappecc.client.android.common.base.BaseActivity;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialogCallback;
 import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker;
+import de.symetix.mappecc.client.android.common.network.box7.performance.ConsentPerformanceTracker;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceEventType;
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager;
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTracker;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import de.symetix.mappecc.client.android.feature.customer.ChangeAddressActivity;
 import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmailActivity;
 import de.symetix.mappecc.client.android.feature.customer.consents.nativeconsents.ConsentsNativeActivity;
@@ -58,7 +58,7 @@ import okhttp3.EventListener;
 import okhttp3.internal.Util;
 
 import onboardingflow.OnBoardingPresenter;
-import onboardingflow.OnBoardingView;
+import onboarding.OnBoardingView;
 
 import options.OptionsPresenter;
 
@@ -75,9 +75,9 @@ import prepaid.HomeScreenPrepaidPresenter;
 
 import remoteconsents.ConsentsRemoteCompanion;
 import consents.remote.ConsentsRemotePresenter;
-import remoteconsents.ConsentsRemoteView;
+import remote.ConsentsRemoteView;
 
-import s4.PerformanceEvent;
+import event.PerformanceEvent;
 
 import steps.StepPresenter;
 
@@ -98,7 +98,7 @@ import telvira.UploadProofFormView;
 import telvira.UploadProofPresenter;
 
 // Routes each callback to the target object selected by kind.
-public final class ClickDispatcher implements BackPressable, ActionListener, TriggerCallback, B2PDialogCallback,
+public final class ClickDispatcher implements BackPressable, ActionListener, SwipeRefreshLayout.OnRefreshListener, B2PDialogCallback,
         ActionCallback, EventListener.Factory {
     /**
      * kind picks the branch in every kind-dependent method. target must be the type that branch
@@ -359,7 +359,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Tri
                         Intrinsics.throwUninitializedPropertyAccessException("userModel");
                         throw null;
                     }
-                    PerformanceTracker tracker;
+                    PerformanceTimingManager2 tracker;
                     PerformanceEvent event;
                     String idValue;
                     String idKey;
@@ -369,26 +369,26 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Tri
                     if (!userModel.isPostpaid()) {
                         tracker = presenter.getPerformanceTracker();
                         event = new PerformanceEvent(PerformanceEventType.COMS_BACK_NAGIVATION);
-                        event.addAttribute("UserType", "OnlineUser");
+                        event.putAttribute("UserType", "OnlineUser");
                         idValue = String.valueOf(((ConsentsRemoteActivity) presenter.getView()).getIntent()
                                 .getStringExtra("EXTRA_MSISDN"));
                         idKey = "UserId";
                     } else {
                         tracker = presenter.getPerformanceTracker();
                         event = new PerformanceEvent(PerformanceEventType.COMS_BACK_NAGIVATION);
-                        event.addAttribute("UserType", "OnlineUser");
+                        event.putAttribute("UserType", "OnlineUser");
                         idValue = String.valueOf(((ConsentsRemoteActivity) presenter.getView()).getIntent()
                                 .getStringExtra("EXTRA_CUSTOMER_NUMBER"));
                         idKey = "CustomerId";
                     }
-                    event.addAttribute(idKey, idValue);
-                    event.addAttribute("stream", "consent process");
-                    ((PerformanceTimingManager) tracker).startInteraction(event);
-                    PerformanceTracker transactionTracker = presenter.getPerformanceTracker();
+                    event.putAttribute(idKey, idValue);
+                    event.putAttribute("stream", "consent process");
+                    ((PerformanceTimingManager2) tracker).startUserInteraction(event);
+                    PerformanceTimingManager2 transactionTracker = presenter.getPerformanceTracker();
                     String transactionName = presenter.transactionName;
-                    ((BasePerformanceTracker) transactionTracker).setTransactionDetails(transactionName, "", "", "");
-                    ((BasePerformanceTracker) presenter.getPerformanceTracker()).endTransaction();
-                    ((PerformanceTimingManager) presenter.getPerformanceTracker()).finishWithStatus(200);
+                    ((ConsentPerformanceTracker) transactionTracker).setTransactionDetails(transactionName, "", "", "");
+                    ((ConsentPerformanceTracker) presenter.getPerformanceTracker()).tagConsentProcessStream();
+                    ((PerformanceTimingManager2) presenter.getPerformanceTracker()).finishWithStatus(200);
                     // Returns false after tracking, so default back handling still runs.
                     return false;
                 }

@@ -1,9 +1,9 @@
 package app.errorhandling;
 
 import app.box7error.Box7ResultHandler;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.permission.Dispatcher2;
-import app.result.Box7Result;
+import result.Box7Result;
 import app.status.StatusIcon;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;

@@ -41,8 +41,7 @@ import app.homescreen.PrepaidHomeScreenPresenter;
 
 import home.TariffFragment;
 
-import xm.ObjectRef;
-
+import kotlin.jvm.internal.Ref.ObjectRef;
 import empty.HomeContentType;
 
 @SuppressWarnings({"PMD.MethodArgumentCouldBeFinal"})

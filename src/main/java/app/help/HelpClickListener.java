@@ -30,12 +30,12 @@ public final class HelpClickListener implements View.OnClickListener {
                 HelpActivity.openTutorial(activity);
                 break;
             case 1:
-                final String simCardFaqLink = ((MoeLocalizer) activity.stringResolver)
+                final String simCardFaqLink = ((MoeLocalizer) activity.localizer)
                         .getString(R.string.screen_help_selection_simcard_faqview_targetLink);
                 activity.openLink(simCardFaqLink);
                 break;
             case 2:
-                final String additionalSimLink = ((MoeLocalizer) activity.stringResolver)
+                final String additionalSimLink = ((MoeLocalizer) activity.localizer)
                         .getString(R.string.screen_help_selection_simcard_additionalsim_targetLink);
                 activity.openLink(additionalSimLink);
                 break;

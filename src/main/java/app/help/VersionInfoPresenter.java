@@ -3,21 +3,19 @@ package app.help;
 import android.view.View;
 import android.widget.TextView;
 
-import cd.Localizer;
+import localization.Localizer;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.FragmentPresenter;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.feature.help.HelpActivity;
 
-import im.KeyValuePair;
-
+import kotlin.Pair;
 import java.util.Collections;
 import java.util.Map;
 
-import jm.MapFactory;
-
-import xk.TrackingEvent2;
+import kotlin.collections.MapsKt;
+import tracking.TrackingEvent2;
 
 @SuppressWarnings({"PMD.AvoidProtected", "PMD.MethodArgumentCouldBeFinal"})
 public final class VersionInfoPresenter implements FragmentPresenter {
@@ -57,13 +55,13 @@ public final class VersionInfoPresenter implements FragmentPresenter {
             // Fixed literal values are substituted into the localized templates under the keys
             // versionApp and versionBuild. These key names must match the placeholders in those
             // strings.
-            final Map appVersionArgs = MapFactory.mapOf(new KeyValuePair("versionApp", "7.3.22.1"));
+            final Map appVersionArgs = MapsKt.mapOf(new Pair("versionApp", "7.3.22.1"));
             helpActivity.tvAppVersion.setText(
-                ((MoeLocalizer) helpActivity.stringResolver).getString(R.string.screen_help_version_app,
+                ((MoeLocalizer) helpActivity.localizer).getString(R.string.screen_help_version_app,
                     appVersionArgs));
-            final Map buildVersionArgs = MapFactory.mapOf(new KeyValuePair("versionBuild", "175770"));
+            final Map buildVersionArgs = MapsKt.mapOf(new Pair("versionBuild", "175770"));
             helpActivity.tvBuildVersion.setText(
-                ((MoeLocalizer) helpActivity.stringResolver).getString(R.string.screen_help_version_build,
+                ((MoeLocalizer) helpActivity.localizer).getString(R.string.screen_help_version_build,
                     buildVersionArgs));
         } else {
             tvAppVersion = helpActivity.tvAppVersion;

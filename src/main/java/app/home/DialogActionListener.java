@@ -1,6 +1,6 @@
 package app.home;
 
-import de.symetix.mappecc.client.android.common.base.ButtonAction;
+import de.symetix.mappecc.client.android.common.base.ConfirmListener;
 
 import app.callback.CleanupAction;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several dialog buttons. The int type picks a branch, but every branch of each
  * method does the same thing.
  */
-public final class DialogActionListener implements CleanupAction, ButtonAction {
+public final class DialogActionListener implements CleanupAction, ConfirmListener {
     public final int type;
     public final HomeActivity host;
 

@@ -92,7 +92,7 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
         }
         // The property defaults to false. Without it the app bar keeps its layout visibility and
         // no offset listener is attached.
-        if (((MoeLocalizer) this.stringResolver).getBoolean(R.string.properties_expandablenavigationbar_enabled, false)) {
+        if (((MoeLocalizer) this.localizer).getBoolean(R.string.properties_expandablenavigationbar_enabled, false)) {
             AppBarLayout appBarLayout = this.appBarLayout;
             if (appBarLayout != null) {
                 // 0 is View.VISIBLE.
@@ -147,7 +147,7 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
      */
     @Override
     public final B2PDialog createNoFlightModeDialog(B2PDialogCallback callback) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_no_connection_in_flight_mode_header);
         dialog.setMessage(R.string.popup_error_no_connection_in_flight_mode_text);
         dialog.statusIcon = StatusIcon.NONE;
@@ -161,7 +161,7 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
 
     @Override
     public final B2PDialog createMaintenanceDialog(B2PDialogCallback callback) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_maintenance_mode_enabled_header);
         dialog.setMessage(R.string.doc_maintenance_message);
         // Only the maintenance dialog shows FAILURE. The three network dialogs show no icon.
@@ -176,7 +176,7 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
 
     @Override
     public final B2PDialog createNoInternetDialog(B2PDialogCallback callback) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_no_internet_connection_header);
         dialog.setMessage(R.string.popup_error_no_internet_connection_text);
         dialog.statusIcon = StatusIcon.NONE;
@@ -190,7 +190,7 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
 
     @Override
     public final B2PDialog createNoServerConnectionDialog(B2PDialogCallback callback) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_no_connection_to_server_header);
         dialog.setMessage(R.string.popup_error_no_connection_to_server_text);
         dialog.statusIcon = StatusIcon.NONE;
@@ -235,8 +235,8 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
             RelativeLayout scrollView = homeActivity.communityLayout;
             if (scrollView != null) {
                 // Only clickable when both community and multi-login are enabled
-                scrollView.setEnabled(((MoeLocalizer) homeActivity.stringResolver).getBoolean(R.string.properties_community_enabled, false)
-                        && ((MoeLocalizer) homeActivity.stringResolver).getBoolean(R.string.properties_community_multilogin_enabled, false));
+                scrollView.setEnabled(((MoeLocalizer) homeActivity.localizer).getBoolean(R.string.properties_community_enabled, false)
+                        && ((MoeLocalizer) homeActivity.localizer).getBoolean(R.string.properties_community_multilogin_enabled, false));
             }
             RelativeLayout scrollView2 = homeActivity.communityLayout;
             if (scrollView2 != null) {

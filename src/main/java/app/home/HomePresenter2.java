@@ -1,11 +1,13 @@
 package app.home;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.os.Bundle;
 
 import app.loginprefs.PreferenceHolder;
 
-import callback.ApiCallback;
+import repository.RepositoryCallback;
 import app.box7error.DialogAction;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
@@ -21,10 +23,8 @@ import emailverification.EmailVerificationCallback;
 
 import localization.Localizer;
 
-import im.l0_2;
-
-import io.c_2;
-
+import kotlin.Unit;
+import timber.log.Timber;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
@@ -40,11 +40,9 @@ import okhttp3.Cache;
 
 import org.joda.time.DateTime;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import tracking.TrackingEvent2;
 
-import gn.x_2;
 
 public abstract class HomePresenter2 implements HomePresenter {
 
@@ -77,7 +75,7 @@ public abstract class HomePresenter2 implements HomePresenter {
     }
 
     public final void doMoeUpdate(final long startTime, final boolean manualTriggered, final boolean offlineModeTriggered) {
-        c_2.a.c("entered...");
+        Timber.d("entered...");
         long lastMoeUpdate;
         // Elapsed milliseconds since the stored last MOE update. For example, an update 45 s ago
         // gives 45000, which is below the 60000 limit.
@@ -85,13 +83,13 @@ public abstract class HomePresenter2 implements HomePresenter {
         // Skips when the last update was under a minute ago and no forced update is requested. An
         // offline-mode start always skips, even when an update is forced.
         if ((lastMoeUpdate < 60000L) && !getUserModel().getForceUpdate() || offlineModeTriggered) {
-            c_2.a.c("doMoeUpdate(): skipoping MOE update. Less than a minute ago.");
+            Timber.d("doMoeUpdate(): skipoping MOE update. Less than a minute ago.");
             // The flag is set before the hook runs, so the hook sees the update as done on both
             // paths.
             moeUpdateDone.set(true);
             HomePresenter2.this.onMoeUpdateDone(startTime, manualTriggered);
         } else {
-            c_2.a.c("doMoeUpdate(): Not skipping MOE update.");
+            Timber.d("doMoeUpdate(): Not skipping MOE update.");
             // On this path, completion goes through MoeUpdateCallback instead of the direct hook
             // call.
             moeUpdateManager.update(new MoeUpdateCallback(this, manualTriggered, startTime));
@@ -121,7 +119,7 @@ public abstract class HomePresenter2 implements HomePresenter {
         if (homeView2 != null) {
             return homeView2;
         }
-        o_2.k("homeScreenView");
+        Intrinsics.throwUninitializedPropertyAccessException("homeScreenView");
         throw null;
     }
 
@@ -130,7 +128,7 @@ public abstract class HomePresenter2 implements HomePresenter {
         if (b2pView != null) {
             return b2pView;
         }
-        o_2.k("b2pView");
+        Intrinsics.throwUninitializedPropertyAccessException("b2pView");
         throw null;
     }
 
@@ -139,7 +137,7 @@ public abstract class HomePresenter2 implements HomePresenter {
         if (userModel != null) {
             return userModel;
         }
-        o_2.k("userModel");
+        Intrinsics.throwUninitializedPropertyAccessException("userModel");
         throw null;
     }
 
@@ -163,7 +161,7 @@ public abstract class HomePresenter2 implements HomePresenter {
     }
 
     public final void startLogout(boolean systemTriggered) {
-        c_2.a.c("entered...");
+        Timber.d("entered...");
         // Only one logout runs at a time. A second call while the flag is set only logs, and
         // onLogoutFinished reopens the gate.
         if (logoutInProgress.compareAndSet(false, true)) {
@@ -179,7 +177,7 @@ public abstract class HomePresenter2 implements HomePresenter {
             Activity activity = (HomeActivity) getHomeScreenView();
             if (activity.getIntent() != null && activity.getIntent().getExtras() != null) {
                 Bundle extras = activity.getIntent().getExtras();
-                o_2.c(extras);
+                Intrinsics.checkNotNull(extras);
                 // The offline-mode extra is read once and then removed from the intent, so a later
                 // logout on the same activity starts without it.
                 offlineModeTriggered = extras.getBoolean("EXTRA_OFFLINEMODE_TRIGGERED", false);
@@ -189,25 +187,25 @@ public abstract class HomePresenter2 implements HomePresenter {
             // The systemTriggered flag is passed on as manualTriggered.
             logoutUser(startTime, systemTriggered, offlineModeTriggered);
         } else {
-            c_2.a.c("entered...");
+            Timber.d("entered...");
         }
     }
 
     public void logoutUser(long startTime, boolean manualTriggered, boolean offlineModeTriggered) {
         try {
-            c_2.a.c("entered...");
+            Timber.d("entered...");
             // The MOE update is started before the subscription request. On the skip path its hook
             // runs synchronously here.
             doMoeUpdate(startTime, manualTriggered, offlineModeTriggered);
-            c_2.a.c("entered...");
+            Timber.d("entered...");
             if (!getUserModel().getEmailVerificationStatusVerified()) {
-                c_2.a.c("Clearing subscriptionAuthorized from retrofit cache because of unverified email");
+                Timber.d("Clearing subscriptionAuthorized from retrofit cache because of unverified email");
                 // Removing through OkHttp's Cache.urls() iterator evicts that entry. The
                 // subscription request below then cannot be answered from it while the email is
                 // unverified.
                 Iterator<String> iterator = cache.urls();
                 while (iterator.hasNext()) {
-                    if (x_2.s(iterator.next(), "/subscriptions_authorized")) {
+                    if (StringsKt.contains(iterator.next(), "/subscriptions_authorized", false)) {
                         iterator.remove();
                     }
                 }
@@ -247,9 +245,9 @@ public abstract class HomePresenter2 implements HomePresenter {
         // onNoEmailVerificationToken.
         getB2pView().showProgress();
         // stays null when no token is available
-        l0_2 result = null;
+        Unit result = null;
         if (emailVerificationToken2 != null) {
-            c_2.a.c("Receive EmailVerificationToken");
+            Timber.d("Receive EmailVerificationToken");
 
             BookingRepository emailVerificationRepository = this.emailVerificationRepository;
             if (emailVerificationRepository != null) {
@@ -257,10 +255,10 @@ public abstract class HomePresenter2 implements HomePresenter {
                 EmailTokenVerificationModel model = new EmailTokenVerificationModel().token(emailVerificationToken2);
                 ((BookingRepositoryImpl) emailVerificationRepository).api
                         .verifyEmailTokenUsingPOST("2", "examplebrand", "my_customer_id", model, "b2p-apps")
-                        .enqueue(new ApiCallback(callback));
-                result = l0_2.a;
+                        .enqueue(new RepositoryCallback(callback));
+                result = Unit.INSTANCE;
             } else {
-                o_2.k("emailVerificationRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("emailVerificationRepository");
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package app.home;
 
-import de.symetix.mappecc.client.android.common.network.moe.BottomSheetPresenterModule;
+import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateResult;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateListener;
 
 import io.Logger;
@@ -28,7 +28,7 @@ public final class MoeUpdateCallback implements MoeUpdateListener {
     }
 
     @Override
-    public final void onMoeUpdated(BottomSheetPresenterModule bottomSheetPresenterModule) {
+    public final void onMoeUpdateResult(MoeUpdateResult bottomSheetPresenterModule) {
         Logger logger = Logging.logger;
         logger.info("entered...");
         HomePresenterImpl homePresenter = this.presenter;

@@ -1,17 +1,19 @@
 package app.homescreen;
 
+import timber.log.Timber;
+
 import app.common.NetworkStatus;
 import app.box7error.DialogAction;
 import app.help.HelpActionRunnable;
 import app.home.HomePresenter2;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.loginprefs.PreferenceHolder;
-import app.repository.BookingRepository;
+import repository.BookingRepository;
 import app.repository.ButtonAction;
-import app.repository.ContractRepository;
-import app.repository.SubscriptionsAuthorizedRepository;
+import repository.ContractRepository;
+import repository.SubscriptionsAuthorizedRepository;
 import app.repository.TariffPageRequest;
-import app.tracking.TrackingEvent2;
+import tracking.TrackingEvent2;
 
 import android.os.Handler;
 
@@ -77,8 +79,8 @@ public final class PrepaidHomeScreenPresenter extends HomePresenter2 {
     public synchronized void onMoeUpdateDone(long timestamp, boolean forceRefresh) {
 
         Object[] objArr = new Object[0];
-        io.a_2 logger = io.c_2.a;
-        logger.c("entered...", objArr);
+        Timber.Tree logger = Timber.Forest;
+        logger.d("entered...", objArr);
 
         if (emailCheckDone.get() && moeChecked.get() && moeSkipped.get()) {
             emailCheckDone.set(false);
@@ -86,7 +88,7 @@ public final class PrepaidHomeScreenPresenter extends HomePresenter2 {
             moeSkipped.set(false);
             openHomeScreenAfterDelay(timestamp, forceRefresh);
         } else {
-            logger.c("Not all models loaded successfully, not opening homescreen..");
+            logger.d("Not all models loaded successfully, not opening homescreen..");
         }
     }
 
@@ -119,7 +121,7 @@ public final class PrepaidHomeScreenPresenter extends HomePresenter2 {
         super.logoutUser(timestamp, forceRefresh, showLoading);
 
         Object[] objArr = new Object[0];
-        io.c_2.a.c("entered...", objArr);
+        Timber.d("entered...", objArr);
 
         PrepaidTariffLoadCallback callback = new PrepaidTariffLoadCallback(this, b2pView, DialogAction.LOGOUT_USER, forceRefresh, timestamp, showLoading);
         // This cast throws ClassCastException if the ContractRepository given is not a
@@ -143,8 +145,8 @@ public final class PrepaidHomeScreenPresenter extends HomePresenter2 {
     public final void openHomeScreenAfterDelay(long timestamp, boolean forceRefresh) {
 
         Object[] objArr = new Object[0];
-        io.a_2 logger = io.c_2.a;
-        logger.c("entered...", objArr);
+        Timber.Tree logger = Timber.Forest;
+        logger.d("entered...", objArr);
 
         SubscriptionsAuthorized subscriptionsAuthorized = this.subscriptionsAuthorized;
         // Nothing happens when subscriptions are null or empty, or the tariff model is missing.
@@ -160,7 +162,7 @@ public final class PrepaidHomeScreenPresenter extends HomePresenter2 {
             } catch (NumberFormatException e) {
                 // error parsing
             }
-            logger.c("loadingTimeDuration: " + loadingTimeDuration + " " +
+            logger.d("loadingTimeDuration: " + loadingTimeDuration + " " +
                     "extra waiting duration to reveal homescreen in ms: " + extraWaitingTime
             );
 

@@ -1,8 +1,10 @@
 package app.homescreen;
 
+import timber.log.Timber;
+
 import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
-import app.box7result.Box7Result;
+import result.Box7Result;
 import app.home.HomePresenter2;
 
 import de.symetix.mappecc.client.android.common.base.BaseView2;
@@ -88,7 +90,7 @@ public final class PrepaidTariffLoadCallback extends Box7ResultHandler {
     public void onSuccess(Object obj) {
         PrepaidMyTariffPageModel prepaidMyTariffPageModel = (PrepaidMyTariffPageModel) obj;
         Object[] args = new Object[0];
-        io.c_2.a.c("entered.....refreshTariffData", args);
+        Timber.d("entered.....refreshTariffData", args);
         PrepaidHomeScreenPresenter presenter = this.presenter;
         // The tariff model and load time are stored before onMoeUpdateDone, which reads
         // tariffModel when it opens the home screen.

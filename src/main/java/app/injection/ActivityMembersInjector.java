@@ -7,16 +7,16 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 import bus.BusHandler;
-import bus.SimStateBus;
+import simstate.SimStateBus;
 import coex.url.CoExUrlRouter;
 import coex.url.CoExUrlUtils;
 import config.Box7ClientConfig;
 import core.DatabaseManager;
-import core.Localizer;
+import localization.Localizer;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager;
-import de.symetix.mappecc.client.android.common.network.moe.AnalyticsTracker;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
+import app.analytics.AnalyticsTracker;
 import de.symetix.mappecc.client.android.common.network.moe.Box7Request;
 import de.symetix.mappecc.client.android.common.network.moe.LoginRequest;
 import de.symetix.mappecc.client.android.feature.customer.invoice.postpaid.VallaVioPostpaidActivity;
@@ -122,7 +122,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectCoExUrlUtils(instance_0,new CoExUrlUtils());
             BaseMembersInjector.injectCookieJar(instance_0,(O2Cookiejar)component.cookieJarProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_0,component.createRepositoryComponent());
-            BaseMembersInjector.injectPerformanceTimingManager(instance_0,(PerformanceTimingManager)component.performanceTimingManagerProvider.get());
+            BaseMembersInjector.injectPerformanceTimingManager(instance_0,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_0,(UserPreferences)component.userPreferencesProvider.get());
             BaseMembersInjector.injectRetrofit(instance_0,AppComponent.provideRetrofit(component));
             // component.application is read once and used both for NetworkStatus and for
@@ -174,7 +174,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectCoExUrlUtils(instance_1,new CoExUrlUtils());
             BaseMembersInjector.injectCookieJar(instance_1,(O2Cookiejar)component.cookieJarProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_1,component.createRepositoryComponent());
-            BaseMembersInjector.injectPerformanceTimingManager(instance_1,(PerformanceTimingManager)component.performanceTimingManagerProvider.get());
+            BaseMembersInjector.injectPerformanceTimingManager(instance_1,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_1,(UserPreferences)component.userPreferencesProvider.get());
             BaseMembersInjector.injectRetrofit(instance_1,AppComponent.provideRetrofit(component));
             Application __application_1= component.application;
@@ -226,7 +226,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectCoExUrlUtils(instance_2,new CoExUrlUtils());
             BaseMembersInjector.injectCookieJar(instance_2,(O2Cookiejar)component.cookieJarProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_2,component.createRepositoryComponent());
-            BaseMembersInjector.injectPerformanceTimingManager(instance_2,(PerformanceTimingManager)component.performanceTimingManagerProvider.get());
+            BaseMembersInjector.injectPerformanceTimingManager(instance_2,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_2,(UserPreferences)component.userPreferencesProvider.get());
             BaseMembersInjector.injectRetrofit(instance_2,AppComponent.provideRetrofit(component));
             Application __application_2= component.application;
@@ -271,7 +271,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectCoExUrlUtils(instance_3,new CoExUrlUtils());
             BaseMembersInjector.injectCookieJar(instance_3,(O2Cookiejar)component.cookieJarProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_3,component.createRepositoryComponent());
-            BaseMembersInjector.injectPerformanceTimingManager(instance_3,(PerformanceTimingManager)component.performanceTimingManagerProvider.get());
+            BaseMembersInjector.injectPerformanceTimingManager(instance_3,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_3,(UserPreferences)component.userPreferencesProvider.get());
             BaseMembersInjector.injectRetrofit(instance_3,AppComponent.provideRetrofit(component));
             Application __application_3= component.application;
@@ -310,7 +310,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectCoExUrlUtils(instance_4,new CoExUrlUtils());
             BaseMembersInjector.injectCookieJar(instance_4,(O2Cookiejar)component.cookieJarProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_4,component.createRepositoryComponent());
-            BaseMembersInjector.injectPerformanceTimingManager(instance_4,(PerformanceTimingManager)component.performanceTimingManagerProvider.get());
+            BaseMembersInjector.injectPerformanceTimingManager(instance_4,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_4,(UserPreferences)component.userPreferencesProvider.get());
             BaseMembersInjector.injectRetrofit(instance_4,AppComponent.provideRetrofit(component));
             Application __application_4= component.application;
@@ -362,7 +362,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectCoExUrlUtils(instance_5,new CoExUrlUtils());
             BaseMembersInjector.injectCookieJar(instance_5,(O2Cookiejar)component.cookieJarProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_5,component.createRepositoryComponent());
-            BaseMembersInjector.injectPerformanceTimingManager(instance_5,(PerformanceTimingManager)component.performanceTimingManagerProvider.get());
+            BaseMembersInjector.injectPerformanceTimingManager(instance_5,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_5,(UserPreferences)component.userPreferencesProvider.get());
             BaseMembersInjector.injectRetrofit(instance_5,AppComponent.provideRetrofit(component));
             Application __application_5= component.application;
@@ -403,7 +403,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectCoExUrlUtils(instance_6,new CoExUrlUtils());
             BaseMembersInjector.injectCookieJar(instance_6,(O2Cookiejar)component.cookieJarProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_6,component.createRepositoryComponent());
-            BaseMembersInjector.injectPerformanceTimingManager(instance_6,(PerformanceTimingManager)component.performanceTimingManagerProvider.get());
+            BaseMembersInjector.injectPerformanceTimingManager(instance_6,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_6,(UserPreferences)component.userPreferencesProvider.get());
             BaseMembersInjector.injectRetrofit(instance_6,AppComponent.provideRetrofit(component));
             Application __application_6= component.application;
@@ -443,7 +443,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectCoExUrlUtils(instance_7,new CoExUrlUtils());
             BaseMembersInjector.injectCookieJar(instance_7,(O2Cookiejar)component.cookieJarProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_7,component.createRepositoryComponent());
-            BaseMembersInjector.injectPerformanceTimingManager(instance_7,(PerformanceTimingManager)component.performanceTimingManagerProvider.get());
+            BaseMembersInjector.injectPerformanceTimingManager(instance_7,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_7,(UserPreferences)component.userPreferencesProvider.get());
             BaseMembersInjector.injectRetrofit(instance_7,AppComponent.provideRetrofit(component));
             Application __application_7= component.application;
@@ -482,7 +482,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectCoExUrlUtils(instance_8,new CoExUrlUtils());
             BaseMembersInjector.injectCookieJar(instance_8,(O2Cookiejar)component.cookieJarProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_8,component.createRepositoryComponent());
-            BaseMembersInjector.injectPerformanceTimingManager(instance_8,(PerformanceTimingManager)component.performanceTimingManagerProvider.get());
+            BaseMembersInjector.injectPerformanceTimingManager(instance_8,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_8,(UserPreferences)component.userPreferencesProvider.get());
             BaseMembersInjector.injectRetrofit(instance_8,AppComponent.provideRetrofit(component));
             Application __application_8= component.application;
@@ -508,7 +508,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             // rather than a presenter.
             instance_8.setViewModel(Preconditions.checkNotNullFromProvides(SplashModule.provideSplashViewModel(target_8,
                     (PermissionChecker)component.permissionCheckerProvider.get(),
-                    (PerformanceTimingManager)component.performanceTimingManagerProvider.get(),createRequest(),
+                    (PerformanceTimingManager2)component.performanceTimingManagerProvider.get(),createRequest(),
                     (Localizer)component.localizerProvider.get(),(PreferenceHolder)component.preferenceHolderProvider.get(),
                     (UserPreferences)component.userPreferencesProvider.get(),(TrackingHelper)component.trackingHelperProvider.get(),
                     (AccountPreferences)component.accountPreferencesProvider.get(),(OfflineRepository)component.offlineRepositoryProvider.get(),
@@ -529,7 +529,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectCoExUrlUtils(instance_9,new CoExUrlUtils());
             BaseMembersInjector.injectCookieJar(instance_9,(O2Cookiejar)component.cookieJarProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_9,component.createRepositoryComponent());
-            BaseMembersInjector.injectPerformanceTimingManager(instance_9,(PerformanceTimingManager)component.performanceTimingManagerProvider.get());
+            BaseMembersInjector.injectPerformanceTimingManager(instance_9,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_9,(UserPreferences)component.userPreferencesProvider.get());
             BaseMembersInjector.injectRetrofit(instance_9,AppComponent.provideRetrofit(component));
             Application __application_9= component.application;

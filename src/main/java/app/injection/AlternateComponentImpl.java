@@ -14,19 +14,19 @@ import dagger.internal.SingleCheck;
 
 import api.ApiClient;
 import apiservices.ApiServices;
-import auth.TokenProvider;
+import app.token.TokenProvider;
 import binding.BindingProvider;
 import bottombar.BottomBarView;
 import caching.CacheHolder;
 import chat.ChatLogger;
 import chat.ChatLoggerHolder;
-import coex.CoExLogoutManager;
+import logout.CoExLogoutManager;
 import app.coex.navigation.CoExNavigationPresenter;
 import coexsession.CoExSessionFactory;
 import de.symetix.mappecc.client.android.common.base.ConfigHolder;
 import content.ContentHolder;
-import coroutines.DispatcherProvider;
-import eplus.LocalizedLabel;
+import dispatchers.DispatcherProvider;
+import app.labels.LocalizedLabel;
 import derivation.DerivedProvider;
 import dialog.InfoDialog;
 import environment.ServerConfiguration;
@@ -45,10 +45,9 @@ import localization.LocalizationLoader;
 import localization.LocalizationLoaderFactory;
 import localization.Localizer;
 import login.LoginManager;
-import lowerlogin.LowerLoginManager;
-import maps.FixedMap;
-import maps.MapBuilder;
-import maps.MapBuilders;
+import app.lowerlogin.LowerLoginManager;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
 import messages.MessageDialog;
 import models.ModelHolder;
 import modules.ApiClientFactory;
@@ -89,12 +88,12 @@ import repository.SubscriptionModelRepository;
 import repository.TopupsRepository;
 import rules.RuleContext;
 import app.di3.ProviderHolder;
-import sim.SimStateBus;
+import simstate.SimStateBus;
 import storage.Ib2pModelStorage;
 import subscription.SubscriptionCache;
 import tariff.TariffView;
 import tracking.AnalyticsSettings;
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import util.BuildInfo;
 import util.ConnectivityChecker;
 import util.DeviceInfo;
@@ -128,9 +127,8 @@ import de.symetix.mappecc.client.android.common.component.expandableview.Expanda
 import de.symetix.mappecc.client.android.common.component.radiobutton.MoeRadioButton;
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 import de.symetix.mappecc.client.android.common.logfiles.LogFileActivity;
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceReporter;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceReporter_MembersInjector;
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager;
 import de.symetix.mappecc.client.android.common.network.moe.MoeClient;
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView_MembersInjector;
@@ -1076,7 +1074,7 @@ public final class AlternateComponentImpl extends AlternateComponent {
     fragment.localizer = (Localizer) localizerProvider.get();
     fragment.topupsRepository = (TopupsRepository) topupsRepositoryProvider.get();
     fragment.viewHelper = new ViewHelper();
-    fragment.performanceTimingManager = (PerformanceTimingManager) performanceTimingManagerProvider.get();
+    fragment.performanceTimingManager = (PerformanceTimingManager2) performanceTimingManagerProvider.get();
     fragment.analyticsTracker = (AnalyticsTracker) analyticsTrackerProvider.get();
     fragment.notificationHelper = (NotificationHelper) notificationHelperProvider.get();
     fragment.buildInfo = (BuildInfo) buildInfoProvider.get();
@@ -1217,7 +1215,7 @@ public final class AlternateComponentImpl extends AlternateComponent {
    */
   public final DispatchingAndroidInjector dispatchingAndroidInjector() {
     // One injector factory per activity.
-    MapBuilder builder = MapBuilders.withExpectedSize(57);
+    MapBuilder builder = MapBuilder.newMapBuilder(57);
     // The expected size of 57 matches the number of put calls here. It only presizes the map, so
     // adding an activity should raise it to keep the two in step.
     builder.put(SplashActivity.class, splashActivityProvider);
@@ -1277,9 +1275,9 @@ public final class AlternateComponentImpl extends AlternateComponent {
     builder.put(CoExStepUpAuthActivity.class, coExStepUpAuthActivityProvider);
     builder.put(CoExCampaignActivity.class, coExCampaignActivityProvider);
     builder.put(CoExOCRTutorialActivity.class, coExOCRTutorialActivityProvider);
-    // FixedMap.EMPTY is passed as the second map, so the injector holds only the class-keyed
+    // An empty map is passed as the second map, so the injector holds only the class-keyed
     // entries above.
-    return DispatchingAndroidInjector_Factory.newInstance(builder.build(), FixedMap.EMPTY);
+    return DispatchingAndroidInjector_Factory.newInstance(builder.build(), Collections.emptyMap());
   }
 
   @Override
@@ -1399,7 +1397,7 @@ public final class AlternateComponentImpl extends AlternateComponent {
    * gets no caching from this component.
    */
   @Override
-  public final void injectPerformanceReporter(PerformanceReporter reporter) {
+  public final void injectPerformanceReporter(PerformanceTimingManager2 reporter) {
     PerformanceReporter_MembersInjector.injectServiceFactory(reporter, performanceServiceFactory);
   }
 

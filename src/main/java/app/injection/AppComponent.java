@@ -16,10 +16,9 @@ import error2.UserPreferences;
 import app.auth.AuthenticationClient;
 import app.community.bonus.BonusDialogueFragment;
 import app.coex.navigation.CoExNavigationPresenter;
-import app.collect.ClassMapBuilder;
-import app.collect.EmptyMaps;
-import app.collect.MapBuilders;
-import app.common.Box7ClientConfig;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import config.Box7ClientConfig;
 import app.common.ConfigRepository;
 import app.common.NetworkStatus;
 import app.common.PdfOpener;
@@ -28,51 +27,50 @@ import app.common.ResourceProvider;
 import app.common.SimInfoProvider;
 import app.config.ConfigMonolith;
 import app.consents.ConsentsHolder;
-import app.coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import app.customer.CustomerClient;
 import app.detail.DetailScreen;
 import app.device.DeviceInfo;
-import app.dialogs.InfoDialog;
-import app.dispatch.Provider;
-import app.factories.EightDependencyFactory;
-import app.factories.FiveDependencyFactory;
+import oc.InfoDialog;
+import javax.inject.Provider;
+import app.di.ServiceProviderFactory2;
+import app.di.ServiceProviderFactory;
 import app.di.ProviderFactory;
 import app.factories.SevenDependencyFactory;
-import app.factories.TwoDependencyFactory;
+import app.di.ProviderFactory2;
 import app.gui.GuiClient;
 import app.keys.PreferenceKeysFactory;
 import app.keys.PreferenceKeysHolder;
 import app.labels.LocalizedLabel;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.localization.LocalizerLoader;
 import app.localization.LocalizerLoaderFactory;
 import app.login2.LoginUrlBuilder;
-import app.modelstorage.Ib2pModelStorage;
-import app.modules.AccountPreferencesHolder;
+import storage.Ib2pModelStorage;
+import app.di3.AccountPreferencesHolder;
 import app.di3.AccountPreferencesSourceHolder;
-import app.modules.ApiClientFactory;
+import app.di3.Box7RestApiLibFactory;
 import app.di3.ApiModule;
-import app.modules.ApiModuleHolder;
+import app.di3.VersionFactoryHolder;
 import app.di3.ApiProviderFactory;
-import app.modules.ApiServiceFactory;
+import app.di3.NetworkModuleFactory;
 import app.di3.AppConfigFactoryHolder;
 import app.modules.ChatLoggerHolder;
 import app.di3.ClientFactory;
 import app.modules.ClientProviders;
 import app.di3.ConfigProviderFactory;
 import app.di3.ContractRepositoryHolder;
-import app.modules.LocalizationModule;
+import app.di3.NetworkModule;
 import app.di3.ManagerFactory;
-import app.modules.PreferencesHolder;
 import app.modules.PreferencesKeysHolder;
 import app.di3.PreferencesServiceFactory;
 import app.di3.PreferencesServiceModule;
 import app.di3.ServiceConfigHolder;
 import app.di3.ServiceFactory;
 import app.di3.ServicesModule;
-import app.modules.ServicesModuleHolder;
+import app.di3.ConstantsFactory;
 import app.di3.SimFactoryHolder;
-import app.modules.SimFactoryHolder2;
+import app.di3.SettingsFactoryHolder;
 import navigation.NavigationBarHolder;
 import app.network.di.GsonFactoryHolder;
 import app.network.di.OkHttpClientFactory;
@@ -81,19 +79,19 @@ import app.overview.OverviewScreen;
 import app.tallavo.BelmeLinView;
 import app.loginprefs.LoginSelectionStore;
 import app.preferences.PreferencesStore;
-import app.preferences.SettingsStore;
+import app.settings3.SettingsStore;
 import app.publicapi.PublicService;
 import app.di3.RemoteConfigHolder;
 import app.repository.CustomerDataRepository;
-import app.repository.MiscRepository;
-import app.repository.TopupsRepository;
+import repository.MiscRepository;
+import repository.TopupsRepository;
 import app.rest.RestClientFactory;
 import app.rules.RuleStateStore;
 import app.session.SessionProviderHolder;
 import app.sheets.InfoSheet;
 import app.sim.SimDataManager;
-import app.simswap.SimStateBus;
-import app.storage.SecondaryStorage;
+import simstate.SimStateBus;
+import app.environment.SecondaryStorage;
 import app.storage.SecondaryStorageHolder;
 import app.thirdparty.ThirdPartyHolder;
 import app.tokens.TokenProviderHolder;
@@ -124,17 +122,17 @@ import de.symetix.mappecc.client.android.common.component.consent.ConsentFeature
 import de.symetix.mappecc.client.android.common.component.consent.EditConsentItemModelView;
 import de.symetix.mappecc.client.android.common.component.consent.EditConsentItemModelViewInjector;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
-import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialogInjector;
+import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog_MembersInjector;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.common.component.expandableview.ExpandableAndroidView;
 import de.symetix.mappecc.client.android.common.component.radiobutton.MoeRadioButton;
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 import de.symetix.mappecc.client.android.common.logfiles.LogFileActivity;
 import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker;
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTrackerMembersInjector;
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView;
-import de.symetix.mappecc.client.android.common.network.moe.MoeImageViewInjector;
+import de.symetix.mappecc.client.android.common.network.moe.MoeImageView_MembersInjector;
 import de.symetix.mappecc.client.android.common.network.moe.MoeResourceLoader;
 import de.symetix.mappecc.client.android.common.showingrule.rule.ShowingRule;
 import de.symetix.mappecc.client.android.common.showingrule.rule.ShowingRuleInjector;
@@ -327,14 +325,14 @@ public final class AppComponent extends AppComponentBase {
     public Provider localizationSourceProvider;
     public Provider localizationResourcesProvider;
     public Provider localizerProvider;
-    public ApiServiceFactory localizerApiServiceFactory;
+    public ApiProviderFactory localizerApiServiceFactory;
     public Provider simInfoSourceProvider;
     public Provider userModelProvider;
-    public ApiClientFactory apiClientFactory;
-    public ApiServiceFactory performanceApiServiceFactory;
+    public Box7RestApiLibFactory apiClientFactory;
+    public ApiProviderFactory performanceApiServiceFactory;
     public Provider box7ClientConfigProvider;
     public Provider userSessionCacheProvider;
-    public ApiServiceFactory miscApiServiceFactory;
+    public ApiProviderFactory miscApiServiceFactory;
     public Provider dispatchersProvider;
     public Provider miscRepositoryProvider;
     public Provider loginSelectionStoreProvider;
@@ -347,9 +345,9 @@ public final class AppComponent extends AppComponentBase {
     public ProviderFactory simApiServiceFactory;
     public Provider simLocalizationProvider;
     public Provider simDataManagerProvider;
-    public ApiServiceFactory customerDataApiServiceFactory;
+    public ApiProviderFactory customerDataApiServiceFactory;
     public Provider customerDataRepositoryProvider;
-    public ApiServiceFactory topupsApiServiceFactory;
+    public ApiProviderFactory topupsApiServiceFactory;
     public Provider topupsRepositoryProvider;
     public ServiceFactory performanceContextFactory;
     public Provider performanceTimingManagerProvider;
@@ -370,7 +368,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider customerDataModelRepositoryProvider;
     public Provider serviceFactoryInstanceProvider;
     public Provider miscModelRepositoryProvider;
-    public ApiServiceFactory accountApiServiceFactory;
+    public ApiProviderFactory accountApiServiceFactory;
     public Provider accountRepositoryProvider;
     public Provider localizedRepositoryProvider;
     public Provider gsonProvider;
@@ -403,7 +401,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider apiService14RepositoryProvider;
     public Provider accountPreferencesProvider;
     public Provider apiService18RepositoryProvider;
-    public ApiServiceFactory apiService9Factory;
+    public ApiProviderFactory apiService9Factory;
     public Provider apiService9RepositoryProvider;
     public LocalizerLoaderFactory localizerLoaderFactory;
     public Provider localizerLoaderManagerProvider;
@@ -426,8 +424,8 @@ public final class AppComponent extends AppComponentBase {
     public Provider topupsTrackingProvider;
     public Provider apiService9SecondaryRepositoryProvider;
     public Provider apiService4RepositoryProvider;
-    public ApiServiceFactory apiService11Factory;
-    public ApiServiceFactory apiService5Factory;
+    public ApiProviderFactory apiService11Factory;
+    public ApiProviderFactory apiService5Factory;
     public Provider sessionSourceProvider;
     public Provider apiService11RepositoryProvider;
     public Provider miscModelStateProvider;
@@ -437,7 +435,7 @@ public final class AppComponent extends AppComponentBase {
     public PreferencesServiceFactory preferencesServiceFactory;
 
     // The trailing number of each factory selects the binding it creates.
-    public AppComponent(ApiModule apiModule, LocalizationModule localizationModule, PerformanceModule performanceModule, StorageModule storageModule, RepositoryModule repositoryModule, ModelStorageModule modelStorageModule, ServicesModule servicesModule, PreferencesServiceModule preferencesServiceModule, Application application) {
+    public AppComponent(ApiModule apiModule, NetworkModule localizationModule, PerformanceModule performanceModule, StorageModule storageModule, RepositoryModule repositoryModule, ModelStorageModule modelStorageModule, ServicesModule servicesModule, PreferencesServiceModule preferencesServiceModule, Application application) {
         // Every provider below must be assigned before any later factory that takes it as an
         // argument. A factory keeps the value the field held when the factory was built, so moving
         // a line above its dependency would pass null.
@@ -510,17 +508,17 @@ public final class AppComponent extends AppComponentBase {
         this.coExOCRTutorialActivityInjectorProvider = new OverflowSwitchingProvider(this, 21);
         // DoubleCheck.provider caches the first result and is thread-safe, so every consumer sees
         // the same SimStateBus instance.
-        this.simStateBusProvider = DoubleCheck.provider(ApiModuleHolder.INSTANCE);
+        this.simStateBusProvider = DoubleCheck.provider(VersionFactoryHolder.INSTANCE);
         // These three holders differ only in the index passed with apiModule. They are handed to
         // the factory at 491 in the order 0, 2, 1, which must match the positions that factory
         // expects.
-        this.apiModuleValue0Provider = DoubleCheck.provider(new ServicesModuleHolder(apiModule, 0));
-        this.apiModuleValue2Provider = DoubleCheck.provider(new ServicesModuleHolder(apiModule, 2));
-        this.apiModuleValue1Provider = DoubleCheck.provider(new ServicesModuleHolder(apiModule, 1));
+        this.apiModuleValue0Provider = DoubleCheck.provider(new ConstantsFactory(apiModule, 0));
+        this.apiModuleValue2Provider = DoubleCheck.provider(new ConstantsFactory(apiModule, 2));
+        this.apiModuleValue1Provider = DoubleCheck.provider(new ConstantsFactory(apiModule, 1));
         // InstanceFactory.create rejects a null instance, so building the component without an
         // Application fails here rather than on first use.
         this.applicationInstanceFactory = InstanceFactory.create(application);
-        this.networkStatusProvider = DoubleCheck.provider(PreferencesHolder.INSTANCE);
+        this.networkStatusProvider = DoubleCheck.provider(AccountPreferencesHolder.factory);
         // The storage backend is built from the application and network status. The storage at 488
         // wraps it, so this line must come first.
         this.storageBackendProvider = DoubleCheck.provider(new StorageModuleFactory(storageModule, this.applicationInstanceFactory, this.networkStatusProvider, 0));
@@ -539,90 +537,90 @@ public final class AppComponent extends AppComponentBase {
         this.sensorProvider = SingleCheck.provider(SensorProviderHolder.INSTANCE);
         // Derived from the config provider with selector 6. Several later bindings take this
         // derived provider instead of configMonolithProvider.
-        this.configMonolith6Provider = TopUpFormUtils.derive(this.configMonolithProvider, 6);
+        this.configMonolith6Provider = new ProviderFactory(this.configMonolithProvider, 6);
         this.configServiceProvider = DoubleCheck.provider(new ServiceFactory(this.configMonolith6Provider, 15));
-        this.configCacheProvider = DoubleCheck.provider(new TwoDependencyFactory(this.configMonolith6Provider, this.cacheProvider, 13));
+        this.configCacheProvider = DoubleCheck.provider(new ProviderFactory2(this.configMonolith6Provider, this.cacheProvider, 13));
         this.okHttpDefaultsProvider = DoubleCheck.provider(OkHttpClientFactoryHolder.INSTANCE);
         this.contextServiceProvider = DoubleCheck.provider(new ProviderFactory(this.applicationInstanceFactory, 8));
-        this.contextUserPreferencesProvider = DoubleCheck.provider(new TwoDependencyFactory(this.contextServiceProvider, this.userPreferencesProvider, 15));
+        this.contextUserPreferencesProvider = DoubleCheck.provider(new ProviderFactory2(this.contextServiceProvider, this.userPreferencesProvider, 15));
         // The HTTP client takes six providers, all assigned above. It is cached, so every API
         // client and JSON client built from it shares one OkHttpClient.
         this.okHttpClientProvider = DoubleCheck.provider(new OkHttpClientFactory(this.cacheProvider, this.sensorProvider, this.configServiceProvider, this.configCacheProvider, this.okHttpDefaultsProvider, this.contextUserPreferencesProvider));
         // An unscoped local factory. The localization source at 504 is its only user.
         ServiceFactory localizationContextFactory = new ServiceFactory(this.applicationInstanceFactory, 7);
-        this.localizationSourceProvider = DoubleCheck.provider(new ApiProviderFactory(localizationModule, localizationContextFactory, 0));
-        this.localizationResourcesProvider = DoubleCheck.provider(new ApiProviderFactory(localizationModule, this.applicationInstanceFactory, 1));
+        this.localizationSourceProvider = DoubleCheck.provider(new NetworkModuleFactory(localizationModule, localizationContextFactory, 0));
+        this.localizationResourcesProvider = DoubleCheck.provider(new NetworkModuleFactory(localizationModule, this.applicationInstanceFactory, 1));
         this.localizerProvider = DoubleCheck.provider(new ConfigProviderFactory(localizationModule, this.applicationInstanceFactory, this.localizationSourceProvider, this.localizationResourcesProvider));
         // Not wrapped in a caching provider, so each get builds a new object from the cached
         // localizer.
-        this.localizerApiServiceFactory = new ApiServiceFactory(apiModule, this.localizerProvider, 0);
+        this.localizerApiServiceFactory = new ApiProviderFactory(apiModule, this.localizerProvider, 0);
         this.simInfoSourceProvider = DoubleCheck.provider(SimFactoryHolder.INSTANCE);
         this.userModelProvider = DoubleCheck.provider(UserModelHolder.INSTANCE);
-        // ApiClientFactory is not wrapped in DoubleCheck here. Every ApiServiceFactory below holds
-        // this same factory object, so any caching of clients must come from ApiClientFactory
+        // Box7RestApiLibFactory is not wrapped in DoubleCheck here. Every ApiProviderFactory below holds
+        // this same factory object, so any caching of clients must come from Box7RestApiLibFactory
         // itself.
-        this.apiClientFactory = new ApiClientFactory(apiModule, this.configMonolithProvider, this.remoteConfigProvider, this.okHttpClientProvider, this.localizerApiServiceFactory, this.networkStatusProvider, this.simInfoSourceProvider, this.cacheProvider, this.userPreferencesProvider, this.userModelProvider, this.localizerProvider);
+        this.apiClientFactory = new Box7RestApiLibFactory(apiModule, this.configMonolithProvider, this.remoteConfigProvider, this.okHttpClientProvider, this.localizerApiServiceFactory, this.networkStatusProvider, this.simInfoSourceProvider, this.cacheProvider, this.userPreferencesProvider, this.userModelProvider, this.localizerProvider);
         // Unscoped, and also handed directly to every BasePerformanceTracker at 986 and to the
         // tracker binding at 578.
-        this.performanceApiServiceFactory = new ApiServiceFactory(apiModule, this.apiClientFactory, 13);
+        this.performanceApiServiceFactory = new ApiProviderFactory(apiModule, this.apiClientFactory, 13);
         this.box7ClientConfigProvider = DoubleCheck.provider(AppConfigFactoryHolder.INSTANCE);
-        this.userSessionCacheProvider = TopUpFormUtils.derive(this.userModelProvider, 12);
-        this.miscApiServiceFactory = new ApiServiceFactory(apiModule, this.apiClientFactory, 17);
-        this.dispatchersProvider = DoubleCheck.provider(BottomSheetPresenterModule.INSTANCE);
+        this.userSessionCacheProvider = new ProviderFactory(this.userModelProvider, 12);
+        this.miscApiServiceFactory = new ApiProviderFactory(apiModule, this.apiClientFactory, 17);
+        this.dispatchersProvider = DoubleCheck.provider(DispatcherProviderFactory.INSTANCE);
         this.miscRepositoryProvider = DoubleCheck.provider(new FiveDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, this.miscApiServiceFactory, this.dispatchersProvider, this.localizerProvider, this.userModelProvider, 2));
         this.loginSelectionStoreProvider = DoubleCheck.provider(new ServiceFactory(this.preferencesStoreProvider, 1));
         // Left unscoped and used both by the tracking helper at 520 and by the API manager at 536.
         // Each of those gets its own instance when it asks.
         this.trackingPreferencesFactory = new ServiceFactory(this.preferencesStoreProvider, 9);
         this.trackingContextProvider = DoubleCheck.provider(new ServiceFactory(this.applicationInstanceFactory, 5));
-        this.trackingHelperProvider = DoubleCheck.provider(new TwoDependencyFactory(this.trackingPreferencesFactory, this.trackingContextProvider, 12));
+        this.trackingHelperProvider = DoubleCheck.provider(new ProviderFactory2(this.trackingPreferencesFactory, this.trackingContextProvider, 12));
         this.secondaryStorageProvider = DoubleCheck.provider(SecondaryStorageHolder.INSTANCE);
-        this.pdfOpenerProvider = DoubleCheck.provider(ServiceConfigHolder.INSTANCE);
-        this.permissionCheckerProvider = DoubleCheck.provider(SimFactoryHolder2.INSTANCE);
+        this.pdfOpenerProvider = DoubleCheck.provider(ServiceConfigHolder.factory);
+        this.permissionCheckerProvider = DoubleCheck.provider(SettingsFactoryHolder.INSTANCE);
         // Selector 24 on the shared API client factory. The result feeds the SIM data manager at
         // 526 and the SIM repository at 564.
         this.simApiServiceFactory = new ProviderFactory(this.apiClientFactory, 24);
-        this.simLocalizationProvider = DoubleCheck.provider(new TwoDependencyFactory(this.preferencesStoreProvider, this.localizerProvider, 11));
+        this.simLocalizationProvider = DoubleCheck.provider(new ProviderFactory2(this.preferencesStoreProvider, this.localizerProvider, 11));
         this.simDataManagerProvider = DoubleCheck.provider(new SevenDependencyFactory(this.simApiServiceFactory, this.userSessionCacheProvider, this.cacheProvider, this.loginSelectionStoreProvider, this.userPreferencesProvider, this.simLocalizationProvider, this.simInfoSourceProvider, 1));
-        this.customerDataApiServiceFactory = new ApiServiceFactory(apiModule, this.apiClientFactory, 10);
+        this.customerDataApiServiceFactory = new ApiProviderFactory(apiModule, this.apiClientFactory, 10);
         this.customerDataRepositoryProvider = DoubleCheck.provider(new TwoDependencyRepositoryFactory(repositoryModule, this.customerDataApiServiceFactory, this.simInfoSourceProvider, 3));
-        this.topupsApiServiceFactory = new ApiServiceFactory(apiModule, this.apiClientFactory, 19);
+        this.topupsApiServiceFactory = new ApiProviderFactory(apiModule, this.apiClientFactory, 19);
         this.topupsRepositoryProvider = DoubleCheck.provider(new TwoDependencyRepositoryFactory(repositoryModule, this.topupsApiServiceFactory, this.userModelProvider, 5));
         // Unscoped context factory shared by the timing manager at 532 and the performance tracker
         // at 578.
         this.performanceContextFactory = new ServiceFactory(this.applicationInstanceFactory, 8);
         this.performanceTimingManagerProvider = DoubleCheck.provider(new PerformanceModuleFactory(performanceModule, this.performanceContextFactory, 1));
-        this.navigationStateSourceProvider = DoubleCheck.provider(new TwoDependencyFactory(this.userModelProvider, this.localizerProvider, 4));
+        this.navigationStateSourceProvider = DoubleCheck.provider(new ProviderFactory2(this.userModelProvider, this.localizerProvider, 4));
         this.appEventBusProvider = DoubleCheck.provider(BusHolder.INSTANCE);
-        this.ruleStateStoreProvider = DoubleCheck.provider(new TwoDependencyFactory(this.preferencesStoreProvider, this.localizerProvider, 10));
+        this.ruleStateStoreProvider = DoubleCheck.provider(new ProviderFactory2(this.preferencesStoreProvider, this.localizerProvider, 10));
         this.apiManagerProvider = DoubleCheck.provider(new ManagerFactory(apiModule, this.apiClientFactory, this.preferencesStoreProvider, this.trackingPreferencesFactory, this.userSessionCacheProvider, this.cacheProvider));
         this.modelStorageContextProvider = DoubleCheck.provider(new ModelStorageModuleFactory(modelStorageModule, this.applicationInstanceFactory, 0));
         this.modelStorageSourceProvider = DoubleCheck.provider(new ModelStorageModuleFactory(modelStorageModule, this.modelStorageContextProvider, 2));
         this.modelStorageProvider = DoubleCheck.provider(new FourDependencyModuleFactory(modelStorageModule, this.storageProvider, this.modelStorageSourceProvider, this.localizerProvider, this.userModelProvider, 0));
-        this.contractRepositoryProvider = DoubleCheck.provider(ContractRepositoryHolder.INSTANCE);
+        this.contractRepositoryProvider = DoubleCheck.provider(ContractRepositoryHolder.factory);
         this.pdfPerformanceProvider = DoubleCheck.provider(new PerformanceModuleFactory(performanceModule, this.pdfOpenerProvider, 0));
         this.contractClientProvider = DoubleCheck.provider(new ClientFactory(this.configMonolithProvider, this.localizerProvider, this.contractRepositoryProvider, 1));
         ServiceFactory localizationSourceFactory = new ServiceFactory(this.localizationSourceProvider, 6);
         this.moeResourceLoaderProvider = DoubleCheck.provider(new FourDependencyModuleFactory(localizationModule, this.applicationInstanceFactory, this.localizationSourceProvider, this.localizationResourcesProvider, localizationSourceFactory, 2));
-        this.simStateBus25Provider = TopUpFormUtils.derive(this.simStateBusProvider, 25);
+        this.simStateBus25Provider = new ProviderFactory(this.simStateBusProvider, 25);
         this.settingsStoreProvider = DoubleCheck.provider(new ServiceFactory(this.preferencesStoreProvider, 2));
-        this.accountPreferencesSourceProvider = DoubleCheck.provider(AccountPreferencesSourceHolder.INSTANCE);
+        this.accountPreferencesSourceProvider = DoubleCheck.provider(AccountPreferencesSourceHolder.factory);
         this.customerDataModelRepositoryProvider = DoubleCheck.provider(new FiveDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, this.customerDataApiServiceFactory, this.modelStorageProvider, this.localizerProvider, this.dispatchersProvider, 0));
         this.serviceFactoryInstanceProvider = DoubleCheck.provider(ServiceFactoryHolder.INSTANCE);
         this.miscModelRepositoryProvider = DoubleCheck.provider(new FiveDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, this.miscApiServiceFactory, this.modelStorageProvider, this.dispatchersProvider, this.localizerProvider, 3));
-        this.accountApiServiceFactory = new ApiServiceFactory(apiModule, this.apiClientFactory, 20);
+        this.accountApiServiceFactory = new ApiProviderFactory(apiModule, this.apiClientFactory, 20);
         this.accountRepositoryProvider = DoubleCheck.provider(new SixDependencyRepositoryFactory(repositoryModule, this.accountApiServiceFactory, this.modelStorageProvider, this.userSessionCacheProvider, this.dispatchersProvider, this.localizerProvider, this.userModelProvider, 1));
         // This API service factory (selector 8) is created inline and is reachable only through
         // the cached repository on this line.
-        this.localizedRepositoryProvider = DoubleCheck.provider(new ThreeDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 8), this.localizerProvider, this.userSessionCacheProvider, 0));
-        this.gsonProvider = DoubleCheck.provider(GsonFactoryHolder.INSTANCE);
+        this.localizedRepositoryProvider = DoubleCheck.provider(new ThreeDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 8), this.localizerProvider, this.userSessionCacheProvider, 0));
+        this.gsonProvider = DoubleCheck.provider(GsonFactoryHolder.gsonFactory);
         // jsonHttpClientProvider is assigned inside this expression before derive runs. It must be
         // set here because 558, 569 and 575 read it directly.
-        this.jsonHttpClient15Provider = TopUpFormUtils.derive(this.jsonHttpClientProvider = DoubleCheck.provider(new TwoDependencyFactory(this.okHttpClientProvider, this.gsonProvider, 14)), 15);
+        this.jsonHttpClient15Provider = new ProviderFactory(this.jsonHttpClientProvider = DoubleCheck.provider(new ProviderFactory2(this.okHttpClientProvider, this.gsonProvider, 14)), 15);
         LoginUrlBuilderFactory loginUrlBuilderFactory = LoginUrlBuilderHolder.INSTANCE;
         // Login URL repository. The builder factory is a shared holder instance and not cached per
         // component.
-        this.loginUrlRepositoryProvider = DoubleCheck.provider(new FiveDependencyFactory(this.configMonolith6Provider, this.userModelProvider, this.dispatchersProvider, this.jsonHttpClient15Provider, loginUrlBuilderFactory, 3));
+        this.loginUrlRepositoryProvider = DoubleCheck.provider(new ServiceProviderFactory(this.configMonolith6Provider, this.userModelProvider, this.dispatchersProvider, this.jsonHttpClient15Provider, loginUrlBuilderFactory, 3));
         this.jsonApiProvider = DoubleCheck.provider(new ServiceFactory(this.jsonHttpClientProvider, 20));
         // The token providers form a chain: 23 wraps the token provider, 24 wraps 23, and 22 wraps
         // 24. Each is SingleCheck, so reordering these lines would hand a null field to the next
@@ -638,60 +636,60 @@ public final class AppComponent extends AppComponentBase {
         this.simRepositoryProvider = DoubleCheck.provider(new ServiceFactory(simRepositoryFactory, 17));
         // Token session takes the SIM repository from 565 and the token repository and validator
         // from 562–563. All of them must be assigned before this line.
-        this.tokenSessionProvider = DoubleCheck.provider(new EightDependencyFactory(this.jsonApiProvider, this.configMonolith6Provider, this.secondaryStorageProvider, this.tokenRepositoryProvider, this.tokenValidatorProvider, this.simRepositoryProvider, this.dispatchersProvider, this.userModelProvider, 1));
+        this.tokenSessionProvider = DoubleCheck.provider(new ServiceProviderFactory2(this.jsonApiProvider, this.configMonolith6Provider, this.secondaryStorageProvider, this.tokenRepositoryProvider, this.tokenValidatorProvider, this.simRepositoryProvider, this.dispatchersProvider, this.userModelProvider, 1));
         this.modelStorageServiceProvider = DoubleCheck.provider(new ServiceFactory(this.modelStorageProvider, 18));
         this.sessionClientProvider = DoubleCheck.provider(new ClientFactory(this.tokenSessionProvider, this.modelStorageServiceProvider, this.serviceFactoryInstanceProvider, 3));
-        this.consentApiProvider = TopUpFormUtils.derive(this.jsonHttpClientProvider, 28);
+        this.consentApiProvider = new ProviderFactory(this.jsonHttpClientProvider, 28);
         this.consentsProvider = SingleCheck.provider(ConsentsHolder.INSTANCE);
         this.consentStateProvider = DoubleCheck.provider(new ConfigProviderFactory(this.configMonolith6Provider, this.dispatchersProvider, this.consentApiProvider, this.consentsProvider, 1));
         this.modelStorageReaderProvider = DoubleCheck.provider(new ServiceFactory(this.modelStorageProvider, 25));
-        this.miscSessionRepositoryProvider = DoubleCheck.provider(new SixDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, new ApiServiceFactory(apiModule, this.apiClientFactory, 7), this.miscApiServiceFactory, this.dispatchersProvider, this.localizerProvider, this.userModelProvider, 0));
-        this.apiService6RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 6), 3));
-        this.thirdPartyApiProvider = TopUpFormUtils.derive(this.jsonHttpClientProvider, 13);
+        this.miscSessionRepositoryProvider = DoubleCheck.provider(new SixDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, new ApiProviderFactory(apiModule, this.apiClientFactory, 7), this.miscApiServiceFactory, this.dispatchersProvider, this.localizerProvider, this.userModelProvider, 0));
+        this.apiService6RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 6), 3));
+        this.thirdPartyApiProvider = new ProviderFactory(this.jsonHttpClientProvider, 13);
         this.thirdPartyProvider = SingleCheck.provider(ThirdPartyHolder.INSTANCE);
-        this.thirdPartyRepositoryProvider = DoubleCheck.provider(new FiveDependencyFactory(this.configMonolith6Provider, this.thirdPartyApiProvider, this.thirdPartyProvider, this.dispatchersProvider, this.simRepositoryProvider, 2));
+        this.thirdPartyRepositoryProvider = DoubleCheck.provider(new ServiceProviderFactory(this.configMonolith6Provider, this.thirdPartyApiProvider, this.thirdPartyProvider, this.dispatchersProvider, this.simRepositoryProvider, 2));
         this.performanceTrackerProvider = DoubleCheck.provider(new TwoDependencyModuleFactory(performanceModule, this.performanceApiServiceFactory, this.performanceContextFactory, 1));
         this.localizedServiceProvider = DoubleCheck.provider(new ServiceFactory(this.localizerProvider, 0));
-        this.apiService2RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 2), 1));
+        this.apiService2RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 2), 1));
         this.chatLoggerProvider = DoubleCheck.provider(ChatLoggerHolder.INSTANCE);
-        this.apiService14RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 14), 2));
-        this.accountPreferencesProvider = DoubleCheck.provider(AccountPreferencesHolder.INSTANCE);
-        this.apiService18RepositoryProvider = DoubleCheck.provider(new FiveDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, new ApiServiceFactory(apiModule, this.apiClientFactory, 18), this.dispatchersProvider, this.localizerProvider, this.userModelProvider, 4));
+        this.apiService14RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 14), 2));
+        this.accountPreferencesProvider = DoubleCheck.provider(AccountPreferencesHolder.factory);
+        this.apiService18RepositoryProvider = DoubleCheck.provider(new FiveDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, new ApiProviderFactory(apiModule, this.apiClientFactory, 18), this.dispatchersProvider, this.localizerProvider, this.userModelProvider, 4));
         // Kept in a field because two repositories use it, with selector 7 at 586 and selector 4
         // at 606. Each gets its own service instance, since the factory is unscoped.
-        this.apiService9Factory = new ApiServiceFactory(apiModule, this.apiClientFactory, 9);
+        this.apiService9Factory = new ApiProviderFactory(apiModule, this.apiClientFactory, 9);
         this.apiService9RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, this.apiService9Factory, 7));
         // Unscoped. The manager at 588 receives this factory and can therefore create a fresh
         // LocalizerLoader each time it asks. createLocalizerLoader builds the same kind of object
         // from the same three inputs.
         this.localizerLoaderFactory = new LocalizerLoaderFactory(this.settingsStoreProvider, this.moeResourceLoaderProvider, this.applicationInstanceFactory);
         this.localizerLoaderManagerProvider = DoubleCheck.provider(new ManagerFactory(this.moeResourceLoaderProvider, this.networkStatusProvider, this.localizerLoaderFactory, this.apiManagerProvider, this.userModelProvider, this.userPreferencesProvider, 1));
-        this.localizer14Provider = TopUpFormUtils.derive(this.localizerProvider, 14);
-        this.apiService12RepositoryProvider = DoubleCheck.provider(new ThreeDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 12), this.userSessionCacheProvider, this.userModelProvider, 2));
-        this.apiService15RepositoryProvider = DoubleCheck.provider(new ThreeDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 15), this.userModelProvider, this.localizerProvider, 1));
+        this.localizer14Provider = new ProviderFactory(this.localizerProvider, 14);
+        this.apiService12RepositoryProvider = DoubleCheck.provider(new ThreeDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 12), this.userSessionCacheProvider, this.userModelProvider, 2));
+        this.apiService15RepositoryProvider = DoubleCheck.provider(new ThreeDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 15), this.userModelProvider, this.localizerProvider, 1));
         this.passwordInputListenerProvider = DoubleCheck.provider(PasswordInputListenerHolder.INSTANCE);
         this.accountUserRepositoryProvider = DoubleCheck.provider(new TwoDependencyRepositoryFactory(repositoryModule, this.accountApiServiceFactory, this.userModelProvider, 2));
         this.preferencesKeysProvider = DoubleCheck.provider(PreferencesKeysHolder.INSTANCE);
         this.miscUserRepositoryProvider = DoubleCheck.provider(new TwoDependencyRepositoryFactory(repositoryModule, this.miscApiServiceFactory, this.userModelProvider, 1));
         this.miscUserStateProvider = DoubleCheck.provider(new TwoDependencyRepositoryFactory(repositoryModule, this.miscApiServiceFactory, this.userModelProvider, 4));
-        this.apiService16RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 16), 5));
-        this.apiService21RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 21), 6));
+        this.apiService16RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 16), 5));
+        this.apiService21RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 21), 6));
         this.topupsModelRepositoryProvider = DoubleCheck.provider(new FiveDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, this.topupsApiServiceFactory, this.dispatchersProvider, this.localizerProvider, this.userModelProvider, 1));
-        this.apiService3RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 3), 0));
-        this.localizer29Provider = TopUpFormUtils.derive(this.localizerProvider, 29);
-        this.apiService1RepositoryProvider = DoubleCheck.provider(new TwoDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 1), this.userSessionCacheProvider, 0));
-        this.localizer26Provider = TopUpFormUtils.derive(this.localizerProvider, 26);
-        this.localizer27Provider = TopUpFormUtils.derive(this.localizerProvider, 27);
-        this.topupsTrackingProvider = DoubleCheck.provider(new TwoDependencyFactory(this.topupsRepositoryProvider, this.trackingHelperProvider, 9));
+        this.apiService3RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 3), 0));
+        this.localizer29Provider = new ProviderFactory(this.localizerProvider, 29);
+        this.apiService1RepositoryProvider = DoubleCheck.provider(new TwoDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 1), this.userSessionCacheProvider, 0));
+        this.localizer26Provider = new ProviderFactory(this.localizerProvider, 26);
+        this.localizer27Provider = new ProviderFactory(this.localizerProvider, 27);
+        this.topupsTrackingProvider = DoubleCheck.provider(new ProviderFactory2(this.topupsRepositoryProvider, this.trackingHelperProvider, 9));
         this.apiService9SecondaryRepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, this.apiService9Factory, 4));
-        this.apiService4RepositoryProvider = DoubleCheck.provider(new FourDependencyRepositoryFactory(repositoryModule, new ApiServiceFactory(apiModule, this.apiClientFactory, 4), this.topupsApiServiceFactory, this.dispatchersProvider, this.userModelProvider, 1));
-        this.apiService11Factory = new ApiServiceFactory(apiModule, this.apiClientFactory, 11);
-        this.apiService5Factory = new ApiServiceFactory(apiModule, this.apiClientFactory, 5);
+        this.apiService4RepositoryProvider = DoubleCheck.provider(new FourDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 4), this.topupsApiServiceFactory, this.dispatchersProvider, this.userModelProvider, 1));
+        this.apiService11Factory = new ApiProviderFactory(apiModule, this.apiClientFactory, 11);
+        this.apiService5Factory = new ApiProviderFactory(apiModule, this.apiClientFactory, 5);
         this.sessionSourceProvider = DoubleCheck.provider(SessionProviderHolder.INSTANCE);
         // Two different API service factories (selectors 11 and 5) feed one repository, in that
         // order.
         this.apiService11RepositoryProvider = DoubleCheck.provider(new FourDependencyRepositoryFactory(repositoryModule, this.apiService11Factory, this.apiService5Factory, this.sessionSourceProvider, this.userModelProvider, 0));
-        this.miscModelStateProvider = DoubleCheck.provider(new FiveDependencyFactory(this.userSessionCacheProvider, this.miscApiServiceFactory, this.modelStorageProvider, this.dispatchersProvider, this.localizerProvider, 1));
+        this.miscModelStateProvider = DoubleCheck.provider(new ServiceProviderFactory(this.userSessionCacheProvider, this.miscApiServiceFactory, this.modelStorageProvider, this.dispatchersProvider, this.localizerProvider, 1));
         this.modelStorageCacheProvider = DoubleCheck.provider(new ModelStorageModuleFactory(modelStorageModule, this.modelStorageContextProvider, 1));
         this.storageModelProvider = DoubleCheck.provider(new TwoDependencyModuleFactory(modelStorageModule, this.storageProvider, this.modelStorageCacheProvider, 0));
         this.apiClientServiceFactory = new ProviderFactory(this.apiClientFactory, 23);
@@ -815,7 +813,7 @@ public final class AppComponent extends AppComponentBase {
         presenter.topupsRepository = (TopupsRepository) this.topupsRepositoryProvider.get();
         // A new ConfigRepository per injected presenter. It is not shared with any other object.
         presenter.configRepository = new ConfigRepository();
-        presenter.performanceTimingManager = (PerformanceTimingManager) this.performanceTimingManagerProvider.get();
+        presenter.performanceTimingManager = (PerformanceTimingManager2) this.performanceTimingManagerProvider.get();
         presenter.trackingHelper = (TrackingHelper) this.trackingHelperProvider.get();
         presenter.permissionChecker = (PermissionChecker) this.permissionCheckerProvider.get();
         presenter.networkStatus = (NetworkStatus) this.networkStatusProvider.get();
@@ -961,7 +959,7 @@ public final class AppComponent extends AppComponentBase {
         // The size hint of 57 equals the 30 SwitchingProvider ids plus the 27
         // OverflowSwitchingProvider ids mapped below. Update it when adding or removing an
         // activity.
-        ClassMapBuilder builder = MapBuilders.withExpectedSize(57);
+        MapBuilder builder = MapBuilder.newMapBuilder(57);
         builder.put(SplashActivity.class, this.splashActivityInjectorProvider);
         builder.put(LoginActivity.class, this.loginActivityInjectorProvider);
         builder.put(HomeScreenPrepaidActivity.class, this.homeScreenPrepaidActivityInjectorProvider);
@@ -1022,7 +1020,7 @@ public final class AppComponent extends AppComponentBase {
         // The second map is empty, so only activities whose class is listed above can be injected
         // through this injector. dagger.android rejects injection for any other class with an
         // IllegalArgumentException.
-        return DispatchingAndroidInjector_Factory.newInstance(builder.build(), EmptyMaps.EMPTY);
+        return DispatchingAndroidInjector_Factory.newInstance(builder.build(), Collections.emptyMap());
     }
 
     @Override
@@ -1064,9 +1062,8 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public final void inject(Object instance) {
-        // Any instance that is not a DaggerApplication throws ClassCastException here.
-        this.injectApplication((DaggerApplication) instance);
+    public final void inject(DaggerApplication instance) {
+        this.injectApplication(instance);
     }
 
     @Override
@@ -1101,7 +1098,7 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectB2PDialog(B2PDialog dialog) {
-        B2PDialogInjector.injectUserModel(dialog, (UserModel) this.userModelProvider.get());
+        B2PDialog_MembersInjector.injectUserModel(dialog, (UserModel) this.userModelProvider.get());
     }
 
     @Override
@@ -1133,7 +1130,7 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectMoeImageView(MoeImageView view) {
-        MoeImageViewInjector.injectLocalizer(view, (Localizer) this.localizerProvider.get());
+        MoeImageView_MembersInjector.injectLocalizer(view, (Localizer) this.localizerProvider.get());
     }
 
     @Override

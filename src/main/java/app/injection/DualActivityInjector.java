@@ -3,7 +3,7 @@ package app.injection;
 import applinks.AppLinksPresenter;
 import coex.url.CoExUrlRouter;
 import coex.url.CoExUrlUtils;
-import coex.CoExUrlUtilsFactory;
+import coex.url.UrlRouterFactoryHolder;
 import zaltadex.presenter.ZaltaDexPresenter;
 import app.common.NetworkStatus;
 import dagger.android.AndroidInjector;
@@ -24,7 +24,7 @@ public final class DualActivityInjector implements AndroidInjector {
      * Wraps the activity in a provider so the presenter factories can take it. DoubleCheck returns
      * the same activity on every get().
      */
-    public hm.a_2 activityProvider;
+    public javax.inject.Provider activityProvider;
     public Factory activityFactory;
     public Factory dependencyFactory;
     /**
@@ -32,7 +32,7 @@ public final class DualActivityInjector implements AndroidInjector {
      * rather than in the constructor. Later injections through this injector reuse that same
      * presenter.
      */
-    public hm.a_2 presenterProvider;
+    public javax.inject.Provider presenterProvider;
     public final ComponentBase component;
     /**
      * Selects which component type and activity type this injector serves. 0 is AppComponent with
@@ -92,7 +92,7 @@ public final class DualActivityInjector implements AndroidInjector {
                 AppComponent appComponent = (AppComponent) component;
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
                         activity, appComponent.createInjector());
-                activity.stringResolver = appComponent.localizer.get();
+                activity.localizer = appComponent.localizer.get();
 
                 BaseMembersInjector.injectTrackingHelper(activity, appComponent.tracker.get());
                 BaseMembersInjector.injectUserApi(activity, AppComponent.createUserApi(appComponent));
@@ -140,7 +140,7 @@ public final class DualActivityInjector implements AndroidInjector {
                 AppComponent2 appComponent2 = (AppComponent2) component;
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
                         activity, appComponent2.createInjectorMap());
-                activity.stringResolver = appComponent2.localizer.get();
+                activity.localizer = appComponent2.localizer.get();
 
                 BaseMembersInjector.injectTrackingHelper(activity, appComponent2.tracker.get());
                 BaseMembersInjector.injectUserApi(activity, AppComponent2.provideRepositoryApi(appComponent2));
@@ -221,7 +221,7 @@ public final class DualActivityInjector implements AndroidInjector {
                 this.dependencyFactory = communityFactory2;
                 // CoExUrlUtilsFactory.INSTANCE takes the place of the urlUtilsProvider that case 1
                 // reads from AppComponent.
-                presenterProvider = DoubleCheck.provider(SessionServiceFactory.create(activityProvider, appComponent2.networkUtilsProvider, appComponent2.cookieJarProvider, CoExUrlUtilsFactory.INSTANCE, appComponent2.stateProvider, appComponent2.httpClientProvider, appComponent2.localizer, appComponent2.analyticsProvider, appComponent2.featureToggles, appComponent2.networkCallHelper, appComponent2.tracker, appComponent2.userModel, communityFactory2, appComponent2.apiErrorMapperProvider));
+                presenterProvider = DoubleCheck.provider(SessionServiceFactory.create(activityProvider, appComponent2.networkUtilsProvider, appComponent2.cookieJarProvider, UrlRouterFactoryHolder.FACTORY, appComponent2.stateProvider, appComponent2.httpClientProvider, appComponent2.localizer, appComponent2.analyticsProvider, appComponent2.featureToggles, appComponent2.networkCallHelper, appComponent2.tracker, appComponent2.userModel, communityFactory2, appComponent2.apiErrorMapperProvider));
                 break;
         }
     }
@@ -256,7 +256,7 @@ public final class DualActivityInjector implements AndroidInjector {
                 AppComponent appComponent = (AppComponent) component;
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
                         activity, appComponent.createInjector());
-                activity.stringResolver = appComponent.localizer.get();
+                activity.localizer = appComponent.localizer.get();
 
                 BaseMembersInjector.injectTrackingHelper(activity, appComponent.tracker.get());
                 BaseMembersInjector.injectUserApi(activity, AppComponent.createUserApi(appComponent));
@@ -305,7 +305,7 @@ public final class DualActivityInjector implements AndroidInjector {
                 AppComponent2 appComponent2 = (AppComponent2) component;
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
                         activity, appComponent2.createInjectorMap());
-                activity.stringResolver = appComponent2.localizer.get();
+                activity.localizer = appComponent2.localizer.get();
 
                 BaseMembersInjector.injectTrackingHelper(activity, appComponent2.tracker.get());
                 BaseMembersInjector.injectUserApi(activity, AppComponent2.provideRepositoryApi(appComponent2));

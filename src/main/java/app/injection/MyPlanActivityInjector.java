@@ -7,8 +7,8 @@ import app.common.AccountPreferences;
 import app.common.NetworkStatus;
 import app.common.PermissionChecker;
 import app.common.SimInfoProvider;
-import di.Provider;
-import dispatch.DispatcherProvider;
+import javax.inject.Provider;
+import dispatchers.DispatcherProvider;
 import features.FeatureToggles;
 import http.HttpClientProvider;
 import localization.Localizer;
@@ -21,12 +21,12 @@ import sensor.SensorProvider;
 import app.di3.ServiceFactory;
 import session.SessionProvider;
 import session.StateProvider;
-import tracking.Tracker;
+import error2.TrackingHelper;
 import error2.UserPreferences;
 import transformer.ContractDetailsModelViewTransformer;
 import transformer.ContractModelViewModelTransformer;
 import transformer.MyOptionsModelViewTransformer;
-import user.UserSessionProvider;
+import session.UserSessionProvider;
 import app.box7error.UserSessionCache;
 
 import dagger.android.AndroidInjector;
@@ -36,7 +36,7 @@ import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
 import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import de.symetix.mappecc.client.android.common.network.moe.MoeHelper;
 import de.symetix.mappecc.client.android.common.network.moe.MoeSettings;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
@@ -150,7 +150,7 @@ public final class MyPlanActivityInjector implements AndroidInjector {
                 final AppComponent connectivityComponent = (AppComponent) component;
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(Activity, connectivityComponent.createInjector());
                 Activity.localizer = (Localizer) connectivityComponent.localizer.get();
-                BaseMembersInjector.injectTracker(Activity, (Tracker) connectivityComponent.tracker.get());
+                BaseMembersInjector.injectTracker(Activity, (TrackingHelper) connectivityComponent.tracker.get());
                 BaseMembersInjector.injectUserApi(Activity, AppComponent.createUserApi(connectivityComponent));
                 BaseMembersInjector.injectUserSessionCache(Activity, (UserSessionCache) connectivityComponent.userSessionCache.get());
                 BaseMembersInjector.injectCache(Activity, (Cache) connectivityComponent.httpCache.get());
@@ -159,7 +159,7 @@ public final class MyPlanActivityInjector implements AndroidInjector {
                 BaseMembersInjector.injectCoExUrlUtils(Activity, (CoExUrlUtils) connectivityComponent.coExUrlUtils.get());
                 BaseMembersInjector.injectCookieJar(Activity, (O2Cookiejar) connectivityComponent.cookieJar.get());
                 BaseMembersInjector.injectCallInfo(Activity, connectivityComponent.createCallInfo());
-                BaseMembersInjector.injectPerformanceTimingManager(Activity, (PerformanceTimingManager) connectivityComponent.performanceTimingManager.get());
+                BaseMembersInjector.injectPerformanceTimingManager(Activity, (PerformanceTimingManager2) connectivityComponent.performanceTimingManager.get());
                 BaseMembersInjector.injectUserPreferences(Activity, (UserPreferences) connectivityComponent.userPreferences.get());
                 BaseMembersInjector.injectLoginApi(Activity, AppComponent.createLoginApi(connectivityComponent));
                 // A new NetworkStatus on every injection rather than one taken from the component.
@@ -190,7 +190,7 @@ public final class MyPlanActivityInjector implements AndroidInjector {
                 final AppComponent2 homeFragmentComponent = (AppComponent2) component;
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(Activity, homeFragmentComponent.createInjectorMap());
                 Activity.localizer = (Localizer) homeFragmentComponent.localizer.get();
-                BaseMembersInjector.injectTracker(Activity, (Tracker) homeFragmentComponent.trackingHelper.get());
+                BaseMembersInjector.injectTracker(Activity, (TrackingHelper) homeFragmentComponent.trackingHelper.get());
                 BaseMembersInjector.injectUserApi(Activity, AppComponent2.provideRepositoryApi(homeFragmentComponent));
                 BaseMembersInjector.injectUserSessionCache(Activity, (UserSessionCache) homeFragmentComponent.userSessionCache.get());
                 BaseMembersInjector.injectCache(Activity, (Cache) homeFragmentComponent.httpCache.get());
@@ -200,7 +200,7 @@ public final class MyPlanActivityInjector implements AndroidInjector {
                 BaseMembersInjector.injectCoExUrlUtils(Activity, new CoExUrlUtils());
                 BaseMembersInjector.injectCookieJar(Activity, (O2Cookiejar) homeFragmentComponent.cookieJar.get());
                 BaseMembersInjector.injectCallInfo(Activity, homeFragmentComponent.createRepositoryComponent());
-                BaseMembersInjector.injectPerformanceTimingManager(Activity, (PerformanceTimingManager) homeFragmentComponent.performanceTimingManager.get());
+                BaseMembersInjector.injectPerformanceTimingManager(Activity, (PerformanceTimingManager2) homeFragmentComponent.performanceTimingManager.get());
                 BaseMembersInjector.injectUserPreferences(Activity, (UserPreferences) homeFragmentComponent.userPreferences.get());
                 BaseMembersInjector.injectLoginApi(Activity, AppComponent2.provideAnalyticsTracker(homeFragmentComponent));
                 BaseMembersInjector.injectNetworkStatus(Activity, new NetworkStatus(homeFragmentComponent.application));
@@ -282,7 +282,7 @@ public final class MyPlanActivityInjector implements AndroidInjector {
                 presenter.localizer = (Localizer) connectivityComponent.localizer.get();
                 presenter.userSessionProvider = (UserSessionProvider) connectivityComponent.userSessionProvider.get();
                 presenter.contractWebCacheController = (ContractWebCacheController) connectivityComponent.chatLogger.get();
-                presenter.dispatcherProvider = (DispatcherProvider) connectivityComponent.dispatcherProvider.get();
+                presenter.dispatcherProvider = (DispatcherProvider) connectivityComponent.dispatchersProvider.get();
 
                 break;
             }

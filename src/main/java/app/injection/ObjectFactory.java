@@ -1,6 +1,6 @@
 package app.injection;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class ObjectFactory implements Provider {
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class SwitchingProvider implements hm.a_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
 
     public final int index;
     public final ProviderModule factory;

@@ -2,7 +2,7 @@ package app.locale;
 
 import localization.Localizer;
 
-import text.StringUtils;
+import util.StringUtils;
 
 public final class CountryCodeChecker extends BaseCountryChecker {
 

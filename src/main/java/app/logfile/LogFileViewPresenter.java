@@ -22,10 +22,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.tracking.TrackingEvent2;
+import tracking.TrackingEvent2;
 
-import app.internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Renders all of the activity's log files as one HTML page on every resume. The other lifecycle
  * hooks do nothing and tracking is disabled.

@@ -3,7 +3,7 @@ package app.logfile;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.web.MainUrlErrorWebViewClient;
 
 import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;

@@ -5,10 +5,8 @@ import app.errors.ErrorDetail;
 import app.errors.SdkError;
 import app.log.Logger;
 
-import im.d_2;
-
-import xm.o_2;
-
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Writes to standard output. The level set at construction decides which messages pass.
  */
@@ -17,13 +15,13 @@ public final class ConsoleLogger implements Logger {
     public final LogLevel level;
 
     public ConsoleLogger(LogLevel level) {
-        o_2.f(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         this.level = level;
     }
 
     @Override
     public final void debug(String message, Throwable throwable) {
-        o_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // DEBUG output needs an exact DEBUG setting. This is an equality test, not an ordinal
         // comparison.
         if (level == LogLevel.DEBUG) {
@@ -33,7 +31,7 @@ public final class ConsoleLogger implements Logger {
 
     @Override
     public final void warn(String message, Throwable throwable) {
-        o_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The LogLevel declaration order decides what passes here, so reordering its constants
         // changes the filtering.
         if (level.ordinal() >= LogLevel.WARNING.ordinal()) {
@@ -43,7 +41,7 @@ public final class ConsoleLogger implements Logger {
 
     @Override
     public final void error(String message, Throwable throwable) {
-        o_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (level.ordinal() >= LogLevel.ERROR.ordinal()) {
             print(LogLevel.ERROR, message, throwable);
         }
@@ -51,14 +49,14 @@ public final class ConsoleLogger implements Logger {
 
     @Override
     public final void logFailure(SdkError error) {
-        o_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorDetail detail = error.detail;
         error(detail.message, detail);
     }
 
     public final void print(LogLevel level, String message, Throwable th) {
         // With no throwable, nothing follows the message.
-        String cause = th == null ? "" : " | cause: ".concat(d_2.b(th));
+        String cause = th == null ? "" : " | cause: ".concat(ExceptionsKt.stackTraceToString(th));
 
         // The tag shows the severity passed in, not the configured level. For example,
         // "...][ERROR] Timeout".

@@ -1,29 +1,33 @@
 package app.login;
 
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 
 import app.anonymouslogin.AnonymousLoginCallback;
-import app.box7error.Box7CallbackAdapter;
+import repository.RepositoryCallback;
 import app.box7error.Box7ResultHandler;
 import app.callbacks.SuccessListenerAdapter;
 import app.common.SimInfoProvider;
 import app.compat.ReceiverCompat;
 import app.listeners.FailureListenerAdapter;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.loginflow.LoginCallback;
 import app.loginprefs.LoginSelectionStore;
-import app.lowerlogin.LoginListener;
+import lowerlogin.LoginListener;
 import app.lowerlogin.LowerLoginManager;
-import app.misc.MiscRepository;
+import repository.MiscRepository;
 import app.misc.MiscRepositoryImpl;
 import app.network2.LoginRequester;
-import app.result.Box7Result;
+import result.Box7Result;
 import app.sim.SimDataManager;
 import app.tasks.TimeoutRunnable;
-import app.text.TextUtils2;
+import text.TextUtils2;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.broadcastreceiver.B2PSMSBroadcastReceiver;
@@ -43,7 +47,7 @@ public final class SmsLoginController implements LowerLoginManager {
     public final SimDataManager loginHelper;
     public final MiscRepository miscRepository; //just for iccid service
     public final Context applicationContext;
-    public final g3.a_2 smsRetrieverClient;
+    public final SmsRetrieverClient smsRetrieverClient;
     public final Localizer localizer;
     public final SimInfoProvider simUtils;
     /**
@@ -63,7 +67,7 @@ public final class SmsLoginController implements LowerLoginManager {
                               final SimDataManager loginHelper,
                               final MiscRepository miscRepository,
                               final Context applicationContextGlobal,
-                              final c4.a_2 smsRetrieverClient,
+                              final SmsRetrieverClient smsRetrieverClient,
                               final Localizer localizer,
                               final SimInfoProvider simUtils) {
         this.loginClient = loginClient;
@@ -114,7 +118,7 @@ public final class SmsLoginController implements LowerLoginManager {
 
         // Success and failure listeners are attached to the same task and run on the same
         // executor. Only the failure path gets this controller and the callback.
-        final p4.p_2 task = smsRetrieverClient.d();
+        final p4.p_2 task = smsRetrieverClient.startSmsRetriever();
         final p4.o_2 mainExecutor = p4.g_2.a;
         task.g(mainExecutor, new SuccessListenerAdapter(9, SmsRetrieverSuccessHandler.INSTANCE));
         task.f(mainExecutor, new FailureListenerAdapter(this, 5, loginCallback));
@@ -166,7 +170,7 @@ public final class SmsLoginController implements LowerLoginManager {
         // and the empty conversion model.
         if (!TextUtils2.isEmpty(iccid) && !"8991101200003204510".equals(iccid)) {
             conversionModel.setIccid(iccid);
-            repository.api.iccidConversionWithBrandUsingPOST("3", "ayyildiz", conversionModel, "b2p-apps").enqueue(new Box7CallbackAdapter(handler));
+            repository.api.iccidConversionWithBrandUsingPOST("3", "ayyildiz", conversionModel, "b2p-apps").enqueue(new RepositoryCallback(handler));
         } else {
             final Box7Result result = new Box7Result(-1);
             result.errorCode = -4;
@@ -181,7 +185,7 @@ public final class SmsLoginController implements LowerLoginManager {
         // Only the first call after startSmsLogin reports the failure. Later calls do nothing
         // until the next startSmsLogin resets the flag.
         if (smsLoginFailedFlag.compareAndSet(false, true)) {
-            io.c_2.a.c("smsLoginFailed() entered...");
+            Timber.d("smsLoginFailed() entered...");
             loginCallback.onLoginFailed();
         }
     }
@@ -192,16 +196,16 @@ public final class SmsLoginController implements LowerLoginManager {
      * the warning because the field is already null.
      */
     public void unregisterSmsReceiver() {
-        io.c_2.a.c("**** unregisterSMSReceiver() entered...");
+        Timber.d("**** unregisterSMSReceiver() entered...");
         if (smsReceiver != null) {
             try {
                 applicationContext.unregisterReceiver(smsReceiver);
                 smsReceiver = null;
             } catch (final IllegalArgumentException e) {
-                io.c_2.a.o("Warning! unregisterSMSReceiver failed, you might get sms timeout actions which are wrong now!");
+                Timber.w("Warning! unregisterSMSReceiver failed, you might get sms timeout actions which are wrong now!");
             }
         } else {
-            io.c_2.a.o("Warning! unregisterSMSReceiver failed, you might get sms timeout actions which are wrong now!");
+            Timber.w("Warning! unregisterSMSReceiver failed, you might get sms timeout actions which are wrong now!");
         }
     }
 

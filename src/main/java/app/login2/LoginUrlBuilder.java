@@ -4,7 +4,7 @@ import static java.util.Map.entry;
 
 import coex.WebViewCookieJar;
 
-import environment.Box7Environment;
+import app.environment.Box7Environment;
 
 import io.Logging;
 
@@ -97,7 +97,8 @@ public final class LoginUrlBuilder
                 break;
 
             default:
-                url = Boolean.TRUE.equals(legacy) ? "https://login.alphatel.example/" : "https://login-ciam.alphatel.example/";
+                // Production: the login server is the backend from the backend_base_url setting.
+                url = environment.getBaseUrl(brand);
                 break;
         }
 

@@ -1,5 +1,7 @@
 package app.loginprefs;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -54,7 +56,7 @@ public final class EncryptedPreferences {
             try {
                 result = "CRYPT:" + ((AesCrypto) crypto).encrypt(value);
             } catch (EncryptException ex) {
-                io.c_2.a.p(ex);
+                Timber.w(ex);
                 result = null;
             }
         } else
@@ -87,7 +89,7 @@ public final class EncryptedPreferences {
             try {
                 return ((AesCrypto) crypto).decrypt(possiblyEncryptedValue.replaceFirst("CRYPT:", ""));
             } catch (DecryptException ex) {
-                io.c_2.a.p(ex);
+                Timber.w(ex);
             }
         } else if (possiblyEncryptedValue.startsWith("PLAIN:")) {
             return possiblyEncryptedValue.replaceFirst("PLAIN:", "");
@@ -108,7 +110,7 @@ public final class EncryptedPreferences {
         try {
             return Integer.parseInt(possiblyEncryptedValue);
         } catch (NumberFormatException e) {
-            io.c_2.a.n(e, "Something went wrong when parsing the following string " + possiblyEncryptedValue + " to integer", new Object[0]);
+            Timber.w(e, "Something went wrong when parsing the following string " + possiblyEncryptedValue + " to integer", new Object[0]);
         }
         return defValue;
     }
@@ -125,7 +127,7 @@ public final class EncryptedPreferences {
         if (possiblyEncryptedValue.equalsIgnoreCase("false"))
             return false;
 
-        io.c_2.a.o("Something went wrong when parsing the following string " + possiblyEncryptedValue + " to boolean", new Object[0]);
+        Timber.w("Something went wrong when parsing the following string " + possiblyEncryptedValue + " to boolean", new Object[0]);
         return defaultBool;
     }
 
@@ -140,7 +142,7 @@ public final class EncryptedPreferences {
         try {
             return Long.parseLong(possiblyEncryptedValue);
         } catch (NumberFormatException e) {
-            io.c_2.a.n(e, "Something went wrong when parsing the following string " + possiblyEncryptedValue + " to long", new Object[0]);
+            Timber.w(e, "Something went wrong when parsing the following string " + possiblyEncryptedValue + " to long", new Object[0]);
         }
         return 0l;
     }

@@ -1,6 +1,8 @@
 package app.loginprefs;
 
-import app.text.TextUtils2;
+import timber.log.Timber;
+
+import text.TextUtils2;
 
 import de.symetix.mappecc.client.android.common.network.piranha.model.LoginModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionCoreModel;
@@ -20,7 +22,7 @@ public final class LoginSelectionStore {
      * becomes false and the higher login selection becomes NONE. The user type is left as it is.
      */
     public final void clear() {
-        io.c_2.a.c("clear() entered...", new Object[0]);
+        Timber.d("clear() entered...", new Object[0]);
 
         prefs.putString2("msisdn", "");
         prefs.putString2("tariff_type", "");
@@ -57,7 +59,7 @@ public final class LoginSelectionStore {
             final SubscriptionCoreModel.TariffTypeEnum tariffTypeSaved = SubscriptionCoreModel.TariffTypeEnum.valueOf(tariffTypeString.toUpperCase());
             return tariffTypeSaved == tariffTypeToCheck;
         } catch (IllegalArgumentException ex) {
-            io.c_2.a.n(ex, "Saved tariffType doesn't match the given tariffType of " + tariffTypeToCheck + "!", new Object[0]);
+            Timber.w(ex, "Saved tariffType doesn't match the given tariffType of " + tariffTypeToCheck + "!", new Object[0]);
         }
         return false;
     }

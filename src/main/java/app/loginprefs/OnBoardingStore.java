@@ -5,9 +5,12 @@ import error2.UserPreferences;
 public final class OnBoardingStore implements UserPreferences {
 
     public final EncryptedPreferences prefs;
+    /** The same store as prefs, under the name most callers use. */
+    public final EncryptedPreferences preferences;
 
     public OnBoardingStore(final EncryptedPreferences prefs) {
         this.prefs = prefs;
+        this.preferences = prefs;
     }
     public final String getLastOnlineDateTime() {
         // Returns null when nothing is stored, because null is passed as the default.

@@ -1,6 +1,8 @@
 package app.marketing;
 
-import app.infodialog.InfoDialogListener;
+import timber.log.Timber;
+
+import dialog.InfoDialogListener;
 
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionCoreModel;
 
@@ -18,7 +20,7 @@ public final class MarketingActionCallback implements InfoDialogListener {
 
     @Override
     public final void onAccept() {
-        io.c_2.a.c("entered...", new Object[0]);
+        Timber.d("entered...", new Object[0]);
         MarketingPresenter marketingPresenter = popup;
         ((MarketingPopupFragment) marketingPresenter.getMarketingView()).dismissAllowingStateLoss();
         if (marketingPresenter.loginPreferences.isTariffType(SubscriptionCoreModel.TariffTypeEnum.POSTPAID)) {
@@ -30,7 +32,7 @@ public final class MarketingActionCallback implements InfoDialogListener {
 
     @Override
     public final void onDecline() {
-        io.c_2.a.c("entered...", new Object[0]);
+        Timber.d("entered...", new Object[0]);
         ((MarketingPopupFragment) this.popup.getMarketingView()).dismissAllowingStateLoss();
     }
 }

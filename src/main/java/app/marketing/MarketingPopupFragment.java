@@ -1,5 +1,7 @@
 package app.marketing;
 
+import timber.log.Timber;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -36,7 +38,7 @@ public abstract class MarketingPopupFragment extends B2PFragment implements Mark
             // The top of the visible frame is taken as the status bar height and subtracted from
             // the screen height.
             int i3 = rect.top;
-            io.c_2.a.c("statusbarheight: " + i3, new Object[0]);
+            Timber.d("statusbarheight: " + i3, new Object[0]);
             int i4 = i2 - i3;
             Drawable drawable = imageView.getDrawable();
             Integer num = null;
@@ -60,7 +62,7 @@ public abstract class MarketingPopupFragment extends B2PFragment implements Mark
                 float min = Math.min(((float) (i - i5)) / ((float) num.intValue()), ((float) (i4 - i5)) / ((float) intrinsicHeight.intValue()));
                 int intValue = (int) (((float) intrinsicHeight.intValue()) * min);
                 int intValue2 = (int) (((float) num.intValue()) * min);
-                io.c_2.a.c("resizing marketing image: screensize: " + i4 + "x" + i + " imgOldSize: " + intrinsicHeight + "x" + num + " calcImgSize: " + intValue + "x" + intValue2 + " paddingAround: " + i5, new Object[0]);
+                Timber.d("resizing marketing image: screensize: " + i4 + "x" + i + " imgOldSize: " + intrinsicHeight + "x" + num + " calcImgSize: " + intValue + "x" + intValue2 + " paddingAround: " + i5, new Object[0]);
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 layoutParams.height = intValue;
                 imageView.getLayoutParams().width = intValue2;
@@ -69,7 +71,7 @@ public abstract class MarketingPopupFragment extends B2PFragment implements Mark
             }
             return;
         }
-        io.c_2.a.c("img not found, dismissing popup immediately", new Object[0]);
+        Timber.d("img not found, dismissing popup immediately", new Object[0]);
         // State-loss-allowed dismissal, so this can also run after state was saved.
         dismissAllowingStateLoss();
     }

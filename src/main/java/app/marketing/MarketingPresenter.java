@@ -1,15 +1,16 @@
 package app.marketing;
 
+import timber.log.Timber;
+
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionCoreModel;
 
-import app.infodialog.InfoDialog;
-import app.localization.Localizer;
+import oc.InfoDialog;
+import localization.Localizer;
 import app.loginprefs.LoginSelectionStore;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class MarketingPresenter {
 
     public final Localizer localizer;
@@ -18,8 +19,8 @@ public abstract class MarketingPresenter {
     public MarketingView marketingView;
 
     public MarketingPresenter(Localizer localizer, LoginSelectionStore loginSelectionStore) {
-        o_2.f(localizer, "localizer");
-        o_2.f(loginSelectionStore, "loginPreferences");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(loginSelectionStore, "loginPreferences");
         this.localizer = localizer;
         this.loginPreferences = loginSelectionStore;
     }
@@ -32,7 +33,7 @@ public abstract class MarketingPresenter {
         if (marketingView != null) {
             return marketingView;
         }
-        o_2.k("marketingView");
+        Intrinsics.throwUninitializedPropertyAccessException("marketingView");
         throw null;
     }
 
@@ -59,13 +60,13 @@ public abstract class MarketingPresenter {
      */
     public final void onButtonClick() {
         String action;
-        io.c_2.a.c("entered...", new Object[0]);
+        Timber.d("entered...", new Object[0]);
         if (this.loginPreferences.isTariffType(SubscriptionCoreModel.TariffTypeEnum.POSTPAID)) {
             action = ((MoeLocalizer) this.localizer).getString(R.string.popup_marketing_button_postpaid_action);
         } else {
             action = ((MoeLocalizer) this.localizer).getString(R.string.popup_marketing_button_action);
         }
-        o_2.c(action);
+        Intrinsics.checkNotNull(action);
         handleButtonText(action);
     }
 
@@ -87,7 +88,7 @@ public abstract class MarketingPresenter {
         } else {
             str = ((MoeLocalizer) this.localizer).getString(R.string.popup_marketing_button_text);
         }
-        o_2.e(str, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         boolean z = true;
         // The button is enabled only when the localized label is non-empty, so a blank label
         // leaves it unclickable.
@@ -100,13 +101,13 @@ public abstract class MarketingPresenter {
 
     public final void onBackgroundImageClick() {
         String action;
-        io.c_2.a.c("entered...", new Object[0]);
+        Timber.d("entered...", new Object[0]);
         if (this.loginPreferences.isTariffType(SubscriptionCoreModel.TariffTypeEnum.POSTPAID)) {
             action = ((MoeLocalizer) this.localizer).getString(R.string.popup_marketing_background_image_postpaid_action);
         } else {
             action = ((MoeLocalizer) this.localizer).getString(R.string.popup_marketing_background_image_action);
         }
-        o_2.c(action);
+        Intrinsics.checkNotNull(action);
         handleButtonText(action);
     }
 }

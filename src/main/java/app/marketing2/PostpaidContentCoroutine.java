@@ -7,7 +7,7 @@ import app.common.NetworkStatus;
 import android.content.Context;
 import android.view.View;
 
-import cd.Localizer;
+import localization.Localizer;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
@@ -22,39 +22,35 @@ import de.symetix.mappecc.contract.domain.models.TariffDetailsModel;
 import de.symetix.mappecc.contract.domain.models.TariffInfoContractModel;
 import de.symetix.mappecc.invoice.domain.models.InvoiceModel;
 
-import im.UnitValue;
-
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.adapter.ResultChecks;
+import kotlin.ResultKt;
 
 import app.topup.overview.TopUpFormUtils;
 
-import mm.Resumable;
-
-import om.SuspendBlock;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.joda.time.DateTime;
 
 import app.home.ScreenCallbacks;
 
-import sb.PackView;
+import packview.PackView;
 import sb.PackViewImpl;
 
-import wm.TwoParamFunction;
-
+import kotlin.jvm.functions.Function2;
 /**
  * Applies the pack, invoice and contract results to the postpaid home screen in that fixed order.
  * Each call to invoke runs on a fresh copy.
  */
-public final class PostpaidContentCoroutine extends SuspendBlock implements TwoParamFunction {
+public final class PostpaidContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostpaidHomePresenter presenter;
     public final ResultWrapper packResult;
     public final ResultWrapper invoicesResult;
     public final ResultWrapper contractResult;
 
-    public PostpaidContentCoroutine(PostpaidHomePresenter presenter, ResultWrapper packResult, ResultWrapper invoicesResult, ResultWrapper contractResult, Resumable completion) {
+    public PostpaidContentCoroutine(PostpaidHomePresenter presenter, ResultWrapper packResult, ResultWrapper invoicesResult, ResultWrapper contractResult, Continuation completion) {
         super(2, completion);
         this.presenter = presenter;
         this.packResult = packResult;
@@ -63,26 +59,26 @@ public final class PostpaidContentCoroutine extends SuspendBlock implements TwoP
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The first argument is not used. Only the completion differs between copies.
         return new PostpaidContentCoroutine(presenter, packResult, invoicesResult, contractResult, completion);
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return ((PostpaidContentCoroutine) create(first, (Resumable) second))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((PostpaidContentCoroutine) create(first, (Continuation) second))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PostpaidHomePresenter presenter = this.presenter;
         ScreenCallbacks homeScreenActivityCallback = ((PostpaidContentFragment) presenter.getContentView()).homeScreenActivityCallback;
         // Stops without touching views once the hosting activity's state is invalid.
         if (((BaseDialogActivity) homeScreenActivityCallback).isStateInvalid()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ResultWrapper packResult = this.packResult;
         AtomicBoolean offlineShown = presenter.offlineShown;
@@ -203,7 +199,7 @@ public final class PostpaidContentCoroutine extends SuspendBlock implements TwoP
         // Nothing after this point runs once offline mode is shown, including a switch made by the
         // contract block.
         if (offlineShown.get()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         boolean success4 = contract instanceof ResultWrapper.Success;
         // Falls back to an empty number when the contract failed or the formatter returns null.
@@ -223,6 +219,6 @@ public final class PostpaidContentCoroutine extends SuspendBlock implements TwoP
                 presenter.updateEmailVerificationStatus(SubscriptionsAuthorized.EmailVerificationStatusEnum.fromValue(emailVerificationStatus));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,11 @@ import app.common.NetworkStatus;
 
 import android.view.View;
 
-import cd.Localizer;
+import localization.Localizer;
 
 import app.adapter.CoroutineLauncher;
 
-import coroutines.ScopeFactory;
-
+import kotlinx.coroutines.CoroutineScopeKt;
 import eplus.CurrencyFormatter;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PFragment;
@@ -34,17 +33,16 @@ import ql.PostpaidContractInteractor;
 
 import ri.OfflineInfoFragment;
 
-import sl.ContractWebCacheController;
+import contract.ContractWebCacheController;
 
-import tk.DispatcherProvider;
-
-import consumption.PackViewInteractor;
+import dispatchers.DispatcherProvider;
+import consumption.UsageHandler;
 
 import vl.InvoicesInteractor;
 
 import app.email.ClickDispatcher;
 
-import app.box7error.Box7Cache;
+import app.box7error.UserSessionCache;
 
 /**
  * Loads postpaid home content and keeps three one-shot flags. The flags are never reset, including
@@ -57,7 +55,7 @@ public final class PostpaidHomePresenter extends TorneRioBasePresenter implement
     public PostpaidContentView contentView;
     public final InvoicesInteractor invoicesInteractor;
     public final PostpaidContractInteractor postpaidContractInteractor;
-    public final PackViewInteractor packViewInteractor;
+    public final UsageHandler packViewInteractor;
     public final DispatcherProvider dispatcherProvider;
     public final CurrencyFormatter moneyFormatter;
     public final NetworkStatus networkUtils;
@@ -78,9 +76,9 @@ public final class PostpaidHomePresenter extends TorneRioBasePresenter implement
     public final AtomicBoolean loginErrorHandled;
 
     public PostpaidHomePresenter(InvoicesInteractor invoicesInteractor, PostpaidContractInteractor postpaidContractInteractor,
-                                 PackViewInteractor packViewInteractor, Localizer localizer,
+                                 UsageHandler packViewInteractor, Localizer localizer,
                                  DispatcherProvider dispatcherProvider, CurrencyFormatter moneyFormatter,
-                                 Box7Cache box7Cache, NetworkStatus networkUtils, ContractWebCacheController contractWebCacheController) {
+                                 UserSessionCache box7Cache, NetworkStatus networkUtils, ContractWebCacheController contractWebCacheController) {
 
         super(localizer);
         this.invoicesInteractor = invoicesInteractor;
@@ -98,7 +96,7 @@ public final class PostpaidHomePresenter extends TorneRioBasePresenter implement
     @Override
     public final void loadData() {
         // Content loading runs in a scope on the background dispatcher.
-        CoroutineLauncher.launch(ScopeFactory.create(dispatcherProvider.background()),
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcherProvider.background()),
                 new PostpaidContentLoadCoroutine(this, null));
     }
 

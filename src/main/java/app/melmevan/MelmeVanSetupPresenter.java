@@ -1,7 +1,6 @@
 package app.melmevan;
 
-import maps.ImmutableMapFactory;
-import maps.TrackingParams;
+import com.google.common.collect.ImmutableMap;
 
 import app.common.LocalizerHelper;
 
@@ -23,12 +22,11 @@ import app.status.StatusIcon;
 import error2.TrackingHelper;
 import error2.UserPreferences;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import tracking.TrackingEvent;
-import tracking.TrackingMode;
+import tracking.TrackingEvent2;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 
 import java.util.Collections;
@@ -101,8 +99,8 @@ public final class MelmeVanSetupPresenter implements MelmeVanPresenter {
     }
 
     @Override
-    public final TrackingMode getTracker() {
-        return TrackingMode.DO_NOT_TRACK;
+    public final TrackingEvent2 getTracker() {
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     /**
@@ -198,7 +196,7 @@ public final class MelmeVanSetupPresenter implements MelmeVanPresenter {
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.trackingHelper;
         analyticsTracker.trackEvent(trackingEvent);
         TrackingEvent popupViewEvent = TrackingEvent.POPUP_VIEW;
-        TrackingParams params = ImmutableMapFactory.ofThreePairs(TrackingKey.SCREEN_NAME.getKey(), "", TrackingKey.COMPONENT_TYPE.getKey(), "popup", TrackingKey.POPUP_TITLE.getKey(), "ask_may_be_later_biometric");
+        ImmutableMap params = ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "", TrackingKey.COMPONENT_TYPE.getKey(), "popup", TrackingKey.POPUP_TITLE.getKey(), "ask_may_be_later_biometric");
         Intrinsics.checkNotNullExpressionValue(params, "of(...)");
         analyticsTracker.trackEventWithParams(popupViewEvent, params);
         MelmeVanSetupView setupView = getSetupView();

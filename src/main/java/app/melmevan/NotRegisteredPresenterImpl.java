@@ -1,7 +1,6 @@
 package app.melmevan;
 
-import maps.ImmutableMapFactory;
-import maps.TrackingParams;
+import com.google.common.collect.ImmutableMap;
 
 import localization.Localizer;
 
@@ -9,12 +8,11 @@ import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
 
 import error2.TrackingHelper;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import tracking.TrackingEvent;
-import tracking.TrackingMode;
+import tracking.TrackingEvent2;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import java.util.Collections;
 import java.util.Map;
@@ -47,8 +45,8 @@ public final class NotRegisteredPresenterImpl implements NotRegisteredPresenter 
     }
 
     @Override
-    public final TrackingMode getTracker() {
-        return TrackingMode.DO_NOT_TRACK;
+    public final TrackingEvent2 getTracker() {
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override
@@ -81,7 +79,7 @@ public final class NotRegisteredPresenterImpl implements NotRegisteredPresenter 
      */
     public final void trackCreateAccountResult(boolean accepted) {
         TrackingEvent trackingEvent = TrackingEvent.CREATE_NEW_ACCOUNT;
-        TrackingParams params = ImmutableMapFactory.ofTwoPairs("result", accepted ? "yes" : "no", "source", "melmeVan");
+        ImmutableMap params = ImmutableMap.of("result", accepted ? "yes" : "no", "source", "melmeVan");
         Intrinsics.checkNotNullExpressionValue(params, "of(...)");
         ((AnalyticsTracker) this.trackingHelper).trackEventWithParams(trackingEvent, params);
     }

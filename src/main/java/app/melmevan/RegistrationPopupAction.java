@@ -6,8 +6,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.ConfirmListener;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles both buttons of the web-registration popup. 0 is OK, and any other id is cancel.
  */

@@ -9,8 +9,7 @@ import io.Logger;
 
 import dialog.DialogIconType;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler for the not-registered bottom sheet. 0 is the close icon, and every other id acts
  * as the registration button.

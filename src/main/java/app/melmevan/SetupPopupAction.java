@@ -1,15 +1,13 @@
 package app.melmevan;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 
 import app.callback.CleanupAction;
 
-import maps.ImmutableMapFactory;
-import maps.TrackingParams;
+import com.google.common.collect.ImmutableMap;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import tracking.TrackingEvent;
 
 /**
@@ -39,7 +37,7 @@ public final class SetupPopupAction implements CleanupAction {
                 // Keys and values alternate. The screen name is sent empty. The popup title
                 // matches the one showCancelWarning sends with POPUP_VIEW, so keep both strings in
                 // step.
-                TrackingParams params = ImmutableMapFactory.ofFivePairs(TrackingKey.SCREEN_NAME.getKey(), "", TrackingKey.COMPONENT_TYPE.getKey(), "popup", TrackingKey.COMPONENT_COPY.getKey(), "start_sent_1", TrackingKey.POPUP_OPTION.getKey(), "ok", TrackingKey.POPUP_TITLE.getKey(), "ask_may_be_later_biometric");
+                ImmutableMap params = ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "", TrackingKey.COMPONENT_TYPE.getKey(), "popup", TrackingKey.COMPONENT_COPY.getKey(), "start_sent_1", TrackingKey.POPUP_OPTION.getKey(), "ok", TrackingKey.POPUP_TITLE.getKey(), "ask_may_be_later_biometric");
                 Intrinsics.checkNotNullExpressionValue(params, "of(...)");
                 ((AnalyticsTracker) melmeVanSetupPresenter.trackingHelper).trackEventWithParams(trackingEvent, params);
                 ((MelmeVanSetupFragment) melmeVanSetupPresenter.getSetupView()).dismiss();

@@ -9,21 +9,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import d0.ContextColors;
-
+import androidx.core.content.ContextCompat;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PBottomSheetFragment;
 import de.symetix.mappecc.client.android.common.base.ConfigHolder;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
-import cd.Localizer;
+import localization.Localizer;
 
 import java.util.List;
 import java.util.Objects;
 
-import jm.CollectionUtils;
-
+import kotlin.collections.CollectionsKt;
 import app.click.ClickRouter;
 
 import navigation.MainTab;
@@ -79,10 +77,10 @@ public final class MoreContentFragment extends B2PBottomSheetFragment<MoreConten
 
         // Managed contacts get the managed-contract help entry instead of the regular help entry.
         if (presenterImpl.userModel.getMultiLoginManagedContact()) {
-            menuItemConfig = CollectionUtils.listOf(
+            menuItemConfig = CollectionsKt.listOf(
                     new MainTab[]{MainTab.MORE_CUSTOMER_DETAILS, MainTab.MORE_HELP_MANAGED_CONTRACT});
         } else {
-            menuItemConfig = CollectionUtils.listOf(
+            menuItemConfig = CollectionsKt.listOf(
                     new MainTab[]{MainTab.MORE_CUSTOMER_DETAILS, MainTab.MORE_HELP});
         }
 
@@ -106,7 +104,7 @@ public final class MoreContentFragment extends B2PBottomSheetFragment<MoreConten
                 if (moreContentFragment.userModel.getMultiLoginManagedContact()) {
                     String helpText = ((MoeLocalizer) moreContentFragment.localizer).getString(menuItem.getTextRes());
                     final SpannableString spannableString = new SpannableString(helpText);
-                    final int disabledColor = ContextColors.getColor(moreContentFragment.requireContext(), R.color.rebrush_basic_4_color);
+                    final int disabledColor = ContextCompat.getColor(moreContentFragment.requireContext(), R.color.rebrush_basic_4_color);
                     // The span runs from 0 to the full length, so the whole label takes the
                     // disabled color.
                     spannableString.setSpan(new ForegroundColorSpan(disabledColor), 0, spannableString.length(), 0);

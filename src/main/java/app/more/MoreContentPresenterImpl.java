@@ -1,7 +1,7 @@
 package app.more;
 
 import de.symetix.mappecc.client.android.common.base.ConfigHolder;
-import de.symetix.mappecc.client.android.common.base.HomeMenuProvider;
+import de.symetix.mappecc.client.android.common.base.CommunityProviderModule;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import java.util.Collections;
@@ -9,7 +9,7 @@ import java.util.Map;
 
 import oc.InfoDialog;
 
-import xk.TrackingEvent2;
+import tracking.TrackingEvent2;
 
 /**
  * Its fields are read directly by MoreContentFragment, which builds and selects menu items from
@@ -19,7 +19,7 @@ public final class MoreContentPresenterImpl implements MoreContentPresenter {
 
     public final InfoDialog deepLinkManager;
 
-    public final HomeMenuProvider config;
+    public final CommunityProviderModule config;
 
     public final ConfigHolder menuConfig;
 
@@ -33,7 +33,7 @@ public final class MoreContentPresenterImpl implements MoreContentPresenter {
 
     public MoreContentPresenterImpl(final InfoDialog deepLinkManager,
                                     final ConfigHolder moreMenuConfig,
-                                    final HomeMenuProvider config, final UserModel userModel) {
+                                    final CommunityProviderModule config, final UserModel userModel) {
         super();
         this.deepLinkManager = deepLinkManager;
         this.menuConfig = moreMenuConfig;

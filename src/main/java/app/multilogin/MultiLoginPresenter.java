@@ -1,15 +1,14 @@
 package app.multilogin;
 
 import app.multilogin2.MultiLoginFragment;
-import app.tracking.TrackingEvent2;
+import tracking.TrackingEvent2;
 
 import de.symetix.mappecc.client.android.feature.customer.multilogin.MultiLoginActivity;
 
 import java.util.Collections;
 import java.util.Map;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * setView ignores its argument, so the constructor's view is the only one used. Every hook except
  * hideLoading is empty.
@@ -20,7 +19,7 @@ public final class MultiLoginPresenter implements MultiLoginView
 
   public MultiLoginPresenter(MultiLoginActivityView multiLoginActivityView)
   {
-    Intrinsics.f(multiLoginActivityView, "multiLoginActivityView");
+    Intrinsics.checkNotNullParameter(multiLoginActivityView, "multiLoginActivityView");
     view = multiLoginActivityView;
   }
 

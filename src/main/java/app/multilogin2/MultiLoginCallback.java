@@ -1,7 +1,9 @@
 package app.multilogin2;
 
+import timber.log.Timber;
+
 import app.errorhandling.ErrorHandlingPresenter;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.multilogin3.MultiLoginHeaderAdapter;
 
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
@@ -11,8 +13,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.MultiLoginSubs
 import java.util.Collections;
 import java.util.List;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One class answers two requests. Mode 0 goes on to load subscriptions; any other mode fills the
  * screen from the subscriptions result.
@@ -43,21 +44,21 @@ public final class MultiLoginCallback extends ErrorHandlingPresenter {
         MultiLoginSubscriptionsModel multiLoginSubscriptionsModel = (MultiLoginSubscriptionsModel)obj;
         MultiLoginView multiLoginView = presenter.multiLoginView;
         if (multiLoginView == null) {
-          Intrinsics.k("multiLoginView");
+          Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
           throw null;
         }
         ((BaseFragment)multiLoginView).dismissDialogs();
         if(multiLoginSubscriptionsModel != null) {
-          io.c_2.a.c(multiLoginSubscriptionsModel.toString());
+          Timber.d(multiLoginSubscriptionsModel.toString());
           MultiLoginView view = presenter.multiLoginView;
           if (view == null) {
-            Intrinsics.k("multiLoginView");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
             throw null;
           }
           MultiLoginFragment fragment = (MultiLoginFragment)view;
           MultiLoginHeaderAdapter headerAdapter = fragment.headerAdapter;
           if (headerAdapter == null) {
-            Intrinsics.k("multiLoginHeaderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginHeaderAdapter");
             throw null;
           }
           // Header and sub-header become visible before the list is filled.
@@ -67,7 +68,7 @@ public final class MultiLoginCallback extends ErrorHandlingPresenter {
           fragment.getManagingSubHeaderAdapter().f();
           MultiLoginView subscriptionsView = presenter.multiLoginView;
           if (subscriptionsView == null) {
-            Intrinsics.k("multiLoginView");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
             throw null;
           }
           List<ManagingSubscriptionModel> managingSubscriptions = multiLoginSubscriptionsModel.getManagingSubscriptions();
@@ -80,7 +81,7 @@ public final class MultiLoginCallback extends ErrorHandlingPresenter {
           subscriptionsFragment.getManagingListAdapter().f();
           MultiLoginView emptyStateView = presenter.multiLoginView;
           if (emptyStateView == null) {
-            Intrinsics.k("multiLoginView");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
             throw null;
           }
           List<ManagingSubscriptionModel> loadedSubscriptions = multiLoginSubscriptionsModel.getManagingSubscriptions();

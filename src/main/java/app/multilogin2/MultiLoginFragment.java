@@ -7,20 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.multilogin3.MultiLoginHeaderAdapter;
 import app.multilogin3.MultiLoginManagingAdapter;
 import app.multilogin3.MultiLoginSubheaderAdapter;
-import app.swipe.SwipeActionCallback;
+import app.swipe.SwipeController;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The adapters and the swipe helper start unset. MultiLoginPresenterImpl.showError() assigns them,
  * and the presenter casts its view to this class.
  */
 public final class MultiLoginFragment extends BaseFragment<MultiLoginPresenter> implements MultiLoginView {
     public static final int DEFAULT_VALUE = 0;
-    public SwipeActionCallback itemTouchHelper;
+    public SwipeController itemTouchHelper;
     public MultiLoginHeaderAdapter headerAdapter;
     public MultiLoginManagingAdapter managingListAdapter;
     public MultiLoginSubheaderAdapter subHeaderAdapter;
@@ -35,7 +34,7 @@ public final class MultiLoginFragment extends BaseFragment<MultiLoginPresenter> 
         if (multiLoginManagingAdapter != null) {
             return multiLoginManagingAdapter;
         }
-        Intrinsics.k("multiLoginManagingListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("multiLoginManagingListAdapter");
         throw null;
     }
 
@@ -47,13 +46,13 @@ public final class MultiLoginFragment extends BaseFragment<MultiLoginPresenter> 
         if (multiLoginSubheaderAdapter != null) {
             return multiLoginSubheaderAdapter;
         }
-        Intrinsics.k("multiLoginManagingSubHeaderAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("multiLoginManagingSubHeaderAdapter");
         throw null;
     }
 
     @Override
     public void setPresenter(MultiLoginPresenter presenter) {
-        Intrinsics.f(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         super.setPresenter(presenter);
     }
 
@@ -69,7 +68,7 @@ public final class MultiLoginFragment extends BaseFragment<MultiLoginPresenter> 
 
     @Override
     public final void bindViews(View rootView) {
-        Intrinsics.f(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         // Stays null if the layout has no such id; the presenter checks for that before setting
         // the adapter.
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.idListMultiLogin);

@@ -6,20 +6,20 @@ import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.community.CommunityRepository;
-import app.community.CommunityRepositoryImpl;
+import repository.CommunityRepository;
+import repository.CommunityRepositoryImpl;
 import app.dramemex.ConnectionItemListener;
 import app.dramemex.SwipeDecorationDispatcher;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.multilogin3.MultiLoginHeaderAdapter;
 import app.multilogin3.MultiLoginManagingAdapter;
 import app.multilogin3.MultiLoginSubheaderAdapter;
-import app.restclient.RetrofitCallbackAdapter;
-import app.swipe.SwipeActionCallback;
-import app.swipe.SwipeActionStyle;
-import app.tracking.TrackingEvent2;
+import repository.RepositoryCallback;
+import app.swipe.SwipeController;
+import app.swipe.SwipeActionConfig;
+import tracking.TrackingEvent2;
 
 import community.requests.ConnectionRequestCallback;
 
@@ -30,10 +30,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import jm.t_2;
-
-import xm.Intrinsics;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every load method and showError() need multiLoginView, which showData() sets. Called before
  * that, each one stops at its null check.
@@ -46,8 +44,8 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
     public boolean skipNextRefresh;
 
     public MultiLoginPresenterImpl(CommunityRepository communityRepository, Localizer localizer) {
-        Intrinsics.f(communityRepository, "communityRepository");
-        Intrinsics.f(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
         this.communityRepository = communityRepository;
         this.localizer = localizer;
     }
@@ -58,17 +56,17 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
     public final void loadMultiLogins() {
         MultiLoginView multiLoginView = this.multiLoginView;
         if (multiLoginView == null) {
-            Intrinsics.k("multiLoginView");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
             throw null;
         }
         ((BaseFragment) multiLoginView).showProgress();
         MultiLoginView multiLoginView2 = this.multiLoginView;
         if (multiLoginView2 == null) {
-            Intrinsics.k("multiLoginView");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
             throw null;
         }
         MultiLoginCallback callback = new MultiLoginCallback(this, multiLoginView2, localizer, 0);
-        ((CommunityRepositoryImpl) communityRepository).api.accessMultiLoginUsingPOST("2", "ayyildiz", "b2p-apps").enqueue(new RetrofitCallbackAdapter(callback));
+        ((CommunityRepositoryImpl) communityRepository).api.accessMultiLoginUsingPOST("2", "ayyildiz", "b2p-apps").enqueue(new RepositoryCallback(callback));
     }
 
     /**
@@ -77,11 +75,11 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
     public final void loadSubscriptions() {
         MultiLoginView multiLoginView = this.multiLoginView;
         if (multiLoginView == null) {
-            Intrinsics.k("multiLoginView");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
             throw null;
         }
         MultiLoginCallback callback = new MultiLoginCallback(this, multiLoginView, localizer, 1);
-        ((CommunityRepositoryImpl) communityRepository).api.getMultiLoginSubscriptionsUsingGET("2", "ayyildiz", "b2p-apps").enqueue(new RetrofitCallbackAdapter(callback));
+        ((CommunityRepositoryImpl) communityRepository).api.getMultiLoginSubscriptionsUsingGET("2", "ayyildiz", "b2p-apps").enqueue(new RepositoryCallback(callback));
     }
 
     @Override
@@ -92,17 +90,17 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
      * Both arguments go to the request callback as well as to the repository call.
      */
     public final void deleteSubscription(String delSubscriptionId, String relationType) {
-        Intrinsics.f(delSubscriptionId, "delSubscriptionId");
-        Intrinsics.f(relationType, "relationType");
+        Intrinsics.checkNotNullParameter(delSubscriptionId, "delSubscriptionId");
+        Intrinsics.checkNotNullParameter(relationType, "relationType");
         MultiLoginView multiLoginView = this.multiLoginView;
         if (multiLoginView == null) {
-            Intrinsics.k("multiLoginView");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
             throw null;
         }
         ((BaseFragment) multiLoginView).showProgress();
         MultiLoginView multiLoginView2 = this.multiLoginView;
         if (multiLoginView2 == null) {
-            Intrinsics.k("multiLoginView");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
             throw null;
         }
         ConnectionRequestCallback requestCallback = new ConnectionRequestCallback(this, delSubscriptionId, relationType, multiLoginView2, localizer);
@@ -135,7 +133,7 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
     public final void showError() {
         MultiLoginView multiLoginView = this.multiLoginView;
         if (multiLoginView == null) {
-            Intrinsics.k("multiLoginView");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
             throw null;
         }
         MultiLoginFragment fragment = (MultiLoginFragment) multiLoginView;
@@ -146,7 +144,7 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
         n1_2[] adapters = new n1_2[3];
         MultiLoginHeaderAdapter headerAdapter = fragment.headerAdapter;
         if (headerAdapter == null) {
-            Intrinsics.k("multiLoginHeaderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("multiLoginHeaderAdapter");
             throw null;
         }
         adapters[0] = headerAdapter;
@@ -159,20 +157,20 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
         if(recyclerView != null) {
             recyclerView.setAdapter(concatAdapter);
         }
-        Drawable drawable = f.a_2.a(fragment.requireActivity(), R.drawable.icons_litter_bin);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.icons_litter_bin);
         Integer deleteColor = R.color.community_multi_login_connection_delete;
-        SwipeActionStyle swipeConfig = new SwipeActionStyle(null, drawable, null, deleteColor);
+        SwipeActionConfig swipeConfig = new SwipeActionConfig(null, drawable, null, deleteColor);
         Context context = fragment.context;
         ConnectionItemListener itemListener = new ConnectionItemListener(fragment, 2, 2);
         // Passed as enabledTypes: a list holding only the value 2.
-        ArrayList enabledTypes = t_2.c(new Integer[]{2});
-        SwipeActionCallback swipeHelper = new SwipeActionCallback(context, swipeConfig, itemListener, enabledTypes);
+        ArrayList enabledTypes = CollectionsKt.arrayListOf(new Integer[]{2});
+        SwipeController swipeHelper = new SwipeController(context, swipeConfig, itemListener, enabledTypes);
         fragment.itemTouchHelper = swipeHelper;
-        r0_2 itemTouchHelper = new r0_2(swipeHelper);
-        itemTouchHelper.g(fragment.recyclerView);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeHelper);
+        itemTouchHelper.attachToRecyclerView(fragment.recyclerView);
         RecyclerView decoratedRecyclerView = fragment.recyclerView;
         if(decoratedRecyclerView != null) {
-            decoratedRecyclerView.i(new SwipeDecorationDispatcher(3, fragment));
+            decoratedRecyclerView.addItemDecoration(new SwipeDecorationDispatcher(3, fragment));
         }
     }
 
@@ -192,7 +190,7 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
         // Any object other than a MultiLoginView throws ClassCastException here. This sets the
         // view that every other method reads.
         MultiLoginView view = (MultiLoginView) obj;
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         multiLoginView = view;
     }
 }

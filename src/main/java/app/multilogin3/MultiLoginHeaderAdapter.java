@@ -8,8 +8,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 
 import util.StringUtils;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MultiLoginHeaderAdapter extends n1_2 {
     public boolean showHeader;
 
@@ -29,7 +28,7 @@ public final class MultiLoginHeaderAdapter extends n1_2 {
 
     @Override
     public final p2 m(RecyclerView recyclerView, int i) {
-        o_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new MultiLoginHeaderHolder(StringUtils.inflate(recyclerView, R.layout.item_multilogin_header, recyclerView, false, "inflate(...)"));
     }
 }

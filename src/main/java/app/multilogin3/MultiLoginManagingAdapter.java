@@ -14,14 +14,12 @@ import de.symetix.mappecc.client.android.common.restclient.models.ManagingSubscr
 
 import java.util.List;
 
-import jm.e0_2;
-
+import kotlin.collections.CollectionsKt;
 import util.StringUtils;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MultiLoginManagingAdapter extends n1_2 {
-    public List managingSubscriptions = e0_2.t;
+    public List managingSubscriptions = CollectionsKt.emptyList();
 
     @Override
     public final int c() {
@@ -34,7 +32,7 @@ public final class MultiLoginManagingAdapter extends n1_2 {
         // Every element must be a ManagingSubscriptionModel; any other type fails here with
         // ClassCastException.
         ManagingSubscriptionModel managingSubscriptionModel = (ManagingSubscriptionModel) this.managingSubscriptions.get(i);
-        o_2.f(managingSubscriptionModel, "managingSubscription");
+        Intrinsics.checkNotNullParameter(managingSubscriptionModel, "managingSubscription");
         TextView titleView = (MoeTextView) multiLoginManagingHolder.a.findViewById(R.id.id_Title);
         // If the layout has no id_Title view, the row is left without a number and nothing fails.
         if (titleView != null) {
@@ -45,7 +43,7 @@ public final class MultiLoginManagingAdapter extends n1_2 {
 
     @Override
     public final p2 m(RecyclerView recyclerView, int i) {
-        o_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new MultiLoginManagingHolder(StringUtils.inflate(recyclerView, R.layout.item_multilogin_managing_list, recyclerView, false, "inflate(...)"));
     }
 }

@@ -12,8 +12,7 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeImageView;
 
 import util.StringUtils;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MultiLoginSubheaderAdapter extends n1_2 {
     /**
      * Affects only the info icon and text inside the subheader, not whether the subheader exists.
@@ -41,7 +40,7 @@ public final class MultiLoginSubheaderAdapter extends n1_2 {
 
     @Override
     public final p2 m(RecyclerView recyclerView, int i) {
-        o_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new MultiLoginSubheaderHolder(StringUtils.inflate(recyclerView, R.layout.item_multi_login_managing_subheader, recyclerView, false, "inflate(...)"));
     }
 }

@@ -9,8 +9,7 @@ import app.environment.PrimaryStorage;
 
 import app.logging.HttpLoggingInterceptor2;
 
-import app.login.LoginCallback;
-import app.login.upgrade.UpgradeLoginCallback;
+import okhttp3.Callback;
 
 import app.topup.overview.TopUpFormUtils;
 
@@ -55,7 +54,7 @@ public final class LoginRequester {
                                   final String sessionUpgradeSSOTokenId,
                                   final boolean phoneNumberLogin,
                                   final LoginModel requestBody,
-                                  final UpgradeLoginCallback requestCallback,
+                                  final Callback requestCallback,
                                   boolean sendPortal,
                                   boolean forceAuth) {
 
@@ -102,7 +101,7 @@ public final class LoginRequester {
     public final void loginLower(final String callbackType,
                                  final String sessionToken,
                                  final LoginModel requestBody,
-                                 final LoginCallback requestCallback) {
+                                 final Callback requestCallback) {
 
         if (requestBody != null) {
             // SIM logins also count as number logins here, and the phone-number flag passed is
@@ -122,7 +121,7 @@ public final class LoginRequester {
     }
 
     public final void postLoginRequest(LoginModel requestBody,
-                                       LoginCallback requestCallback,
+                                       Callback requestCallback,
                                        String loginUrl) {
         RequestFactory requestFactory = RequestFactory.createJsonPost();
         HttpLoggingInterceptor2.callTag = "login2";

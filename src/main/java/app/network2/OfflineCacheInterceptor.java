@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.config.Box7ClientConfig;
+import config.Box7ClientConfig;
 import app.settings.ServiceSettings;
 
 import io.Logger2;

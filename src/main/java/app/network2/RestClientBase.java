@@ -5,16 +5,16 @@ import app.common.LocalizerHelper;
 import app.common.SimInfoProvider;
 import app.common.TestEnvironment;
 
-import app.config.Box7ClientConfig;
+import config.Box7ClientConfig;
 
-import app.device.DeviceInfoProvider;
+import timing.DeviceInfoProvider;
 
-import app.endpoint.TokenProvider;
+import app.token.TokenProvider;
 
 import app.environment.Box7Environment;
 import app.environment.PrimaryStorage;
 
-import app.localization.Localizer;
+import localization.Localizer;
 
 import app.logging.HttpLoggingInterceptor2;
 import app.logging.HttpLoggingLevel;

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import app.annotations.TimeoutAnnotation;
-import app.localization.Localizer;
+import localization.Localizer;
 
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 

@@ -2,18 +2,15 @@ package app.notification;
 
 import android.view.View;
 
-import app.localization.Localizer;
+import localization.Localizer;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.feature.homescreen.notificationteaser.NotificationTeaserView;
 
-import im.Pair;
-
-import jm.o0_2;
-
-import xm.Intrinsics;
-
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills a teaser for one NotificationType. Every call except setText casts view to
  * NotificationTeaserView, so any other implementation throws ClassCastException.
@@ -37,7 +34,7 @@ public final class NotificationTeaserPresenter
 
   public final void bind(NotificationType notificationType)
   {
-    Intrinsics.f(notificationType, "notificationType");
+    Intrinsics.checkNotNullParameter(notificationType, "notificationType");
     // The background is set before the switch. PACKBALANCE_INSUFFICIENT_LV2 later replaces it with
     // the urgent colour.
     if (hasBackground)
@@ -61,7 +58,7 @@ public final class NotificationTeaserPresenter
     case SIM_EXPIRATION_SOON:
       // daysLeft fills the "days" placeholder as a string, so 3 becomes "3". Zero or negative
       // values are inserted unchanged.
-      str = ((MoeLocalizer)localizer).getString(R.string.screen_homescreen_simexpiration_notification_soon, o0_2.b(new Pair("days", String.valueOf(daysLeft))));
+      str = ((MoeLocalizer)localizer).getString(R.string.screen_homescreen_simexpiration_notification_soon, MapsKt.mapOf(new Pair("days", String.valueOf(daysLeft))));
       break;
     case SIM_EXPIRATION_ONE_DAY_LEFT:
       str = ((MoeLocalizer)localizer).getString(R.string.screen_homescreen_simexpiration_notification_onedayleft);
@@ -91,7 +88,7 @@ public final class NotificationTeaserPresenter
           : R.string.module_notification_emailverification_emailneeded_text;
       String emailText = ((MoeLocalizer)localizer).getString(textId);
 
-      Intrinsics.e(emailText, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(emailText, "getString(...)");
       view.setText(emailText);
       ((NotificationTeaserView)view).applyPadding();
       ((NotificationTeaserView)view).showWarningIcon();
@@ -103,7 +100,7 @@ public final class NotificationTeaserPresenter
     {
       String sentText = ((MoeLocalizer)localizer).getString(R.string.module_notification_emailverification_emailsent_text);
 
-      Intrinsics.e(sentText, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(sentText, "getString(...)");
       view.setText(sentText);
       ((NotificationTeaserView)view).applyPadding();
       ((NotificationTeaserView)view).showWarningIcon();
@@ -115,7 +112,7 @@ public final class NotificationTeaserPresenter
     default:
       return;
     }
-    Intrinsics.e(str, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
     view.setText(str);
     ((NotificationTeaserView)view).applyPadding();
     ((NotificationTeaserView)view).hideActionButton();
@@ -127,8 +124,8 @@ public final class NotificationTeaserPresenter
    */
   public NotificationTeaserPresenter(Localizer localizer, boolean hasBackground, NotificationTextView view)
   {
-    Intrinsics.f(localizer, "localizer");
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(localizer, "localizer");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.localizer = localizer;
     this.hasBackground = hasBackground;
     this.view = view;

@@ -7,8 +7,7 @@ import android.os.Bundle;
 import de.symetix.mappecc.client.android.common.restclient.models.PackgroupModel;
 import de.symetix.mappecc.client.android.feature.pack.postpaid.PackPostpaidActivity;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PackPostpaidLauncher {
 
     /**
@@ -26,7 +25,7 @@ public final class PackPostpaidLauncher {
      * serializable extra.
      */
     public static void launch(Context context, final PackgroupModel packgroupModel) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Bundle bundle = new Bundle();
         bundle.putSerializable("arg_pack_data", packgroupModel);
         bundle.putSerializable("pack_book_confirm", Boolean.valueOf(false));

@@ -12,12 +12,9 @@ import de.symetix.mappecc.client.android.feature.pack.postpaid.PackPostpaidActiv
 
 import localization.Localizer;
 
-import gn.k_2;
-
-import im.p_2;
-
-import io.c_2;
-
+import kotlin.text.Regex;
+import kotlin.Pair;
+import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -25,11 +22,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import jm.e0_2;
-import jm.p0_2;
-import jm.t_2;
-import jm.u_2;
-import jm.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+
 
 import peldevik.PeldeVikPostpaidConfirmFragment;
 
@@ -41,8 +37,7 @@ import nopack.DialFragment;
 
 import tracking.TrackingEvent2;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PackPostpaidPresenter implements BaseView {
 
     public PackPostpaidView packPostpaidActivityView;
@@ -53,7 +48,7 @@ public final class PackPostpaidPresenter implements BaseView {
     public boolean showConfirm;
 
     public PackPostpaidPresenter(final Localizer localizer) {
-        o_2.f(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
         this.localizer = localizer;
     }
 
@@ -70,12 +65,12 @@ public final class PackPostpaidPresenter implements BaseView {
         if (showConfirm) {
             PackPostpaidView packPostpaidActivityView = this.packPostpaidActivityView;
             if (packPostpaidActivityView == null) {
-                o_2.k("packPostpaidActivityView");
+                Intrinsics.throwUninitializedPropertyAccessException("packPostpaidActivityView");
                 throw null;
             }
             PackModel selectedPack = this.selectedPack;
             B2PActivity activity = (PackPostpaidActivity) packPostpaidActivityView;
-            c_2.a.c("entered...");
+            Timber.d("entered...");
             PeldeVikPostpaidConfirmFragment fragment = new PeldeVikPostpaidConfirmFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("arg_packmodel", selectedPack);
@@ -89,13 +84,13 @@ public final class PackPostpaidPresenter implements BaseView {
             if (packgroupModel != null && packgroupModel.getPacks() != null) {
                 MoeLocalizer moeLocalizer = (MoeLocalizer) localizer;
                 String string = moeLocalizer.getString(R.string.screen_option_booking_pack_postpaid_bookablePacks);
-                o_2.e(string, "getString(...)");
-                String[] strings = (String[]) ((Collection) new k_2(",").c(string)).toArray(new String[0]);
-                List bookablePackIdList = t_2.e(Arrays.copyOf(strings, strings.length));
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String[] strings = (String[]) ((Collection) new Regex(",").split(string, 0)).toArray(new String[0]);
+                List bookablePackIdList = CollectionsKt.listOf(Arrays.copyOf(strings, strings.length));
                 PackgroupModel group = this.packgroupModel;
                 List packModelList;
                 if (group == null || (packModelList = group.getPacks()) == null) {
-                    packModelList = e0_2.t;
+                    packModelList = CollectionsKt.emptyList();
                 }
                 for (PackModel packModel : (List<PackModel>) packModelList) {
                     // Only packs whose id appears in the configured bookable list are kept. An
@@ -106,31 +101,31 @@ public final class PackPostpaidPresenter implements BaseView {
                 }
                 // maps each bookable pack id to its position in the configured list
                 Iterable packIds = (Iterable) bookablePackIdList;
-                ArrayList orderPairs = new ArrayList(u_2.i(packIds, 10));
+                ArrayList orderPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(packIds, 10));
                 for (Object item : packIds) {
                     int nextIndex = index + 1;
                     // index turns negative only after wrapping past Integer.MAX_VALUE, and that
                     // ends in a throw.
                     if (index < 0) {
-                        t_2.h();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String packId = (String) item;
                     Integer position = index;
-                    orderPairs.add(new p_2(packId, position));
+                    orderPairs.add(new Pair(packId, position));
                     index = nextIndex;
                 }
                 // For example, configured ids "b","a" give b→0 and a→1. The comparator below is
                 // built from this map.
-                Map orderMap = p0_2.i(orderPairs);
+                Map orderMap = MapsKt.toMap(orderPairs);
                 final SortComparator sortComparator;
                 sortComparator = new SortComparator(2, orderMap);
-                x_2.l(packList, sortComparator);
+                CollectionsKt.sortWith(packList, sortComparator);
             }
             if (!packList.isEmpty()) {
                 PackPostpaidView packPostpaidActivityView = this.packPostpaidActivityView;
                 if (packPostpaidActivityView == null) {
-                    o_2.k("packPostpaidActivityView");
+                    Intrinsics.throwUninitializedPropertyAccessException("packPostpaidActivityView");
                     throw null;
                 }
                 B2PActivity activity = (PackPostpaidActivity) packPostpaidActivityView;
@@ -144,7 +139,7 @@ public final class PackPostpaidPresenter implements BaseView {
             } else {
                 PackPostpaidView packPostpaidActivityView = this.packPostpaidActivityView;
                 if (packPostpaidActivityView == null) {
-                    o_2.k("packPostpaidActivityView");
+                    Intrinsics.throwUninitializedPropertyAccessException("packPostpaidActivityView");
                     throw null;
                 }
                 ((PackPostpaidActivity) packPostpaidActivityView).showFragment(new DialFragment());

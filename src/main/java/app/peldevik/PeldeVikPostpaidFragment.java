@@ -12,8 +12,7 @@ import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 
 import java.util.ArrayList;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PeldeVikPostpaidFragment extends BaseFragment<PeldeVikPostpaidPresenter> implements PeldeVikView {
     public static final PeldeVikCompanion companion = new PeldeVikCompanion(0);
     /**
@@ -40,14 +39,14 @@ public final class PeldeVikPostpaidFragment extends BaseFragment<PeldeVikPostpai
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        o_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Bundle arguments = getArguments();
         // Without arguments, or without this key, the value here is null.
         ArrayList arrayList = (ArrayList) (arguments != null ? arguments.getSerializable(ARG_PACK_MODELS) : null);
         // If there is no presenter yet, the pack list from the arguments is dropped.
         PeldeVikPostpaidPresenter peldeVikPostpaidPresenter = (PeldeVikPostpaidPresenter) this.presenter;
         if (peldeVikPostpaidPresenter != null) {
-            o_2.c(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             // The presenter gets a new ArrayList, so later changes to the argument list do not
             // reach it.
             peldeVikPostpaidPresenter.displayGroupPackList = new ArrayList();
@@ -63,13 +62,13 @@ public final class PeldeVikPostpaidFragment extends BaseFragment<PeldeVikPostpai
 
     @Override
     public final void bindViews(View view) {
-        o_2.f(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         View findViewById = view.findViewById(R.id.tv_postpaid_pack_description);
-        o_2.c(findViewById);
+        Intrinsics.checkNotNull(findViewById);
         MoeTextView descriptionView = (MoeTextView) findViewById;
         // The presenter fills this container; it stays null until bindViews runs.
         View findViewById2 = view.findViewById(R.id.ll_postpaid_pack_book);
-        o_2.c(findViewById2);
+        Intrinsics.checkNotNull(findViewById2);
         this.llPostpaidPeldeVik = (LinearLayout) findViewById2;
     }
 }

@@ -19,8 +19,7 @@ import java.util.Map;
 import pack.PackItemPresenter;
 import pack.PackItemView;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import tracking.TrackingEvent2;
 
 /**
@@ -52,21 +51,21 @@ public final class PeldeVikPostpaidPresenter implements BaseView {
         // Rebuilds the container with one pack view per pack.
         Collection packList = this.displayGroupPackList;
         if (packList == null) {
-            o_2.k("displayGroupPackList");
+            Intrinsics.throwUninitializedPropertyAccessException("displayGroupPackList");
             throw null;
         }
         // An empty list leaves the container untouched, and its existing views stay.
         if (!packList.isEmpty()) {
             PeldeVikView peldeVikView = this.peldeVikPostpaidView;
             if (peldeVikView == null) {
-                o_2.k("peldeVikPostpaidView");
+                Intrinsics.throwUninitializedPropertyAccessException("peldeVikPostpaidView");
                 throw null;
             }
             // The view must be a PeldeVikPostpaidFragment; any other PeldeVikView fails here with
             // ClassCastException.
             ViewGroup linearLayout = ((PeldeVikPostpaidFragment) peldeVikView).llPostpaidPeldeVik;
             if (linearLayout == null) {
-                o_2.k("llPostpaidPeldeVik");
+                Intrinsics.throwUninitializedPropertyAccessException("llPostpaidPeldeVik");
                 throw null;
             }
             // Cleared first, so repeated calls replace the item views instead of appending
@@ -74,31 +73,31 @@ public final class PeldeVikPostpaidPresenter implements BaseView {
             linearLayout.removeAllViews();
             ArrayList packModels = this.displayGroupPackList;
             if (packModels == null) {
-                o_2.k("displayGroupPackList");
+                Intrinsics.throwUninitializedPropertyAccessException("displayGroupPackList");
                 throw null;
             }
             for (PackModel packModel : (ArrayList<PackModel>) packModels) {
                 PeldeVikView peldeVikView2 = this.peldeVikPostpaidView;
                 if (peldeVikView2 == null) {
-                    o_2.k("peldeVikPostpaidView");
+                    Intrinsics.throwUninitializedPropertyAccessException("peldeVikPostpaidView");
                     throw null;
                 }
-                o_2.c(packModel);
+                Intrinsics.checkNotNull(packModel);
                 PeldeVikPostpaidFragment peldeVikPostpaidFragment = (PeldeVikPostpaidFragment) peldeVikView2;
                 Context context = peldeVikPostpaidFragment.context;
                 PackItemView packView = new PackItemView(context);
                 // The item's own localizer feeds both the data model and the item presenter.
                 Localizer localizer = packView.getLocalizer();
-                o_2.c(localizer);
+                Intrinsics.checkNotNull(localizer);
                 Localizer localizer2 = packView.getLocalizer();
-                o_2.c(localizer2);
+                Intrinsics.checkNotNull(localizer2);
                 PackDataModel packDataModel = new PackDataModel(packModel, localizer2);
                 // The presenter is not kept; it is only created with packView and packDataModel.
                 new PackItemPresenter(localizer, packView, packDataModel);
                 packView.setButtonListener(new c_2(packModel, peldeVikPostpaidFragment));
                 ViewGroup linearLayout2 = peldeVikPostpaidFragment.llPostpaidPeldeVik;
                 if (linearLayout2 == null) {
-                    o_2.k("llPostpaidPeldeVik");
+                    Intrinsics.throwUninitializedPropertyAccessException("llPostpaidPeldeVik");
                     throw null;
                 }
                 // Views are added in list order, one PackItemView per PackModel.
@@ -119,7 +118,7 @@ public final class PeldeVikPostpaidPresenter implements BaseView {
     public final void showData(Object obj) {
         // Only a PeldeVikView is accepted; any other object fails with ClassCastException.
         PeldeVikView peldeVikView = (PeldeVikView) obj;
-        o_2.c(peldeVikView);
+        Intrinsics.checkNotNull(peldeVikView);
         this.peldeVikPostpaidView = peldeVikView;
     }
 

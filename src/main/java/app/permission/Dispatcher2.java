@@ -36,7 +36,7 @@ import de.symetix.mappecc.client.android.common.model.SubscriptionDataModel;
 import de.symetix.mappecc.client.android.common.restclient.models.ProminentItemModel;
 import de.symetix.mappecc.client.android.feature.customer.ChangeAddressActivity;
 import app.errorhandling.ErrorHandlingPresenter;
-import functions.ConnectionCallback;
+import kotlin.jvm.functions.Function1;
 import handlers.DefaultActionHandler;
 import inputcontent.ContentInfoSource;
 import interactor.CommunityInteractorImpl;
@@ -44,7 +44,7 @@ import community.requests.CommunityInvitationsFragment;
 import io.Logger2;
 import io.Logger3;
 import logging.LogSink;
-import mapping.Mapper;
+import java.util.function.Function;
 import app.customer.personaldata.ChangeAddressPresenter;
 import personaldata.ChangePasswordCallback;
 import app.customer.personaldata.ChangePasswordPresenter;
@@ -52,10 +52,10 @@ import app.customer.personaldata.LoginCallbackRouter;
 import publishers.Publisher;
 import registry.ComponentKey;
 import registry.ValueCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import screens.ScreenCallback;
 import subscription.SubscriptionModelSource;
-import utils.PermissionUtils;
+import app.common.PermissionChecker;
 import view.ContentBuilder;
 import view.ViewHelper;
 
@@ -75,7 +75,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 // Shared lambda class: the type field selects which callback body runs.
-final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, BackPressable, ComponentFactory, Mapper, LogSink, ValueCallback {
+final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, BackPressable, ComponentFactory, Function, LogSink, ValueCallback {
     /**
      * type is fixed at construction and every interface method switches on it. target must be of
      * the class the chosen case casts to, or a ClassCastException follows.
@@ -154,7 +154,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
      */
     @Override
     public void accept(Object object) {
-        ConnectionCallback connectionCallback = (ConnectionCallback) this.target;
+        Function1 connectionCallback = (Function1) this.target;
         Intrinsics.checkNotNullParameter(connectionCallback, "$tmp0");
         connectionCallback.invoke(object);
     }
@@ -257,7 +257,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
             case 18: {
                 CommunityContentFragment fragment = (CommunityContentFragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PermissionUtils permissionUtils = fragment.permissionUtils;
+                PermissionChecker permissionUtils = fragment.permissionUtils;
                 if (permissionUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionUtils");
                     throw null;
@@ -268,7 +268,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
             case 19: {
                 CommunityInvitationsFragment fragment = (CommunityInvitationsFragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PermissionUtils permissionUtils = fragment.permissionUtils;
+                PermissionChecker permissionUtils = fragment.permissionUtils;
                 if (permissionUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionUtils");
                     throw null;
@@ -307,7 +307,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
             case 23: {
                 CommunityConnectionSource source = (CommunityConnectionSource) obj;
                 Intrinsics.checkNotNullParameter(source, "this$0");
-                PermissionUtils permissionUtils = source.permissionUtils;
+                PermissionChecker permissionUtils = source.permissionUtils;
                 if (permissionUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionUtils");
                     throw null;
@@ -318,7 +318,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
             case 24: {
                 SeldaTorFragment fragment = (SeldaTorFragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PermissionUtils permissionUtils = fragment.permissionUtils;
+                PermissionChecker permissionUtils = fragment.permissionUtils;
                 if (permissionUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionUtils");
                     throw null;

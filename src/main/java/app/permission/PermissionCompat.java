@@ -9,11 +9,11 @@ import android.text.TextUtils;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import tasks.PermissionResultTask;
 import app.topup.overview.TopUpFormUtils;
 
-final public class PermissionCompat extends ContextColors {
+final public class PermissionCompat extends ContextCompat {
     /**
      * Null or empty entries throw IllegalArgumentException before anything is requested.
      * filteredPermissionPositions records the indexes left out.

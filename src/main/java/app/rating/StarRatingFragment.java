@@ -1,17 +1,16 @@
 package app.rating;
 
-import a6.c0_2;
-import a6.p_2;
 
+import com.google.common.collect.ImmutableMap;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import app.topup.overview.TopUpFormUtils;
-import app.tracking.TrackingHelperImpl;
-import app.tracking.TrackingKey;
-import app.trackingevent.TrackingEvent;
+import app.analytics.AnalyticsTracker;
+import analytics.TrackingKey;
+import tracking.TrackingEvent;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
@@ -20,8 +19,7 @@ import de.symetix.mappecc.client.android.common.component.ratingbar.RatingBarFor
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class StarRatingFragment extends BaseFragment<StarRatingPresenter> implements StarRatingView {
     /**
      * Same value as the click type that RatingClickListener handles as rate.
@@ -47,7 +45,7 @@ public final class StarRatingFragment extends BaseFragment<StarRatingPresenter> 
 
     @Override
     public void attachPresenter(StarRatingPresenter presenter) {
-        o_2.f(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         super.attachPresenter(presenter);
     }
 
@@ -68,17 +66,17 @@ public final class StarRatingFragment extends BaseFragment<StarRatingPresenter> 
         RatingBarForm ratingBarForm = (RatingBarForm) TopUpFormUtils.requireViewById(rootView, "rootView", R.id.ratingBarForm, "findViewById(...)");
         this.ratingBarForm = ratingBarForm;
         View findViewById = rootView.findViewById(R.id.bt_rate);
-        o_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.rateButton = (MoeButton) findViewById;
         View findViewById2 = rootView.findViewById(R.id.tv_remember_rate);
-        o_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.rememberRateText = (MoeTextView) findViewById2;
         StarRatingPresenter starRatingPresenter = (StarRatingPresenter) this.presenter;
         TrackingEvent trackingEvent = TrackingEvent.POPUP_SCREEN;
         // The popup screen is tracked once, each time the view is built.
-        c0_2 of = p_2.i(TrackingKey.SCREEN_NAME.getKey(), "account_overview", TrackingKey.COMPONENT_TYPE.getKey(), "popup_apprating", TrackingKey.POPUP_TITLE.getKey(), "enjoying_ayyildiz");
-        o_2.e(of, "of(...)");
-        ((TrackingHelperImpl) starRatingPresenter.trackingHelper).trackEventWithParams(trackingEvent, of);
+        ImmutableMap of = ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "account_overview", TrackingKey.COMPONENT_TYPE.getKey(), "popup_apprating", TrackingKey.POPUP_TITLE.getKey(), "enjoying_ayyildiz");
+        Intrinsics.checkNotNullExpressionValue(of, "of(...)");
+        ((AnalyticsTracker) starRatingPresenter.trackingHelper).trackEventWithParams(trackingEvent, of);
         RatingBarForm ratingBarForm2 = this.ratingBarForm;
         int i = 0;
         if (ratingBarForm2 != null) {
@@ -96,15 +94,15 @@ public final class StarRatingFragment extends BaseFragment<StarRatingPresenter> 
                 if (moeTextView != null) {
                     moeTextView.setOnClickListener(new RatingClickListener(this, 1));
                 } else {
-                    o_2.k("tv_remember_rate");
+                    Intrinsics.throwUninitializedPropertyAccessException("tv_remember_rate");
                     throw null;
                 }
             } else {
-                o_2.k("bt_rate");
+                Intrinsics.throwUninitializedPropertyAccessException("bt_rate");
                 throw null;
             }
         } else {
-            o_2.k("ratingBarForm");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingBarForm");
             throw null;
         }
     }

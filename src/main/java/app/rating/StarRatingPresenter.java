@@ -1,13 +1,13 @@
 package app.rating;
 
-import app.localization.Localizer;
+import localization.Localizer;
 import app.loginprefs.EncryptedPreferences;
 import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.UserType;
 import app.rating2.RatingThankYouFragment;
 import app.rating3.RatingAfterDaysRule;
 import app.ratingprefs.RatingPreferences;
-import app.trackingevent.TrackingEvent2;
+import tracking.TrackingEvent2;
 
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
@@ -18,8 +18,7 @@ import error2.TrackingHelper;
 import java.util.Collections;
 import java.util.Map;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * showData must assign the view before any getStarView call. Otherwise that call ends in a throw.
  */
@@ -33,9 +32,9 @@ public final class StarRatingPresenter implements BaseView {
     public boolean ratingSubmitted;
 
     public StarRatingPresenter(Localizer localizer2, TrackingHelper trackingHelper2, LoginSelectionStore loginSelectionStore) {
-        o_2.f(localizer2, "localizer");
-        o_2.f(trackingHelper2, "trackingHelper");
-        o_2.f(loginSelectionStore, "loginPreferences");
+        Intrinsics.checkNotNullParameter(localizer2, "localizer");
+        Intrinsics.checkNotNullParameter(trackingHelper2, "trackingHelper");
+        Intrinsics.checkNotNullParameter(loginSelectionStore, "loginPreferences");
         this.localizer = localizer2;
         this.trackingHelper = trackingHelper2;
         this.loginPreferences = loginSelectionStore;
@@ -47,7 +46,7 @@ public final class StarRatingPresenter implements BaseView {
         if (starRatingView != null) {
             return starRatingView;
         }
-        o_2.k("starView");
+        Intrinsics.throwUninitializedPropertyAccessException("starView");
         throw null;
     }
 
@@ -66,7 +65,7 @@ public final class StarRatingPresenter implements BaseView {
             encryptedPreferences.putString("RATING_AFTER_DAYS", String.valueOf(currentTimeMillis));
             return;
         }
-        o_2.k("ratingButton");
+        Intrinsics.throwUninitializedPropertyAccessException("ratingButton");
         throw null;
     }
 
@@ -78,7 +77,7 @@ public final class StarRatingPresenter implements BaseView {
     @Override
     public final void showData(Object obj) {
         StarRatingView starFragment = (StarRatingView) obj;
-        o_2.f(starFragment, "starFragment");
+        Intrinsics.checkNotNullParameter(starFragment, "starFragment");
         this.starView = starFragment;
     }
 

@@ -6,7 +6,7 @@ import app.rechargerow.RechargeSettingsRowViewHolder;
 import app.rechargerow.SingleItemRowViewHolder;
 import app.rechargerow.SliderRowViewHolder;
 import app.rechargerow.TypeSelectionRowViewHolder;
-import app.rechargetype.RechargeSettingHolder;
+import ai.RechargeSettingHolder;
 
 import android.view.LayoutInflater;
 

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import entries.KeyedEntry;
 
 import java.util.Comparator;
@@ -13,6 +15,6 @@ public final class KeyComparator implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        return lm.a_2.a(((KeyedEntry) first).key, ((KeyedEntry) second).key);
+        return ComparisonsKt.compareValues(((KeyedEntry) first).key, ((KeyedEntry) second).key);
     }
 }

@@ -4,10 +4,8 @@ import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 
 import errors.ServiceException;
 
-import mm.Continuation;
-
-import om.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for SettingsService.loadSettings. The public fields hold its locals between
  * suspensions, and owner is the service each resume calls back into.

@@ -2,10 +2,8 @@ package app.settings;
 
 import errors.ServiceException;
 
-import mm.Continuation;
-
-import om.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for SettingsService.saveSettings. Its fields carry state between suspensions, and
  * every resume calls saveSettings on the same owner.

@@ -1,14 +1,13 @@
 package app.settings4;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class BasicConsentTemplate {
     public final String templateId;
     public final String version;
 
     public BasicConsentTemplate(String templateId, String version) {
-        o_2.f(templateId, "templateId");
-        o_2.f(version, "version");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(version, "version");
 
         this.templateId = templateId;
         this.version = version;
@@ -25,12 +24,12 @@ public final class BasicConsentTemplate {
 
         BasicConsentTemplate other = (BasicConsentTemplate) obj;
 
-        if (!o_2.a(this.templateId, other.templateId)) {
+        if (!Intrinsics.areEqual(this.templateId, other.templateId)) {
             return false;
         }
 
         // Both fields must match. A different version alone makes the templates unequal.
-        return o_2.a(this.version, other.version);
+        return Intrinsics.areEqual(this.version, other.version);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.settings4;
 
-import app.adapter.m0_2;
-
+import app.adapter.CoroutineLauncher;
 /**
  * ordinal() follows this declaration order.
  */
@@ -11,6 +10,6 @@ public enum LayoutType {
     POPUP_BOTTOM,
     POPUP_CENTER;
 
-    private static final /* synthetic */ pm.a_2 $ENTRIES = m0_2.e(values());
+    private static final /* synthetic */ kotlin.enums.EnumEntries $ENTRIES = CoroutineLauncher.enumEntries(values());
 
 }

@@ -4,8 +4,7 @@ import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 
 import java.util.List;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SettingsWithServices {
     public final UsercentricsSettings settings;
     public final List services;
@@ -15,8 +14,8 @@ public final class SettingsWithServices {
     public final int servicesCount;
 
     public SettingsWithServices(UsercentricsSettings data, List services, int servicesCount) {
-        o_2.f(data, "data");
-        o_2.f(services, "services");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(services, "services");
         this.settings = data;
         this.services = services;
         this.servicesCount = servicesCount;
@@ -33,11 +32,11 @@ public final class SettingsWithServices {
 
         SettingsWithServices other = (SettingsWithServices) obj;
 
-        if (!o_2.a(this.settings, other.settings)) {
+        if (!Intrinsics.areEqual(this.settings, other.settings)) {
             return false;
         }
 
-        if (!o_2.a(this.services, other.services)) {
+        if (!Intrinsics.areEqual(this.services, other.services)) {
             return false;
         }
 

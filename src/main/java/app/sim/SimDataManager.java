@@ -7,7 +7,7 @@ import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.OnBoardingStore;
 import app.loginprefs.PreferenceHolder;
 import app.network2.LoginRequester;
-import app.common.StringUtils;
+import util.StringUtils;
 import error2.UserPreferences;
 
 import io.Logger2;

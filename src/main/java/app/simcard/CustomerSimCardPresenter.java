@@ -5,7 +5,7 @@ import de.symetix.mappecc.client.android.feature.customer.simcard.CustomerSimCar
 import java.util.Collections;
 import java.util.Map;
 
-import simcardscreen.SimCardScreen;
+import simcard.CustomerSimCardFragment;
 
 import tracking.TrackingEvent2;
 
@@ -71,6 +71,6 @@ public final class CustomerSimCardPresenter implements CustomerSimCardContract {
      */
     @Override
     public void hideLoading() {
-        ((CustomerSimCardActivity) customerSimCardView).showFragment(new SimCardScreen());
+        ((CustomerSimCardActivity) customerSimCardView).showFragment(new CustomerSimCardFragment());
     }
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -14,7 +14,7 @@ import error2.TrackingHelper;
 
 import io.Logger3;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public final class PermissionListener2 implements MultiplePermissionsListener {
             throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
         }
         // The tracker receives a read-only view, so it cannot change the payload.
-        Map unmodifiable = DesugarCollections.unmodifiableMap(map);
+        Map unmodifiable = Collections.unmodifiableMap(map);
         ((AnalyticsTracker) tracker).trackEvent(event, unmodifiable);
         SplashPresenter presenter = (SplashPresenter) splashActivity.presenter;
         // This must be cleared first. proceedToNextScreen only runs when it can switch

@@ -2,20 +2,20 @@ package app.splash;
 
 import com.usercentrics.sdk.UsercentricsReadyStatus;
 
-import consent.ConsentSdk;
+import com.usercentrics.sdk.Usercentrics;
 
 import de.symetix.mappecc.client.android.feature.splashscreen.SplashActivity;
 
-import errors.ConsentError;
+import com.usercentrics.sdk.errors.UsercentricsError;
 
-import functions.ConnectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import io.Logger3;
 
 /**
  * Kinds 0 and 1 only record readiness. Kind 2 and the default branch drive the second-layer flow.
  */
-public final class ReadyStatusCallback implements ConnectionCallback {
+public final class ReadyStatusCallback implements Function1 {
     public final int kind;
     public final SplashPresenter presenter;
 
@@ -37,7 +37,7 @@ public final class ReadyStatusCallback implements ConnectionCallback {
                 return null;
 
             case 1:
-                ConsentError error = (ConsentError) o;
+                UsercentricsError error = (UsercentricsError) o;
                 presenter.isReady.set(false);
                 return null;
 
@@ -48,11 +48,11 @@ public final class ReadyStatusCallback implements ConnectionCallback {
                 SplashActivity activity = (SplashActivity) presenter.view;
                 // This queries readiness again, and SecondLayerCallback kinds 0 and 1 handle the
                 // status and error paths.
-                ConsentSdk.isReady(new SecondLayerCallback(activity, 0), new SecondLayerCallback(activity, 1));
+                Usercentrics.isReady(new SecondLayerCallback(activity, 0), new SecondLayerCallback(activity, 1));
                 return null;
 
             default:
-                ConsentError error2 = (ConsentError) o;
+                UsercentricsError error2 = (UsercentricsError) o;
                 Object[] args2 = {error2.toString()};
                 Logger3.logger.log("checkUserCentricsReadyStatus usercentricsError: %s", args2);
                 // A consent error does not hold the splash screen, and startup continues.

@@ -2,19 +2,19 @@ package app.splash;
 
 import com.usercentrics.sdk.UsercentricsReadyStatus;
 
-import consent.BannerSettings;
-import consent.ButtonLayout;
-import consent.ButtonSettings;
-import consent.ButtonType;
-import consent.ConsentBanner;
-import consent.ConsentUserResponse;
-import consent.SecondLayerStyle;
+import com.usercentrics.sdk.BannerSettings;
+import com.usercentrics.sdk.ButtonLayout;
+import com.usercentrics.sdk.ButtonSettings;
+import com.usercentrics.sdk.ButtonType;
+import com.usercentrics.sdk.UsercentricsBanner;
+import com.usercentrics.sdk.UsercentricsConsentUserResponse;
+import com.usercentrics.sdk.SecondLayerStyleSettings;
 
 import de.symetix.mappecc.client.android.feature.splashscreen.SplashActivity;
 
-import errors.ConsentError;
+import com.usercentrics.sdk.errors.UsercentricsError;
 
-import functions.ConnectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import io.Logger2;
 import io.Logger3;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Kind 0 handles the ready status, kind 1 a consent error, and any other kind the user's answer
  * from the second-layer banner.
  */
-public final class SecondLayerCallback implements ConnectionCallback {
+public final class SecondLayerCallback implements Function1 {
     public final int kind;
     public final SplashActivity activity;
 
@@ -54,11 +54,11 @@ public final class SecondLayerCallback implements ConnectionCallback {
                         list.add(new ButtonSettings(ButtonType.ACCEPT_ALL));
                         list.add(new ButtonSettings(ButtonType.DENY_ALL));
                         list.add(new ButtonSettings(ButtonType.SAVE));
-                        SecondLayerStyle consent = new SecondLayerStyle(new ButtonLayout(list), null);
+                        SecondLayerStyleSettings consent = new SecondLayerStyleSettings(new ButtonLayout(list), null);
                         BannerSettings config = new BannerSettings(null, null, consent, null);
                         // Kind 2 routes the banner's user response into the default branch, which
                         // applies the chosen consents.
-                        new ConsentBanner(activity, config).showSecondLayer(new SecondLayerCallback(activity, 2));
+                        new UsercentricsBanner(activity, config).showSecondLayer(new SecondLayerCallback(activity, 2));
                     } else {
                         activity.applyConsents(status.consents);
                     }
@@ -69,14 +69,14 @@ public final class SecondLayerCallback implements ConnectionCallback {
                 return null;
 
             case 1:
-                ConsentError error = (ConsentError) o;
+                UsercentricsError error = (UsercentricsError) o;
                 Object[] args2 = {error.toString()};
                 Logger3.logger.log("presentSecondLayerSettings usercentricsError : %s", args2);
                 ((SplashPresenter) activity.presenter).proceedToNextScreen();
                 return null;
 
             default:
-                ConsentUserResponse response = (ConsentUserResponse) o;
+                UsercentricsConsentUserResponse response = (UsercentricsConsentUserResponse) o;
                 activity.applyConsents(response.consents);
                 return null;
         }

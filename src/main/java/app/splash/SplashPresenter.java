@@ -19,7 +19,7 @@ import android.content.Intent;
 
 import config.Box7ClientConfig;
 
-import consent.ConsentSdk;
+import com.usercentrics.sdk.Usercentrics;
 
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker;
@@ -33,12 +33,12 @@ import de.symetix.mappecc.client.android.feature.splashscreen.SplashActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import endpoint.EndpointType;
-import endpoint.OfflineRepository;
+import offline.OfflineRepository;
 
-import environment.Box7Environment;
+import app.environment.Box7Environment;
 import environment.MoeEnvironment;
-import environment.PrimaryStorage;
-import environment.SecondaryStorage;
+import app.environment.PrimaryStorage;
+import app.environment.SecondaryStorage;
 
 import error2.TrackingHelper;
 import error2.UserPreferences;
@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import localization.Localizer;
 
-import tracing.PerformanceEvent;
+import event.PerformanceEvent;
 
 import tracking.TrackingEvent2;
 
@@ -181,7 +181,7 @@ public final class SplashPresenter implements BaseView {
         // The attribute is the negation of the stored flag. "true" means onboarding has not been
         // shown yet.
         event.putAttribute("onBoardingViewed", String.valueOf(!((OnBoardingStore) prefs).prefs.getBoolean("on_boarding_showed", false)));
-        ((BasePerformanceTracker) performanceTracker).record(event);
+        ((BasePerformanceTracker) performanceTracker).startUserInteraction(event);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class SplashPresenter implements BaseView {
     public final void onResumeView() {
         // Readiness arrives asynchronously and lands in isReady through ReadyStatusCallback kinds
         // 0 and 1.
-        ConsentSdk.isReady(new ReadyStatusCallback(this, 0), new ReadyStatusCallback(this, 1));
+        Usercentrics.isReady(new ReadyStatusCallback(this, 0), new ReadyStatusCallback(this, 1));
         // Pin every backend endpoint to production and store the selection
         SecondaryStorage raittEndpoint = SecondaryStorage.RAITT_PROD;
         Box7Environment serviceEndpoint = Box7Environment.BOX7_PROD;

@@ -20,7 +20,7 @@ public enum StatusIcon {
     NONE(0, 0, 0),
     EXIT(R.drawable.cirle_background_managed_contact_success, R.drawable.cirle_background_managed_contact_success, R.drawable.iconssexit);
 
-    private static final app.enums.EnumEntries $ENTRIES = CoroutineLauncher.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = CoroutineLauncher.enumEntries(values());
 
     private int backgroundIconDefault;
     private int backgroundIconPostpaid;

@@ -2,13 +2,10 @@ package app.thumbnail;
 
 import de.symetix.mappecc.client.android.feature.customer.telvira.models.ThumbnailModel;
 
-import im.Unit;
-
-import wm.Function1;
-
-import xm.Intrinsics;
-import xm.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Default click handler: it checks its argument is non-null and does nothing else. One shared
  * instance is used.
@@ -23,7 +20,7 @@ public final class IgnoreThumbnailAction extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object next) {
 		// A non-ThumbnailModel argument fails the cast with ClassCastException.
-		Intrinsics.f((ThumbnailModel) next, "it");
+		Intrinsics.checkNotNullParameter((ThumbnailModel) next, "it");
 		return Unit.INSTANCE;
 	}
 }

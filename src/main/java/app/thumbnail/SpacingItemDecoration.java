@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.State;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds a fixed pixel gap between items for grid and linear layouts. Any other layout manager gets
  * no offsets.
@@ -25,10 +24,10 @@ public final class SpacingItemDecoration extends ItemDecoration {
 
     @Override
 	public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
-		Intrinsics.f(outRect, "outRect");
-		Intrinsics.f(view, "view");
-		Intrinsics.f(parent, "parent");
-		Intrinsics.f(state, "state");
+		Intrinsics.checkNotNullParameter(outRect, "outRect");
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(state, "state");
 		LayoutManager layoutManager = parent.getLayoutManager();
 
 		// Grid must be tested before linear, since GridLayoutManager extends LinearLayoutManager

@@ -1,5 +1,7 @@
 package app.thumbnail;
 
+import timber.log.Timber;
+
 import android.net.Uri;
 import android.view.View;
 
@@ -13,10 +15,8 @@ import de.symetix.mappecc.client.android.common.base.B2PListAdapter;
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView;
 import de.symetix.mappecc.client.android.feature.customer.telvira.models.ThumbnailModel;
 
-import wm.Function1;
-
-import xm.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 public final class ThumbnailAdapter extends B2PListAdapter {
 
 	public static final int DEFAULT_VIEW_TYPE = 0;
@@ -53,30 +53,30 @@ public final class ThumbnailAdapter extends B2PListAdapter {
             }
 		} else {
 			// The camera tile has no per-item data to bind.
-			io.c_2.a.c("entered...");
+			Timber.d("entered...");
 			return;
 		}
 	}
 
     @Override
     public final ViewHolder m(RecyclerView parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ThumbnailBaseViewHolder thumbnailBaseViewHolder;
         View clickView;
         ViewClickListener onClickListener;
         if (i == 1) {
             clickView = createInflater(parent).inflate(R.layout.item_camera_preview_add_image, parent, false);
-            Intrinsics.e(clickView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(clickView, "inflate(...)");
             thumbnailBaseViewHolder = new ThumbnailBaseViewHolder(clickView);
             onClickListener = new ViewClickListener(this, 11, thumbnailBaseViewHolder);
         } else if (i != 2) {
-            io.c_2.a.c("Should never have another state then 1 or 2");
+            Timber.d("Should never have another state then 1 or 2");
             View inflate2 = createInflater(parent).inflate(R.layout.item_thumbnail, parent, false);
-            Intrinsics.e(inflate2, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
             return new ThumbnailViewHolder(inflate2);
         } else {
             View inflate3 = createInflater(parent).inflate(R.layout.item_thumbnail, parent, false);
-            Intrinsics.e(inflate3, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
             thumbnailBaseViewHolder = new ThumbnailViewHolder(inflate3);
             // For thumbnails only the close button gets the listener, not the whole tile.
             clickView = (MoeImageView) inflate3.findViewById(R.id.proof_form_thumbnail_container_close);

@@ -14,15 +14,14 @@ import de.symetix.mappecc.client.android.common.component.legalpill.LegalPilleVi
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.feature.directdebit.recharge.view.RechargeSettingsView;
 
-import k5.DelayedAction;
+import app.actions.DelayedAction;
 
 import app.click.ClickRouter;
 
 import ai.TopupSettingsView;
-import ai.RechargeType;
+import app.recharge.RechargeType;
 
-import d0.ContextColors;
-
+import androidx.core.content.ContextCompat;
 /**
  * Screen for the direct-debit auto-recharge settings, with one expandable block for SMS and one
  * for threshold.
@@ -76,7 +75,7 @@ public class DirectDebitMethodFragment extends BaseFragment<DirectDebitPresenter
                 return;
             }
         }
-        settingsView.setBackgroundColor(ContextColors.getColor(getContext(), R.color.white));
+        settingsView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     @Override

@@ -5,14 +5,14 @@ import app.common.ContactHotlineHelper;
 import ai.ThresholdChangeListener;
 import ai.RechargeRules;
 import ai.RechargeDataStore;
-import ai.RechargeType;
+import app.recharge.RechargeType;
 import ai.RechargeSender;
 import ai.TopupBasePresenter;
 import ai.TopupSettingsView;
 
 import android.view.View;
 
-import cd.Localizer;
+import localization.Localizer;
 
 import ci.TopupSettingConfig;
 import ci.ThresholdSettingValue;
@@ -31,10 +31,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import od.CustomerRepository;
-import od.SubscriptionModelRepository;
-import od.AccountUseCaseRegistry;
-import od.UseCaseRunner;
+import repository.CustomerRepository;
+import repository.SubscriptionModelRepository;
+import repository.AccountUseCaseRegistry;
+import usecase.UseCaseRunner;
 
 import io.Logger3;
 
@@ -42,7 +42,7 @@ import app.email.ClickDispatcher;
 
 import app.status.StatusIcon;
 
-import xk.TrackingEvent2;
+import tracking.TrackingEvent2;
 
 import app.box7error.DialogAction;
 

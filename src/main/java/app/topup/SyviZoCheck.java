@@ -8,8 +8,8 @@ import de.symetix.mappecc.client.android.common.base.CallbackDispatcher;
 import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SyviZoModel;
 
-import od.UseCaseExecutor;
-import od.UseCaseRunner;
+import usecase.UseCaseExecutor;
+import usecase.UseCaseRunner;
 
 import syvizo.SyviZoChecker;
 

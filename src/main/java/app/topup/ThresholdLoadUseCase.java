@@ -1,6 +1,6 @@
 package app.topup;
 
-import ai.RechargeType;
+import app.recharge.RechargeType;
 
 import android.view.View;
 
@@ -10,9 +10,9 @@ import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.restclient.models.PrepaidTopupConfigurationModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionModel;
 
-import od.AccountUseCase;
-import od.UseCaseExecutor;
-import od.ServiceCall;
+import usecase.AccountUseCase;
+import usecase.UseCaseExecutor;
+import app.usecase.ServiceCall;
 
 import io.Logger3;
 

@@ -13,8 +13,7 @@ import io.Logger3;
 import java.util.Collections;
 import java.util.Map;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import tracking.TrackingEvent2;
 
 import text.TextUtils2;
@@ -41,7 +40,7 @@ public abstract class TorneRioBasePresenter implements BaseView {
      * The localizer must be a MoeLocalizer, because hideLoading casts it.
      */
     public TorneRioBasePresenter(Localizer localizer) {
-        o_2.f(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
         this.localizer = localizer;
     }
 
@@ -57,7 +56,7 @@ public abstract class TorneRioBasePresenter implements BaseView {
         if (inAppNotificationView != null) {
             return inAppNotificationView;
         }
-        o_2.k("baseView");
+        Intrinsics.throwUninitializedPropertyAccessException("baseView");
         throw null;
     }
 
@@ -73,31 +72,31 @@ public abstract class TorneRioBasePresenter implements BaseView {
         // Each list is a single localized string of ids that TextUtils2.split breaks into entries,
         // added in order.
         String headerInfoIds = moeLocalizer.getString(null, "torneRioDetails_tornerio_header_list", null);
-        o_2.e(headerInfoIds, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(headerInfoIds, "getString(...)");
         String[] headerIds = TextUtils2.split(headerInfoIds);
         // Header and footer lists are logged with the same "infoIds:" prefix.
         Logger3.INSTANCE.log("infoIds:".concat(headerInfoIds));
-        o_2.c(headerIds);
+        Intrinsics.checkNotNull(headerIds);
         int length = headerIds.length;
         // getBaseView is called for each entry, so an unassigned view fails on the first id; a
         // split with no elements adds nothing.
         for (int index = 0; index < length; index++) {
             TorneRioView2 baseView = getBaseView();
             String str = headerIds[index];
-            o_2.c(str);
+            Intrinsics.checkNotNull(str);
             baseView.addHeaderInfo(str);
         }
         // Footer entries are added only after all header entries.
         String footerInfoIds = moeLocalizer.getString(null, "torneRioDetails_tornerio_footer_list", null);
-        o_2.e(footerInfoIds, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(footerInfoIds, "getString(...)");
         String[] footerIds = TextUtils2.split(footerInfoIds);
         Logger3.INSTANCE.log("infoIds:".concat(footerInfoIds));
-        o_2.c(footerIds);
+        Intrinsics.checkNotNull(footerIds);
         int footerLength = footerIds.length;
         for (int index = 0; index < footerLength; index++) {
             TorneRioView2 inAppNotificationView = getBaseView();
             String str2 = footerIds[index];
-            o_2.c(str2);
+            Intrinsics.checkNotNull(str2);
             inAppNotificationView.addFooterInfo(str2);
         }
     }

@@ -2,14 +2,12 @@ package app.ui;
 
 import app.defaults.DefaultImpl;
 
-import wm.a_2;
-
-import xm.p_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance. No DefaultImpl is reused between invoke() calls.
  */
-public final class DefaultEventFactory extends p_2 implements a_2 {
+public final class DefaultEventFactory extends Lambda implements Function0 {
     public static final DefaultEventFactory instance = new DefaultEventFactory();
 
     public DefaultEventFactory() {

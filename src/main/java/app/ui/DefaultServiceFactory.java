@@ -2,14 +2,12 @@ package app.ui;
 
 import app.defaults.DefaultImpl;
 
-import wm.a_2;
-
-import xm.p_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance. Each invoke() builds a new DefaultImpl.
  */
-public final class DefaultServiceFactory extends p_2 implements a_2 {
+public final class DefaultServiceFactory extends Lambda implements Function0 {
     public static final DefaultServiceFactory instance = new DefaultServiceFactory();
 
     public DefaultServiceFactory() {

@@ -1,12 +1,11 @@
 package app.ui;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 import app.handlers.UiHandler;
 import app.model.UiState;
 import app.options.CookieInfoOptions;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class NoOpUiHandler implements UiHandler {
     @Override
     public final UiState getUiState() {
@@ -15,8 +14,8 @@ public final class NoOpUiHandler implements UiHandler {
     }
 
     @Override
-    public final void openCookieInfo(String cookieInfoURL, Callback dismissHandler, CookieInfoOptions options) {
-        o_2.f(cookieInfoURL, "cookieInfoURL");
+    public final void openCookieInfo(String cookieInfoURL, Function0 dismissHandler, CookieInfoOptions options) {
+        Intrinsics.checkNotNullParameter(cookieInfoURL, "cookieInfoURL");
 
         // Nothing is opened. The dismiss callback runs at once and must not be null.
         dismissHandler.invoke();

@@ -4,8 +4,7 @@ import app.application.ConsentManager;
 import app.events.ViewHandlers;
 import app.uidata.UiData;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PredefinedUiHolder {
     public final UiData data;
     public final ConsentManager consentManager;
@@ -15,7 +14,7 @@ public final class PredefinedUiHolder {
      * consentManager and viewHandlers are stored without the step applied to data.
      */
     public PredefinedUiHolder(UiData data, ConsentManager consentManager, ViewHandlers viewHandlers) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         this.data = data;
         this.consentManager = consentManager;
@@ -34,13 +33,13 @@ public final class PredefinedUiHolder {
         PredefinedUiHolder other = (PredefinedUiHolder) obj;
 
         // All three fields take part, so equals and hashCode must change together.
-        if (!o_2.a(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
-        if (!o_2.a(this.consentManager, other.consentManager)) {
+        if (!Intrinsics.areEqual(this.consentManager, other.consentManager)) {
             return false;
         }
-        if (!o_2.a(this.viewHandlers, other.viewHandlers)) {
+        if (!Intrinsics.areEqual(this.viewHandlers, other.viewHandlers)) {
             return false;
         }
         return true;

@@ -3,8 +3,7 @@ package app.ui;
 import app.locator.ClassLocator;
 import app.storage.KeyValueStorage;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bundles a class locator with key-value storage. Neither argument is optional.
  */
@@ -13,8 +12,8 @@ public final class StorageContext {
     public final KeyValueStorage keyValueStorage;
 
     public StorageContext(ClassLocator classLocator, KeyValueStorage keyValueStorage) {
-        o_2.f(classLocator, "classLocator");
-        o_2.f(keyValueStorage, "keyValueStorage");
+        Intrinsics.checkNotNullParameter(classLocator, "classLocator");
+        Intrinsics.checkNotNullParameter(keyValueStorage, "keyValueStorage");
 
         this.classLocator = classLocator;
         this.keyValueStorage = keyValueStorage;

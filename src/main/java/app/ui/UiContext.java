@@ -2,8 +2,7 @@ package app.ui;
 
 import app.application.UiApplication;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a UI holder with its application. Both are required at construction.
  */
@@ -12,8 +11,8 @@ public final class UiContext {
     public final UiApplication application;
 
     public UiContext(PredefinedUiHolder uiHolder, UiApplication uiApplication) {
-        o_2.f(uiHolder, "uiHolder");
-        o_2.f(uiApplication, "uiApplication");
+        Intrinsics.checkNotNullParameter(uiHolder, "uiHolder");
+        Intrinsics.checkNotNullParameter(uiApplication, "uiApplication");
         this.holder = uiHolder;
         this.application = uiApplication;
     }

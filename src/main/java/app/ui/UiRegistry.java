@@ -7,9 +7,8 @@ import app.log.Logger;
 import app.logging.ConsoleLogger;
 import app.model.ConsentSettings;
 
-import im.m_2;
-import im.v_2;
-
+import kotlin.LazyKt;
+import kotlin.Lazy;
 public final class UiRegistry {
     public static final UiRegistry instance = new UiRegistry();
 
@@ -19,7 +18,7 @@ public final class UiRegistry {
     public static Logger logger = new ConsoleLogger(LogLevel.NONE);
     public static UiHandler uiHandler;
     public static EventListener eventListener;
-    public static v_2 lazyServiceFactory = m_2.b(DefaultServiceFactory.instance);
+    public static Lazy lazyServiceFactory = LazyKt.lazy(DefaultServiceFactory.instance);
     public static ConsentSettings settings;
 
     private UiRegistry() {

@@ -1,7 +1,6 @@
 package app.ui;
 
-import app.adapter.m0_2;
-
+import app.adapter.CoroutineLauncher;
 /**
  * ordinal() follows this order, so reordering the constants changes the stored ordinals.
  */
@@ -11,6 +10,6 @@ public enum UserDecision {
     GRANULAR,
     NO_INTERACTION;
 
-    private static final /* synthetic */ pm.a_2 $ENTRIES = m0_2.e(values());
+    private static final /* synthetic */ kotlin.enums.EnumEntries $ENTRIES = CoroutineLauncher.enumEntries(values());
 
 }

@@ -6,8 +6,8 @@ import android.view.View
 import bankdata.BankDataAction
 import bankdata.BankDataPresenter
 import app.box7error.Box7ResultHandler
-import box7error.DialogAction
-import box7result.Box7Result
+import app.box7error.DialogAction
+import result.Box7Result
 import coex.CoExCampaignPresenter
 import coex.CoExCampaignView
 import com.google.common.collect.ImmutableMap
@@ -28,7 +28,7 @@ import de.symetix.mappecc.client.android.common.base.CallbackDispatcher
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel
 import de.symetix.mappecc.client.android.common.model.SubscriptionDataModel
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTracker
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer
 import de.symetix.mappecc.client.android.common.restclient.models.BrandTariffTypePropertyModel
 import de.symetix.mappecc.client.android.common.restclient.models.ConsentGroupModel
@@ -62,7 +62,7 @@ import email.ViewCallback
 import syvizo.SyviZoModelHelper
 import vallavio.VallaVioPresenter
 import invoices.overview.VallaVioView
-import io.Logger
+import io.Logger3 as Logger
 import mappers.BankDataMapper
 import app.common.ErrorMessageMapper
 import offline.OfflineAwareCallback
@@ -72,7 +72,7 @@ import peldevik.BookPackHandler
 import peldevik.PeldeVikPostpaidConfirmView
 import postbox.PostboxPresenter
 import postbox.PostboxView
-import postboxentry.PostboxEntry
+import postboxitems.PostboxEntry
 import app.home.SubscriptionRefreshTask
 import repository.BrandTariffRepository
 import repository.BrandTariffRequest
@@ -80,9 +80,9 @@ import repository.CustomerRepository
 import repository.SubscriptionRepository
 import simcard.CustomerSimCardFragment
 import simcard.CustomerSimCardPresenter
-import statusdialog.StatusType
-import tracking.TrackingManager
-import trackingevents.TrackingEvent
+import dialog.DialogIconType as StatusType
+import app.analytics.AnalyticsTracker
+import tracking.TrackingEvent
 import vas.VasInfoFragment
 import app.tallavo.VasInfoView
 import vas.VasPresenter
@@ -524,7 +524,7 @@ class MultiActionUseCase : Box7ResultHandler {
             val tracker = p.trackingHelper
             // A null error gives null as the mapped error, and the event is still tracked.
             val args = mapOf("vasId" to p.vasModel.id)
-            (tracker as TrackingManager).track(
+            (tracker as AnalyticsTracker).track(
                 TrackingEvent.CLICK_EXTERNAL_VAS,
                 args,
                 mapped,
@@ -698,7 +698,7 @@ class MultiActionUseCase : Box7ResultHandler {
                 // Map.of rejects null keys and values, so a null serviceItemCode throws
                 // NullPointerException instead of being tracked.
                 val args = java.util.Map.of("serviceItemCode", serviceItemCode)
-                (presenter.trackingHelper as TrackingManager).track(
+                (presenter.trackingHelper as AnalyticsTracker).track(
                     TrackingEvent.CANCEL_PACK,
                     args,
                     mapped,
@@ -725,13 +725,13 @@ class MultiActionUseCase : Box7ResultHandler {
                     "bookType", bookType,
                     "value", Math.round(handler.bookingData.packModel.packPrice.amount.toDouble() * 100.0).toInt()
                 )
-                (handler.trackingHelper as TrackingManager).track(
+                (handler.trackingHelper as AnalyticsTracker).track(
                     TrackingEvent.BOOK_PACK,
                     args,
                     mappedError,
                     box7Result.isRetry()
                 )
-                (handler.performanceTracker as PerformanceTracker).stop()
+                (handler.performanceTracker as PerformanceTimingManager2).finishWithLastStatus()
             }
         }
     }

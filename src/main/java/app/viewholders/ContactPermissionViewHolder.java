@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.p2;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
 
-import invite.InviteActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holder for the contact-permission row; callbacks is public and assigned from outside, never in
@@ -16,7 +16,7 @@ import invite.InviteActionCallback;
 public final class ContactPermissionViewHolder extends p2 {
     public static final int VIEW_TYPE = 0;
 
-    public InviteActionCallback callbacks;
+    public Function0 callbacks;
 
     public final MoeButton contactPermissionButton;
 

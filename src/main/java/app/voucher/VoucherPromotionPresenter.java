@@ -1,7 +1,6 @@
 package app.voucher;
 
-import d0.h_2;
-
+import androidx.core.content.ContextCompat;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
@@ -14,8 +13,7 @@ import error2.TrackingHelper;
 
 import tracking.TrackingEvent2;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.Map;
 
@@ -35,9 +33,9 @@ public final class VoucherPromotionPresenter implements BaseView {
      * value.
      */
     public VoucherPromotionPresenter(final VoucherPromotionView voucherPromotionView, final TrackingHelper trackingHelper, final Localizer localizer) {
-        o_2.f(voucherPromotionView, "voucherPromotionView");
-        o_2.f(trackingHelper, "trackingHelper");
-        o_2.f(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(voucherPromotionView, "voucherPromotionView");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
         this.voucherPromotionView = voucherPromotionView;
         this.trackingHelper = trackingHelper;
         this.localizer = localizer;
@@ -62,7 +60,7 @@ public final class VoucherPromotionPresenter implements BaseView {
 
         PromotionBannerView promotionBanner = ((VoucherPromotionActivity) voucherPromotionView).pb_promotion_banner;
         if (promotionBanner == null) {
-            o_2.k("pb_promotion_banner");
+            Intrinsics.throwUninitializedPropertyAccessException("pb_promotion_banner");
             throw null;
         }
         // When the banner is disabled, the colours are left as they were and only the enabled
@@ -72,7 +70,7 @@ public final class VoucherPromotionPresenter implements BaseView {
             final String bannerIconTitle = ((MoeLocalizer) this.localizer).getString(R.string.screen_voucher_KASSENAKTION_banner_icon);
             PromotionBannerView iconBanner = ((VoucherPromotionActivity) voucherPromotionView).pb_promotion_banner;
             if (iconBanner == null) {
-                o_2.k("pb_promotion_banner");
+                Intrinsics.throwUninitializedPropertyAccessException("pb_promotion_banner");
                 throw null;
             }
             // The icon is shown only for a non-empty title.
@@ -80,44 +78,44 @@ public final class VoucherPromotionPresenter implements BaseView {
             int primaryColor;
             // An unknown or empty style falls back to banner1. The three chains must list the
             // styles in the same order so text, background and triangle stay consistent.
-            if (o_2.a(bannerStyle, bannerStyle1)) {
+            if (Intrinsics.areEqual(bannerStyle, bannerStyle1)) {
                 primaryColor = R.color.promotionBanner_banner1_text_Color;
-            } else if (o_2.a(bannerStyle, bannerStyle2)) {
+            } else if (Intrinsics.areEqual(bannerStyle, bannerStyle2)) {
                 primaryColor = R.color.promotionBanner_banner2_text_Color;
-            } else if (o_2.a(bannerStyle, bannerStyle3)) {
+            } else if (Intrinsics.areEqual(bannerStyle, bannerStyle3)) {
                 primaryColor = R.color.promotionBanner_banner3_text_Color;
             } else {
                 primaryColor = R.color.promotionBanner_banner1_text_Color;
             }
             int secondaryColor;
-            if (o_2.a(bannerStyle, bannerStyle1)) {
+            if (Intrinsics.areEqual(bannerStyle, bannerStyle1)) {
                 secondaryColor = R.color.promotionBanner_banner1_background_Color;
-            } else if (o_2.a(bannerStyle, bannerStyle2)) {
+            } else if (Intrinsics.areEqual(bannerStyle, bannerStyle2)) {
                 secondaryColor = R.color.promotionBanner_banner2_background_Color;
-            } else if (o_2.a(bannerStyle, bannerStyle3)) {
+            } else if (Intrinsics.areEqual(bannerStyle, bannerStyle3)) {
                 secondaryColor = R.color.promotionBanner_banner3_background_Color;
             } else {
                 secondaryColor = R.color.promotionBanner_banner1_background_Color;
             }
             int toothDrawable;
-            if (o_2.a(bannerStyle, bannerStyle1)) {
+            if (Intrinsics.areEqual(bannerStyle, bannerStyle1)) {
                 toothDrawable = R.drawable.banner_triangle1;
-            } else if (o_2.a(bannerStyle, bannerStyle2)) {
+            } else if (Intrinsics.areEqual(bannerStyle, bannerStyle2)) {
                 toothDrawable = R.drawable.banner_triangle2;
-            } else if (o_2.a(bannerStyle, bannerStyle3)) {
+            } else if (Intrinsics.areEqual(bannerStyle, bannerStyle3)) {
                 toothDrawable = R.drawable.banner_triangle3;
             } else {
                 toothDrawable = R.drawable.banner_triangle1;
             }
             PromotionBannerView colorBanner = ((VoucherPromotionActivity) voucherPromotionView).pb_promotion_banner;
             if (colorBanner == null) {
-                o_2.k("pb_promotion_banner");
+                Intrinsics.throwUninitializedPropertyAccessException("pb_promotion_banner");
                 throw null;
             }
             // Both colour resources are resolved against the banner's own context before being
             // applied.
-            int textColor = h_2.b(colorBanner.getContext(), primaryColor);
-            int backgroundColor = h_2.b(colorBanner.getContext(), secondaryColor);
+            int textColor = ContextCompat.getColor(colorBanner.getContext(), primaryColor);
+            int backgroundColor = ContextCompat.getColor(colorBanner.getContext(), secondaryColor);
             colorBanner.titleView.setTextColor(textColor);
             colorBanner.textView.setTextColor(textColor);
             colorBanner.backgroundView.setBackgroundColor(backgroundColor);

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import app.common.PermissionCallbacks;
 import app.common.PermissionChecker;
-import app.localization.Localizer;
+import localization.Localizer;
 
 import com.karumi.dexter.Dexter;
 

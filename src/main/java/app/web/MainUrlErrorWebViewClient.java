@@ -1,17 +1,18 @@
 package app.web;
 
+import kotlin.text.StringsKt;
+
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import gn.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards WebView errors to retryHandler only when v_2.q accepts the failing URL against mainUrl.
+ * Forwards WebView errors to retryHandler only when mainUrl starts with the failing URL (StringsKt.startsWith, ignoring case).
  * Errors from any other request are ignored, so they never trigger the handler.
  */
 public abstract class MainUrlErrorWebViewClient extends WebViewClient {
@@ -27,7 +28,7 @@ public abstract class MainUrlErrorWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, int i, String str, String str2) {
-        if (str2 != null && v_2.q(this.mainUrl, str2, true)) {
+        if (str2 != null && StringsKt.startsWith(this.mainUrl, str2, true)) {
             this.retryHandler.onError();
         }
     }
@@ -37,7 +38,7 @@ public abstract class MainUrlErrorWebViewClient extends WebViewClient {
         if (webResourceRequest != null && webResourceRequest.getUrl() != null) {
             String requestUrl = webResourceRequest.getUrl().toString();
             Intrinsics.checkNotNullExpressionValue(requestUrl, "toString(...)");
-            if (v_2.q(this.mainUrl, requestUrl, true)) {
+            if (StringsKt.startsWith(this.mainUrl, requestUrl, true)) {
                 this.retryHandler.onError();
             }
         }
@@ -48,7 +49,7 @@ public abstract class MainUrlErrorWebViewClient extends WebViewClient {
         if (webResourceRequest != null && webResourceRequest.getUrl() != null) {
             String requestUrl = webResourceRequest.getUrl().toString();
             Intrinsics.checkNotNullExpressionValue(requestUrl, "toString(...)");
-            if (v_2.q(this.mainUrl, requestUrl, true)) {
+            if (StringsKt.startsWith(this.mainUrl, requestUrl, true)) {
                 this.retryHandler.onError();
             }
         }

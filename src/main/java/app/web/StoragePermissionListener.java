@@ -1,5 +1,7 @@
 package app.web;
 
+import timber.log.Timber;
+
 import android.content.Context;
 
 import com.karumi.dexter.PermissionToken;
@@ -45,7 +47,7 @@ public final class StoragePermissionListener implements PermissionListener {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(permissionDeniedResponse, "response");
-                io.c_2.a.c("Storage permission denied");
+                Timber.d("Storage permission denied");
                 Context context = ((FileDownloader) this.target).context;
                 // Denial restarts the host only when the downloader's context is a
                 // BaseActivityCallback. The instanceof test already excludes null. Any other
@@ -57,7 +59,7 @@ public final class StoragePermissionListener implements PermissionListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(permissionDeniedResponse, "response");
-                io.c_2.a.c("Storage permission denied");
+                Timber.d("Storage permission denied");
                 int i = VallaVioActivity.INITIAL_POSITION;
                 VallaVioActivity vallaVioActivity = (VallaVioActivity) this.target;
                 B2PDialog b2PDialog = new B2PDialog(vallaVioActivity.localizer);
@@ -79,12 +81,12 @@ public final class StoragePermissionListener implements PermissionListener {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
-                io.c_2.a.c("onPermissionsGranted for Storage");
+                Timber.d("onPermissionsGranted for Storage");
                 ((FileDownloader) this.target).download(this.url, this.fileName, this.mimeType);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
-                io.c_2.a.c("onPermissionsGranted for Storage");
+                Timber.d("onPermissionsGranted for Storage");
                 int i = VallaVioActivity.INITIAL_POSITION;
                 VallaVioPresenter vallaVioPresenter = (VallaVioPresenter) ((VallaVioActivity) this.target).presenter;
                 // With no presenter attached, the granted permission starts no download and the
@@ -103,7 +105,7 @@ public final class StoragePermissionListener implements PermissionListener {
             case 0:
                 Intrinsics.checkNotNullParameter(permissionRequest, "permissionRequest");
                 Intrinsics.checkNotNullParameter(permissionToken, "token");
-                io.c_2.a.c("Storage permission rationale should be shown");
+                Timber.d("Storage permission rationale should be shown");
                 // The rationale step is skipped in both variants. The request resumes at once, so
                 // the user sees the system prompt again instead of an explanation.
                 permissionToken.continuePermissionRequest();
@@ -111,7 +113,7 @@ public final class StoragePermissionListener implements PermissionListener {
             default:
                 Intrinsics.checkNotNullParameter(permissionRequest, "permission");
                 Intrinsics.checkNotNullParameter(permissionToken, "token");
-                io.c_2.a.c("Storage permission rationale should be shown");
+                Timber.d("Storage permission rationale should be shown");
                 permissionToken.continuePermissionRequest();
                 return;
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.login.bottomsheet.LoginWithNoIccidBottomSheet;
-import app.tracking.TrackingEvent2;
+import tracking.TrackingEvent2;
 
 import de.symetix.mappecc.client.android.feature.lowerLogin.LoginForNoIccidActivity;
 

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import app.melmevan.BiometricHelper;
 import app.loginprefs.SelectionMode;
@@ -16,8 +16,7 @@ import de.symetix.mappecc.client.android.feature.coex.melmevan.ZalvoLixActivity;
 import io.Logger2;
 import io.Logger3;
 
-import app.internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Two actions on the bottom sheet. Action 0 handles a biometric button click. Any other value
  * tells the page whether to show the biometric button.
@@ -70,7 +69,7 @@ public final class BiometricButtonRunnable implements Runnable {
                 MelmeVanView melmeVanView = (MelmeVanView) melmeVanBottomSheet.presenter;
                 // When a presenter is present and the selection mode is BIOMETRIC, the click
                 // completes setup in the host activity instead of calling the page.
-                if ((melmeVanView == null || ((MelmeVanPresenter) melmeVanView).loginPreferences.getSelectionMode() != SelectionMode.BIOMETRIC) ? false : z) {
+                if ((melmeVanView == null || ((MelmeVanPresenter) melmeVanView).loginPreferences.getMelmeVanSelection() != SelectionMode.BIOMETRIC) ? false : z) {
                     FragmentActivity activity = melmeVanBottomSheet.getActivity();
                     // If the host is any other activity, the click does nothing.
                     if (activity != null && (activity instanceof ZalvoLixActivity)) {

@@ -24,11 +24,11 @@ public final class DialogButtonListener implements B2PDialogCallback {
         ZalvoLixActivity zalvoLixActivity = this.activity;
         switch (i) {
             case 0:
-                ZalvoLixActivity.trackMelmeVanFailedPopup(zalvoLixActivity);
+                ZalvoLixActivity.onMelmeVanFailedPopupAction(zalvoLixActivity);
                 return;
             // Every action except 0 ends up here.
             default:
-                ZalvoLixActivity.trackBiometricSetupFailedPopup(zalvoLixActivity);
+                ZalvoLixActivity.onBiometricSetupFailedPopupAction(zalvoLixActivity);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.login2.LoginUrlBuilder;
-import consent.ConsentSdk;
+import com.usercentrics.sdk.Usercentrics;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.B2PBottomSheetFragment;
@@ -12,11 +12,11 @@ import de.symetix.mappecc.client.android.common.broadcastreceiver.B2PSMSBroadcas
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 import de.symetix.mappecc.client.android.common.network.moe.LanguageUtils;
 import localization.Localizer;
-import logging.AppLog;
+import io.AppLog;
 import app.loginprefs.UserType;
 import error2.TrackingHelper;
 import util.UrlUtils;
-import webbridge.JavaScriptBridge;
+import app.web.JsBridge;
 import coex.web.MultiWebClient;
 
 import java.util.LinkedHashMap;
@@ -71,9 +71,9 @@ public final class MelmeVanBottomSheet extends B2PBottomSheetFragment<MelmeVanFr
         // WebView exposes added interfaces only to pages loaded after the call. The page sees them
         // as window.Android and window.ucMobileSdk.
         getWebView().getSettings().setJavaScriptEnabled(true);
-        getWebView().addJavascriptInterface(new JavaScriptBridge(requireActivity()), "Android");
+        getWebView().addJavascriptInterface(new JsBridge(requireActivity()), "Android");
         getWebView().getSettings().setDomStorageEnabled(true);
-        getWebView().addJavascriptInterface(new JavaScriptBridge(requireActivity(), ConsentSdk.INSTANCE), "ucMobileSdk");
+        getWebView().addJavascriptInterface(new JsBridge(requireActivity(), Usercentrics.INSTANCE), "ucMobileSdk");
         // Missing arguments or keys become empty strings, so neither URL field is null after this.
         melmeVanUrl = (getArguments() != null && getArguments().getString("melmeVanUrl") != null) ? getArguments().getString("melmeVanUrl") : "";
         redirectionUrl = (getArguments() != null && getArguments().getString("redirection_url") != null) ? getArguments().getString("redirection_url") : "";
@@ -123,7 +123,7 @@ public final class MelmeVanBottomSheet extends B2PBottomSheetFragment<MelmeVanFr
         Map<String, String> headers = new LinkedHashMap<>();
         if (presenter != null && ((MelmeVanPresenter) presenter).loginPreferences.getUserType() == UserType.LEGACY) {
             if (getActivity() != null && getActivity() instanceof B2PActivity) {
-                headers.put("Accept-Language", ((B2PActivity) getActivity()).languageProvider.getSupportedLanguageCode(LanguageUtils.getLanguage((B2PActivity) getActivity())));
+                headers.put("Accept-Language", ((B2PActivity) getActivity()).languageResolver.getSupportedLanguageCode(LanguageUtils.getLanguage((B2PActivity) getActivity())));
             }
             headers.putAll(LoginUrlBuilder.getWebViewClientHeader());
             AppLog.logger.info(logTag() + " :: " + "Legacy ZalvoLix WebView: Headers: " + headers);

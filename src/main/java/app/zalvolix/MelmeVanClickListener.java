@@ -1,18 +1,16 @@
 package app.zalvolix;
 
-import app.collect.ImmutableMapFactory;
-import app.collect.TrackingParams;
+import com.google.common.collect.ImmutableMap;
 
 import android.view.View;
 
 import error2.TrackingHelper;
 
-import app.tracking.TrackingEvent;
+import tracking.TrackingEvent;
 
-import app.internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.AnalyticsTracker;
-import app.analytics.TrackingKey;
+import analytics.TrackingKey;
 
 /**
  * Both actions close the sheet. Any action other than 0 first tracks a popup interaction.
@@ -64,7 +62,7 @@ public final class MelmeVanClickListener implements View.OnClickListener {
 
                     // Alternating keys and values: an empty screen name, copy "start_sent_0", type
                     // "primary button", option "close", and the title from screenName.
-                    TrackingParams of = ImmutableMapFactory.of(value, "", value3, "start_sent_0", value4, "primary button", value5, "close", value6, str);
+                    ImmutableMap of = ImmutableMap.of(value, "", value3, "start_sent_0", value4, "primary button", value5, "close", value6, str);
                     Intrinsics.checkNotNullExpressionValue(of, "of(...)");
                     ((AnalyticsTracker) trackingHelper).track(trackingEvent, of);
                     // The event is tracked before this check, so it is recorded even when nothing

@@ -15,8 +15,7 @@ import io.Logger3;
 import org.joda.time.DateTimeUtils;
 import org.joda.time.format.DateTimeFormatter;
 
-import app.internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener for two roles, chosen by action. Action 0 handles the return to the foreground (z
  * false), and any other value stores the time the app went to the background (z true).
@@ -42,12 +41,12 @@ public final class MelmeVanLifecycleCallback implements ForegroundListener {
                 if (!z && ZalvoLixActivity.getUserModel(zalvoLixActivity).getGetTimeStampInBackground() > 0) {
                     Logger3.logger.debug("Application is in foreground on MelmeVan page.");
                     // A timeout of 0, or a missing setting, turns off the reload.
-                    if (((MoeLocalizer) zalvoLixActivity.stringResolver).getInt(R.string.raitt_coex_session_timeout, 0) > 0) {
+                    if (((MoeLocalizer) zalvoLixActivity.localizer).getInt(R.string.raitt_coex_session_timeout, 0) > 0) {
                         long currentTimeMillis = DateTimeUtils.currentTimeMillis() - ZalvoLixActivity.getUserModel(zalvoLixActivity).getGetTimeStampInBackground();
                         DateTimeFormatter dateTimeFormatter = DateFormats.httpDateFormat;
                         // Elapsed milliseconds are truncated to whole minutes. With a timeout of
                         // 5, being away 299,999 ms counts as 4 minutes and causes no reload.
-                        if (currentTimeMillis / 60000 >= ((MoeLocalizer) zalvoLixActivity.stringResolver).getInt(R.string.raitt_coex_session_timeout, 0)) {
+                        if (currentTimeMillis / 60000 >= ((MoeLocalizer) zalvoLixActivity.localizer).getInt(R.string.raitt_coex_session_timeout, 0)) {
                             BaseDialogActivity.dismissDialogs(new Dialog[]{zalvoLixActivity.currentDialog, zalvoLixActivity.noConnectionDialog, zalvoLixActivity.serverErrorDialog, zalvoLixActivity.serverErrorDialog});
                             Logger3.logger.debug("Loading overview url from background to foreground in MelmeVan page.......");
                             String accountOverviewUrl = zalvoLixActivity.getAccountOverviewUrl();

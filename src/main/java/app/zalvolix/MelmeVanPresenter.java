@@ -1,6 +1,6 @@
 package app.zalvolix;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 import app.melmevan.BiometricHelper;
 import app.login2.LoginUrlBuilder;
@@ -13,12 +13,12 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import localization.Localizer;
-import logging.AppLog;
+import io.AppLog;
 import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.SelectionMode;
 import error2.TrackingHelper;
-import trackingevents.ScreenTracking;
-import trackingevents.TrackingEvent;
+import tracking.TrackingEvent2;
+import tracking.TrackingEvent;
 import util.UrlUtils;
 
 import android.app.Activity;
@@ -237,13 +237,13 @@ public final class MelmeVanPresenter implements MelmeVanView {
     /**
      * Returns tracking event configuration.
      *
-     * @return {@link ScreenTracking#DO_NOT_TRACK}
+     * @return {@link TrackingEvent2#DO_NOT_TRACK}
      */
     @Override
-    public ScreenTracking getTracker() {
+    public TrackingEvent2 getTracker() {
         // Screen tracking is off here; success events are sent explicitly through the fragment's
         // trackingHelper.
-        return ScreenTracking.DO_NOT_TRACK;
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.zalvolix;
 
-import strings.StringUtils;
+import util.StringUtils;
 import app.common.NetworkStatus;
 import app.melmevan.BiometricHelper;
 import app.login2.LoginUrlBuilder;
@@ -16,9 +16,8 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.feature.coex.melmevan.ZalvoLixActivity;
 import io.Logger2;
 import io.Logger3;
-import tracking.TrackingEvent;
-import runtime.NullChecks;
-
+import tracking.TrackingEvent2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.Map;
 
@@ -41,13 +40,13 @@ public final class ZalvoLixPresenter implements BaseView {
      * so a null argument fails at construction rather than on first use.
      */
     public ZalvoLixPresenter(ZalvoLixView zalvoLixView, NetworkStatus networkUtils, LoginUrlBuilder zaltaDexClient, LoginSelectionStore loginPreferences, Localizer localizer, BiometricHelper biometricHelper, CoExUrlUtils coExURLUtils) {
-        NullChecks.checkNotNullParameter(zalvoLixView, "zalvoLixView");
-        NullChecks.checkNotNullParameter(networkUtils, "networkUtils");
-        NullChecks.checkNotNullParameter(zaltaDexClient, "zaltaDexClient");
-        NullChecks.checkNotNullParameter(loginPreferences, "loginPreferences");
-        NullChecks.checkNotNullParameter(localizer, "localizer");
-        NullChecks.checkNotNullParameter(biometricHelper, "biometricHelper");
-        NullChecks.checkNotNullParameter(coExURLUtils, "coExURLUtils");
+        Intrinsics.checkNotNullParameter(zalvoLixView, "zalvoLixView");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(zaltaDexClient, "zaltaDexClient");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(biometricHelper, "biometricHelper");
+        Intrinsics.checkNotNullParameter(coExURLUtils, "coExURLUtils");
         this.view = zalvoLixView;
         this.networkUtils = networkUtils;
         this.zaltaDexClient = zaltaDexClient;
@@ -100,10 +99,10 @@ public final class ZalvoLixPresenter implements BaseView {
     }
 
     @Override
-    public TrackingEvent getTracker() {
+    public TrackingEvent2 getTracker() {
 
         // This screen opts out of tracking.
-        return TrackingEvent.DO_NOT_TRACK;
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     /**
@@ -117,7 +116,7 @@ public final class ZalvoLixPresenter implements BaseView {
                 + "higherloginforcepassword/brands/ayyildiz/subscriptions/my_subscription_id/extended_simcards";
         if (((ZalvoLixActivity) this.view).hasMelmeVanUrl()) {
             forcePasswordBiometricCancel = ((ZalvoLixActivity) this.view).getBioMetricCancelForcePasswordUrl();
-            NullChecks.checkNotNullExpressionValue(forcePasswordBiometricCancel, "getBioMetricCancelForcePasswordUrl(...)");
+            Intrinsics.checkNotNullExpressionValue(forcePasswordBiometricCancel, "getBioMetricCancelForcePasswordUrl(...)");
         }
 
         ((ZalvoLixActivity) this.view).showLoginSheet(forcePasswordBiometricCancel);
@@ -225,7 +224,7 @@ public final class ZalvoLixPresenter implements BaseView {
                     if (getMelmeVanSelection() == SelectionMode.BIOMETRIC) {
                         String ciamBaseUrl = this.zaltaDexClient.getCIAMBaseUrl();
                         // The CIAM base URL must be non-null before it is searched.
-                        NullChecks.checkNotNullExpressionValue(ciamBaseUrl, "getCIAMBaseUrl(...)");
+                        Intrinsics.checkNotNullExpressionValue(ciamBaseUrl, "getCIAMBaseUrl(...)");
                         if (CoExUrlUtils.contains(ciamBaseUrl, "ciamhigherlogin")) {
                             Logger2 logger3 = Logger3.logger;
                             String simpleName = ZalvoLixPresenter.class.getSimpleName();
@@ -275,7 +274,7 @@ public final class ZalvoLixPresenter implements BaseView {
      */
     public SelectionMode getMelmeVanSelection() {
         SelectionMode melmeVanSelection = this.loginPreferences.getMelmeVanSelection();
-        NullChecks.checkNotNullExpressionValue(melmeVanSelection, "getMelmeVanSelection(...)");
+        Intrinsics.checkNotNullExpressionValue(melmeVanSelection, "getMelmeVanSelection(...)");
         return melmeVanSelection;
     }
 

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.d1_2;
 
-import app.web.JavascriptBridge;
-import bridge.BridgeHandler;
+import app.web.JsBridge;
+import com.usercentrics.sdk.Usercentrics;
 import coex.web.MultiWebClient;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PBottomSheetFragment;
@@ -17,7 +17,7 @@ import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 import error2.TrackingHelper;
 import io.Logger3;
 import localization.Localizer;
-import values.OptionalValue;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,14 +55,14 @@ public final class StepUpBottomSheet extends B2PBottomSheetFragment<StepUpBottom
         WebView androidBridgeView = getWebView();
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        androidBridgeView.addJavascriptInterface(new JavascriptBridge(activity), "Android");
+        androidBridgeView.addJavascriptInterface(new JsBridge(activity), "Android");
         getWebView().getSettings().setDomStorageEnabled(true);
         WebView sdkBridgeView = getWebView();
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        BridgeHandler bridgeHandler = BridgeHandler.INSTANCE;
-        OptionalValue optionalValue = OptionalValue.INSTANCE;
-        sdkBridgeView.addJavascriptInterface(new JavascriptBridge(requireActivity, bridgeHandler), "ucMobileSdk");
+        Usercentrics bridgeHandler = Usercentrics.INSTANCE;
+        Unit optionalValue = Unit.INSTANCE;
+        sdkBridgeView.addJavascriptInterface(new JsBridge(requireActivity, bridgeHandler), "ucMobileSdk");
         String string;
         String string2;
         BaseBundle arguments = getArguments();

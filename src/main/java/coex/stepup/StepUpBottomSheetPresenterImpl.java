@@ -1,7 +1,6 @@
 package coex.stepup;
 
-import maps.ImmutableMapFactory;
-import maps.TrackingParams;
+import com.google.common.collect.ImmutableMap;
 
 import app.common.NetworkStatus;
 import app.login2.LoginUrlBuilder;
@@ -13,7 +12,7 @@ import error2.TrackingHelper;
 
 import tracking.TrackingEvent;
 import tracking.TrackingEvent2;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 
 import java.util.Collections;
@@ -21,7 +20,7 @@ import java.util.Map;
 
 import io.Logger2;
 import io.Logger3;
-import strings.StringConcat;
+import util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StepUpBottomSheetPresenterImpl implements StepUpBottomSheetPresenter {
@@ -52,7 +51,7 @@ public final class StepUpBottomSheetPresenterImpl implements StepUpBottomSheetPr
             TrackingHelper trackingHelper = stepUpBottomSheet.trackingHelper;
             if (trackingHelper != null) {
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) trackingHelper;
-                TrackingParams params = ImmutableMapFactory.of(
+                ImmutableMap params = ImmutableMap.of(
                         TrackingKey.SCREEN_NAME.getKey(), "", TrackingKey.COMPONENT_COPY.getKey(),
                         "start_sent_0", TrackingKey.COMPONENT_TYPE.getKey(),
                         "primary button", TrackingKey.POPUP_OPTION.getKey(),
@@ -81,7 +80,7 @@ public final class StepUpBottomSheetPresenterImpl implements StepUpBottomSheetPr
                 simpleName = "TAG";
             }
         }
-        logger.log(StringConcat.concat(simpleName, " :: ", message));
+        logger.log(StringUtils.concat(simpleName, " :: ", message));
         if (CoExUrlUtils.isRedirectUrl(url)) {
             O2Cookiejar o2Cookiejar = cookieJar;
             o2Cookiejar.syncWebCookies(url);

@@ -7,9 +7,8 @@ import io.Logger2;
 import io.Logger3;
 import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
-import strings.StringConcat;
-import text.StringUtils;
-import urls.TextUtils2;
+import util.StringUtils;
+import text.TextUtils2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -69,7 +68,7 @@ public final class CoExUrlRouter {
                     simpleName = "TAG";
                 }
             }
-            logger.log(StringConcat.concat(simpleName, " :: ", message));
+            logger.log(StringUtils.concat(simpleName, " :: ", message));
 
             if (Intrinsics.areEqual(str, externalTarget)) {
                 return true;
@@ -98,7 +97,7 @@ public final class CoExUrlRouter {
                     simpleName = "TAG";
                 }
             }
-            logger.log(StringConcat.concat(simpleName, " :: ", message));
+            logger.log(StringUtils.concat(simpleName, " :: ", message));
 
             if (Intrinsics.areEqual(str, internalTarget) && Intrinsics.areEqual(str2, flowPage)) {
                 String message2 = "isNewPageUrl : ".concat(url);
@@ -113,7 +112,7 @@ public final class CoExUrlRouter {
                         tag = superName;
                     }
                 }
-                logger.log(StringConcat.concat(tag, " :: ", message2));
+                logger.log(StringUtils.concat(tag, " :: ", message2));
                 return true;
             }
         }

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import files.FileNameUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class FileExtensions {
     }
 
     static {
-        IMAGE_EXTENSIONS = CollectionUtils.listOf(new String[]{
+        IMAGE_EXTENSIONS = CollectionsKt.listOf(new String[]{
                 "png",
                 "ico",
                 "gif",
@@ -38,7 +38,7 @@ public final class FileExtensions {
                 "tif",
                 "xbm"
         });
-        FONT_EXTENSIONS = CollectionUtils.listOf(new String[]{
+        FONT_EXTENSIONS = CollectionsKt.listOf(new String[]{
                 "ttf",
                 "otf",
                 "woff",

@@ -18,16 +18,16 @@ import io.Logging;
 
 import localization.Localizer;
 
-import sdk.SdkHandler;
+import com.usercentrics.sdk.Usercentrics;
 
-import text.UrlFormatter;
+import util.UrlUtils;
 
 import app.common.PermissionChecker;
 
-import values.OptionalValue;
+import kotlin.Unit;
 
 import web.CoExWebChromeClient;
-import web.JsBridge;
+import app.web.JsBridge;
 
 public final class CoExCampaignBottomSheetFragment extends B2PBottomSheetFragment<CoExCampaignSheetView, CoExCampaignBottomSheetView> implements CoExCampaignSheetView {
     public static final int MODE_DEFAULT = 0;
@@ -61,8 +61,8 @@ public final class CoExCampaignBottomSheetFragment extends B2PBottomSheetFragmen
         getWebView().getSettings().setDomStorageEnabled(true);
         WebView webView2 = getWebView();
         FragmentActivity requireActivity2 = requireActivity();
-        SdkHandler sdkHandler = SdkHandler.INSTANCE;
-        OptionalValue optionalValue = OptionalValue.INSTANCE;
+        Usercentrics sdkHandler = Usercentrics.INSTANCE;
+        Unit optionalValue = Unit.INSTANCE;
         webView2.addJavascriptInterface(new JsBridge(requireActivity2, sdkHandler), "ucMobileSdk");
 
         String campaignUrlString = "";
@@ -81,7 +81,7 @@ public final class CoExCampaignBottomSheetFragment extends B2PBottomSheetFragmen
             ((CoExGenericWebView) getWebView()).setUserAgentCookie(getB2pActivity().getRaittEndpoint());
             CoExGenericWebView.setUcCookie(
                     getB2pActivity().getRaittEndpoint(),
-                    getB2pActivity().languageHelper.getSupportedLanguageCode(LanguageUtils.getDeviceLanguage(getB2pActivity())));
+                    getB2pActivity().languageResolver.getSupportedLanguageCode(LanguageUtils.getDeviceLanguage(getB2pActivity())));
             getWebView().setWebViewClient(new ScriptCallback(
                     this,
                     new d1_2(1, this),
@@ -92,7 +92,7 @@ public final class CoExCampaignBottomSheetFragment extends B2PBottomSheetFragmen
                     localizer,
                     permissionUtils,
                     null));
-            String message = "CoExCampaign Initial URL: " + UrlFormatter.format(campaignUrl);
+            String message = "CoExCampaign Initial URL: " + UrlUtils.toLoggableUrl(campaignUrl);
             // The class name serves as log tag, falling back to the superclass name
             String tag = CoExCampaignBottomSheetFragment.class.getSimpleName();
             if (tag.length() == 0) {

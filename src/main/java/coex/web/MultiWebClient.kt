@@ -1,7 +1,7 @@
 package coex.web
 
 import `in`.toLoggableUrl
-import a6.ImmutableMapFactory
+import com.google.common.collect.ImmutableMap
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -18,7 +18,7 @@ import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivit
 import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity
 import de.symetix.mappecc.client.android.feature.coex.onboarding.CoExOnBoardingActivity
 import de.symetix.mappecc.client.android.feature.coex.stepupauth.CoExStepUpAuthActivity
-import app.loginprefs.CoExSharedPreferences
+import app.loginprefs.OnBoardingStore
 import io.Logger3
 import app.web.BaseWebViewClient
 import app.web.WebViewScripts
@@ -29,9 +29,9 @@ import app.rating3.SuccessfulBackendCallsRatingRule
 import app.zalvolix.ZalvoLixInputFormBottomSheetPresenterImpl
 import app.zalvolix.MelmeVanBottomSheet
 import app.zalvolix.MelmeVanHost
-import xk.TrackingEvent
+import tracking.TrackingEvent
 import zaltadex.presenter.LoginPresenterAccess
-import zd.TrackingKey
+import analytics.TrackingKey
 
 /**
  * One WebView client serves six hosts. The constructor used fixes type, and every callback casts
@@ -283,7 +283,7 @@ class MultiWebClient : BaseWebViewClient {
                             val sheet = stepUpView as StepUpBottomSheet
                             sheet.trackingHelper.trackEvent(
                                 TrackingEvent.STEP_UP_SUCCESS,
-                                ImmutableMapFactory.of(TrackingKey.SCREEN_NAME.key, sheet.screenName)
+                                ImmutableMap.of(TrackingKey.SCREEN_NAME.key, sheet.screenName)
                             )
                             val activity = sheet.activity
                             if (activity is StepUpAuthView) {
@@ -395,7 +395,7 @@ class MultiWebClient : BaseWebViewClient {
                 if ((bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl).loginSubmitted) {
                     bottomSheet.trackingHelper.trackEvent(
                         TrackingEvent.HIGHER_LOGIN_SUCCESS,
-                        ImmutableMapFactory.of(
+                        ImmutableMap.of(
                             TrackingKey.SCREEN_NAME.key,
                             "web_higher_login_screen"
                         )
@@ -451,9 +451,9 @@ class MultiWebClient : BaseWebViewClient {
                                 LoginRatingRule().increment()
                             }
 
-                            (activity.getCoExSharepreferences() as CoExSharedPreferences).preferences.putString("key_telefonica_operator_code_slot2", "")
-                            (activity.getCoExSharepreferences() as CoExSharedPreferences).preferences.putString("key_telefonica_operator_code_slot1", "")
-                            (activity.getCoExSharepreferences() as CoExSharedPreferences).preferences.putString("key_acr_sim_ejection", "")
+                            (ZaltaDexActivity.getCoExRepository(activity) as OnBoardingStore).preferences.putString("key_telefonica_operator_code_slot2", "")
+                            (ZaltaDexActivity.getCoExRepository(activity) as OnBoardingStore).preferences.putString("key_telefonica_operator_code_slot1", "")
+                            (ZaltaDexActivity.getCoExRepository(activity) as OnBoardingStore).preferences.putString("key_acr_sim_ejection", "")
                         }
                     }
                 } else {
@@ -464,9 +464,9 @@ class MultiWebClient : BaseWebViewClient {
                             hideActionBar()
                             setWebViewVisible(true)
                             webView.clearHistory()
-                            (getCoExSharepreferences() as CoExSharedPreferences).preferences.putString("key_telefonica_operator_code_slot1", "")
-                            (getCoExSharepreferences() as CoExSharedPreferences).preferences.putString("key_telefonica_operator_code_slot2", "")
-                            (getCoExSharepreferences() as CoExSharedPreferences).preferences.putString("key_acr_sim_ejection", "")
+                            (ZaltaDexActivity.getCoExRepository(this) as OnBoardingStore).preferences.putString("key_telefonica_operator_code_slot1", "")
+                            (ZaltaDexActivity.getCoExRepository(this) as OnBoardingStore).preferences.putString("key_telefonica_operator_code_slot2", "")
+                            (ZaltaDexActivity.getCoExRepository(this) as OnBoardingStore).preferences.putString("key_acr_sim_ejection", "")
                         }
                     }
                 }

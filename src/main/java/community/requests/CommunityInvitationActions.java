@@ -6,7 +6,7 @@ import app.dispatch.TaskDispatcher;
 
 import app.status.StatusIcon;
 
-import app.tracking.TrackingEvent;
+import tracking.TrackingEvent;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;

@@ -1,12 +1,12 @@
 package community.requests;
 
-import app.box7.Box7Result;
+import result.Box7Result;
 import app.common.MsisdnFormatter;
 import app.common.MultiActionCallback;
 import app.communityaction.CommunityActionPresenter;
 import app.communityaction.CommunityActionView;
 import app.errorhandling.ErrorHandlingPresenter;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.multilogin2.MultiLoginPresenterImpl;
 import app.multilogin2.MultiLoginView;
 import app.status.StatusIcon;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Mirror of SentListUpdateCoroutine. Items go into the outgoing list and the incoming list is
  * cleared, so only one section shows content. Runs without suspending.
  */
-public final class ReceivedListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ReceivedListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityInvitationsPresenter2 presenter;
     public final List items;
 

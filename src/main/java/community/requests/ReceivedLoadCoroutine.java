@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * Starts ReceivedLoadFunction and returns the launch result instead of Unit.
  */
-public final class ReceivedLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ReceivedLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityInvitationsPresenter2 presenter;
 
     public ReceivedLoadCoroutine(CommunityInvitationsPresenter2 presenter, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs straight through without suspending. It puts items into the incoming list, sets the hint
  * from whether items is empty, and clears the outgoing side so only one section shows content.
  */
-public final class SentListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class SentListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityInvitationsPresenter2 presenter;
     public final List items;
 

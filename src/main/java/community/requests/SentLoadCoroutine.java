@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Starts SentLoadFunction on the presenter's dispatcher and returns the launch result instead of
  * Unit.
  */
-public final class SentLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SentLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityInvitationsPresenter2 presenter;
 
     public SentLoadCoroutine(CommunityInvitationsPresenter2 presenter, Continuation continuation) {

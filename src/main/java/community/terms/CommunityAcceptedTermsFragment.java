@@ -11,7 +11,7 @@ import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.CommonUtils;
+import app.topup.overview.TopUpFormUtils;
 
 /**
  * Terms screen reached from the community settings; the overrides below fix its layout, its title
@@ -47,7 +47,7 @@ public final class CommunityAcceptedTermsFragment extends BaseFragment<Community
 
     @Override
     public final void initViews(View rootView) {
-        this.termsIntroductionView = (MoeTextView) CommonUtils.requireViewById(rootView, "rootView", R.id.tv_terms_introduction, "findViewById(...)");
+        this.termsIntroductionView = (MoeTextView) TopUpFormUtils.requireViewById(rootView, "rootView", R.id.tv_terms_introduction, "findViewById(...)");
         // This lookup throws if the layout lacks the card id, so termsOfUseCard is never left null
         // once initViews has returned.
         View findViewById = rootView.findViewById(R.id.cv_community_settings_accepted_termsofuse);

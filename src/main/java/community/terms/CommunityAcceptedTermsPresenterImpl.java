@@ -16,7 +16,7 @@ import localization.Localizer;
 import repository.CommunityRepository;
 import repository.CommunityRepositoryImpl;
 
-import tracking.TrackingScreen;
+import tracking.TrackingEvent2;
 
 public final class CommunityAcceptedTermsPresenterImpl implements CommunityAcceptedTermsPresenter {
     /**
@@ -44,8 +44,8 @@ public final class CommunityAcceptedTermsPresenterImpl implements CommunityAccep
     }
 
     @Override
-    public final TrackingScreen getTracker() {
-        return TrackingScreen.DO_NOT_TRACK;
+    public final TrackingEvent2 getTracker() {
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override

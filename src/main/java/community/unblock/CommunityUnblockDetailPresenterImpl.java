@@ -10,9 +10,8 @@ import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionMo
 import java.util.Collections;
 import java.util.Map;
 
-import tracking.TrackingEvent;
-import xm.o_2;
-
+import tracking.TrackingEvent2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The implementation for the base presenter for showing data on an activity.
  *
@@ -30,8 +29,8 @@ public final class CommunityUnblockDetailPresenterImpl implements CommunityUnblo
      * @param communityUnblockConnectionDetailView the {@link CommunityUnblockDetailView}.
      */
     public CommunityUnblockDetailPresenterImpl(final CommunityUnblockDetailView communityUnblockConnectionDetailView) {
-        // The view is passed to o_2.f under its parameter name before it is stored.
-        o_2.f(communityUnblockConnectionDetailView, "communityUnblockConnectionDetailView");
+        // The view is passed to Intrinsics.checkNotNullParameter under its parameter name before it is stored.
+        Intrinsics.checkNotNullParameter(communityUnblockConnectionDetailView, "communityUnblockConnectionDetailView");
         this.view = communityUnblockConnectionDetailView;
     }
 
@@ -57,9 +56,9 @@ public final class CommunityUnblockDetailPresenterImpl implements CommunityUnblo
      * returns the tracker to track this Presenter.
      */
     @Override
-    public final TrackingEvent getTracker() {
+    public final TrackingEvent2 getTracker() {
         // This presenter is never tracked.
-        return TrackingEvent.DO_NOT_TRACK;
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     /**
@@ -95,10 +94,10 @@ public final class CommunityUnblockDetailPresenterImpl implements CommunityUnblo
         // ClassCastException.
         CommunityUnblockDetailActivity activity = (CommunityUnblockDetailActivity) this.view;
         LocalCommunityConnectionModel blockedCommunityConnectionModel = activity.blockedCommunityConnectionModel;
-        // The activity must hold the blocked connection before hideLoading runs. Otherwise o_2.k
+        // The activity must hold the blocked connection before hideLoading runs. Otherwise Intrinsics.throwUninitializedPropertyAccessException
         // is called and the method throws.
         if (blockedCommunityConnectionModel == null) {
-            o_2.k("blockedCommunityConnectionModel");
+            Intrinsics.throwUninitializedPropertyAccessException("blockedCommunityConnectionModel");
             throw null;
         }
         CommunityUnblockDetailBottomSheet bottomSheet = new CommunityUnblockDetailBottomSheet();

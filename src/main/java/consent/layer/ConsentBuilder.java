@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jm.c0_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -75,11 +74,11 @@ public final class ConsentBuilder {
     }
 
     /**
-     * Turns the list that c0_2.z builds from both inputs into links, dropping every purpose entry.
+     * Turns the list that CollectionsKt.plus builds from both inputs into links, dropping every purpose entry.
      * Empty or all-purpose input gives a group with no links.
      */
     public final ServiceGroup buildServiceSection(String str, ArrayList arrayList, ArrayList arrayList2) {
-        ArrayList listX = c0_2.z(arrayList2, arrayList);
+        ArrayList listX = (ArrayList) CollectionsKt.plus((java.util.Collection) arrayList2, (Iterable) arrayList);
         ArrayList arrayList3 = new ArrayList();
         Iterator it = listX.iterator();
         while (it.hasNext()) {

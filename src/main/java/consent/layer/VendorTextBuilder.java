@@ -1,12 +1,13 @@
 package consent.layer;
 
+import kotlin.text.StringsKt;
+
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
 import com.usercentrics.sdk.v2.settings.data.TCF2Settings;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 import com.usercentrics.tcf.core.model.gvl.DataRetention;
 import com.usercentrics.tcf.core.model.gvl.RetentionPeriod;
 
-import gn.v_2;
 
 import items.CategoryData;
 import items.SectionText;
@@ -16,8 +17,7 @@ import java.util.List;
 
 import app.dispatch.ConsentCallback;
 
-import jm.c0_2;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import props.VendorProps;
@@ -107,13 +107,13 @@ public final class VendorTextBuilder {
     }
 
     /**
-     * Formats list through c0_2.v with a newline separator, with ConsentCallback carrying the
-     * retention period. When v_2.k holds for the result, null is returned instead of a section.
+     * Formats list through CollectionsKt.joinToString with a newline separator, with ConsentCallback carrying the
+     * retention period. When StringsKt.isBlank holds for the result, null is returned instead of a section.
      */
     public final TextSection buildSection(String str, List list, RetentionPeriod retentionPeriod) {
-        String stringV4 = c0_2.v((Iterable) list, "\n", null, null, new ConsentCallback(retentionPeriod, 6, this), 30);
+        String stringV4 = CollectionsKt.joinToString((Iterable) list, "\n", "", "", -1, "...", new ConsentCallback(retentionPeriod, 6, this));
         TextSection section = null;
-        if (!v_2.k(stringV4)) {
+        if (!StringsKt.isBlank(stringV4)) {
             section = new TextSection(str, new SectionText(stringV4));
         }
         return section;

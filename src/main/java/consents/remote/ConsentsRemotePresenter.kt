@@ -1,7 +1,7 @@
 package consents.remote
 
 import androidx.activity.e_2
-import box7.Box7ClientConfig
+import config.Box7ClientConfig
 import app.email.ClickDispatcher
 import config.ConsentsConfig
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity
@@ -9,7 +9,7 @@ import de.symetix.mappecc.client.android.common.base.BaseView
 import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker
 import de.symetix.mappecc.client.android.common.network.box7.performance.ConsentPerformanceTracker
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceEventType
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2
 import de.symetix.mappecc.client.android.common.restclient.models.ResourceTimingModel
 import de.symetix.mappecc.client.android.common.restclient.models.UserTimingModel
 import de.symetix.mappecc.client.android.feature.customer.consents.remoteconsents.ConsentsRemoteActivity
@@ -22,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.Localizer
-import metrics.TimingStore
+import timing.DeviceInfoProvider
 import org.joda.time.DateTime
 import error2.UserPreferences
 import login.token.ConsentsStore
-import timing.PerformanceEvent
-import tracking.TrackingEvent
+import event.PerformanceEvent
+import tracking.TrackingEvent2
 
 /**
  * Drives the remote consents screen: stores one resource timing per page load and closes one user
@@ -41,7 +41,7 @@ class ConsentsRemotePresenter : BaseView {
     lateinit var consentsConfig: ConsentsConfig
     lateinit var consentsRemoteView: ConsentsRemoteView
     lateinit var consentsStore: ConsentsStore
-    lateinit var performanceTimingManager: PerformanceTimingManager
+    lateinit var performanceTimingManager: PerformanceTimingManager2
     lateinit var resourceProvider: Localizer
     lateinit var analyticsTracker: UserPreferences
     lateinit var userModel: UserModel
@@ -111,9 +111,9 @@ class ConsentsRemotePresenter : BaseView {
         resourceTiming.setResponseStartedAt(DateTime.now())
         resourceTiming.setResponseFinishedAt(DateTime.now())
         val resourceTimingModel = resourceTiming
-        // The timing store is shared, so writes go under TimingStore.LOCK.
-        synchronized(TimingStore.LOCK) {
-            TimingStore.getInstance().timings.addResourceTimingsItem(resourceTimingModel)
+        // The timing store is shared, so writes go under DeviceInfoProvider.LOCK.
+        synchronized(DeviceInfoProvider.LOCK) {
+            DeviceInfoProvider.getInstance().performanceTiming.addResourceTimingsItem(resourceTimingModel)
         }
         timingActive = false
     }
@@ -126,45 +126,45 @@ class ConsentsRemotePresenter : BaseView {
     fun completeTransaction() {
         if (transactionFinished) return
         val id = transactionId
-        for (model in TimingStore.getInstance().getResourceTimingModels()) {
+        for (model in DeviceInfoProvider.getInstance().getResourceTimings()) {
             model.setTransactionId(id)
         }
         val tracker: BasePerformanceTracker = performanceTimingManager as ConsentPerformanceTracker
-        val userTiming: UserTimingModel? = tracker.userTiming
+        val userTiming: UserTimingModel? = tracker.currentTiming
         if (userTiming != null) {
             if (userTiming.status != null) {
                 Logging.logger.info("status already set due to other error so we dont modify again")
-                (performanceTimingManager as ConsentPerformanceTracker).finishUserTiming()
-                (performanceTimingManager as BasePerformanceTracker).flush()
+                (performanceTimingManager as ConsentPerformanceTracker).tagConsentProcessStream()
+                (performanceTimingManager as BasePerformanceTracker).finishTiming()
                 return
             }
-            val status = tracker.userTiming.status
+            val status = tracker.currentTiming.status
             if (status != null && status == 200) {
                 Logging.logger.info("status already set due to other error so we dont modify again")
-                (performanceTimingManager as ConsentPerformanceTracker).finishUserTiming()
-                (performanceTimingManager as BasePerformanceTracker).flush()
+                (performanceTimingManager as ConsentPerformanceTracker).tagConsentProcessStream()
+                (performanceTimingManager as BasePerformanceTracker).finishTiming()
                 return
             }
         }
-        if (TimingStore.getInstance().getResourceTimingModels() != null) {
-            val list = TimingStore.getInstance().getResourceTimingModels()
+        if (DeviceInfoProvider.getInstance().getResourceTimings() != null) {
+            val list = DeviceInfoProvider.getInstance().getResourceTimings()
             if (list.isNotEmpty()) {
-                tracker.userTiming.setStatus(TimingStore.getInstance().getResourceTimingModels().first().status)
-                tracker.userTiming.properties.put("StatusMessage", TimingStore.getInstance().statusMessage)
+                tracker.currentTiming.setStatus(DeviceInfoProvider.getInstance().getResourceTimings().first().status)
+                tracker.currentTiming.properties.put("StatusMessage", DeviceInfoProvider.getInstance().errorMessage)
             }
         }
         // 444 marks a transaction that never recorded a status.
-        if (tracker.userTiming.status == null) {
-            tracker.userTiming.setStatus(444)
+        if (tracker.currentTiming.status == null) {
+            tracker.currentTiming.setStatus(444)
         }
-        (performanceTimingManager as ConsentPerformanceTracker).finishUserTiming()
-        (performanceTimingManager as BasePerformanceTracker).flush()
+        (performanceTimingManager as ConsentPerformanceTracker).tagConsentProcessStream()
+        (performanceTimingManager as BasePerformanceTracker).finishTiming()
     }
 
     override fun showData(obj: Any) {
     }
 
-    override fun getTracker(): TrackingEvent = TrackingEvent.DO_NOT_TRACK
+    override fun getTracker(): TrackingEvent2 = TrackingEvent2.DO_NOT_TRACK
 
     override fun showError() {
     }
@@ -176,16 +176,16 @@ class ConsentsRemotePresenter : BaseView {
     override fun onResumeView() {
         if (!userModel.isPostpaid()) {
             val event = PerformanceEvent(PerformanceEventType.COMS_REMOTE)
-            event.addProperty("UserType", "OnlineUser")
-            event.addProperty("UserId", ((consentsRemoteView as ConsentsRemoteActivity).intent.getStringExtra("EXTRA_MSISDN")).toString())
-            event.addProperty("stream", "consent process")
-            (performanceTimingManager as BasePerformanceTracker).startUserTiming(event)
+            event.putAttribute("UserType", "OnlineUser")
+            event.putAttribute("UserId", ((consentsRemoteView as ConsentsRemoteActivity).intent.getStringExtra("EXTRA_MSISDN")).toString())
+            event.putAttribute("stream", "consent process")
+            (performanceTimingManager as BasePerformanceTracker).startUserInteraction(event)
         } else {
             val event = PerformanceEvent(PerformanceEventType.COMS_REMOTE)
-            event.addProperty("UserType", "OnlineUser")
-            event.addProperty("CustomerId", ((consentsRemoteView as ConsentsRemoteActivity).intent.getStringExtra("EXTRA_CUSTOMER_NUMBER")).toString())
-            event.addProperty("stream", "consent process")
-            (performanceTimingManager as BasePerformanceTracker).startUserTiming(event)
+            event.putAttribute("UserType", "OnlineUser")
+            event.putAttribute("CustomerId", ((consentsRemoteView as ConsentsRemoteActivity).intent.getStringExtra("EXTRA_CUSTOMER_NUMBER")).toString())
+            event.putAttribute("stream", "consent process")
+            (performanceTimingManager as BasePerformanceTracker).startUserInteraction(event)
         }
         // Resets the load flags so each resume starts a new load.
         requestAborted = false
@@ -223,11 +223,11 @@ class ConsentsRemotePresenter : BaseView {
     fun handleErrorStatus(status401: Int?): Boolean {
         status401?.let {
             if (status401.toInt() == 400) {
-                (performanceTimingManager as ConsentPerformanceTracker).userTiming.setStatus(400)
+                (performanceTimingManager as ConsentPerformanceTracker).currentTiming.setStatus(400)
             } else
                 if (status401 <= 401) {
                     if (status401.toInt() != 401) return false
-                    (performanceTimingManager as ConsentPerformanceTracker).userTiming.setStatus(401)
+                    (performanceTimingManager as ConsentPerformanceTracker).currentTiming.setStatus(401)
                     if (retriesLeft > 0) {
                         retriesLeft--
                         // one retry of the whole load after an unauthorized response

@@ -4,7 +4,7 @@ import de.symetix.mappecc.client.common.domain.models.results.LoginResultState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import io.Logger3 as Logger
 import login.token.IssueTokenModel
 
 /**

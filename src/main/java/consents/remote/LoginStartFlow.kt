@@ -1,7 +1,7 @@
 package consents.remote
 
 import kotlinx.coroutines.withContext
-import migration.isMigrated
+import app.common.LocalizerHelper.isMigrated
 
 internal suspend fun ConsentsRemotePresenter.loginStartFlow() {
     // Migrated users skip token issuing entirely.

@@ -4,10 +4,10 @@ import de.symetix.mappecc.client.android.common.network.box7.performance.Consent
 import de.symetix.mappecc.client.android.common.restclient.models.ResourceTimingModel
 import de.symetix.mappecc.client.common.domain.models.results.LoginResultState
 import de.symetix.mappecc.client.common.domain.models.results.ResultWrapper
-import deviceinfo.DeviceInfoProvider
+import timing.DeviceInfoProvider
 import java.net.URLEncoder
 import kotlinx.coroutines.withContext
-import migration.isMigrated
+import app.common.LocalizerHelper.isMigrated
 import org.joda.time.DateTime
 
 /**

@@ -1,5 +1,7 @@
 package invoices.overview;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +25,7 @@ import de.symetix.mappecc.client.common.domain.models.UserModel;
 import java.io.File;
 import java.util.ArrayList;
 
-import repository.UseCaseRunner;
+import usecase.UseCaseRunner;
 
 /**
  * Screen hosting the overview list. It is also the adapter's listener, so holder clicks call back
@@ -86,16 +88,16 @@ public abstract class VallaVioActivity extends B2PActivity implements VallaVioVi
                 // empties. A failure here is only logged.
                 File file = new File(context.getApplicationContext().getCacheDir(), "pdf");
                 if (!file.exists() && file.mkdir()) {
-                    io.c_2.a.c("Directory is created");
+                    Timber.d("Directory is created");
                 }
             } catch (Exception e) {
-                io.c_2.a.f(e, "error creating invoices pdf folder in cache");
+                Timber.e(e, "error creating invoices pdf folder in cache");
             }
         }
     }
 
     public final void downloadDocument(String documentId, String documentType, String subscriptionId) {
-        io.c_2.a.c("entered...");
+        Timber.d("entered...");
         VallaVioPresenter vallaVioPresenter = (VallaVioPresenter) presenter;
         if (vallaVioPresenter != null) {
             // Ignored when no presenter is set.

@@ -1,5 +1,7 @@
 package invoices.overview;
 
+import timber.log.Timber;
+
 import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
 
@@ -13,7 +15,7 @@ import dialog.DialogIconType;
 
 import localization.Localizer;
 
-import repository.UseCaseRunner;
+import usecase.UseCaseRunner;
 
 /**
  * Handles two different results. Which one depends on the constructor that built the handler.
@@ -53,7 +55,7 @@ public final class VallaVioCallback extends Box7ResultHandler {
             default:
                 {
                     CustomerModel customerModel = (CustomerModel) result;
-                    io.c_2.a.c("entered...");
+                    Timber.d("entered...");
                     if (customerModel != null) {
                         vallaVioPresenter.customer = new CustomerDataModel(customerModel, vallaVioPresenter.localizer);
                     } else {

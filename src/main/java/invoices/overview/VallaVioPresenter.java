@@ -1,5 +1,7 @@
 package invoices.overview;
 
+import timber.log.Timber;
+
 import androidx.recyclerview.widget.u_2;
 import androidx.recyclerview.widget.y_2;
 
@@ -158,12 +160,12 @@ public abstract class VallaVioPresenter implements BaseView {
             if (files != null) {
                 for (File file : files) {
                     if (file.exists() && !file.delete()) {
-                        io.c_2.a.c("Deleting file from Cache failed");
+                        Timber.d("Deleting file from Cache failed");
                     }
                 }
             }
         } catch (Exception e) {
-            io.c_2.a.b(e, "pdf invoice cache delete failed!");
+            Timber.d(e, "pdf invoice cache delete failed!");
         }
     }
 

@@ -4,7 +4,7 @@ import de.symetix.mappecc.client.common.domain.models.results.LoginResultState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.CommonUtils;
+import app.topup.overview.TopUpFormUtils;
 
 /**
  * Value class: equals and hashCode cover all three fields, so two failures with the same state and
@@ -60,6 +60,6 @@ public final class IssueTokenModel {
         sb.append(", responseCode=");
         sb.append(this.responseCode);
         sb.append(", issueToken=");
-        return CommonUtils.appendTwoToBuilder(sb, this.issueToken, ")");
+        return TopUpFormUtils.appendTwoToBuilder(sb, this.issueToken, ")");
     }
 }

@@ -1,5 +1,7 @@
 package measurement.attribution;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.view.InputEvent;
 
@@ -30,7 +32,7 @@ public final class AttributionManager extends MeasurementManager {
     }
 
     public pending.PendingResult deleteRegistrations(requests.RegistrationDeletion deletionRequest) {
-        xm.o_2.f(deletionRequest, "deletionRequest");
+        Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
         throw null;
     }
 
@@ -39,23 +41,23 @@ public final class AttributionManager extends MeasurementManager {
      * attributionSource.
      */
     public pending.PendingResult registerSource(Uri attributionSource, InputEvent event) {
-        xm.o_2.f(attributionSource, "attributionSource");
+        Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
         return futures.FutureAdapter.toFuture(CoroutineLauncher.launch(b0_2.a(j0_2.a), new SourceRegistrationTask(this, attributionSource, event, null)));
     }
 
     @Override
     public pending.PendingResult registerTrigger(Uri trigger) {
-        xm.o_2.f(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
         return futures.FutureAdapter.toFuture(CoroutineLauncher.launch(b0_2.a(j0_2.a), new TriggerRegistrationTask(this, trigger, null)));
     }
 
     public pending.PendingResult registerWebSource(requests.WebSourceParams request) {
-        xm.o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 
     public pending.PendingResult registerWebTrigger(BottomSheetPresenterModule request) {
-        xm.o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 }

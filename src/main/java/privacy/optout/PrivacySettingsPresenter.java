@@ -1,6 +1,7 @@
 package privacy.optout;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
+import error2.TrackingHelper;
 
 import android.text.SpannableString;
 
@@ -11,7 +12,7 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
 import dialog.DialogIconType;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -20,14 +21,13 @@ import java.util.Map;
 
 import localization.Localizer;
 
-import maps.MapUtils;
+import util.StringUtils;
 
-import preferences.PreferenceStore;
+import app.loginprefs.OnBoardingStore;
 
-import tracker.AnalyticsTrackerImpl;
 
 import tracking.TrackingEvent;
-import tracking.TrackingScreen;
+import tracking.TrackingEvent2;
 
 /**
  * Privacy settings presenter; its view, dialog host and tracker all come through the constructor,
@@ -39,11 +39,11 @@ public final class PrivacySettingsPresenter implements BasePresenter {
     public final BaseView dialogHost;
     /**
      * Despite the name, this holds the analytics tracker; setAnalyticsEnabled requires it to be an
-     * AnalyticsTrackerImpl.
+     * AnalyticsTracker.
      */
-    public final AnalyticsTracker preferences;
+    public final TrackingHelper preferences;
 
-    public PrivacySettingsPresenter(PrivacySettingsView privacySettingsView, AnalyticsTracker privacySettingsPreferences, BaseView baseView, Localizer localizer) {
+    public PrivacySettingsPresenter(PrivacySettingsView privacySettingsView, TrackingHelper privacySettingsPreferences, BaseView baseView, Localizer localizer) {
         this.view = privacySettingsView;
         this.preferences = privacySettingsPreferences;
         this.dialogHost = baseView;
@@ -60,8 +60,8 @@ public final class PrivacySettingsPresenter implements BasePresenter {
     }
 
     @Override
-    public final TrackingScreen getTracker() {
-        return TrackingScreen.PRIVACY_PROTECTION;
+    public final TrackingEvent2 getTracker() {
+        return TrackingEvent2.PRIVACY_PROTECTION;
     }
 
     @Override
@@ -88,10 +88,10 @@ public final class PrivacySettingsPresenter implements BasePresenter {
     }
 
     public final void setAnalyticsEnabled(boolean z) {
-        AnalyticsTrackerImpl analyticsTracker = (AnalyticsTrackerImpl) this.preferences;
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.preferences;
         // If the stored app_opt_out flag already equals z, the method returns with no event, no
         // change and no dialog; the flag defaults to false when it is absent.
-        if (((PreferenceStore) analyticsTracker.preferenceStore).preferences.getBoolean("app_opt_out", false) == z) {
+        if (((OnBoardingStore) analyticsTracker.preferenceStore).prefs.getBoolean("app_opt_out", false) == z) {
             return;
         }
         TrackingEvent trackingEvent = TrackingEvent.ANALYTICS_SWITCH;
@@ -104,21 +104,21 @@ public final class PrivacySettingsPresenter implements BasePresenter {
             map = new HashMap<>(1);
             Map.Entry entry = entries[0];
             Object key = entry.getKey();
-            if (MapUtils.putEntry(key, entry, map, key) != null) {
-                throw new IllegalArgumentException(MapUtils.concat("duplicate key: ", key));
+            if (StringUtils.putEntry(key, entry, map, key) != null) {
+                throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
             }
         } else {
             entries[0] = new AbstractMap.SimpleEntry<>("analyticsActive", "no");
             map = new HashMap<>(1);
             Map.Entry entry = entries[0];
             Object key = entry.getKey();
-            if (MapUtils.putEntry(key, entry, map, key) != null) {
-                throw new IllegalArgumentException(MapUtils.concat("duplicate key: ", key));
+            if (StringUtils.putEntry(key, entry, map, key) != null) {
+                throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
             }
         }
         // The switch event is sent before the new setting is applied, and the map is wrapped so
         // the tracker cannot modify it.
-        analyticsTracker.trackEvent(trackingEvent, DesugarCollections.unmodifiableMap(map));
+        analyticsTracker.trackEvent(trackingEvent, Collections.unmodifiableMap(map));
         analyticsTracker.setAnalyticsEnabled(z);
         MoeLocalizer localizer = (MoeLocalizer) this.stringResolver;
         String str = localizer.getString(R.string.b2plabel_dialog_advice);

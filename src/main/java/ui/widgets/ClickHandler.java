@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerBase;
 
-import packteaser.PackTeaserModel;
+import teaser.PackTeaserModel;
 
 import postbox.PostboxDocument;
-import postbox.PostboxState;
+import postboxmodels.PostboxItemModel;
 
 /**
  * One click listener shared by several views. actionId picks the branch, and target and payload
@@ -46,7 +46,7 @@ public final class ClickHandler extends ClickListenerBase {
     }
 
     /**
-     * Fixes actionId to 2, so payload must be a PostboxState and callback a PostboxItemViewHolder.
+     * Fixes actionId to 2, so payload must be a PostboxItemModel and callback a PostboxItemViewHolder.
      */
     public ClickHandler(Object payload, PostboxItemViewHolder callback) {
         this.actionId = 2;
@@ -73,7 +73,7 @@ public final class ClickHandler extends ClickListenerBase {
                 // A null view throws here. When the document or its url is missing, the click does
                 // nothing.
                 Intrinsics.checkNotNullParameter(view, "v");
-                PostboxDocument document = ((PostboxState) this.payload).document;
+                PostboxDocument document = ((PostboxItemModel) this.payload).document;
                 if (!(document == null)) {
                     String thumbnail = document.url;
                     if (!(thumbnail == null)) {

@@ -13,10 +13,9 @@ import com.google.gson.JsonElement
 import com.karumi.dexter.Dexter
 import de.symetix.mappecc.client.android.common.base.B2PActivity
 import de.symetix.mappecc.client.android.common.base.B2PApplication
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback
+import de.symetix.mappecc.client.android.common.base.BaseView2
 import de.symetix.mappecc.client.android.common.base.BaseView
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTrackingActions
 import de.symetix.mappecc.client.android.common.restclient.models.PrepaidVoucherModel
 import error2.TrackingHelper
 import error2.UserPreferences
@@ -30,7 +29,7 @@ import javax.inject.Inject
  * Presenter for the voucher input view. Its fields are filled by the app injector in init, so they
  * are usable as soon as the constructor returns.
  */
-class VoucherInputPresenter(private val voucherInputView: VoucherInputViewContract, private val b2pView: BaseActivityCallback ) : BaseView {
+class VoucherInputPresenter(private val voucherInputView: VoucherInputViewContract, private val b2pView: BaseView2 ) : BaseView {
     @Inject
     lateinit var localizer: Localizer
 
@@ -84,7 +83,7 @@ class VoucherInputPresenter(private val voucherInputView: VoucherInputViewContra
                     // Only the callback that flips the flag ends the measurement and navigates, so
                     // a late duplicate result does nothing.
                     if (inProgress.compareAndSet(true, false)) {
-                    performanceTracker.endMeasuring(PerformanceTrackingActions.TOPUP)
+                    performanceTracker.finishWithLastStatus()
                     getServiceCallback().jumpto(destinationAfterRecharging)
                     }
                 }
@@ -92,7 +91,7 @@ class VoucherInputPresenter(private val voucherInputView: VoucherInputViewContra
                 override fun onError(code: Int, throwable: Throwable) {
                     if (inProgress.compareAndSet(true, false)) {
                         // The false argument ends the measurement as a failed top-up.
-                        performanceTracker.endMeasuring(PerformanceTrackingActions.TOPUP,false)
+                        performanceTracker.finishWithStatus(code)
                         // The base error handling (JUST_DIALOG) runs only for a request that was
                         // still in progress.
                         super.onError(code, throwable)

@@ -25,7 +25,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import de.symetix.mappecc.client.android.ayyildiz.R
 import de.symetix.mappecc.client.android.common.base.B2PApplication
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback
+import de.symetix.mappecc.client.android.common.base.BaseView2
 import de.symetix.mappecc.client.android.common.component.button.MoeButton
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialogListener
@@ -69,7 +69,7 @@ class VoucherInputView @JvmOverloads constructor(
      */
     private lateinit var voucherEditText: AppCompatEditText
 
-    private lateinit var parentView: BaseActivityCallback
+    private lateinit var parentView: BaseView2
 
     /**
      * No-op until setNavigationToScannerAction supplies a target.
@@ -128,7 +128,7 @@ class VoucherInputView @JvmOverloads constructor(
      * Each call creates a new presenter with default state, so set the recharge destination after
      * bind.
      */
-    fun bind(parentView: BaseActivityCallback, hintText: String, buttonText: String) {
+    fun bind(parentView: BaseView2, hintText: String, buttonText: String) {
         this.parentView = parentView
         voucherInputPresenter = VoucherInputPresenter( this,parentView)
 

@@ -1,18 +1,21 @@
 package app.coex.navigation
 
+import org.apache.commons.lang3.StringUtils
+
 import android.content.Context
 import de.symetix.mappecc.client.android.ayyildiz.R
 import de.symetix.mappecc.client.android.common.base.IB2pView
 import de.symetix.mappecc.client.android.feature.coex.component.CoExBottomNavigationBar
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivityView
-import ad.Box7ClientConfig
+import config.Box7ClientConfig
 import app.common.LocalizerHelper
-import app.topup.overview.UrlUtils
+import util.UrlUtils
 import oc.InfoDialog
 import error2.TrackingHelper
 import error2.UserPreferences
-import xk.TrackingEvent
-import zd.TrackingKey
+import app.loginprefs.OnBoardingStore
+import tracking.TrackingEvent
+import analytics.TrackingKey
 import com.google.common.collect.ImmutableMap
 
 /**
@@ -58,7 +61,7 @@ class CoExNavigationPresenter(
         if (item.url.contentEquals(navigationBar.localizer.getString(R.string.raitt_tabbar_tab1_url))) {
             // The barred check applies only to the first tab's url. A barred user gets false with
             // no selection update, tracking or navigation.
-            if (userPreferences.getBoolean( "key_user_barred", false)) {
+            if ((userPreferences as OnBoardingStore).prefs.getBoolean("key_user_barred", false)) {
                 val view = navigationBar.context
                 // The dialog is shown only if the context implements IB2pView. False is returned
                 // either way.
@@ -81,7 +84,7 @@ class CoExNavigationPresenter(
 
             // The converted item url is joined to the environment's base url, giving the address
             // that is loaded.
-            val url = zn.q_2.o(item.url)
+            val url = StringUtils.defaultString(item.url)
             val uri = UrlUtils.buildUrl(box7ClientConfig.environment.baseUrl, url)
             val delegate = (context as IB2pView).getDelegate()
             if (LocalizerHelper.isCoExEnabled(navigationController.localizer, navigationController.userPreferences)) {

@@ -1,5 +1,7 @@
 package app.coex.navigation
 
+import timber.log.Timber
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -42,7 +44,7 @@ class LoadMenuIconJob(
                 //endregion
             }
         } catch (e: IOException) {
-            io.c_2.a.e(e)
+            Timber.e(e)
             // Menu items are views, so the icon is reset on the main dispatcher.
             withContext(bottomNavigationBar.dispatcherProvider.main()) {
                 menuItem.icon = null

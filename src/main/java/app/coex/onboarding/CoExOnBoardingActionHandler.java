@@ -10,15 +10,15 @@ import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDi
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.feature.coex.onboarding.CoExOnBoardingActivity;
 
-import logging.Logs;
+import io.Logs;
 
-import collections.ImmutableMapFactory;
+import com.google.common.collect.ImmutableMap;
 
 import tracking.TrackingEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 
 /**
@@ -38,7 +38,7 @@ public final class CoExOnBoardingActionHandler implements BackPressable, Cleanup
     public final void onClick() {
         CoExOnBoardingActivity coExOnBoardingActivity = this.activity;
         Intrinsics.checkNotNullParameter(coExOnBoardingActivity, "this$0");
-        ((AnalyticsTracker) CoExOnBoardingActivity.getAnalyticsHelper(coExOnBoardingActivity)).track(TrackingEvent.USER_INTERACTION, ImmutableMapFactory.of(TrackingKey.SCREEN_NAME.getValue(), "pages/generic_error_webview", TrackingKey.COMPONENT_TYPE.getValue(), "primary button", TrackingKey.COMPONENT_COPY.getValue(), ((MoeLocalizer) coExOnBoardingActivity.stringResolver).getString(R.string.raitt_offline_tryagain_title), TrackingKey.FAIL_REASON.getValue(), "something_went_wrong"));
+        ((AnalyticsTracker) CoExOnBoardingActivity.getAnalyticsHelper(coExOnBoardingActivity)).track(TrackingEvent.USER_INTERACTION, ImmutableMap.of(TrackingKey.SCREEN_NAME.getValue(), "pages/generic_error_webview", TrackingKey.COMPONENT_TYPE.getValue(), "primary button", TrackingKey.COMPONENT_COPY.getValue(), ((MoeLocalizer) coExOnBoardingActivity.localizer).getString(R.string.raitt_offline_tryagain_title), TrackingKey.FAIL_REASON.getValue(), "something_went_wrong"));
         // A null webView means the Kotlin property was never set. In that case the
         // uninitialized-property exception is thrown instead of skipping the reload.
         WebView webView = coExOnBoardingActivity.webView;

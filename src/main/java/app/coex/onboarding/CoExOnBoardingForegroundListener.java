@@ -10,7 +10,7 @@ import app.loginprefs.OnBoardingStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logs;
+import io.Logs;
 
 import org.joda.time.DateTimeUtils;
 
@@ -38,7 +38,7 @@ public final class CoExOnBoardingForegroundListener implements ForegroundListene
                 }
                 Logs.logger.log("Application is in foreground on Tutorial page.");
                 // Reload the overview when the app was in the background longer than the session timeout (minutes)
-                if (((MoeLocalizer) coExOnBoardingActivity.stringResolver).getInt(R.string.raitt_coex_session_timeout, 0) > 0 && ((DateTimeUtils.currentTimeMillis() - CoExOnBoardingActivity.getUserModel(coExOnBoardingActivity).getGetTimeStampInBackground()) / 60000) >= ((MoeLocalizer) coExOnBoardingActivity.stringResolver).getInt(R.string.raitt_coex_session_timeout, 0)) {
+                if (((MoeLocalizer) coExOnBoardingActivity.localizer).getInt(R.string.raitt_coex_session_timeout, 0) > 0 && ((DateTimeUtils.currentTimeMillis() - CoExOnBoardingActivity.getUserModel(coExOnBoardingActivity).getGetTimeStampInBackground()) / 60000) >= ((MoeLocalizer) coExOnBoardingActivity.localizer).getInt(R.string.raitt_coex_session_timeout, 0)) {
                     // Reached only for a positive timeout when the truncated elapsed minutes reach
                     // it. With a 15-minute timeout, 930000 ms gives 15 and reloads, but 14m59s
                     // gives 14 and does not.

@@ -3,7 +3,7 @@ package app.coex.onboarding;
 import android.webkit.WebView;
 
 import app.common.NetworkStatus;
-import app.web.UcMobileSdkInterface;
+import app.web.JsBridge;
 
 import config.Box7ClientConfig;
 
@@ -17,22 +17,22 @@ import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.feature.coex.onboarding.CoExOnBoardingActivity;
 
-import script.ScriptSource;
+import com.usercentrics.sdk.Usercentrics;
 
-import optional.OptionalValue;
+import kotlin.Unit;
 
-import logging.Logs;
+import io.Logs;
 
 import app.topup.overview.TopUpFormUtils;
 
 import java.util.Collections;
 import java.util.Map;
 
-import tracking.TrackingMode;
+import tracking.TrackingEvent2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Presenter for the onboarding tutorial web view. Tracking is off and most BaseView hooks do
@@ -66,8 +66,8 @@ public final class CoExOnBoardingPresenter implements BaseView {
     }
 
     @Override
-    public final TrackingMode getTracker() {
-        return TrackingMode.DO_NOT_TRACK;
+    public final TrackingEvent2 getTracker() {
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override
@@ -107,11 +107,11 @@ public final class CoExOnBoardingPresenter implements BaseView {
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
-            ScriptSource scriptSource = ScriptSource.INSTANCE;
-            OptionalValue optionalValue = OptionalValue.EMPTY;
+            Usercentrics scriptSource = Usercentrics.INSTANCE;
+            Unit optionalValue = Unit.INSTANCE;
             // The bridge is registered before loadInitialUrl because a WebView exposes an added
             // interface to scripts only after the next page load.
-            webView3.addJavascriptInterface(new UcMobileSdkInterface(coExOnBoardingActivity, scriptSource), "ucMobileSdk");
+            webView3.addJavascriptInterface(new JsBridge(coExOnBoardingActivity, scriptSource), "ucMobileSdk");
             String buildAppTutorialUrl = buildAppTutorialUrl();
             coExOnBoardingActivity.loadInitialUrl(buildAppTutorialUrl);
             return;
@@ -146,13 +146,13 @@ public final class CoExOnBoardingPresenter implements BaseView {
      */
     public final boolean handleUrl(String url, boolean defaultResult) {
         Intrinsics.checkNotNullParameter(url, "url");
-        if (this.coExURLUtils.isPhoneNumber(url)) {
+        if (this.coExURLUtils.isPhoneUrl(url)) {
             CoExOnBoardingActivity coExOnBoardingActivity = (CoExOnBoardingActivity) this.view;
             coExOnBoardingActivity.getClass();
             coExOnBoardingActivity.dialPhone(url);
             return true;
         }
-        if (this.coExURLUtils.isEmailAddress(url)) {
+        if (this.coExURLUtils.isEmailUrl(url)) {
             CoExOnBoardingActivity coExOnBoardingActivity2 = (CoExOnBoardingActivity) this.view;
             coExOnBoardingActivity2.getClass();
             coExOnBoardingActivity2.sendEmail(url);

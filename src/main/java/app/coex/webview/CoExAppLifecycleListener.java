@@ -1,5 +1,7 @@
 package app.coex.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
@@ -53,7 +55,7 @@ public final class CoExAppLifecycleListener implements AppStateListener {
                             BaseDialogActivity.dismissDialogs(dialogArr);
                             Logger.writer.log("Loading overview url from background to foreground in main page.......");
                             String accountOverviewUrl = activity.getAccountOverViewUrl();
-                            xm.o_2.e(accountOverviewUrl, "getAccountOverViewUrl(...)");
+                            Intrinsics.checkNotNullExpressionValue(accountOverviewUrl, "getAccountOverViewUrl(...)");
                             activity.loadUrlInFragment(accountOverviewUrl, null);
                         }
                     }

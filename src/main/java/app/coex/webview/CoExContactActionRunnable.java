@@ -1,5 +1,7 @@
 package app.coex.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.WebView;
 
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
@@ -40,7 +42,7 @@ public final class CoExContactActionRunnable implements Runnable {
         switch (currentMode) {
             case 0: {
                 int classMarker = CoExWebViewActivity.CLASS_MARKER;
-                xm.o_2.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 // Mode 0 opens the settings dialog only when the flag is true; otherwise it does
                 // nothing.
                 if (flag) {
@@ -49,7 +51,7 @@ public final class CoExContactActionRunnable implements Runnable {
                         coExContentFragment.showPermissionSettingsDialog(ContactActions.NoContactAction.INSTANCE);
                         return;
                     } else {
-                        xm.o_2.k("coExWebViewContentFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragment");
                         throw null;
                     }
                 }
@@ -57,7 +59,7 @@ public final class CoExContactActionRunnable implements Runnable {
             }
             default: {
                 int classMarker = CoExWebViewActivity.CLASS_MARKER;
-                xm.o_2.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 CoExContentFragment coExContentFragment2 = webViewActivity.coExWebViewContentFragment;
                 if (coExContentFragment2 != null) {
                     // Mode 1 asks the page whether a popup is open and passes the flag on to the
@@ -68,11 +70,11 @@ public final class CoExContactActionRunnable implements Runnable {
                         webView.evaluateJavascript(WebViewScripts.RETURN_POPUP_OPENED_SCRIPT, coExJsValueCallback);
                         return;
                     } else {
-                        xm.o_2.k("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                 }
-                xm.o_2.k("coExWebViewContentFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragment");
                 throw null;
             }
         }

@@ -1,7 +1,6 @@
 package app.coex.webview;
 
-import maps.ImmutableMapFactory;
-import maps.TrackingParams;
+import com.google.common.collect.ImmutableMap;
 
 import app.common.PermissionChecker;
 import app.coex.navigation.BottomTabItem;
@@ -10,7 +9,7 @@ import app.util2.EsimInstallListener;
 import app.util2.EsimResultReceiver;
 import app.web.ContentWebChromeClient;
 import app.web.GeolocationWebChromeClient;
-import app.web.WebAppInterface;
+import app.web.JsBridge;
 import app.web.WebViewScripts;
 
 import android.content.Context;
@@ -27,13 +26,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.d1_2;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 import coex.url.CoExUrlRouter;
 import coex.url.CoExUrlUtils;
 import coex.web.MultiWebClient;
 import com.braintreepayments.api.PopupBridgeClient;
-import consent.ConsentSdkProvider;
+import com.usercentrics.sdk.Usercentrics;
 import dialog.SettingsDialog;
 import error2.TrackingHelper;
 import errorview.ModalPopupFragment;
@@ -42,17 +41,17 @@ import io.Logger3;
 import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
 import sms.SmsRetrieverClient;
-import strings.CharSequenceUtils;
-import text.StringUtils;
+import text.CharSequenceUtils;
+import util.StringUtils;
 import tracking.TrackingEvent;
 import app.topup.overview.TopUpFormUtils;
-import value.OptionalValue;
+import kotlin.Unit;
 
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.broadcastreceiver.B2PSMSBroadcastReceiver;
-import de.symetix.mappecc.client.android.common.network.moe.LanguageHelper;
-import de.symetix.mappecc.client.android.common.network.moe.LocaleHelper;
+import de.symetix.mappecc.client.android.common.network.moe.LanguageResolver;
+import de.symetix.mappecc.client.android.common.network.moe.LanguageUtils;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.webview.CoExGenericWebView;
 import de.symetix.mappecc.client.android.feature.coex.component.CoExBottomNavigationBar;
@@ -134,7 +133,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         Intrinsics.checkNotNullParameter(failReason, "$failReason");
         TrackingHelper tracker = contentFragment.getTrackingHelper();
         TrackingEvent cxEvent = TrackingEvent.USER_INTERACTION;
-        TrackingParams trackingParams = ImmutableMapFactory.ofFour(TrackingKey.SCREEN_NAME.getKey(), "pages/generic_error_webview", TrackingKey.COMPONENT_TYPE.getKey(), "primary button", TrackingKey.FAIL_REASON.getKey(), failReason, TrackingKey.COMPONENT_COPY.getKey(), ((MoeLocalizer) contentFragment.localizer).getText(de.symetix.mappecc.client.android.ayyildiz.R.string.popup_error_no_internet_connection_button_overview));
+        ImmutableMap trackingParams = ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "pages/generic_error_webview", TrackingKey.COMPONENT_TYPE.getKey(), "primary button", TrackingKey.FAIL_REASON.getKey(), failReason, TrackingKey.COMPONENT_COPY.getKey(), ((MoeLocalizer) contentFragment.localizer).getText(de.symetix.mappecc.client.android.ayyildiz.R.string.popup_error_no_internet_connection_button_overview));
         Intrinsics.checkNotNullExpressionValue(trackingParams, "of(...)");
         ((AnalyticsTracker) tracker).track(cxEvent, trackingParams);
         if (coExBottomMenuItem != null) {
@@ -151,7 +150,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         Intrinsics.checkNotNullParameter(failReason, "$failReason");
         TrackingHelper tracker = contentFragment.getTrackingHelper();
         TrackingEvent cxEvent = TrackingEvent.USER_INTERACTION;
-        TrackingParams trackingParams = ImmutableMapFactory.ofFour(TrackingKey.SCREEN_NAME.getKey(), "pages/generic_error_webview", TrackingKey.COMPONENT_TYPE.getKey(), "primary button", TrackingKey.FAIL_REASON.getKey(), failReason, TrackingKey.COMPONENT_COPY.getKey(), ((MoeLocalizer) contentFragment.localizer).getText(de.symetix.mappecc.client.android.ayyildiz.R.string.popup_error_no_internet_connection_button_retry));
+        ImmutableMap trackingParams = ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "pages/generic_error_webview", TrackingKey.COMPONENT_TYPE.getKey(), "primary button", TrackingKey.FAIL_REASON.getKey(), failReason, TrackingKey.COMPONENT_COPY.getKey(), ((MoeLocalizer) contentFragment.localizer).getText(de.symetix.mappecc.client.android.ayyildiz.R.string.popup_error_no_internet_connection_button_retry));
         Intrinsics.checkNotNullExpressionValue(trackingParams, "of(...)");
         ((AnalyticsTracker) tracker).track(cxEvent, trackingParams);
         contentFragment.navigateTo(contentFragment.getUrlToLoad(), null);
@@ -197,7 +196,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         String tab0Url = ((MoeLocalizer) fragment.localizer).getString(de.symetix.mappecc.client.android.ayyildiz.R.string.raitt_tabbar_tab0_url);
         Intrinsics.checkNotNullExpressionValue(tab0Url, "getString(...)");
         Intrinsics.checkNotNullParameter(url, "url");
-        if (CoExUrlUtils.matchesUrl(url, tab0Url)) {
+        if (fragment.getCoExURLUtils().matchesUrl(url, tab0Url)) {
             CoExWebViewContentPresenter coExWebViewContentPresenter = (CoExWebViewContentPresenter) ((CoExWebViewPresenterContract) fragment.presenter);
             // The rating check runs only while the presenter's enabled flag is false. The
             // else-branch below sets it to false after a qualifying page, so coming back to tab 0
@@ -671,7 +670,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         }
         TrackingHelper tracker = getTrackingHelper();
         TrackingEvent cxEvent = TrackingEvent.POPUP_SCREEN;
-        TrackingParams trackingParams = ImmutableMapFactory.ofTwo(TrackingKey.SCREEN_NAME.getKey(), "pages/error-cache-expired", TrackingKey.FAIL_REASON.getKey(), coExCacheExpiredTrackingName);
+        ImmutableMap trackingParams = ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "pages/error-cache-expired", TrackingKey.FAIL_REASON.getKey(), coExCacheExpiredTrackingName);
         Intrinsics.checkNotNullExpressionValue(trackingParams, "of(...)");
         ((AnalyticsTracker) tracker).track(cxEvent, trackingParams);
         // Any WebView's cache is shared by the whole app, so clearing it on a throwaway instance
@@ -834,7 +833,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
             screenNameKey = null;
         }
 
-        TrackingParams trackingParams = ImmutableMapFactory.ofFour(screenNameTrackingKey, screenNameKey == null ? "" : screenNameKey,
+        ImmutableMap trackingParams = ImmutableMap.of(screenNameTrackingKey, screenNameKey == null ? "" : screenNameKey,
                 TrackingKey.COMPONENT_TYPE.getKey(), "icon", TrackingKey.COMPONENT_COPY.getKey(), "close", TrackingKey.POSITION.getKey(), "left");
         Intrinsics.checkNotNullExpressionValue(trackingParams, "of(...)");
         ((AnalyticsTracker) tracker).track(cxEvent, trackingParams);
@@ -1034,11 +1033,11 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
             }
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-            ConsentSdkProvider ucSdkProvider = ConsentSdkProvider.INSTANCE;
-            OptionalValue optionalValue = OptionalValue.INSTANCE;
+            Usercentrics ucSdkProvider = Usercentrics.INSTANCE;
+            Unit optionalValue = Unit.INSTANCE;
             // This adds a second bridge next to "Android" from initViews. The page reaches the
             // consent SDK under the name ucMobileSdk.
-            webView3.addJavascriptInterface(new WebAppInterface(requireActivity, ucSdkProvider), "ucMobileSdk");
+            webView3.addJavascriptInterface(new JsBridge(requireActivity, ucSdkProvider), "ucMobileSdk");
             WebView webView4 = this.webView;
             if (webView4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
@@ -1062,12 +1061,12 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
                 CoExGenericWebView coExGenericWebView2 = (CoExGenericWebView) webView5;
                 String raittEndpoint2 = this.b2pActivity.getRaittEndpoint();
                 Intrinsics.checkNotNullExpressionValue(raittEndpoint2, "getRaittEndpoint(...)");
-                LanguageHelper languageProvider = this.b2pActivity.languageHelper;
+                LanguageResolver languageProvider = this.b2pActivity.languageResolver;
                 Context context = coExGenericWebView2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The device language is mapped to a code the app supports before it is written
                 // into the cookie.
-                String languageCode = languageProvider.getSupportedLanguageCode(LocaleHelper.getDeviceLanguage(context));
+                String languageCode = languageProvider.getSupportedLanguageCode(LanguageUtils.getDeviceLanguage(context));
                 Intrinsics.checkNotNullExpressionValue(languageCode, "getSupportedLanguageCode(...)");
                 CoExGenericWebView.setLanguageCookie(raittEndpoint2, languageCode);
             }
@@ -1172,7 +1171,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The injected modal script calls this interface under the name "Android".
-        webView.addJavascriptInterface(new WebAppInterface(activity), "Android");
+        webView.addJavascriptInterface(new JsBridge(activity), "Android");
         B2PActivity b2pActivity = this.b2pActivity;
         WebView webView2 = this.webView;
         if (webView2 == null) {

@@ -1,5 +1,9 @@
 package app.coex.webview;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.webkit.ValueCallback;
 
@@ -39,11 +43,11 @@ public final class CoExJsValueCallback implements ValueCallback {
                 ZaltaDexActivity loginActivity = (ZaltaDexActivity) activity;
                 String it = (String) obj;
                 int classMarker = ZaltaDexActivity.CLASS_MARKER;
-                xm.o_2.f(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 boolean handled = true;
                 // Compared with the literal "true", so any other result, including null, takes the
                 // else branch.
-                if (gn.v_2.i("true", it, true)) {
+                if (StringsKt.equals("true", it, true)) {
                     View view = loginActivity.toolbar;
                     if (view != null) {
                         // 8 is View.GONE; the toolbar is hidden while the popup is open.

@@ -1,5 +1,7 @@
 package app.coex.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -24,8 +26,8 @@ import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 import app.loginprefs.SelectionMode;
 import io.LogWriter;
 import io.Logger;
-import rules.BookedPackRule;
-import text.Strings;
+import app.rating3.BookingsRatingRule;
+import util.StringUtils;
 import app.common.PermissionCallbacks;
 import util.PermissionHelper;
 
@@ -51,12 +53,12 @@ public final class CoExWebViewActionRunnable implements Runnable {
         switch (action) {
             case 0: {
                 int classMarker = CoExWebViewActivity.CLASS_MARKER;
-                xm.o_2.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 SwipeRefreshLayout swipeRefreshLayout = webViewActivity.swipeRefreshLayout;
                 // A missing layout always ends in an exception: if the call above returns, throw
                 // null raises a NullPointerException.
                 if (swipeRefreshLayout == null) {
-                    xm.o_2.k("swipeRefreshLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                     throw null;
                 }
                 // Calls setRefreshing(true) only while v is clear, so running this twice has no
@@ -69,10 +71,10 @@ public final class CoExWebViewActionRunnable implements Runnable {
             }
             case 1: {
                 int classMarker = CoExWebViewActivity.CLASS_MARKER;
-                xm.o_2.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 SwipeRefreshLayout swipeRefreshLayout2 = webViewActivity.swipeRefreshLayout;
                 if (swipeRefreshLayout2 == null) {
-                    xm.o_2.k("swipeRefreshLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                     throw null;
                 }
                 // Mirror of action 0: calls setRefreshing(false) only while v is set.
@@ -84,26 +86,26 @@ public final class CoExWebViewActionRunnable implements Runnable {
             }
             case 2: {
                 int classMarker = CoExWebViewActivity.CLASS_MARKER;
-                xm.o_2.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 webViewActivity.runScheduledTask();
                 return;
             }
             case 3: {
                 int classMarker = CoExWebViewActivity.CLASS_MARKER;
-                xm.o_2.f(webViewActivity, "this$0");
-                ShowingRule rule = new BookedPackRule();
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
+                ShowingRule rule = new BookingsRatingRule();
                 // Read-then-write on the stored counter, which starts at 0; the first run stores 1
                 // and the third stores 3.
-                int bookedPackCount = rule.getStorage().preferences.getInt(0, "BOOKED_PACK_COUNTER_KEY");
-                rule.getStorage().preferences.putInt(bookedPackCount + 1, "BOOKED_PACK_COUNTER_KEY");
+                int bookedPackCount = rule.getRuleContext().preferences.getInt(0, "BOOKED_PACK_COUNTER_KEY");
+                rule.getRuleContext().preferences.putInt(bookedPackCount + 1, "BOOKED_PACK_COUNTER_KEY");
                 return;
             }
             case 4: {
                 int classMarker = CoExWebViewActivity.CLASS_MARKER;
-                xm.o_2.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 CoExContentFragment coExContentFragment = webViewActivity.coExWebViewContentFragment;
                 if (coExContentFragment == null) {
-                    xm.o_2.k("coExWebViewContentFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragment");
                     throw null;
                 }
                 // With no host activity nothing is logged and no script runs.
@@ -141,13 +143,13 @@ public final class CoExWebViewActionRunnable implements Runnable {
                             str = superclassName;
                         }
                     }
-                    logWriter.log(Strings.concat(str, " :: ", msg));
+                    logWriter.log(StringUtils.concat(str, " :: ", msg));
                     WebView webView = coExContentFragment.webView;
                     if (webView != null) {
                         webView.evaluateJavascript("javascript:isDeviceESimCapable(" + eSimCapable + ")", null);
                         return;
                     } else {
-                        xm.o_2.k("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                 }
@@ -155,10 +157,10 @@ public final class CoExWebViewActionRunnable implements Runnable {
             }
             case 5: {
                 int classMarker = CoExWebViewActivity.CLASS_MARKER;
-                xm.o_2.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 CoExContentFragment coExContentFragment2 = webViewActivity.coExWebViewContentFragment;
                 if (coExContentFragment2 == null) {
-                    xm.o_2.k("coExWebViewContentFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragment");
                     throw null;
                 }
                 LogWriter logWriter = Logger.writer;
@@ -189,7 +191,7 @@ public final class CoExWebViewActionRunnable implements Runnable {
             }
             case 6: {
                 int classMarker = CoExWebViewActivity.CLASS_MARKER;
-                xm.o_2.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 // A null fragment throws at the end of this case, but a null presenter returns
                 // silently.
                 BaseFragment baseFragment = (BaseFragment) webViewActivity.coExWebViewContentFragment;
@@ -205,7 +207,7 @@ public final class CoExWebViewActionRunnable implements Runnable {
                                 ((CoExContentFragment) coExWebViewContentView).pickContact();
                                 return;
                             }
-                            xm.o_2.k("coExWebViewContentFragmentView");
+                            Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragmentView");
                             throw null;
                         } else {
                             CoExWebViewContentView coExWebViewContentView2 = coExWebViewContentPresenter.coExWebViewContentFragmentView;
@@ -213,19 +215,19 @@ public final class CoExWebViewActionRunnable implements Runnable {
                                 ((CoExContentFragment) coExWebViewContentView2).showPermissionSettingsDialog(ContactActions.SelectContact.INSTANCE);
                                 return;
                             } else {
-                                xm.o_2.k("coExWebViewContentFragmentView");
+                                Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragmentView");
                                 throw null;
                             }
                         }
                     }
                     return;
                 }
-                xm.o_2.k("coExWebViewContentFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragment");
                 throw null;
             }
             default: {
                 int classMarker = CoExWebViewActivity.CLASS_MARKER;
-                xm.o_2.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 CoExWebViewPresenter presenter = (CoExWebViewPresenter) webViewActivity.presenter;
                 // When biometric login is already selected, this action turns it off: both stored
                 // login cookies are cleared before falling back to password entry.

@@ -1,5 +1,7 @@
 package app.coex.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -8,12 +10,12 @@ import de.symetix.mappecc.client.android.common.base.DismissListener;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialogCallback;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 
-import refresh.RefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * One object serves as refresh, error-dialog and dismiss callback for the same activity.
  */
-public final class CoExWebViewCallbacks implements RefreshCallback, B2PDialogCallback, DismissListener {
+public final class CoExWebViewCallbacks implements SwipeRefreshLayout.OnRefreshListener, B2PDialogCallback, DismissListener {
 
     public final CoExWebViewActivity activity;
 
@@ -30,7 +32,7 @@ public final class CoExWebViewCallbacks implements RefreshCallback, B2PDialogCal
     @Override
     public final void onRefresh() {
         int classMarker = CoExWebViewActivity.CLASS_MARKER;
-        xm.o_2.f(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         CoExWebViewPresenter coExWebViewActivityPresenter = (CoExWebViewPresenter) this.activity.presenter;
         boolean networkConnected = coExWebViewActivityPresenter.networkUtils.isNetworkConnected();
         CoExWebViewActivity coExWebViewActivityView = (CoExWebViewActivity) coExWebViewActivityPresenter.view;
@@ -38,7 +40,7 @@ public final class CoExWebViewCallbacks implements RefreshCallback, B2PDialogCal
         if (networkConnected) {
             Fragment coExContentFragment = coExWebViewActivityView.coExWebViewContentFragment;
             if (coExContentFragment == null) {
-                xm.o_2.k("coExWebViewContentFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragment");
                 throw null;
             } else if (coExContentFragment.isAdded()) {
                 CoExContentFragment coExContentFragment2 = coExWebViewActivityView.coExWebViewContentFragment;
@@ -46,7 +48,7 @@ public final class CoExWebViewCallbacks implements RefreshCallback, B2PDialogCal
                     coExContentFragment2.refreshWebView();
                     return;
                 } else {
-                    xm.o_2.k("coExWebViewContentFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragment");
                     throw null;
                 }
             } else {
@@ -61,7 +63,7 @@ public final class CoExWebViewCallbacks implements RefreshCallback, B2PDialogCal
     @Override
     public final void onDismiss() {
         CoExWebViewActivity webViewActivity = this.activity;
-        xm.o_2.f(webViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
         Fragment fragment = webViewActivity.coExWebViewContentFragment;
         // Nothing happens if the fragment is missing or no longer attached to an activity.
         if (fragment != null) {
@@ -69,7 +71,7 @@ public final class CoExWebViewCallbacks implements RefreshCallback, B2PDialogCal
             String str = webViewActivity.callbackMethodName;
             // A missing callback method name throws even though the result would be posted later.
             if (str == null) {
-                xm.o_2.k("callbackMethodName");
+                Intrinsics.throwUninitializedPropertyAccessException("callbackMethodName");
                 throw null;
             }
             Activity activity = fragment.getActivity();

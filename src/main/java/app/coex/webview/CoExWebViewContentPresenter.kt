@@ -1,32 +1,33 @@
 package app.coex.webview
 
-import a6.p_2
+import com.google.common.collect.ImmutableMap
 import android.net.Uri
 import android.net.UrlQuerySanitizer
 import android.os.Build
-import app.analytics.TrackingKey
+import analytics.TrackingKey
 import app.coex.navigation.BottomTabItem
 import app.coex.navigation.BottomTabItemFactory
 import app.common.NetworkStatus
 import app.common.PdfOpener
 import app.common.PermissionChecker
-import app.config.Box7ClientConfig
-import app.dispatchers.DispatcherProvider
+import config.Box7ClientConfig
+import dispatchers.DispatcherProvider
 import app.melmevan.BiometricHelper
-import app.locale.Localizer
+import localization.Localizer
 import app.login2.LoginUrlBuilder
-import app.tracking.TrackingEvent
-import app.tracking.TrackingEvent2
+import tracking.TrackingEvent
+import tracking.TrackingEvent2
 import coex.url.CoExUrlRouter
 import coex.url.CoExUrlUtils
 import de.symetix.mappecc.client.android.ayyildiz.R
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar
 import error2.UserPreferences
-import g3.a_2
-import `in`.b0_2
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import `in`.toLoggableUrl
 import java.util.Collections
-import app.adapter.m0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import ui.sort.CoExContactManage
@@ -42,7 +43,7 @@ internal class CoExWebViewContentPresenter(
         private val o2Cookiejar: O2Cookiejar,
         private val coExNavigationUtils: CoExUrlRouter,
         private val biometricHelper: BiometricHelper,
-        private val smsRetrieverClient: a_2,
+        private val smsRetrieverClient: SmsRetrieverClient,
         private val coExContactManage: CoExContactManage,
         private val dispatcherProvider: DispatcherProvider,
         private val zaltaDexClient: LoginUrlBuilder,
@@ -137,7 +138,7 @@ internal class CoExWebViewContentPresenter(
     fun callContact(contactNumber: String) {
         // The contact lookup is handed dispatcherProvider.io(). When no name is found for the
         // number, no dialog appears.
-        m0_2.j(b0_2.a(dispatcherProvider.io())) {
+        CoroutineScope(dispatcherProvider.io()).launch {
             val contactName = coExContactManage.getContactNameFromNumber(contactNumber)
             contactName?.let {
                 (coExWebViewContentFragmentView as CoExContentFragment)
@@ -422,7 +423,7 @@ internal class CoExWebViewContentPresenter(
                     val failReason = (fragment.activity as? CoExWebViewActivity)?.buildTrackingName() ?: ""
                     fragment.trackingHelper.track(
                         TrackingEvent.POPUP_SCREEN,
-                        p_2.h(
+                        ImmutableMap.of(
                             TrackingKey.SCREEN_NAME.value(), "pages/generic_error_webview",
                             TrackingKey.FAIL_REASON.value(), failReason
                         )
@@ -438,10 +439,10 @@ internal class CoExWebViewContentPresenter(
                             isBottomTabUrl?.let {
                                 displayErrorFragment(
                                     R.string.raitt_offline_nowebviewload_image,
-                                    stringResolver.getString(R.string.raitt_offline_nowebviewload_title),
-                                    stringResolver
+                                    localizer.getString(R.string.raitt_offline_nowebviewload_title),
+                                    localizer
                                         .getString(R.string.raitt_offline_nowebviewload_message),
-                                    stringResolver.getString(R.string.raitt_offline_tryagain_title),
+                                    localizer.getString(R.string.raitt_offline_tryagain_title),
                                     { fragment.retryAfterServerError(failReason, this) },
                                     !isBottomTabUrl,
                                     isBottomTabUrl,
@@ -479,7 +480,7 @@ internal class CoExWebViewContentPresenter(
                 val failReason = (fragment.activity as? CoExWebViewActivity)?.buildTrackingName() ?: ""
                 fragment.trackingHelper.track(
                     TrackingEvent.POPUP_SCREEN,
-                    p_2.h(
+                    ImmutableMap.of(
                         TrackingKey.SCREEN_NAME.value(), "pages/error-connection",
                         TrackingKey.FAIL_REASON.value(), failReason
                     )
@@ -497,9 +498,9 @@ internal class CoExWebViewContentPresenter(
                     (fragment.activity as CoExWebViewActivity).apply {
                         displayErrorFragment(
                             R.string.raitt_offline_nonetwork_image,
-                            stringResolver.getString(R.string.raitt_offline_nonetwork_title),
-                            stringResolver.getString(R.string.raitt_offline_nonetwork_message),
-                            stringResolver.getString(R.string.raitt_offline_tryagain_title),
+                            localizer.getString(R.string.raitt_offline_nonetwork_title),
+                            localizer.getString(R.string.raitt_offline_nonetwork_message),
+                            localizer.getString(R.string.raitt_offline_tryagain_title),
                             { fragment.retryAfterNetworkError(failReason, this) },
                             !isBottomTabUrl,
                             isBottomTabUrl,
@@ -630,7 +631,7 @@ internal class CoExWebViewContentPresenter(
             }
             queryParameters.isNotEmpty() && queryValues.containsAll(paramToCheck)
         } catch (ex: Exception) {
-            logError(ex, "  url= ${b0_2.m(url)}")
+            logError(ex, "  url= ${toLoggableUrl(url)}")
             false
         }) && !coExURLUtils.isMelmeVanCookie(url)
         logDebug(this::class.java, "isMelmeVanScreenRequired : $isMelmeVan")

@@ -1,5 +1,7 @@
 package app.coex.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import app.melmevan.BiometricHelper;
@@ -57,18 +59,18 @@ public final class CoExWebViewPresenter implements BaseView {
 
     public CoExWebViewPresenter(CoExWebViewView coExWebViewActivityView, NetworkStatus networkUtils, PermissionChecker permissionUtils, CoExUrlUtils coExURLUtils, Box7ClientConfig box7ClientConfig, Localizer localizer, LoginSelectionStore loginPreferences, BiometricHelper biometricHelper, PdfOpener callExternalAppsUtils, UserPreferences userPreferences, O2Cookiejar o2Cookiejar, LoginUrlBuilder zaltaDexClient) {
         // Every dependency must be non-null, including ones not kept in fields.
-        xm.o_2.f(coExWebViewActivityView, "coExWebViewActivityView");
-        xm.o_2.f(networkUtils, "networkUtils");
-        xm.o_2.f(permissionUtils, "permissionUtils");
-        xm.o_2.f(coExURLUtils, "coExURLUtils");
-        xm.o_2.f(box7ClientConfig, "box7ClientConfig");
-        xm.o_2.f(localizer, "localizer");
-        xm.o_2.f(loginPreferences, "loginPreferences");
-        xm.o_2.f(biometricHelper, "biometricHelper");
-        xm.o_2.f(callExternalAppsUtils, "callExternalAppsUtils");
-        xm.o_2.f(userPreferences, "userPreferences");
-        xm.o_2.f(o2Cookiejar, "o2Cookiejar");
-        xm.o_2.f(zaltaDexClient, "zaltaDexClient");
+        Intrinsics.checkNotNullParameter(coExWebViewActivityView, "coExWebViewActivityView");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(permissionUtils, "permissionUtils");
+        Intrinsics.checkNotNullParameter(coExURLUtils, "coExURLUtils");
+        Intrinsics.checkNotNullParameter(box7ClientConfig, "box7ClientConfig");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(biometricHelper, "biometricHelper");
+        Intrinsics.checkNotNullParameter(callExternalAppsUtils, "callExternalAppsUtils");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(o2Cookiejar, "o2Cookiejar");
+        Intrinsics.checkNotNullParameter(zaltaDexClient, "zaltaDexClient");
         this.view = coExWebViewActivityView;
         this.networkUtils = networkUtils;
         this.box7ClientConfig = box7ClientConfig;
@@ -83,7 +85,7 @@ public final class CoExWebViewPresenter implements BaseView {
     public final void showRatingDialogIfNeeded() {
         Logger.writer.log("entered...");
         RatingRules ratingRules = new RatingRules();
-        xm.o_2.f(this.localizer, "localizer");
+        Intrinsics.checkNotNullParameter(this.localizer, "localizer");
         boolean requirementsMet = false;
         // The whole rating check is skipped when the dialog property is off.
         if (((MoeLocalizer) this.localizer).getBoolean(R.string.properties_screen_rating_dialog_enabled, false)) {

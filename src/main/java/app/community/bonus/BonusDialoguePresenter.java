@@ -7,7 +7,7 @@ import localization.Localizer;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 
 import repository.SubscriptionModelRepository;
-import repository.UseCaseExecutor;
+import usecase.UseCaseExecutor;
 
 import kotlin.jvm.functions.Function1;
 

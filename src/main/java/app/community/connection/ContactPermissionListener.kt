@@ -5,9 +5,9 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.common.PermissionChecker
 import app.community.CommunityContentFragment
-import app.community.CommunityContentPresenterImpl
+import app.community.CommunityContentPresenter
 import app.permission.PermissionCompat
-import app.preferences.UserPreferencesImpl
+import app.loginprefs.OnBoardingStore
 import app.status.StatusIcon
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -28,7 +28,7 @@ import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDi
 import error2.UserPreferences
 import io.Logger3
 import tracking.TrackingEvent
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 /**
  * value tells which screen callee is and what each callback does: 0 ConnectionDetailBottomSheet, 1
@@ -66,7 +66,7 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
 
             1-> {
                 Logger3.tree.debug("onPermissionsGranted for Contacts")
-                ((callee as CommunityContentFragment).presenter as CommunityContentPresenterImpl?)?.onContactsPermissionGranted()
+                ((callee as CommunityContentFragment).presenter as CommunityContentPresenter?)?.onContactsPermissionGranted()
             }
 
             2-> {
@@ -145,7 +145,7 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
             1-> {
                 Logger3.tree.debug("Contacts permission denied")
                 (callee as CommunityContentFragment).run {
-                    (presenter as CommunityContentPresenterImpl?)?.let {
+                    (presenter as CommunityContentPresenter?)?.let {
                         rememberContactsPermissionDenial(requireActivity(), it.preferences)
                     }
                 }
@@ -219,9 +219,9 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
         // as denied once. False together with an earlier denial means no further prompt, so it
         // counts as permanent. If neither holds, nothing is stored.
         if (PermissionCompat.shouldShowRationale(activity, "android.permission.READ_CONTACTS")) {
-            (preferences as UserPreferencesImpl).store.putBoolean("contacts_permission_denied_once", true)
+            (preferences as OnBoardingStore).prefs.putBoolean("contacts_permission_denied_once", true)
         } else if (PermissionChecker.wasDeniedBefore(activity, preferences)) {
-            (preferences as UserPreferencesImpl).store.putBoolean("contacts_permission_denied_permanently", true)
+            (preferences as OnBoardingStore).prefs.putBoolean("contacts_permission_denied_permanently", true)
         }
     }
 }

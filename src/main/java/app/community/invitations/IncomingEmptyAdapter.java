@@ -12,7 +12,7 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import kotlin.jvm.internal.Intrinsics;
 
 import localization.Localizer;
-import helpers.StringUtils;
+import util.StringUtils;
 
 /**
  * Shows one message row while visible is set. hasIncoming chooses between the hint text and the

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import handlers.ConnectionClickListener;
-import helpers.StringUtils;
+import util.StringUtils;
 
 /**
  * Lists incoming invitations, one row per connection, each with cancel and accept buttons. The

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import community.requests.ActionFunction;
-import helpers.StringUtils;
+import util.StringUtils;
 import error2.UserPreferences;
 
 /**

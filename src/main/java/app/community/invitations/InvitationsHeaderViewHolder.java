@@ -1,5 +1,7 @@
 package app.community.invitations;
 
+import androidx.core.content.ContextCompat;
+
 import app.common.PermissionChecker;
 
 import android.os.Build;
@@ -68,15 +70,15 @@ public final class InvitationsHeaderViewHolder extends RecyclerView.ViewHolder {
         // The chosen tab gets the pressed background and basic_2 text colour. The other tab gets
         // the unpressed background and primary_1 colour.
         if (selectIncoming) {
-            moeTextView2.setTextColor(d0.h_2.b(moeTextView2.getContext(), R.color.rebrush_basic_2_color));
-            linearLayout.setBackground(d0.a_2.b(linearLayout.getContext(), R.drawable.btn_community_primary_pressed));
-            linearLayout2.setBackground(d0.a_2.b(linearLayout.getContext(), R.drawable.btn_community_primary_unpressed));
-            moeTextView.setTextColor(d0.h_2.b(moeTextView2.getContext(), R.color.rebrush_primary_1_color));
+            moeTextView2.setTextColor(ContextCompat.getColor(moeTextView2.getContext(), R.color.rebrush_basic_2_color));
+            linearLayout.setBackground(ContextCompat.getDrawable(linearLayout.getContext(), R.drawable.btn_community_primary_pressed));
+            linearLayout2.setBackground(ContextCompat.getDrawable(linearLayout.getContext(), R.drawable.btn_community_primary_unpressed));
+            moeTextView.setTextColor(ContextCompat.getColor(moeTextView2.getContext(), R.color.rebrush_primary_1_color));
             return;
         }
-        moeTextView2.setTextColor(d0.h_2.b(moeTextView2.getContext(), R.color.rebrush_primary_1_color));
-        linearLayout.setBackground(d0.a_2.b(linearLayout.getContext(), R.drawable.btn_community_primary_unpressed));
-        linearLayout2.setBackground(d0.a_2.b(linearLayout.getContext(), R.drawable.btn_community_primary_pressed));
-        moeTextView.setTextColor(d0.h_2.b(moeTextView2.getContext(), R.color.rebrush_basic_2_color));
+        moeTextView2.setTextColor(ContextCompat.getColor(moeTextView2.getContext(), R.color.rebrush_primary_1_color));
+        linearLayout.setBackground(ContextCompat.getDrawable(linearLayout.getContext(), R.drawable.btn_community_primary_unpressed));
+        linearLayout2.setBackground(ContextCompat.getDrawable(linearLayout.getContext(), R.drawable.btn_community_primary_pressed));
+        moeTextView.setTextColor(ContextCompat.getColor(moeTextView2.getContext(), R.color.rebrush_basic_2_color));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import localization.Localizer;
-import helpers.StringUtils;
+import util.StringUtils;
 import listeners.ActionClickListener;
 
 /**

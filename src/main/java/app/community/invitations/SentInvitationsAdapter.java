@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import handlers.ConnectionClickListener;
-import helpers.StringUtils;
+import util.StringUtils;
 
 /**
  * Lists sent invitations, one row per connection, each with a cancel button. The callback defaults

@@ -11,7 +11,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.SyviZoModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionsAuthorized;
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.community.CommunityContentFragment;
 import app.customer.personaldata.LoginCallbackRouter;
@@ -20,8 +20,8 @@ import app.usecases.MultiActionUseCase;
 
 import peltato.PeltaToEntryPageFragment;
 
-import data.CommunityRepository;
-import data.SubscriptionsAuthorizedRepository;
+import repository.CommunityRepository;
+import repository.SubscriptionsAuthorizedRepository;
 
 import io.LogTree;
 import io.Logger;
@@ -42,8 +42,8 @@ import prelaunch.CommunityPrelaunchFragment;
 
 import error2.TrackingHelper;
 
-import trackingdata.TrackingEvent;
-import trackingdata.TrackingScreen;
+import tracking.TrackingEvent;
+import tracking.TrackingEvent2;
 
 public final class CommunityPresenter extends BasePresenter {
     public final CommunityView communityView;
@@ -109,7 +109,7 @@ public final class CommunityPresenter extends BasePresenter {
                 // the default false opens the content fragment.
                 if (status == CommunityModel.StatusEnum.ACTIVE) {
                     CommunityActivity activity = (CommunityActivity) communityView;
-                    activity.replaceFragment(((MoeLocalizer) activity.stringResolver)
+                    activity.replaceFragment(((MoeLocalizer) activity.localizer)
                             .getBoolean(R.string.properties_community_prelaunchphase_enabled, false)
                             ? new CommunityPrelaunchFragment() : new CommunityContentFragment());
                 } else if (status == CommunityModel.StatusEnum.INACTIVE || status == CommunityModel.StatusEnum.UNKNOWN) {
@@ -125,7 +125,7 @@ public final class CommunityPresenter extends BasePresenter {
                         }
                     }
                     CommunityActivity activity = (CommunityActivity) communityView;
-                    if (((MoeLocalizer) activity.stringResolver)
+                    if (((MoeLocalizer) activity.localizer)
                             .getBoolean(R.string.properties_community_plus_registration_deactivated, false)) {
                         activity.showRegistrationErrorDialog();
                     } else {
@@ -167,8 +167,8 @@ public final class CommunityPresenter extends BasePresenter {
     }
 
     @Override
-    public final TrackingScreen getTracker() {
-        return TrackingScreen.COMMUNITY;
+    public final TrackingEvent2 getTracker() {
+        return TrackingEvent2.COMMUNITY;
     }
 
     @Override

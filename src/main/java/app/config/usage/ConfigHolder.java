@@ -3,9 +3,8 @@ package app.config.usage;
 import de.symetix.mappecc.client.common.remote.config.ConfigModel;
 import de.symetix.mappecc.usage.remote.api.UsagesApi;
 
-import dispatch.DispatcherProvider;
-
-import session2.SessionState;
+import dispatchers.DispatcherProvider;
+import session2.UsageSource;
 
 import usagecache.UsageCache;
 
@@ -13,9 +12,9 @@ import usagecache.UsageCache;
  * Plain holder of config, dispatcher, usage API and cache. Each field stays null until assigned
  * from outside.
  */
-public final class ConfigHolder implements SessionState {
+public final class ConfigHolder implements UsageSource {
     public ConfigModel config;
-    public DispatcherProvider tokenStore;
+    public DispatcherProvider dispatcherProvider;
     public UsagesApi usagesApi;
     public UsageCache usageCache;
 }

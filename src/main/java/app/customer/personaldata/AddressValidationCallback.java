@@ -1,10 +1,10 @@
 package app.customer.personaldata;
 
 import app.box7error.Box7ResultHandler;
-import app.common.DialogButtonAction;
+import app.common.ActionDispatcher;
 import app.dispatch.TaskDispatcher;
 
-import box7.Box7Result;
+import result.Box7Result;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
@@ -13,7 +13,7 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.AddressModel;
 import de.symetix.mappecc.client.android.common.restclient.models.AddressValidationResult;
 
-import gravity.DialogGravity;
+import dialoggravity.DialogGravity;
 
 import localization.Localizer;
 
@@ -124,7 +124,7 @@ public final class AddressValidationCallback extends Box7ResultHandler {
                 // Confirming hands the proposed address, not the entered one, to TaskDispatcher.
                 dialog.setPositiveListener(new TaskDispatcher(presenter, 13, address));
                 dialog.setNegativeButton(R.string.popup_generic_cancel);
-                dialog.setNegativeListener(new DialogButtonAction(16));
+                dialog.setNegativeListener(new ActionDispatcher(16));
                 view.showDialog(dialog);
                 return;
             }

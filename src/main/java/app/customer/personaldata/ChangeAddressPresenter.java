@@ -18,7 +18,7 @@ import repository.CustomerRepositoryImpl;
 import repository.SubscriptionModelRepository;
 import repository.SubscriptionModelRepositoryImpl;
 import tracking.TrackingEvent2;
-import util.TextUtils2;
+import text.TextUtils2;
 
 import android.text.SpannableString;
 import android.view.View;

@@ -5,8 +5,7 @@ import android.content.Intent;
 import app.callback.CleanupAction;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmailActivity;
-import io.c_2;
-
+import timber.log.Timber;
 /**
  * Action 0 opens the change-email screen from the presenter's view. Every other value closes
  * baseView.
@@ -33,7 +32,7 @@ public final class ChangeEmailNavigationListener
     case 0: 
     {
       BaseFragment localBaseFragment = (PersonalDataFragment)localPersonalAreaPresenter.view;
-      c_2.a.c("entered...", new Object[0]);
+      Timber.d("entered...", new Object[0]);
       localBaseFragment.hostActivity.startActivity(new Intent(localBaseFragment.hostActivity, ChangeEmailActivity.class));
       return;
     }

@@ -1,9 +1,10 @@
 package app.customer.personaldata;
 
-import a6.p_2;
+import timber.log.Timber;
 
+import com.google.common.collect.ImmutableMap;
 import app.customer.CustomerChangeCallback;
-import core.EventTracker;
+import error2.TrackingHelper;
 import error2.UserPreferences;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView;
@@ -20,9 +21,9 @@ import repository.CustomerRepository;
 import repository.CustomerRepositoryImpl;
 import repository.PasswordRepository;
 import repository.PasswordRepositoryImpl;
-import resources.StringProvider;
+import usecase.UseCaseRunner;
 import app.loginprefs.LoginSelectionStore;
-import session.LowerLoginManager;
+import app.lowerlogin.LowerLoginManager;
 import tracking.TrackingEvent2;
 import app.usecases.MultiActionUseCase;
 import app.common.LocalizerHelper;
@@ -40,7 +41,7 @@ import org.json.JSONObject;
 public final class ChangePasswordPresenter
   implements BaseView
 {
-  public final EventTracker eventTracker;
+  public final TrackingHelper eventTracker;
   public final Localizer localizer;
   public final PasswordRepository passwordRepository;
   public final ChangePasswordView view;
@@ -49,14 +50,14 @@ public final class ChangePasswordPresenter
   public final CustomerRepository customerRepository;
   public final LowerLoginManager lowerLoginManager;
   public final LoginSelectionStore loginSelectionStore;
-  public final StringProvider stringProvider;
+  public final UseCaseRunner stringProvider;
   public final LoginUrlBuilder loginUrlBuilder;
   public final UserPreferences userPreferences;
   public CustomerDataModel customerDataModel;
   public String loginName = "";
   public String newPassword;
   
-  public ChangePasswordPresenter(ChangePasswordView paramChangePasswordView, BaseView2 paramBaseView2, Localizer paramLocalizer, PasswordRepository paramPasswordRepository, EventTracker paramEventTracker, LoginRequester paramLoginRequester, CustomerRepository paramCustomerRepository, LowerLoginManager paramLowerLoginManager, LoginSelectionStore paramLoginSelectionStore, StringProvider paramStringProvider, LoginUrlBuilder paramLoginUrlBuilder, UserPreferences paramUserPreferences)
+  public ChangePasswordPresenter(ChangePasswordView paramChangePasswordView, BaseView2 paramBaseView2, Localizer paramLocalizer, PasswordRepository paramPasswordRepository, TrackingHelper paramEventTracker, LoginRequester paramLoginRequester, CustomerRepository paramCustomerRepository, LowerLoginManager paramLowerLoginManager, LoginSelectionStore paramLoginSelectionStore, UseCaseRunner paramStringProvider, LoginUrlBuilder paramLoginUrlBuilder, UserPreferences paramUserPreferences)
   {
     view = paramChangePasswordView;
     baseView = paramBaseView2;
@@ -91,7 +92,7 @@ public final class ChangePasswordPresenter
         }
         catch (Exception localException)
         {
-          io.c_2.a.c("Exception : %s", new Object[] { localException.getMessage() });
+          Timber.d("Exception : %s", new Object[] { localException.getMessage() });
           return false;
         }
       }
@@ -105,7 +106,7 @@ public final class ChangePasswordPresenter
    */
   public final void changePassword(String paramString1, String paramString2, String paramString3)
   {
-    io.c_2.a.c("entered...", new Object[0]);
+    Timber.d("entered...", new Object[0]);
     CustomerDataModel localCustomerDataModel = customerDataModel;
     if (localCustomerDataModel == null) {
       return;
@@ -173,7 +174,7 @@ public final class ChangePasswordPresenter
   @Override
   public final Map getParams()
   {
-    return p_2.g("process", "change");
+    return ImmutableMap.of("process", "change");
   }
   
   @Override

@@ -7,8 +7,7 @@ import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
 import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
 
-import io.c_2;
-
+import timber.log.Timber;
 import usecase.UseCaseExecutor;
 import usecase.UseCaseRunner;
 
@@ -53,7 +52,7 @@ public final class CustomerSubscriptionCallback extends Box7ResultHandler {
             case 0:
                 {
                     CustomerModel customerModel = (CustomerModel) o;
-                    c_2.a.c("entered...", new Object[0]);
+                    Timber.d("entered...", new Object[0]);
                     // The flag is set even for a null model. customerData is then cleared, so
                     // populateForm sees null rather than stale data.
                     presenter.isLoaded = true;
@@ -69,7 +68,7 @@ public final class CustomerSubscriptionCallback extends Box7ResultHandler {
                 }
             default:
                 {
-                    c_2.a.c("entered...", new Object[0]);
+                    Timber.d("entered...", new Object[0]);
                     // The subscription payload is not kept; only the loaded flag changes.
                     presenter.isSubscriptionLoaded = true;
                     presenter.populateForm();

@@ -26,7 +26,7 @@ import io.Logger2;
 import io.Logger3;
 import loginevents.LoginListener;
 import loginflow.PromptDisplayer;
-import strings.StringUtils;
+import util.StringUtils;
 
 import org.joda.time.DateTime;
 

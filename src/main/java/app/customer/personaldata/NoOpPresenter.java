@@ -5,7 +5,7 @@ import de.symetix.mappecc.client.android.common.base.BaseView;
 import java.util.Collections;
 import java.util.Map;
 
-import tracking.TrackingEvent;
+import tracking.TrackingEvent2;
 
 /**
  * No op implementation for {@link BaseView}
@@ -18,9 +18,9 @@ public final class NoOpPresenter implements BaseView {
     }
 
     @Override
-    public final TrackingEvent getTracker() {
+    public final TrackingEvent2 getTracker() {
         // Using this presenter records no tracking event.
-        return TrackingEvent.DO_NOT_TRACK;
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override

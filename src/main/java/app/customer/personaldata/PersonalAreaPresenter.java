@@ -1,13 +1,13 @@
 package app.customer.personaldata;
 
 import app.box7error.DialogAction;
-import app.box7error.ResultCallback;
-import data.CustomerRepository;
-import data.CustomerRepositoryImpl;
-import data.SimCardRepository;
-import data.SimCardRepositoryImpl;
-import data.SubscriptionModelRepository;
-import data.SubscriptionModelRepositoryImpl;
+import repository.RepositoryCallback;
+import repository.CustomerRepository;
+import repository.CustomerRepositoryImpl;
+import repository.SimCardRepository;
+import repository.SimCardRepositoryImpl;
+import repository.SubscriptionModelRepository;
+import repository.SubscriptionModelRepositoryImpl;
 import data.UseCaseFactory;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView;
@@ -96,7 +96,7 @@ public final class PersonalAreaPresenter implements BaseView {
         PersonalAreaCallback callback = new PersonalAreaCallback(this, this.progress, DialogAction.LOGOUT_USER, 3);
         ((SimCardRepositoryImpl) this.simCardRepository).api
                 .getExtendedSimcardsForSubscriptionWithBrandUsingGET("2", "ayyildiz", "my_subscription_id", "b2p-apps")
-                .enqueue(new ResultCallback(callback));
+                .enqueue(new RepositoryCallback(callback));
     }
 
     public final void loadSubscription() {

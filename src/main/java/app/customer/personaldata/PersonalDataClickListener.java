@@ -23,9 +23,9 @@ import de.symetix.mappecc.client.android.feature.customer.thirdparty.BarrierActi
 import de.symetix.mappecc.client.android.feature.customer.telvira.TelviRaActivity;
 import de.symetix.mappecc.client.android.feature.directdebit.bankaccountchange.DirectDebitActivity;
 import de.symetix.mappecc.client.android.feature.directdebit.setting.DirectDebitSettingsActivity;
-import io.a_2;
-import io.c_2;
-import consumption.BaseClickListener;
+
+import timber.log.Timber;
+import listeners.BaseClickListener;
 import app.common.LocalizerHelper;
 
 /**
@@ -102,28 +102,28 @@ public final class PersonalDataClickListener
       }
       return;
     case 4: 
-      c_2.a.c("entered...", new Object[0]);
+      Timber.d("entered...", new Object[0]);
       localPersonalDataFragment.hostActivity.startActivity(new Intent(localPersonalDataFragment.hostActivity, ChangeAddressActivity.class));
       return;
     case 5: 
-      c_2.a.c("entered...", new Object[0]);
+      Timber.d("entered...", new Object[0]);
       localPersonalDataFragment.hostActivity.startActivity(new Intent(localPersonalDataFragment.hostActivity, AuthenticationSettingsActivity.class));
       return;
     case 6: 
-      c_2.a.c("entered...", new Object[0]);
+      Timber.d("entered...", new Object[0]);
       localPersonalDataFragment.hostActivity.startActivity(new Intent(localPersonalDataFragment.hostActivity, ChangeEmailActivity.class));
       return;
     case 7: 
     {
-      a_2 localLogger = c_2.a;
-      localLogger.c("entered...", new Object[0]);
+      Timber.Tree localLogger = Timber.Forest;
+      localLogger.d("entered...", new Object[0]);
       PersonalAreaPresenter localPresenter = (PersonalAreaPresenter)localPersonalDataFragment.presenter;
       CustomerDataModel localCustomerDataModel = localPresenter.customerDataModel;
       // The registration flow opens only when bank data exists and its direct-debit status is
       // UNREGISTERED. A null customer model or null bank data opens the settings screen instead.
       if ((localCustomerDataModel != null) && (localCustomerDataModel.getBankDataModel() != null) && (localPresenter.customerDataModel.getBankDataModel().getDirectDebitStatus().equals(BankDataModel.DirectDebitStatusEnum.UNREGISTERED)))
       {
-        localLogger.c("entered...");
+        localLogger.d("entered...");
         Intent localIntent = new Intent(localPersonalDataFragment.hostActivity, DirectDebitActivity.class);
         // Both extras are true: one selects registration mode, the other marks that the flow
         // started from customer details.
@@ -139,7 +139,7 @@ public final class PersonalDataClickListener
     }
     case 8: 
     {
-      c_2.a.c("entered...", new Object[0]);
+      Timber.d("entered...", new Object[0]);
       Context localContext = localPersonalDataFragment.getContext();
       Context intentContext = localPersonalDataFragment.getContext();
       localContext.startActivity(new Intent(intentContext, AccountActivity.class));
@@ -181,7 +181,7 @@ public final class PersonalDataClickListener
     {
       int defaultId = PersonalDataFragment.DEFAULT_ID;
       BaseFragment localBaseFragment = (PersonalDataFragment)((PersonalAreaPresenter)localPersonalDataFragment.presenter).view;
-      c_2.a.c("entered...", new Object[0]);
+      Timber.d("entered...", new Object[0]);
       localBaseFragment.hostActivity.startActivity(new Intent(localBaseFragment.hostActivity, MultiLoginActivity.class));
       return;
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import error2.UserPreferences;
-import d0.h_2;
+import androidx.core.content.ContextCompat;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
@@ -71,7 +71,7 @@ public class PersonalDataFragment
   public final SpannableString toInactiveText(String paramString)
   {
     SpannableString localSpannableString = new SpannableString(paramString);
-    localSpannableString.setSpan(new ForegroundColorSpan(h_2.b(requireContext(), R.color.rebrush_basic_4_color)), 0, localSpannableString.length(), 0);
+    localSpannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.rebrush_basic_4_color)), 0, localSpannableString.length(), 0);
     return localSpannableString;
   }
   

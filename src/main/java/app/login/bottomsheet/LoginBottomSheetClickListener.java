@@ -5,8 +5,7 @@ import android.view.View;
 
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener type serves both controls of the sheet. Id 0 submits the entered number, and every
  * other id only dismisses.

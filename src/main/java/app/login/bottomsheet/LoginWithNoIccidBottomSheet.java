@@ -10,8 +10,7 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeImageView;
 
 import localization.Localizer;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * This bottom sheet asks for a phone number and acts as its own view, LoginPreferencesGateway.
  */

@@ -3,12 +3,11 @@ package app.login.bottomsheet;
 import java.util.Collections;
 import java.util.Map;
 
-import lowerlogin.LowerLoginManager;
+import app.lowerlogin.LowerLoginManager;
 import error2.UserPreferences;
 import tracking.TrackingEvent2;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps only the attached view. Every lifecycle hook is empty and no parameters are reported.
  */

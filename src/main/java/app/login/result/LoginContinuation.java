@@ -1,11 +1,8 @@
 package app.login.result;
 
-import mm.Continuation;
-
-import om.ContinuationImpl;
-
-import wm.l_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 /**
  * Frame for the suspending login of LoginResultOwner. The fields hold the values kept across a
  * suspension.
@@ -13,7 +10,7 @@ import wm.l_2;
 public final class LoginContinuation extends ContinuationImpl {
     public Object spilledFirst;
     public Object spilledSecond;
-    public l_2 spilledCallback;
+    public Function1 spilledCallback;
     public Object result;
     public int label;
     public final LoginResultOwner owner;

@@ -5,8 +5,7 @@ import de.symetix.mappecc.client.common.domain.models.results.ResultWrapper;
 
 import lowerlogin.LoginListener;
 
-import mm.Continuation;
-import mm.n_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns listener callbacks into the result of a suspended call. Each outcome except started and
@@ -15,7 +14,7 @@ import mm.n_2;
 public final class LoginResultCallback implements LoginListener {
     public final Continuation continuation;
 
-    public LoginResultCallback(n_2 continuation2) {
+    public LoginResultCallback(Continuation continuation2) {
         this.continuation = continuation2;
     }
 

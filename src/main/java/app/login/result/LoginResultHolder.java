@@ -1,8 +1,8 @@
 package app.login.result;
 
-import auth.TokenProvider;
+import app.token.TokenProvider;
 
-import baseurl.BaseUrlHolder;
+import app.network.interceptor.BaseUrlHolder;
 
 /**
  * Holds a presenter reference and has no behaviour of its own.

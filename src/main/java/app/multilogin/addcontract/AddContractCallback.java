@@ -12,9 +12,8 @@ import localization.Localizer;
 
 import text.CharSequenceUtils;
 
-import runtime.NullChecks;
-
-import box7.Box7Result;
+import kotlin.jvm.internal.Intrinsics;
+import result.Box7Result;
 
 /**
  * Handles the result of one add-managed-subscription request. It keeps the label, msisdn and
@@ -51,11 +50,11 @@ public final class AddContractCallback extends ErrorHandlingPresenter {
                 dialog.icon = StatusIcon.SUCCESS;
                 ((BaseFragment)view).showDialog(dialog);
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
+                Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
+            Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
             throw null;
         }
     }
@@ -69,7 +68,7 @@ public final class AddContractCallback extends ErrorHandlingPresenter {
 
     @Override
     public void handleGenericError(Box7Result box7Result) {
-        NullChecks.checkNotNullParameter(box7Result, "box7Result");
+        Intrinsics.checkNotNullParameter(box7Result, "box7Result");
         AddContractView view = this.presenter.view;
         if (view != null) {
             ((BaseFragment)view).dismissDialogs();
@@ -77,7 +76,7 @@ public final class AddContractCallback extends ErrorHandlingPresenter {
             // Error codes 1003 and 1005 in the message get their own dialogs; anything else is handled generically.
             if (box7Result.data != null && ((ErrorModel)box7Result.data).getMessage() != null) {
                 String message = ((ErrorModel)box7Result.data).getMessage();
-                NullChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
 
                 // This is a substring match. A message containing both codes shows the 1003
                 // dialog, because this check returns first.
@@ -92,7 +91,7 @@ public final class AddContractCallback extends ErrorHandlingPresenter {
                         ((BaseFragment)view2).showDialog(dialog);
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
+                        Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
                         throw null;
                     }
                 }
@@ -100,7 +99,7 @@ public final class AddContractCallback extends ErrorHandlingPresenter {
 
             if (box7Result.data != null && ((ErrorModel)box7Result.data).getMessage() != null) {
                 String message2 = ((ErrorModel)box7Result.data).getMessage();
-                NullChecks.checkNotNullExpressionValue(message2, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(message2, "getMessage(...)");
 
                 if (CharSequenceUtils.contains(message2, "1005")) {
                     view2 = this.presenter.view;
@@ -113,7 +112,7 @@ public final class AddContractCallback extends ErrorHandlingPresenter {
                         ((BaseFragment)view2).showDialog(dialog2);
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
+                        Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
                         throw null;
                     }
                 }
@@ -123,7 +122,7 @@ public final class AddContractCallback extends ErrorHandlingPresenter {
             // in that case.
             handleUnexpectedError(box7Result);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
+            Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
             throw null;
         }
     }

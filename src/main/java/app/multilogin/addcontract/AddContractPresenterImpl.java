@@ -9,14 +9,13 @@ import de.symetix.mappecc.client.android.common.restclient.models.TheRequestMode
 
 import app.box7error.ConsentsCallback;
 import localization.Localizer;
-import community.CommunityRepository;
-import community.CommunityRepositoryImpl;
+import repository.CommunityRepository;
+import repository.CommunityRepositoryImpl;
 
-import text.StringUtils;
+import util.StringUtils;
 
-import tracking.TrackingEvent;
-import runtime.NullChecks;
-
+import tracking.TrackingEvent2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.Map;
 
@@ -36,8 +35,8 @@ public final class AddContractPresenterImpl implements AddContractPresenter {
     }
 
     public AddContractPresenterImpl(CommunityRepository communityRepository, Localizer localizer) {
-        NullChecks.checkNotNullParameter(communityRepository, "communityRepository");
-        NullChecks.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
         this.communityRepository = communityRepository;
         this.localizer = localizer;
     }
@@ -51,7 +50,7 @@ public final class AddContractPresenterImpl implements AddContractPresenter {
     public void showData(Object data) {
         AddContractView view = (AddContractView)data;
         // The argument must be a non-null AddContractView. Any other object fails the cast above.
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -68,12 +67,12 @@ public final class AddContractPresenterImpl implements AddContractPresenter {
             if (nameInputField != null) {
                nameInputField.setMaxLength(maxLength);
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("nameInputField");
+                Intrinsics.throwUninitializedPropertyAccessException("nameInputField");
                 throw null;
             }
 
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
+            Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
             throw null;
         }
 
@@ -105,9 +104,9 @@ public final class AddContractPresenterImpl implements AddContractPresenter {
     }
 
     @Override
-    public TrackingEvent getTracker() {
+    public TrackingEvent2 getTracker() {
 
-        return TrackingEvent.DO_NOT_TRACK;
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     /**
@@ -129,11 +128,11 @@ public final class AddContractPresenterImpl implements AddContractPresenter {
                 CommunityRepositoryImpl communityRepositoryImpl = (CommunityRepositoryImpl)this.communityRepository;
                 communityRepositoryImpl.service.addManagedSubscriptionUsingPOST("2", addmanagedsubscriptionModel, "ayyildiz", "my_subscription_id", "b2p-apps").enqueue(new ConsentsCallback(callback));
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
+                Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
+            Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
             throw null;
         }
     }
@@ -151,11 +150,11 @@ public final class AddContractPresenterImpl implements AddContractPresenter {
                 if (addContractButton != null) {
                     addContractButton.setEnabled(true);
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("addContractButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("addContractButton");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
+                Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
                 throw null;
             }
         } else {
@@ -165,11 +164,11 @@ public final class AddContractPresenterImpl implements AddContractPresenter {
                 if (addContractButton2 != null) {
                     addContractButton2.setEnabled(false);
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("addContractButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("addContractButton");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
+                Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
                 throw null;
             }
         }

@@ -11,8 +11,7 @@ import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 
 import app.topup.overview.TopUpFormUtils;
 
-import runtime.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen for adding a managed contract. The button and input fields are public so that
  * MultiLoginTextWatcher and AddContractPresenterImpl can read and toggle them directly.
@@ -27,7 +26,7 @@ public final class AddManagedContractFragment extends BaseFragment<AddContractPr
     @Override
     public void setPresenter(AddContractPresenter presenter) {
         // A null presenter fails here before it reaches the base class.
-        NullChecks.checkNotNullParameter(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         super.setPresenter(presenter);
     }
 
@@ -54,13 +53,13 @@ public final class AddManagedContractFragment extends BaseFragment<AddContractPr
         // once all three fields are non-blank.
         findViewById10.setEnabled(false);
         View findViewById2 = rootView.findViewById(R.id.if_multilogin_addcontract_name);
-        NullChecks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.nameInputField = (MoeInputForm) findViewById2;
         View findViewById3 = rootView.findViewById(R.id.if_multilogin_addcontract_msisdn);
-        NullChecks.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.msisdnInputField = (MoeInputForm) findViewById3;
         View findViewById4 = rootView.findViewById(R.id.if_multilogin_addcontract_password);
-        NullChecks.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         MoeInputForm findViewById5 = (MoeInputForm) findViewById4;
         this.passwordInputField = findViewById5;
         MoeButton addContractButton = this.addContractButton;
@@ -79,16 +78,16 @@ public final class AddManagedContractFragment extends BaseFragment<AddContractPr
                         moeInputForm8.addTextChangedListener(new MultiLoginTextWatcher(this, 2));
                         return;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("passwordInputField");
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordInputField");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("msisdnInputField");
+                Intrinsics.throwUninitializedPropertyAccessException("msisdnInputField");
                 throw null;
             }
-            NullChecks.throwUninitializedPropertyAccessException("nameInputField");
+            Intrinsics.throwUninitializedPropertyAccessException("nameInputField");
             throw null;
         }
-        NullChecks.throwUninitializedPropertyAccessException("addContractButton");
+        Intrinsics.throwUninitializedPropertyAccessException("addContractButton");
         throw null;
     }
 }

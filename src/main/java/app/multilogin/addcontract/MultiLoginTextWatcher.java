@@ -4,16 +4,15 @@ import android.text.Editable;
 
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 
-import textwatcher.InputTextWatcher;
+import textwatcher.SimpleTextWatcher;
 
-import runtime.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Re-evaluates the add-contract submit button after any of the three input fields changes. It
  * reads all three fields from the fragment rather than the edited text, so one watcher type serves
  * every field.
  */
-public final class MultiLoginTextWatcher extends InputTextWatcher {
+public final class MultiLoginTextWatcher extends SimpleTextWatcher {
     // Index of the watched field: 0 name, 1 msisdn, 2 password; every field triggers the same check.
     public final int position;
     public final AddManagedContractFragment fragment;
@@ -37,7 +36,7 @@ public final class MultiLoginTextWatcher extends InputTextWatcher {
             case 0:
                 // editable must be non-null even though its content is not used. The current text
                 // comes from the fields themselves.
-                NullChecks.checkNotNullParameter(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 int i2 = AddManagedContractFragment.DEFAULT_VALUE;
                 // The fragment's presenter must be an AddContractPresenterImpl, or this cast
                 // throws.
@@ -58,19 +57,19 @@ public final class MultiLoginTextWatcher extends InputTextWatcher {
                             addContractPresenterImpl.updateSubmitButtonState(name, msisdn, password);
                             return;
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("passwordInputField");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordInputField");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("msisdnInputField");
+                        Intrinsics.throwUninitializedPropertyAccessException("msisdnInputField");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("nameInputField");
+                    Intrinsics.throwUninitializedPropertyAccessException("nameInputField");
                     throw null;
                 }
             case 1:
-                NullChecks.checkNotNullParameter(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 int i3 = AddManagedContractFragment.DEFAULT_VALUE;
                 AddContractPresenterImpl addContractPresenterImpl2 = (AddContractPresenterImpl)addManagedContractFragment.presenter;
                 MoeInputForm moeInputForm5 = addManagedContractFragment.nameInputField;
@@ -85,19 +84,19 @@ public final class MultiLoginTextWatcher extends InputTextWatcher {
                             addContractPresenterImpl2.updateSubmitButtonState(name, msisdn, password);
                             return;
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("passwordInputField");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordInputField");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("msisdnInputField");
+                        Intrinsics.throwUninitializedPropertyAccessException("msisdnInputField");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("nameInputField");
+                    Intrinsics.throwUninitializedPropertyAccessException("nameInputField");
                     throw null;
                 }
             default:
-                NullChecks.checkNotNullParameter(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 int i4 = AddManagedContractFragment.DEFAULT_VALUE;
                 AddContractPresenterImpl addContractPresenterImpl3 = (AddContractPresenterImpl)addManagedContractFragment.presenter;
                 MoeInputForm moeInputForm8 = addManagedContractFragment.nameInputField;
@@ -112,15 +111,15 @@ public final class MultiLoginTextWatcher extends InputTextWatcher {
                             addContractPresenterImpl3.updateSubmitButtonState(name, msisdn, password);
                             return;
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("passwordInputField");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordInputField");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("msisdnInputField");
+                        Intrinsics.throwUninitializedPropertyAccessException("msisdnInputField");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("nameInputField");
+                    Intrinsics.throwUninitializedPropertyAccessException("nameInputField");
                     throw null;
                 }
         }

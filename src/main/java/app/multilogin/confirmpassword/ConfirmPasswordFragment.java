@@ -18,8 +18,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.ManagedSubscri
 
 import java.io.Serializable;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Asks for the password to confirm a managed subscription.
  */
@@ -33,7 +32,7 @@ public final class ConfirmPasswordFragment extends BaseFragment<ConfirmPasswordP
 
     @Override
     public void setPresenter(ConfirmPasswordPresenter presenter) {
-        o_2.f(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         super.setPresenter(presenter);
     }
 
@@ -66,7 +65,7 @@ public final class ConfirmPasswordFragment extends BaseFragment<ConfirmPasswordP
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Missing arguments, or an entry that is not a ManagedSubscriptionModel, leave the labels
         // empty and the presenter without a subscription. confirmPassword then does nothing.
         Bundle data1 = getArguments();
@@ -77,25 +76,25 @@ public final class ConfirmPasswordFragment extends BaseFragment<ConfirmPasswordP
                 if (obj != null) {
                     ManagedSubscriptionModel managedSubscriptionModel = (ManagedSubscriptionModel) data;
                     ConfirmPasswordPresenterImpl p = (ConfirmPasswordPresenterImpl) obj;
-                    o_2.f(managedSubscriptionModel, "managedSubscriptionModel");
+                    Intrinsics.checkNotNullParameter(managedSubscriptionModel, "managedSubscriptionModel");
                     p.managedSubscription = managedSubscriptionModel;
                     // The presenter's view must already be set through showData; otherwise this
                     // throws before the labels are filled.
                     ConfirmPasswordView confirmPasswordView = p.communityMultiLoginConfirmPasswordView;
                     if (confirmPasswordView == null) {
-                        o_2.k("communityMultiLoginConfirmPasswordView");
+                        Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginConfirmPasswordView");
                         throw null;
                     }
                     ConfirmPasswordFragment fragment = (ConfirmPasswordFragment) confirmPasswordView;
                     TextView nameField = fragment.nameView;
                     if (nameField == null) {
-                        o_2.k("nameField");
+                        Intrinsics.throwUninitializedPropertyAccessException("nameField");
                         throw null;
                     }
                     nameField.setText(managedSubscriptionModel.getLabel());
                     TextView msisdnField = fragment.msisdnView;
                     if (msisdnField == null) {
-                        o_2.k("msisdnField");
+                        Intrinsics.throwUninitializedPropertyAccessException("msisdnField");
                         throw null;
                     }
                     msisdnField.setText(MsisdnFormatter.format(managedSubscriptionModel.getMsisdn()));
@@ -113,23 +112,23 @@ public final class ConfirmPasswordFragment extends BaseFragment<ConfirmPasswordP
         confirmButton = (MoeButton) TopUpFormUtils.requireViewById(rootView, "rootView", R.ViewIds.btn_multilogin_confirm_password, "findViewById(...)");
         confirmButton.setEnabled(false);
         View view2 = rootView.findViewById(R.ViewIds.id_Name);
-        o_2.e(view2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
         nameView = (MoeTextView) view2;
         View view3 = rootView.findViewById(R.ViewIds.id_Msisdn);
-        o_2.e(view3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         msisdnView = (MoeTextView) view3;
         View view4 = rootView.findViewById(R.ViewIds.if_multilogin_confirm_password);
-        o_2.e(view4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
         passwordInput = (MoeInputForm) view4;
         MoeButton moeButton = confirmButton;
         if (moeButton == null) {
-            o_2.k("confirmPasswordButton");
+            Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordButton");
             throw null;
         }
         moeButton.setOnClickListener(new p_2(20, this));
         MoeInputForm moeInputForm = passwordInput;
         if (moeInputForm == null) {
-            o_2.k("passwordInputField");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordInputField");
             throw null;
         }
         // Kind 0 routes edits of this field to the confirm-password branch of FieldTextWatcher.

@@ -1,10 +1,10 @@
 package app.multilogin.confirmpassword;
 
-import app.community.repository.CommunityRepository;
-import app.community.repository.CommunityRepositoryImpl;
-import app.localization.Localizer;
+import repository.CommunityRepository;
+import repository.CommunityRepositoryImpl;
+import localization.Localizer;
 import app.box7error.ConsentsCallback;
-import app.tracking.TrackingEvent2;
+import tracking.TrackingEvent2;
 
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.restclient.models.ManagedSubscriptionModel;
@@ -13,8 +13,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.PasswordModel;
 import java.util.Collections;
 import java.util.Map;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ConfirmPasswordPresenterImpl implements ConfirmPasswordPresenter {
 
     public static final int STABLE;
@@ -29,8 +28,8 @@ public final class ConfirmPasswordPresenterImpl implements ConfirmPasswordPresen
     }
 
     public ConfirmPasswordPresenterImpl(CommunityRepository communityRepository, Localizer localizer) {
-        o_2.f(communityRepository, "communityRepository");
-        o_2.f(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
         this.communityRepository = communityRepository;
         this.localizer = localizer;
     }
@@ -52,11 +51,11 @@ public final class ConfirmPasswordPresenterImpl implements ConfirmPasswordPresen
                 // The subscription stored in onViewCreated determines which subscription the
                 // request targets.
                 String subscriptionId = managedSubscriptionModel.getSubscriptionId();
-                o_2.e(subscriptionId, "getSubscriptionId(...)");
+                Intrinsics.checkNotNullExpressionValue(subscriptionId, "getSubscriptionId(...)");
 
                 ConfirmPasswordView confirmPasswordView2 = this.communityMultiLoginConfirmPasswordView;
                 if (confirmPasswordView2 == null) {
-                    o_2.k("communityMultiLoginConfirmPasswordView");
+                    Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginConfirmPasswordView");
                     throw null;
                 }
 
@@ -70,7 +69,7 @@ public final class ConfirmPasswordPresenterImpl implements ConfirmPasswordPresen
             }
             // Reached when a subscription is set but showData never ran; this throws instead of
             // sending.
-            o_2.k("communityMultiLoginConfirmPasswordView");
+            Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginConfirmPasswordView");
             throw null;
         }
     }
@@ -88,7 +87,7 @@ public final class ConfirmPasswordPresenterImpl implements ConfirmPasswordPresen
     @Override
     public void showData(java.lang.Object view) {
         ConfirmPasswordView confirmPasswordView = (ConfirmPasswordView) view;
-        o_2.f(confirmPasswordView, "view");
+        Intrinsics.checkNotNullParameter(confirmPasswordView, "view");
         communityMultiLoginConfirmPasswordView = confirmPasswordView;
     }
 

@@ -1,23 +1,27 @@
 package app.multilogin.confirmpassword;
 
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
+
 import app.alternativepayer.AlternativePayerPresenter;
 import app.email.ChangeEmailPresenter;
-import app.common.EmailValidator;
-import app.common.LengthValidator;
-import app.common.PasswordLengthRule;
+import app.common.EmailFormatter;
+import app.common.HtmlTextUtils;
+import app.common.PasswordValidator;
 import app.common.PasswordRules;
 import app.customer.personaldata.ChangeAddressPresenter;
 import app.customer.personaldata.ChangeEmailView;
 import app.customer.personaldata.ChangePasswordPresenter;
 import app.melmevan.ReauthenticationDialog;
 import app.melmevan.ReauthenticationPresenter;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.msisdn.MsisdnAction;
 import passwordreset.PasswordResetStartPresenter;
-import app.passwordreset.PasswordResetStartView;
+import passwordreset.PasswordResetStartView;
 import app.textinput.TextInputFragment;
 import app.textinput.TextInputPresenter;
-import app.textwatcher.BaseTextWatcher;
+import textwatcher.SimpleTextWatcher;
 import voucher.input.VoucherInputPresenter;
 import voucher.input.VoucherInputView;
 
@@ -40,16 +44,13 @@ import syvevan.SyveVanFragment;
 import syvevan.SyveVanPresenterImpl;
 import syvevan.SyveVanView;
 
-import gn.v_2;
 
-import xm.o_2;
-
-import zn.q_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import org.apache.commons.lang3.StringUtils;
 /**
  * Text watcher shared by several input screens; {@code kind} selects the screen that {@code target} belongs to.
  */
-public final class FieldTextWatcher extends BaseTextWatcher {
+public final class FieldTextWatcher extends SimpleTextWatcher {
 
     public final Object target;
     public final int kind;
@@ -71,18 +72,18 @@ public final class FieldTextWatcher extends BaseTextWatcher {
             // inactive. The confirm button follows the presenter's view, so showData must have run
             // before typing, or this throws.
             case 0: {
-                o_2.f(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 ConfirmPasswordFragment fragment = (ConfirmPasswordFragment) target;
                 MoeInputForm passwordInput = fragment.passwordInput;
                 if (passwordInput == null) {
-                    o_2.k("passwordInputField");
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordInputField");
                     throw null;
                 }
                 boolean hasText;
                 if (passwordInput.getText() != null) {
                     MoeInputForm passwordInput1 = fragment.passwordInput;
                     if (passwordInput1 == null) {
-                        o_2.k("passwordInputField");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordInputField");
                         throw null;
                     }
                     hasText = String.valueOf(passwordInput1.getText()).length() > 0;
@@ -93,45 +94,45 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 ConfirmPasswordPresenter presenter = fragment.presenter;
                 MoeInputForm passwordInput2 = fragment.passwordInput;
                 if (passwordInput2 == null) {
-                    o_2.k("passwordInputField");
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordInputField");
                     throw null;
                 }
                 String password = String.valueOf(passwordInput2.getText());
                 ConfirmPasswordPresenterImpl presenterImpl = (ConfirmPasswordPresenterImpl) presenter;
                 ConfirmPasswordView confirmPasswordView = presenterImpl.communityMultiLoginConfirmPasswordView;
                 if (confirmPasswordView == null) {
-                    o_2.k("communityMultiLoginConfirmPasswordView");
+                    Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginConfirmPasswordView");
                     throw null;
                 }
                 MoeButton button = ((ConfirmPasswordFragment) confirmPasswordView).confirmButton;
                 if (button == null) {
-                    o_2.k("confirmPasswordButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordButton");
                     throw null;
                 }
                 // A blank password cannot be confirmed
-                button.setEnabled(!v_2.k(password));
+                button.setEnabled(!StringsKt.isBlank(password));
                 return;
             }
             case 1: {
-                o_2.f(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 SyveVanFragment fragment = (SyveVanFragment) target;
                 SyveVanPresenterImpl presenter = (SyveVanPresenterImpl) fragment.presenter;
                 // A non-empty number switches the action to REMOVE_MSISDN and an empty one to
                 // ADD_MSISDN, so the field's action follows its content on every edit.
                 String msisdn = editable.toString();
-                o_2.f(msisdn, "msisdn");
+                Intrinsics.checkNotNullParameter(msisdn, "msisdn");
                 boolean hasMsisdn = msisdn.length() > 0;
                 SyveVanView view = presenter.syveVanView;
                 MsisdnAction action;
                 if (hasMsisdn) {
                     if (view == null) {
-                        o_2.k("syveVanView");
+                        Intrinsics.throwUninitializedPropertyAccessException("syveVanView");
                         throw null;
                     }
                     action = MsisdnAction.REMOVE_MSISDN;
                 } else {
                     if (view == null) {
-                        o_2.k("syveVanView");
+                        Intrinsics.throwUninitializedPropertyAccessException("syveVanView");
                         throw null;
                     }
                     action = MsisdnAction.ADD_MSISDN;
@@ -139,12 +140,12 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 ((SyveVanFragment) view).setMsisdnAction(action);
                 SyveVanView view1 = presenter.syveVanView;
                 if (view1 == null) {
-                    o_2.k("syveVanView");
+                    Intrinsics.throwUninitializedPropertyAccessException("syveVanView");
                     throw null;
                 }
                 MoeButton button = ((SyveVanFragment) view1).sendFriendRequestButton;
                 if (button == null) {
-                    o_2.k("sendFriendRequestButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendFriendRequestButton");
                     throw null;
                 }
                 // Sending needs at least 6 characters, so "12345" keeps the button disabled and
@@ -168,7 +169,7 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 activity.confirmPasswordInput.setActive(ChangePasswordActivity.hasInput(activity));
                 ChangePasswordPresenter presenter = (ChangePasswordPresenter) activity.presenter;
                 Object[] args = new Object[0];
-                io.c_2.a.c("entered...", args);
+                Timber.d("entered...", args);
                 ChangePasswordActivity view = (ChangePasswordActivity) presenter.view;
                 String currentPassword = view.currentPasswordInput.getText().toString();
                 String newPassword = view.newPasswordInput.getText().toString();
@@ -179,12 +180,12 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 // For example, with min 8 and max 16, "abcdefgh" repeated exactly enables save.
                 // Negative configured bounds are clamped to 0.
                 boolean useConfiguredRules = PasswordRules.useConfiguredRules(localizer, presenter.configuration);
-                boolean hasCurrentPassword = LengthValidator.hasMinLength(1, currentPassword);
+                boolean hasCurrentPassword = HtmlTextUtils.hasMinLength(1, currentPassword);
                 if (useConfiguredRules) {
                     boolean enabled;
                     if (hasCurrentPassword) {
                         MoeLocalizer moeLocalizer = (MoeLocalizer) localizer;
-                        if (LengthValidator.hasMinLength(Math.max(0, moeLocalizer.getInt(R.string.properties_coex_passwordrules_length_min, 0)), newPassword)) {
+                        if (HtmlTextUtils.hasMinLength(Math.max(0, moeLocalizer.getInt(R.string.properties_coex_passwordrules_length_min, 0)), newPassword)) {
                             int maxLength = Math.max(0, moeLocalizer.getInt(R.string.properties_coex_passwordrules_length_max, 0));
                             // A missing max setting yields 0, so any non-empty new password then
                             // fails this check and save stays disabled.
@@ -217,19 +218,19 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                     // Without configured rules, only minimum lengths are checked. The new and
                     // repeated passwords are not compared here, and no mismatch hint is touched.
                     boolean enabled = hasCurrentPassword
-                            && LengthValidator.hasMinLength(PasswordLengthRule.minLength(localizer), newPassword)
-                            && LengthValidator.hasMinLength(PasswordLengthRule.minLength(localizer), confirmedPassword);
+                            && HtmlTextUtils.hasMinLength(PasswordValidator.minPasswordLength(localizer), newPassword)
+                            && HtmlTextUtils.hasMinLength(PasswordValidator.minPasswordLength(localizer), confirmedPassword);
                     view.saveButton.setEnabled(enabled);
                 }
                 return;
             }
             case 4: {
-                o_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 ChangeEmailActivity changeEmailActivity = (ChangeEmailActivity) target;
                 String email = changeEmailActivity.getEnteredEmail();
                 ChangeEmailPresenter presenter = (ChangeEmailPresenter) changeEmailActivity.presenter;
-                o_2.f(email, "email");
-                io.c_2.a.c("entered...");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Timber.d("entered...");
                 CustomerDataModel customerData = presenter.customerData;
                 CustomerModel customerModel;
                 String currentEmail;
@@ -240,14 +241,14 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 } else {
                     currentEmail = null;
                 }
-                boolean unchanged = v_2.i(email, currentEmail, true);
+                boolean unchanged = StringsKt.equals(email, currentEmail, true);
                 ChangeEmailView view = presenter.view;
                 boolean alreadyVerified = false;
                 // A changed address can be saved only when it is non-blank and passes
                 // EmailValidator.
                 if (!unchanged) {
-                    if (!v_2.k(email)) {
-                        if (EmailValidator.isValid(email)) {
+                    if (!StringsKt.isBlank(email)) {
+                        if (EmailFormatter.isValid(email)) {
                             ((ChangeEmailActivity) view).setSaveEnabled(true);
                         } else {
                             ((ChangeEmailActivity) view).setSaveEnabled(false);
@@ -286,9 +287,9 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 String street = view.streetInput.getText().toString();
                 String postalCode = view.postalCodeInput.getText().toString();
                 String city = view.cityInput.getText().toString();
-                // Continue is enabled only when every listed field passes q_2.n. The city text is
+                // Continue is enabled only when every listed field passes StringUtils.isNotBlank. The city text is
                 // read into two variables, and both are checked.
-                boolean enabled = q_2.n(firstName) && q_2.n(lastName) && q_2.n(cityText) && q_2.n(street) && q_2.n(postalCode) && q_2.n(city);
+                boolean enabled = StringUtils.isNotBlank(firstName) && StringUtils.isNotBlank(lastName) && StringUtils.isNotBlank(cityText) && StringUtils.isNotBlank(street) && StringUtils.isNotBlank(postalCode) && StringUtils.isNotBlank(city);
                 view.continueButton.setEnabled(enabled);
                 return;
             }
@@ -304,7 +305,7 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 ReauthenticationPresenter presenter = (ReauthenticationPresenter) reauthenticationDialog.presenter;
                 // The presenter keeps its passwordEntered flag in step with the button state, so
                 // both come from the same check.
-                boolean passwordEntered = presenter.passwordEntered = q_2.n(editable);
+                boolean passwordEntered = presenter.passwordEntered = StringUtils.isNotBlank(editable);
                 ((ReauthenticationDialog) presenter.view).confirmButton.setEnabled(passwordEntered);
                 return;
             }
@@ -314,7 +315,7 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 boolean valid = false;
                 PasswordResetStartView view;
                 // Continue is enabled from 7 characters on; shorter input keeps it disabled.
-                if (LengthValidator.hasMinLength(7, editable.toString())) {
+                if (HtmlTextUtils.hasMinLength(7, editable.toString())) {
                     view = passwordResetStartPresenter.view;
                     valid = true;
                 } else {
@@ -324,15 +325,15 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 return;
             }
             default: {
-                o_2.f(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 VoucherInputPresenter voucherInputPresenter = ((VoucherInputView) target).voucherInputPresenter;
                 if(voucherInputPresenter == null) {
-                    o_2.k("voucherInputPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("voucherInputPresenter");
                     throw null;
                 }
                 String code = editable.toString();
                 // A voucher code has 16 characters without whitespace
-                boolean active = code != null && q_2.g(code).length() == 16;
+                boolean active = code != null && StringUtils.deleteWhitespace(code).length() == 16;
                 // The presenter's flag and the view's load button are set from the same value, so
                 // they cannot diverge.
                 voucherInputPresenter.loadButtonActive = active;
@@ -372,7 +373,7 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 ChangeEmailActivity changeEmailActivity = (ChangeEmailActivity) target;
                 MoeInputForm emailInput = changeEmailActivity.emailInput;
                 if (emailInput == null) {
-                    o_2.k("changeEmailInputForm");
+                    Intrinsics.throwUninitializedPropertyAccessException("changeEmailInputForm");
                     throw null;
                 }
                 Editable text = emailInput.getText();
@@ -382,7 +383,7 @@ public final class FieldTextWatcher extends BaseTextWatcher {
                 if (text != null) {
                     MoeInputForm emailInput1 = changeEmailActivity.emailInput;
                     if (emailInput1 == null) {
-                        o_2.k("changeEmailInputForm");
+                        Intrinsics.throwUninitializedPropertyAccessException("changeEmailInputForm");
                         throw null;
                     }
                     if (String.valueOf(emailInput1.getText()).length() <= 0) {

@@ -2,7 +2,7 @@ package app.network.di;
 
 import android.content.SharedPreferences;
 
-import app.auth.TokenProvider;
+import app.token.TokenProvider;
 import app.login.result.EventLogger;
 import app.login.result.EventLoggerImpl;
 import app.login.result.LoginResultHolder;

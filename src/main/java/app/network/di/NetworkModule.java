@@ -2,13 +2,12 @@ package app.network.di;
 
 import android.content.SharedPreferences;
 
-import app.network.GsonProvider;
+import app.environment.BackendUrl;
+import app.retrofit.GsonProvider;
 import app.network.call.LazyCallFactory;
 import app.network.interceptor.Box7OfflineInterceptor;
 import app.network.interceptor.Box7OnlineInterceptor;
 import app.network.interceptor.BaseUrlHolder;
-import app.network.interceptor.HttpLoggingInterceptor2;
-import app.network.interceptor.HttpLoggingLevel;
 import error2.UserPreferences;
 
 import com.google.gson.Gson;
@@ -71,13 +70,13 @@ public final class NetworkModule {
         Intrinsics.checkNotNullParameter(urlEndpointInterceptor, "urlEndpointInterceptor");
         Intrinsics.checkNotNullParameter(o2CookieJar, "o2CookieJar");
 
-        HttpLoggingInterceptor2 loggingInterceptor = new HttpLoggingInterceptor2();
-        HttpLoggingLevel level = HttpLoggingLevel.BODY;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         if (level == null) {
             throw new NullPointerException("level == null. Use Level.NONE instead.");
         }
         // Every client built here logs at BODY level.
-        loggingInterceptor.level = level;
+        loggingInterceptor.setLevel(level);
 
         // Read, write and connect timeouts are 20 s each. Application interceptors run in the
         // order added: offline, then URL endpoint, then logging. Logging therefore sees the
@@ -102,7 +101,7 @@ public final class NetworkModule {
         Intrinsics.checkNotNullParameter(gson, "gson");
         // Retrofit rejects a base URL without a trailing slash, so keep the final "/".
         Retrofit build = new Retrofit.Builder()
-                .baseUrl("https://backend.example/services/")
+                .baseUrl(BackendUrl.get())
                 .callFactory(new LazyCallFactory(okHttpClient))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -6,8 +6,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 
 import postboxmodels.PostboxDividerModel;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row that shows or hides a separator line.
  */

@@ -13,8 +13,7 @@ import postbox.PostboxCallback;
 
 import ui.widgets.ClickHandler;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row for one postbox document, showing its date and package name and a clickable PDF icon.
  */

@@ -15,8 +15,7 @@ import postboxmodels.PostboxTitleModel;
 
 import postbox.PostboxCallback;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One holder class for title, spacer and "more" rows; the type field selects which model class
  * bind accepts.

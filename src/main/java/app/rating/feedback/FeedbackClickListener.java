@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import app.common.ActionDispatcher;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.loginprefs.UserType;
 import app.rating2.RatingThankYouFragment;
 import app.status.StatusIcon;
-import app.tracking.TrackingEvent;
-import app.util.ListUtils;
+import tracking.TrackingEvent;
+import kotlin.collections.CollectionsKt;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
@@ -118,7 +118,7 @@ public class FeedbackClickListener implements View.OnClickListener {
             // A null or empty list tracks an empty string. Otherwise entries are joined with
             // commas, e.g. ["a", "b"] gives "a,b".
             String joined = (suggestions == null || suggestions.isEmpty()) ? ""
-                    : ListUtils.joinToString(suggestions, ",", null, null, null, 62);
+                    : CollectionsKt.joinToString(suggestions, ",", "", "", -1, "...", null);
             Map params = MapsKt.mapOf(new Pair("suggestions", joined));
             ((AnalyticsTracker) presenter.trackingHelper).trackEventWithParams(TrackingEvent.PUSH_SUGGESTIONS, params);
         }

@@ -3,7 +3,7 @@ package app.rating.feedback;
 import android.view.View;
 
 import app.topup.overview.TopUpFormUtils;
-import app.util.CharSequenceUtils;
+import text.CharSequenceUtils;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;

@@ -1,9 +1,9 @@
 package app.rating.feedback;
 
 import app.common.NetworkStatus;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.loginprefs.LoginSelectionStore;
-import app.tracking.TrackingEvent2;
+import tracking.TrackingEvent2;
 import error2.TrackingHelper;
 
 import de.symetix.mappecc.client.android.common.base.BaseView;

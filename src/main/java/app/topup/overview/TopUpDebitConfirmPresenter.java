@@ -1,9 +1,9 @@
 package app.topup.overview;
 
 import app.box7error.ConsentsCallback;
-import box7error.DialogAction;
+import app.box7error.DialogAction;
 import app.box7error.UserSessionCache;
-import common.HotlineDialogHelper;
+import app.common.ContactHotlineHelper;
 import app.loginprefs.LoginSelectionStore;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
@@ -28,14 +28,14 @@ import java.util.Map;
 
 import localization.Localizer;
 
-import repositories.CustomerRepository;
-import repositories.TopupsRepository;
-import repositories.TopupsRepositoryImpl;
-import repositories.UseCaseRunner;
+import repository.CustomerRepository;
+import repository.TopupsRepository;
+import repository.TopupsRepositoryImpl;
+import usecase.UseCaseRunner;
 
-import metrics.PerformanceEvent;
+import event.PerformanceEvent;
 
-import trackingevents.TrackingEvent2;
+import tracking.TrackingEvent2;
 
 import error2.TrackingHelper;
 
@@ -53,7 +53,7 @@ public final class TopUpDebitConfirmPresenter implements BaseView {
     public final SyviZoChecker analytics;
     public final Localizer localizer;
     public final BaseView2 baseView;
-    public final HotlineDialogHelper navigator;
+    public final ContactHotlineHelper navigator;
     /**
      * These four fields are set from outside after construction; amount must be set before
      * performTopUp runs.
@@ -63,7 +63,7 @@ public final class TopUpDebitConfirmPresenter implements BaseView {
     public CustomerModel customerModel;
     public MoneyModel amount;
 
-    public TopUpDebitConfirmPresenter(TrackingHelper sessionStore, PerformanceTimingManager2 performanceClient, Localizer localizer, TopupsRepository restContext, BaseView2 baseView, LoginSelectionStore dataProvider, HotlineDialogHelper navigator, CustomerRepository useCase, SyviZoChecker analytics, UserSessionCache callbackFactory) {
+    public TopUpDebitConfirmPresenter(TrackingHelper sessionStore, PerformanceTimingManager2 performanceClient, Localizer localizer, TopupsRepository restContext, BaseView2 baseView, LoginSelectionStore dataProvider, ContactHotlineHelper navigator, CustomerRepository useCase, SyviZoChecker analytics, UserSessionCache callbackFactory) {
         this.sessionStore = sessionStore;
         this.performanceClient = performanceClient;
         this.localizer = localizer;
@@ -142,7 +142,7 @@ public final class TopUpDebitConfirmPresenter implements BaseView {
         // Timing starts before the request is queued, so the measured interaction includes the
         // network call.
         PerformanceEvent performanceEvent = new PerformanceEvent(performanceEventType);
-        performanceEvent.addParameter("topupByDDValue", replace);
+        performanceEvent.putAttribute("topupByDDValue", replace);
         BasePerformanceTracker basePerformanceTracker = (BasePerformanceTracker) this.performanceClient;
         basePerformanceTracker.startUserInteraction(performanceEvent);
         TopUpOverviewCallback topUpOverviewCallback = new TopUpOverviewCallback(this, baseView2, DialogAction.JUST_DIALOG, 1);

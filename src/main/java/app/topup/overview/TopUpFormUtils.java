@@ -6,27 +6,23 @@ import dagger.internal.DoubleCheck;
 
 import app.di.ProviderFactory;
 
-import helpers.OutlinedHelpers;
+import util.StringUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazyinit.LazyValue;
-import lazyinit.LazyValues;
+import dagger.Lazy;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import modules.ModuleFactory;
-import modules.ModuleProvider;
 
 import okio.Path;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 // Shared static helpers for arithmetic, hashing, string building and view lookup.
 public abstract class TopUpFormUtils {
 
@@ -66,8 +62,8 @@ public abstract class TopUpFormUtils {
         return DoubleCheck.provider(new ProviderFactory(outerModule, outerFactory));
     }
 
-    public static LazyValue provideFactory(ModuleProvider outerModule, int outerFactory) {
-        return LazyValues.create(new ModuleFactory(outerModule, outerFactory));
+    public static Lazy provideFactory(Provider outerModule, int outerFactory) {
+        return DoubleCheck.lazy(new ProviderFactory(outerModule, outerFactory));
     }
 
     /**
@@ -114,11 +110,11 @@ public abstract class TopUpFormUtils {
         Map.Entry entry = entries[0];
         Object key = entry.getKey();
         // Throws if putEntryValue reports an earlier value for the key.
-        if (OutlinedHelpers.putEntryValue(key, entry, map, key) != null) {
-            throw new IllegalArgumentException(OutlinedHelpers.concat("duplicate key: ", key));
+        if (StringUtils.putEntry(key, entry, map, key) != null) {
+            throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
         }
         // The map is a read-only view, so writes through it throw UnsupportedOperationException.
-        return DesugarCollections.unmodifiableMap(map);
+        return Collections.unmodifiableMap(map);
     }
 
     // Only null is accepted; any view fails the expected cast.

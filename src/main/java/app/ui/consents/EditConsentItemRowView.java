@@ -1,7 +1,7 @@
 package app.ui.consents;
 
 import app.common.PressableLinkMovementMethod;
-import app.util.TextUtils2;
+import text.TextUtils2;
 
 import android.content.Context;
 import android.text.Spannable;

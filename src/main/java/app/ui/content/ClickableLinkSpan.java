@@ -8,10 +8,8 @@ import linkhandlers.LinkClickHandler;
 
 import links.LinkItem;
 
-import wm.Function1;
-
-import xm.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Span that hands its LinkItem to the click handler. The clicked view is checked but not otherwise
  * used.
@@ -29,13 +27,13 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Intrinsics.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         this.onClick.invoke(this.item);
     }
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // This is set after the default link styling, so the underline flag wins over it.
         ds.setUnderlineText(this.underlined);

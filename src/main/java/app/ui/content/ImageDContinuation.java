@@ -2,10 +2,8 @@ package app.ui.content;
 
 import com.usercentrics.sdk.ui.components.UCImageView;
 
-import mm.Continuation;
-
-import om.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for UCImageView.d. The public fields hold its locals between suspensions, and view
  * is the receiver every resume calls back into.

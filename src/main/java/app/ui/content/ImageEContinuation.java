@@ -2,10 +2,8 @@ package app.ui.content;
 
 import com.usercentrics.sdk.ui.components.UCImageView;
 
-import mm.Continuation;
-
-import om.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for UCImageView.e. Its fields carry locals across suspensions, and view is fixed at
  * construction and reused on each resume.

@@ -3,8 +3,7 @@ package app.ui.content;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 
-import xm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class UnderlinedUrlSpan extends URLSpan {
     public final boolean underlined;
 
@@ -15,7 +14,7 @@ public final class UnderlinedUrlSpan extends URLSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // This runs after the default URL styling, so the underline flag overrides it.
         ds.setUnderlineText(this.underlined);

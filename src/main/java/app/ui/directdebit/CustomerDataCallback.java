@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
-import app.logging.Logger2;
-import app.usecase.UseCaseExecutor;
+import io.Logger2;
+import usecase.UseCaseExecutor;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.CallbackDispatcher;

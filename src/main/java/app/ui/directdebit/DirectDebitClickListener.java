@@ -3,13 +3,12 @@ package app.ui.directdebit;
 import android.content.Intent;
 import android.view.View;
 
-import app.logging.Logger2;
+import io.Logger2;
 import app.recharge.RechargeDataStore;
 import app.recharge.RechargeRules;
 import app.recharge.RechargeSender;
 import app.recharge.RechargeType;
-import app.tracking.TrackingParams;
-import app.tracking.TrackingParamsBuilder;
+import com.google.common.collect.ImmutableMap;
 
 import dialog.DialogIconType;
 
@@ -64,12 +63,12 @@ public final class DirectDebitClickListener implements View.OnClickListener {
 					rules.collectSelected(selected, currentSelections);
 					rules.collectDeselected(deselected, currentSelections);
 					((BaseFragment) presenter.view).showProgress(R.string.clientLabel_executing_text);
-					TrackingParamsBuilder builder = new TrackingParamsBuilder();
+					ImmutableMap.Builder builder = new ImmutableMap.Builder();
 					builder.put("autoRechargeLimit", RechargeRules.formatLimit(rules.getLimit()));
 					// Tracking records both the new limit and the previous monthly limit from the
 					// loaded top-up configuration.
 					builder.put("autoRechargeLimitOld", rules.formatOldLimit(RechargeType.MAX_LIMIT, presenter.topupConfiguration.getMonthlyLimit()));
-					TrackingParams params = builder.build();
+					ImmutableMap params = builder.build();
 					RechargeSender sender = presenter.rechargeSender;
 					// Tracking parameters must be set on the sender before send so they go with
 					// this request.

@@ -14,8 +14,7 @@ import app.actions.DelayedAction;
 import app.common.HtmlTextUtils;
 import app.recharge.RechargeType;
 import app.recharge.TopupSettingsView;
-import app.resources.ContextColors;
-import app.resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
@@ -110,7 +109,7 @@ public class DirectDebitSettingsFragment
 		// Other types are ignored.
 		switch (type) {
 			case MAX_LIMIT:
-				maxLimitView.setBackgroundColor(ContextColors.getColor(getContext(), R.color.white));
+				maxLimitView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
 				break;
 		}
 	}
@@ -134,7 +133,7 @@ public class DirectDebitSettingsFragment
 		card.setTitle(title);
 		ImageView cardIcon = card.iconView;
 		cardIcon.setVisibility(View.VISIBLE);
-		cardIcon.setBackground(ContextDrawables.getDrawable(card.getContext(), R.drawable.icons_l_automatische_aufladung_default));
+		cardIcon.setBackground(ContextCompat.getDrawable(card.getContext(), R.drawable.icons_l_automatische_aufladung_default));
 		MoeTextView cardDescription = card.descriptionView;
 		cardDescription.setVisibility(View.VISIBLE);
 		cardDescription.setText(info);

@@ -7,15 +7,15 @@ import android.view.View;
 import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
 import app.email.ClickDispatcher;
-import app.localization.Localizer;
-import app.logging.Logger2;
+import localization.Localizer;
+import io.Logger2;
 import app.recharge.RechargeDataStore;
 import app.recharge.RechargeRules;
 import app.recharge.RechargeType;
-import app.topup.TopupSettingConfig;
-import app.usecase.AccountUseCase;
+import ci.TopupSettingConfig;
+import usecase.AccountUseCase;
 import app.usecase.ServiceCall;
-import app.usecase.UseCaseExecutor;
+import usecase.UseCaseExecutor;
 
 import dialog.DialogIconType;
 

@@ -2,8 +2,7 @@ package app.usercentrics.info;
 
 import locator.ClassLocator;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a class locator with an SDK version string; both fields are final.
  */
@@ -12,8 +11,8 @@ public final class SdkClassLocatorInfo {
     public final String sdkVersion;
 
     public SdkClassLocatorInfo(ClassLocator classLocator, String str) {
-        o_2.f(classLocator, "classLocator");
-        o_2.f(str, "sdkVersion");
+        Intrinsics.checkNotNullParameter(classLocator, "classLocator");
+        Intrinsics.checkNotNullParameter(str, "sdkVersion");
         this.classLocator = classLocator;
         this.sdkVersion = str;
     }

@@ -1,11 +1,10 @@
 package app.usercentrics.info;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import app.topup.overview.TopUpFormUtils;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type. equals and hashCode cover all eight fields, so any field added must go into both.
  */
@@ -20,13 +19,13 @@ public final class UserAgentInfo {
     public final boolean consentMediation;
 
     /**
-     * Only osVersion, sdkVersion and the UI variant are passed to o_2.f; the other four strings
+     * Only osVersion, sdkVersion and the UI variant are passed to Intrinsics.checkNotNullParameter; the other four strings
      * are stored as given.
      */
     public UserAgentInfo(String str, String str2, String str3, String str4, String str5, String str6, String str7, boolean z) {
-        o_2.f(str2, "osVersion");
-        o_2.f(str3, "sdkVersion");
-        o_2.f(str5, "predefinedUIVariant");
+        Intrinsics.checkNotNullParameter(str2, "osVersion");
+        Intrinsics.checkNotNullParameter(str3, "sdkVersion");
+        Intrinsics.checkNotNullParameter(str5, "predefinedUIVariant");
         this.platform = str;
         this.osVersion = str2;
         this.sdkVersion = str3;
@@ -46,25 +45,25 @@ public final class UserAgentInfo {
             return false;
         }
         UserAgentInfo userAgentInfo = (UserAgentInfo) obj;
-        if (!o_2.a(this.platform, userAgentInfo.platform)) {
+        if (!Intrinsics.areEqual(this.platform, userAgentInfo.platform)) {
             return false;
         }
-        if (!o_2.a(this.osVersion, userAgentInfo.osVersion)) {
+        if (!Intrinsics.areEqual(this.osVersion, userAgentInfo.osVersion)) {
             return false;
         }
-        if (!o_2.a(this.sdkVersion, userAgentInfo.sdkVersion)) {
+        if (!Intrinsics.areEqual(this.sdkVersion, userAgentInfo.sdkVersion)) {
             return false;
         }
-        if (!o_2.a(this.appId, userAgentInfo.appId)) {
+        if (!Intrinsics.areEqual(this.appId, userAgentInfo.appId)) {
             return false;
         }
-        if (!o_2.a(this.predefinedUiVariant, userAgentInfo.predefinedUiVariant)) {
+        if (!Intrinsics.areEqual(this.predefinedUiVariant, userAgentInfo.predefinedUiVariant)) {
             return false;
         }
-        if (!o_2.a(this.appVersion, userAgentInfo.appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, userAgentInfo.appVersion)) {
             return false;
         }
-        if (!o_2.a(this.sdkType, userAgentInfo.sdkType)) {
+        if (!Intrinsics.areEqual(this.sdkType, userAgentInfo.sdkType)) {
             return false;
         }
         return this.consentMediation == userAgentInfo.consentMediation;

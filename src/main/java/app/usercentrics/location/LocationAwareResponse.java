@@ -2,8 +2,7 @@ package app.usercentrics.location;
 
 import com.usercentrics.sdk.v2.location.data.UsercentricsLocation;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a payload of any type, possibly null, with a UsercentricsLocation.
  */
@@ -25,10 +24,10 @@ public final class LocationAwareResponse {
             return false;
         }
         LocationAwareResponse locationAwareResponse = (LocationAwareResponse) obj;
-        if (!o_2.a(this.data, locationAwareResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, locationAwareResponse.data)) {
             return false;
         }
-        return o_2.a(this.location, locationAwareResponse.location);
+        return Intrinsics.areEqual(this.location, locationAwareResponse.location);
     }
 
     @Override

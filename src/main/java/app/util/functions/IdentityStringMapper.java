@@ -1,10 +1,8 @@
 package app.util.functions;
 
-import wm.Function1;
-
-import xm.Intrinsics;
-import xm.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class IdentityStringMapper extends Lambda implements Function1 {
     public static final IdentityStringMapper INSTANCE = new IdentityStringMapper();
 
@@ -18,7 +16,7 @@ public final class IdentityStringMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         String text = (String) value;
-        Intrinsics.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         return text;
     }
 }

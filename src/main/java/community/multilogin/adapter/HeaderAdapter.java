@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.p2;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 
-import viewutils.StringUtils;
+import util.StringUtils;
 
 /**
  * Shows at most one header row, and only while visible is true.

@@ -10,7 +10,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView;
 
-import viewutils.StringUtils;
+import util.StringUtils;
 
 /**
  * Shows one managed subheader row while visibility is true. showIcon only changes what is shown

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n1_2;
 import androidx.recyclerview.widget.p2;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import app.common.MsisdnFormatter;
 
@@ -14,7 +14,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.ManagingSubscr
 
 import java.util.List;
 
-import viewutils.StringUtils;
+import util.StringUtils;
 
 /**
  * Shows one row per entry in subscriptions. Each row shows the msisdn in national format.
@@ -25,7 +25,7 @@ public final class ManagingListAdapter extends n1_2 {
      * Starts as the shared empty list, so there are no rows until it is replaced. It must not be
      * set to null, because size() is called on it.
      */
-    public List subscriptions = EmptyListHolder.EMPTY;
+    public List subscriptions = CollectionsKt.emptyList();
 
     @Override // androidx.recyclerview.widget.n1_2
     public final int c() {

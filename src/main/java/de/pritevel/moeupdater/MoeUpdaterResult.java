@@ -1,6 +1,6 @@
 package de.pritevel.moeupdater;
 
-import com.google.common.base.g;
+import com.google.common.base.MoreObjects;
 
 /**
  * Outcome of one update check; the type decides whether value, code or exception carries the
@@ -143,8 +143,8 @@ public class MoeUpdaterResult {
 
     @Override
     public String toString() {
-	return g.a(this).a("type", type).a("value", value)
-		.a("exception", exception).toString();
+	return MoreObjects.toStringHelper(this).add("type", type).add("value", value)
+		.add("exception", exception).toString();
     }
 
 }

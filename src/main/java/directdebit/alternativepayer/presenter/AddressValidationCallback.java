@@ -1,6 +1,6 @@
 package directdebit.alternativepayer.presenter;
 
-import box7.Box7Result;
+import result.Box7Result;
 
 import app.box7error.Box7ResultHandler;
 

@@ -1,7 +1,11 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import timber.log.Timber;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.box7error.Box7ResultHandler;
-import box7error.DialogAction;
+import app.box7error.DialogAction;
 import de.symetix.mappecc.client.android.common.restclient.models.LoginAccountModel;
 import app.permission.Dispatcher2;
 import app.customer.personaldata.PersonalAreaView;
@@ -17,9 +21,9 @@ public final class AccountStatusCallback extends Box7ResultHandler {
     @Override
     public final void onSuccess(Object result) {
         final LoginAccountModel model = (LoginAccountModel) result;
-        io.c_2.a.c("entered...");
-        BaseActivityCallback activityCallback = this.view;
-        xm.o_2.c(activityCallback);
+        Timber.d("entered...");
+        BaseView2 activityCallback = this.view;
+        Intrinsics.checkNotNull(activityCallback);
         activityCallback.dismissDialogs();
         if (model != null) {
             LoginAccountModel.StatusEnum status = model.getStatus();
@@ -27,7 +31,7 @@ public final class AccountStatusCallback extends Box7ResultHandler {
             if (status != LoginAccountModel.StatusEnum.NOT_REGISTERED) {
                 loginPresenter.continueLogin();
             } else {
-                io.c_2.a.c("#### start NotRegisteredFragment now...");
+                Timber.d("#### start NotRegisteredFragment now...");
                 PersonalAreaView melmeVanView = loginPresenter.melmeVanView;
                 melmeVanView.hideLoading2();
             }

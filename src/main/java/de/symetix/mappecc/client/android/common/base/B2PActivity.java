@@ -42,7 +42,7 @@ import de.symetix.mappecc.client.android.common.network.moe.LanguageResolver;
 import de.symetix.mappecc.client.android.common.network.moe.LanguageUtils;
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
-import de.symetix.mappecc.client.android.common.network.moe.MoeService;
+import de.symetix.mappecc.client.android.common.network.moe.MoeManager;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
 import de.symetix.mappecc.client.android.feature.coex.component.CoExBottomNavigationBar;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
@@ -53,13 +53,13 @@ import de.symetix.mappecc.client.android.feature.help.analytics.dialog.Analytics
 import de.symetix.mappecc.client.android.feature.splashscreen.SplashActivity;
 import de.symetix.mappecc.client.android.feature.voucherinput.camera.CameraActivity;
 
-import actions.DelayedAction;
-import analytics.AnalyticsTracker;
+import app.actions.DelayedAction;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 import async.AsyncRunner;
 import app.melmevan.BiometricHelper;
 import cache.CacheManager;
-import clientconfig.Box7ClientConfig;
+import config.Box7ClientConfig;
 import coexwebview.CoExContentFragment;
 import app.coex.webview.CoExWebViewCallbacks;
 import app.coex.webview.PendingUrl;
@@ -73,7 +73,7 @@ import helpers.ImageFileCreator;
 import app.common.LocalizerHelper;
 import app.common.PdfOpener;
 import app.common.PermissionChecker;
-import helpers.SdkVersion;
+import app.common.SdkVersionChecker;
 import app.common.SimInfoProvider;
 import app.common.StringFormatUtils;
 import licenses.LicenseReader;
@@ -88,14 +88,14 @@ import sensor.SensorProvider;
 import settings.AppSettings;
 import simstate.SimLifecycleObserver;
 import simstate.SimStateBus;
-import simstate.SimStateEvent;
+import events.SimStateEvent;
 import simstate.SimStateListener;
-import text.StringHelper;
+import text.TextUtils2;
 import error2.TrackingHelper;
-import trackingevents.TrackingEvent;
-import trackingevents.TrackingScreen;
+import tracking.TrackingEvent;
+import tracking.TrackingEvent2;
 import uicomponents.ActionRunnable;
-import uicomponents.ThemeColors;
+import theme.ThemeColors;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -141,7 +141,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    @BindView(R.id.collapsing_toolbar)
    public CollapsingToolbarLayout collapsingToolbar;
    public SimInfoProvider simInfoProvider;
-   protected MoeService moeService;
+   protected MoeManager moeService;
    protected SimStateBus simStateBus;
    protected SimLifecycleObserver lifecycleObserver;
    protected AccountPreferences accountPreferences;
@@ -152,7 +152,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    DownloadDispatcher downloadDispatcher;
    Box7ClientConfig box7ClientConfig;
    protected LoginSelectionStore loginSelectionStore;
-   public FragmentBackHandler backHandler;
+   public BackPressable backHandler;
    public ErrorHandlingPresenter errorPresenter;
    public MoeUpdateManager configManager;
    public ValueCallback filePathCallback;
@@ -160,7 +160,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    public BaseView presenter;
    public Menu optionsMenu;
    public final OcrScanCallback ocrCallback = new OcrScanCallback(this, 0);
-   public DialogListener dialogListener;
+   public DismissListener dialogListener;
    SensorProvider sensorProvider;
    public String cameraImagePath;
    public PendingUrl pendingUrl;
@@ -259,13 +259,13 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
 
    @Override
    public final boolean isBiometricReauthRequired() {
-      boolean ismigrated = LocalizerHelper.isMigrated(localizer, userPreferences);
+      boolean ismigrated = LocalizerHelper.isMigrated(localizer, loginState);
       boolean reauthRequired = false;
       // Biometric reauthentication is considered only for migrated users and only when the config
       // flag is set. Otherwise the method returns false.
       if (ismigrated && ((MoeLocalizer) localizer).getBoolean(R.string.properties_askbiometric_for_auth_melmevan_with_code_200, false)) {
          new BiometricHelper();
-         boolean isBiometricSelected = BiometricHelper.isBiometricAvailable() && loginSelectionStore.getSelectionMode() == SelectionMode.BIOMETRIC;
+         boolean isBiometricSelected = BiometricHelper.isBiometricAvailable() && loginSelectionStore.getMelmeVanSelection() == SelectionMode.BIOMETRIC;
          AppLogger.logger.log("entered..." + isBiometricSelected);
          if (isBiometricSelected) {
             long timeStampForBiometric = ((B2PApplication) application).biometricState.lastTriggeredTime;
@@ -306,16 +306,16 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     * every other case, the method only logs.
     */
    public final void handleSimChange() {
-      boolean isUserMigrated = LocalizerHelper.isMigrated(localizer, userPreferences);
-      boolean loginSmsNetwork = ((OnBoardingStore)userPreferences).preferences.getString("key_acr_sim_ejection", "").equals("sms") || ((OnBoardingStore)userPreferences).preferences.getString("key_acr_sim_ejection", "").equals("network");
+      boolean isUserMigrated = LocalizerHelper.isMigrated(localizer, loginState);
+      boolean loginSmsNetwork = ((OnBoardingStore)loginState).preferences.getString("key_acr_sim_ejection", "").equals("sms") || ((OnBoardingStore)loginState).preferences.getString("key_acr_sim_ejection", "").equals("network");
       if (Boolean.TRUE.equals(isUserMigrated)) {
          String operatorNumbers = ((MoeLocalizer) localizer).getString(R.string.properties_coex_telefonicaSim_operatorNumber);
          Boolean isTelefonicaSim = Boolean.FALSE;
          if (!operatorNumbers.isEmpty()) {
             // Empty list entries are skipped, so an empty stored slot code can never match.
             for (String operatorCode : operatorNumbers.split(",")) {
-               if (!operatorCode.isEmpty() && operatorCode.equals(((OnBoardingStore)userPreferences).preferences.getString("key_telefonica_operator_code_slot1", ""))
-                       || !operatorCode.isEmpty() && operatorCode.equals(((OnBoardingStore)userPreferences).preferences.getString("key_telefonica_operator_code_slot2", ""))) {
+               if (!operatorCode.isEmpty() && operatorCode.equals(((OnBoardingStore)loginState).preferences.getString("key_telefonica_operator_code_slot1", ""))
+                       || !operatorCode.isEmpty() && operatorCode.equals(((OnBoardingStore)loginState).preferences.getString("key_telefonica_operator_code_slot2", ""))) {
                   isTelefonicaSim = Boolean.TRUE;
                   break;
                }
@@ -344,11 +344,11 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     * UI on the main thread.
     */
    public final void setMergedAccount(String disabledId, boolean isMergedAccount) {
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_esi_user", false);
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_ls_user", false);
-      ((OnBoardingStore)userPreferences).preferences.putString("key_disabled_id_for_late_self_care_user", "");
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_merged_account_user", isMergedAccount);
-      ((OnBoardingStore)userPreferences).preferences.putString("key_disabled_id_for_merged_account_user", disabledId);
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_esi_user", false);
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_ls_user", false);
+      ((OnBoardingStore)loginState).preferences.putString("key_disabled_id_for_late_self_care_user", "");
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_merged_account_user", isMergedAccount);
+      ((OnBoardingStore)loginState).preferences.putString("key_disabled_id_for_merged_account_user", disabledId);
       this.runOnUiThread(new CheckedChangeRunnable(this, isMergedAccount, disabledId, 1));
    }
 
@@ -360,15 +360,15 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    public final void startVoucherScan(CoExWebViewCallbacks voucherInputCallback) {
       boolean isCameraEnabled;
       if (this.permissionChecker.context.getPackageManager().hasSystemFeature("android.hardware.camera") && ((MoeLocalizer) localizer).getBoolean(R.string.properties_voucherinput_camera_enabled, false)) {
-         isCameraEnabled = SdkVersion.isAtLeast(23);
+         isCameraEnabled = SdkVersionChecker.isSdkAtLeast(23);
       } else {
          isCameraEnabled = false;
       }
 
       if (isCameraEnabled) {
          webViewCallbacks = voucherInputCallback;
-         if (!((OnBoardingStore) userPreferences).preferences.getBoolean("cameratutorial_showed", false)) {
-            ((OnBoardingStore)userPreferences).preferences.putBoolean("cameratutorial_showed", true);
+         if (!((OnBoardingStore) loginState).preferences.getBoolean("cameratutorial_showed", false)) {
+            ((OnBoardingStore)loginState).preferences.putBoolean("cameratutorial_showed", true);
             startActivityForResult(new Intent(this, CoExOCRTutorialActivity.class), ocrRequestCode);
          } else {
             runOnUiThread(new ActionRunnable(this, 12, voucherInputCallback));
@@ -422,18 +422,18 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       // ICCID comparison so that handleSimChange later sees current values.
       case 12:
          this.saveSimOperatorCodes();
-         boolean isReset = lastActivityName.equals(simpleName) && !this.isFinishing() && this.simInfoProvider.isSimMismatch(((OnBoardingStore)userPreferences).preferences.getString("simIccid1", (String)null), ((OnBoardingStore)userPreferences).preferences.getString("simIccid2", (String)null));
+         boolean isReset = lastActivityName.equals(simpleName) && !this.isFinishing() && this.simInfoProvider.isSimMismatch(((OnBoardingStore)loginState).preferences.getString("simIccid1", (String)null), ((OnBoardingStore)loginState).preferences.getString("simIccid2", (String)null));
          if (isReset) {
             this.handleSimCardChange(new CallbackDispatcher(0, this));
          }
 
          TrackingHelper tracker = this.screenTracker;
-         ((AnalyticsTracker) tracker).trackScreenEvent(TrackingScreen.SIM_CARD_CHANGE);
+         ((AnalyticsTracker) tracker).trackScreenEvent(TrackingEvent2.SIM_CARD_CHANGE);
          break;
       // simChangePending makes onResume run handleSimChange again after this activity comes back
       // to the foreground.
       case 13:
-         if (LocalizerHelper.isMigrated(localizer, userPreferences)) {
+         if (LocalizerHelper.isMigrated(localizer, loginState)) {
             simChangePending = true;
             this.handleSimChange();
          }
@@ -504,15 +504,15 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       PermissionChecker checker = provider.permissionChecker;
       boolean hasPhoneStatePermission = checker.hasPhoneStatePermission();
       String empty = "";
-      String operatorCodeSlot1 = hasPhoneStatePermission && SdkVersion.isAtLeast(29) ? provider.getOperatorForSlot(0) : checker.hasPhoneStatePermission() && provider.getTelephonyManager() != null ? provider.getTelephonyManager().getSimOperator() : "";
-      ((OnBoardingStore)userPreferences).preferences.putString("key_telefonica_operator_code_slot1", operatorCodeSlot1);
+      String operatorCodeSlot1 = hasPhoneStatePermission && SdkVersionChecker.isSdkAtLeast(29) ? provider.getOperatorForSlot(0) : checker.hasPhoneStatePermission() && provider.getTelephonyManager() != null ? provider.getTelephonyManager().getSimOperator() : "";
+      ((OnBoardingStore)loginState).preferences.putString("key_telefonica_operator_code_slot1", operatorCodeSlot1);
       if (this.simInfoProvider.isDualSim()) {
          SimInfoProvider logProvider = this.simInfoProvider;
          Object[] args = new Object[]{logProvider.isDualSim() && logProvider.permissionChecker.hasPhoneStatePermission() ? logProvider.getOperatorForSlot(1) : ""};
          AppLogger.logger.log("save SIM operator code for a user preference, slot 2 %s", args);
          SimInfoProvider slot2Provider = this.simInfoProvider;
          String operatorCodeSlot2 = slot2Provider.isDualSim() && slot2Provider.permissionChecker.hasPhoneStatePermission() ? slot2Provider.getOperatorForSlot(1) : empty;
-         ((OnBoardingStore)userPreferences).preferences.putString("key_telefonica_operator_code_slot2", operatorCodeSlot2);
+         ((OnBoardingStore)loginState).preferences.putString("key_telefonica_operator_code_slot2", operatorCodeSlot2);
       }
 
    }
@@ -548,7 +548,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          }
 
          if (photoFile != null) {
-            takePictureIntent.putExtra("output", FileProvider.getUriForFile(this, photoFile, "de.symetix.mappecc.client.android.ayyildiz.provider"));
+            takePictureIntent.putExtra("output", FileProvider.getUriForFile(this, "de.symetix.mappecc.client.android.ayyildiz.provider", photoFile));
             // The "file:" prefix lets onActivityResult turn the path back into a file Uri when the
             // camera returns no data.
             cameraImagePath = "file:" + photoFile.getAbsolutePath();
@@ -576,11 +576,11 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     * All three user kinds are cleared together here, leaving no disabled id stored.
     */
    public final void resetUserFlags() {
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_esi_user", false);
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_ls_user", false);
-      ((OnBoardingStore)userPreferences).preferences.putString("key_disabled_id_for_late_self_care_user", "");
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_merged_account_user", false);
-      ((OnBoardingStore)userPreferences).preferences.putString("key_disabled_id_for_merged_account_user", "");
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_esi_user", false);
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_ls_user", false);
+      ((OnBoardingStore)loginState).preferences.putString("key_disabled_id_for_late_self_care_user", "");
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_merged_account_user", false);
+      ((OnBoardingStore)loginState).preferences.putString("key_disabled_id_for_merged_account_user", "");
       this.runOnUiThread(new B2PBottomNavRunnable(this, 1));
    }
 
@@ -591,7 +591,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
             leftIcon = R.drawable.icons_s_navigation_onboarding_schliessen_inverse;
             getSupportActionBar().p(leftIcon);
          } else {
-            leftIcon = LocalizerHelper.isMigrated(localizer, userPreferences) ? R.drawable.icons_coex_navigation_zurueck_pfeil_inverse : R.drawable.icons_s_navigation_zurueck_pfeil_inverse;
+            leftIcon = LocalizerHelper.isMigrated(localizer, loginState) ? R.drawable.icons_coex_navigation_zurueck_pfeil_inverse : R.drawable.icons_s_navigation_zurueck_pfeil_inverse;
             getSupportActionBar().p(leftIcon);
          }
       }
@@ -603,11 +603,11 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     * are emptied.
     */
    public final void setEsiUser(boolean isESIUser) {
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_ls_user", false);
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_merged_account_user", false);
-      ((OnBoardingStore)userPreferences).preferences.putString("key_disabled_id_for_merged_account_user", "");
-      ((OnBoardingStore)userPreferences).preferences.putString("key_disabled_id_for_late_self_care_user", "");
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_esi_user", isESIUser);
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_ls_user", false);
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_merged_account_user", false);
+      ((OnBoardingStore)loginState).preferences.putString("key_disabled_id_for_merged_account_user", "");
+      ((OnBoardingStore)loginState).preferences.putString("key_disabled_id_for_late_self_care_user", "");
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_esi_user", isESIUser);
       this.runOnUiThread(new DelayedAction(2, this, isESIUser));
    }
 
@@ -671,11 +671,11 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     * Same exclusivity rule as setMergedAccount, with the id stored under the late-self-care key.
     */
    public final void setLsUser(String disabledId, boolean isLSUser) {
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_esi_user", false);
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_merged_account_user", false);
-      ((OnBoardingStore)userPreferences).preferences.putString("key_disabled_id_for_merged_account_user", "");
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_ls_user", isLSUser);
-      ((OnBoardingStore)userPreferences).preferences.putString("key_disabled_id_for_late_self_care_user", disabledId);
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_esi_user", false);
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_merged_account_user", false);
+      ((OnBoardingStore)loginState).preferences.putString("key_disabled_id_for_merged_account_user", "");
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_ls_user", isLSUser);
+      ((OnBoardingStore)loginState).preferences.putString("key_disabled_id_for_late_self_care_user", disabledId);
       this.runOnUiThread(new CheckedChangeRunnable(this, isLSUser, disabledId, 0));
    }
 
@@ -708,7 +708,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
             title = ((MoeLocalizer) localizer).getStringWithDefault(titleResId, (String)null);
          }
 
-         if (StringHelper.isNotBlank(title)) {
+         if (TextUtils2.isNotBlank(title)) {
             this.titleTextView.setText(title);
             this.titleTextView.setVisibility(View.VISIBLE);
          } else {
@@ -743,7 +743,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    public final void logBarredAlert(Boolean isBarred) {
       String message = "Barred Alert " + isBarred;
       AppLogger.logger.log(message);
-      ((OnBoardingStore)userPreferences).preferences.putBoolean("key_user_barred", isBarred);
+      ((OnBoardingStore)loginState).preferences.putBoolean("key_user_barred", isBarred);
    }
 
    /**
@@ -752,8 +752,8 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     * (7189).
     */
    @Override
-   public final void openMelmeVan(DialogListener listener) {
-      if (LocalizerHelper.isMigrated(localizer, userPreferences)) {
+   public final void openMelmeVan(DismissListener listener) {
+      if (LocalizerHelper.isMigrated(localizer, loginState)) {
          dialogListener = listener;
          startActivityForResult(new Intent(this, ZalvoLixActivity.class), 7190);
          return;
@@ -855,7 +855,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       this.showDialog(b2PDialog);
    }
 
-   public final void openMelmeVanWithUrl(String url, DialogListener listener) {
+   public final void openMelmeVanWithUrl(String url, DismissListener listener) {
       dialogListener = listener;
       Intent intent = new Intent(this, ZalvoLixActivity.class);
       intent.putExtra("higher_login_url_raitt", url);
@@ -991,7 +991,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       String message = "onBackPressed() entered... onBackPressedListener:   fragment stack size: " + fragmentManager.F();
       AppLogger.logger.log(message);
-      if (backHandler != null && backHandler.handleBackPressed()) {
+      if (backHandler != null && backHandler.onBackPressed()) {
          AppLogger.logger.log("onBackPressed(): Doing fragment back navigation on ".concat(backHandler.getClass().getSimpleName()));
       } else if (fragmentManager.F() <= 1) {
          AppLogger.logger.log("onBackPressed(): No more fragments left - finishing " + this.getClass().getSimpleName() + ".");
@@ -1050,7 +1050,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          this.setupViews();
          if (this.presenter != null) {
             this.presenter.initialize();
-            TrackingScreen screen = this.presenter.getTrackingScreen();
+            TrackingEvent2 screen = this.presenter.getTracker();
             Map parameters = this.presenter.getTrackingParameters();
             ((AnalyticsTracker) this.screenTracker).trackScreenView(screen, parameters);
          }
@@ -1058,7 +1058,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          if (this.toolbar != null) {
             this.setSupportActionBar(this.toolbar);
             this.getSupportActionBar().o();
-            this.getSupportActionBar().p(LocalizerHelper.isMigrated(localizer, userPreferences) ? R.drawable.icons_coex_navigation_zurueck_pfeil_inverse : R.drawable.icons_s_navigation_zurueck_pfeil_inverse);
+            this.getSupportActionBar().p(LocalizerHelper.isMigrated(localizer, loginState) ? R.drawable.icons_coex_navigation_zurueck_pfeil_inverse : R.drawable.icons_s_navigation_zurueck_pfeil_inverse);
             this.setTitle(this.getTitleResId(), this.getTitleText());
             this.setTitleVisibility(this.shouldShowBackButton());
          }
@@ -1153,7 +1153,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          AnalyticsDialog analyticsDialog = new AnalyticsDialog(this, this);
          analyticsDialog.show();
          tracker = this.screenTracker;
-         TrackingScreen privacyScreen = TrackingScreen.PRIVACY_PROTECTION;
+         TrackingEvent2 privacyScreen = TrackingEvent2.PRIVACY_PROTECTION;
          trackingParameters = Collections.emptyMap();
          ((AnalyticsTracker) tracker).trackScreenView(privacyScreen, trackingParameters);
          break;
@@ -1167,7 +1167,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          aboutDialog.gravity = DialogGravity.DEFAULT_GRAVITY_START_STICK_BOTTOM.getValue();
          showDialog(aboutDialog);
          tracker = this.screenTracker;
-         TrackingScreen imprintScreen = TrackingScreen.IMPRINT;
+         TrackingEvent2 imprintScreen = TrackingEvent2.IMPRINT;
          trackingParameters = Collections.emptyMap();
          ((AnalyticsTracker) tracker).trackScreenView(imprintScreen, trackingParameters);
          break;
@@ -1187,7 +1187,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          dialog2.gravity = DialogGravity.DEFAULT_GRAVITY_START_STICK_BOTTOM.getValue();
          showDialog(dialog2);
          tracker = this.screenTracker;
-         TrackingScreen licenseScreen = TrackingScreen.LICENSE_INFO;
+         TrackingEvent2 licenseScreen = TrackingEvent2.LICENSE_INFO;
          trackingParameters = Collections.emptyMap();
          ((AnalyticsTracker) tracker).trackScreenView(licenseScreen, trackingParameters);
          break;
@@ -1218,7 +1218,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          this.presenter.onResume();
       }
 
-      String message = "checkForLanguageChange last selected Language: " + ((OnBoardingStore)userPreferences).preferences.getString("key_last_selected_language", "");
+      String message = "checkForLanguageChange last selected Language: " + ((OnBoardingStore)loginState).preferences.getString("key_last_selected_language", "");
       AppLogger.logger.log(message);
       message = "checkForLanguageChange current Selected Language: ".concat(LanguageUtils.getCurrentLanguage(this));
       AppLogger.logger.log(message);
@@ -1227,23 +1227,23 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       boolean boardingEscaped = !(this instanceof SplashActivity);
       if (boardingEscaped) {
          String lastSelectedLanguage;
-         if (((OnBoardingStore)userPreferences).preferences.getString("key_last_selected_language", "").isEmpty()) {
+         if (((OnBoardingStore)loginState).preferences.getString("key_last_selected_language", "").isEmpty()) {
             lastSelectedLanguage = ((MoeLocalizer) this.localizer).getString(R.string.properties_language_default);
-            ((OnBoardingStore)userPreferences).preferences.putString("key_last_selected_language", lastSelectedLanguage);
+            ((OnBoardingStore)loginState).preferences.putString("key_last_selected_language", lastSelectedLanguage);
          } else {
-            String savedLanguage = ((OnBoardingStore)userPreferences).preferences.getString("key_last_selected_language", "");
+            String savedLanguage = ((OnBoardingStore)loginState).preferences.getString("key_last_selected_language", "");
             MoeLocalizer moeLocalizer = (MoeLocalizer) this.localizer;
             String currentLanguage = LanguageUtils.getCurrentLanguage(moeLocalizer.context);
             if (moeLocalizer.languageMapper.mapLanguage(currentLanguage).equals(savedLanguage)) {
                AppLogger.logger.log("Language Not changed....");
             } else {
                lastSelectedLanguage = LanguageUtils.getCurrentLanguage(this);
-               ((OnBoardingStore)userPreferences).preferences.putString("key_last_selected_language", lastSelectedLanguage);
+               ((OnBoardingStore)loginState).preferences.putString("key_last_selected_language", lastSelectedLanguage);
                // After a language change, migrated RAITT users who finished onboarding reload the
                // CoEx main page. Users who are not logged in, or have not finished onboarding, get
                // their presenter reinitialised.
                if (((MoeLocalizer) this.localizer).getBoolean(R.string.properties_ammigration_status_ismigrated, false)) {
-                  if (loginSelectionStore.getUserType() != UserType.NONE && ((OnBoardingStore)userPreferences).preferences.getBoolean("on_boarding_showed", false)) {
+                  if (loginSelectionStore.getUserType() != UserType.NONE && ((OnBoardingStore)loginState).preferences.getBoolean("on_boarding_showed", false)) {
                      if (this.loginSelectionStore.getUserType() == UserType.RAITT) {
                         AppLogger.logger.log("After login");
                         this.openWebView(this.getCoExMainPageUrl(), false);
@@ -1295,15 +1295,15 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     * A null url part becomes empty, so the result is then the base URL alone.
     */
    public final String getAbsoluteCoExRedirectionUrl(String url) {
-      return box7ClientConfig.coExBaseUrl.get() + StringHelper.nullToEmpty(url);
+      return box7ClientConfig.coExBaseUrl.get() + TextUtils2.nullToEmpty(url);
    }
 
    public final String getCoExMainPageUrl() {
-      return box7ClientConfig.coExBaseUrl.get() + StringHelper.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_tabbar_tab0_url));
+      return box7ClientConfig.coExBaseUrl.get() + TextUtils2.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_tabbar_tab0_url));
    }
 
    public final String getBiometricLoginForceUrl() {
-      return box7ClientConfig.coExBaseUrl.get() + StringHelper.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_biometric_login_force_url));
+      return box7ClientConfig.coExBaseUrl.get() + TextUtils2.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_biometric_login_force_url));
    }
 
    /**
@@ -1311,11 +1311,11 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     * the CoEx base.
     */
    public final String getBiometricInitialLoginForceUrl() {
-      return box7ClientConfig.brandBaseUrl.get("ayyildiz") + StringHelper.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_biometric_intialLogin_force_url));
+      return box7ClientConfig.brandBaseUrl.get("ayyildiz") + TextUtils2.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_biometric_intialLogin_force_url));
    }
 
    public final String getBiometricLoginUrl() {
-      return box7ClientConfig.coExBaseUrl.get() + StringHelper.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_biometric_login_url));
+      return box7ClientConfig.coExBaseUrl.get() + TextUtils2.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_biometric_login_url));
    }
 
    public String getTitleText() {
@@ -1323,6 +1323,18 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    }
 
    public int getMenuResId() {
+      return getToolbarMenuId();
+   }
+
+   public int getToolbarMenuId() {
+      return getOptionsMenuId();
+   }
+
+   public int getOptionsMenuId() {
+      return getMenuRes();
+   }
+
+   public int getMenuRes() {
       return R.menu.menu_empty;
    }
 
@@ -1330,11 +1342,81 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       return box7ClientConfig.coExBaseUrl.get();
    }
 
+   // The screens override these hooks under several names; each name's default answers with the
+   // next one, so a screen overrides any one of them.
+
    public boolean shouldShowBackButton() {
+      return hasNavigationBack();
+   }
+
+   public boolean hasNavigationBack() {
+      return hasBackNavigation();
+   }
+
+   public boolean hasBackNavigation() {
+      return showsBackButton();
+   }
+
+   public boolean showsBackButton() {
+      return isBackNavigationEnabled();
+   }
+
+   public boolean isBackNavigationEnabled() {
+      return showsHomeButton();
+   }
+
+   public boolean showsHomeButton() {
+      return hasHomeUp();
+   }
+
+   public boolean hasHomeUp() {
+      return isBackEnabled();
+   }
+
+   public boolean isBackEnabled() {
       return this instanceof LogFileActivity;
    }
 
-   public abstract void setupViews();
+   /** Binds the views after the layout is set (onCreate). */
+   public void setupViews() {
+      initViews();
+   }
+
+   public void initViews() {
+      bindViews();
+   }
+
+   public void bindViews() {
+      setUpContent();
+   }
+
+   public void setUpContent() {
+      initView();
+   }
+
+   public void initView() {
+   }
+
+   /** Whether the screen shows the bottom navigation. */
+   public boolean isBottomNavigationVisible() {
+      return shouldShowNavigation();
+   }
+
+   public boolean shouldShowNavigation() {
+      return isTabbarEnabled();
+   }
+
+   public boolean isTabbarEnabled() {
+      return hasNavigation();
+   }
+
+   public boolean hasNavigation() {
+      return false;
+   }
+
+   public void setPresenter(T presenter) {
+      this.presenter = presenter;
+   }
 
    @Override
    public final void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -1363,7 +1445,33 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       super.startActivity(intent);
    }
 
-   public abstract int getLayoutId();
+   public int getLayoutId() {
+      return getLayoutResId();
+   }
 
-   public abstract int getTitleResId();
+   public int getLayoutResId() {
+      return getLayoutRes();
+   }
+
+   /** The screen's layout; every screen overrides one of the three layout hooks. */
+   public int getLayoutRes() {
+      return 0;
+   }
+
+   public int getTitleResId() {
+      return getTitleId();
+   }
+
+   public int getTitleId() {
+      return getTitleRes();
+   }
+
+   public int getTitleRes() {
+      return getTitleResource();
+   }
+
+   /** 0: no title resource (getTitleText is used). */
+   public int getTitleResource() {
+      return 0;
+   }
 }

@@ -10,7 +10,9 @@ import app.injection.AppComponentBase
 import app.injection.DaggerAppComponent
 import app.injection.DaggerTestAppComponent
 import com.appmattus.certificatetransparency.removeCertificateTransparencyProvider
+import com.usercentrics.sdk.Usercentrics
 import com.usercentrics.sdk.UsercentricsOptions
+import com.usercentrics.sdk.models.common.NetworkMode
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import de.symetix.mappecc.client.android.common.network.moe.MoeHelper
@@ -84,18 +86,17 @@ open class B2PApplication : DaggerApplication() {
             moeHelper = MoeHelper(appContext)
         }
         val usercentricsOptions = UsercentricsOptions(
-            "YOUR_USERCENTRICS_SETTINGS_ID",
-            508
+            "YOUR_USERCENTRICS_SETTINGS_ID"
         )
-        usercentricsOptions.j = e8.b_2.EU
+        usercentricsOptions.networkMode = NetworkMode.EU
         // The region check runs before resolve, because resolve needs its result to choose the
-        // value assigned to usercentricsOptions.b.
+        // value assigned to usercentricsOptions.defaultLanguage.
         val isInRegion =
             MoeRegionChecker.isInRegion(this)
-        usercentricsOptions.b = moeHelper!!.resolve(isInRegion)
+        usercentricsOptions.defaultLanguage = moeHelper!!.resolve(isInRegion)
 
         // This work runs on a separate thread so onCreate returns without waiting for it.
-        Thread(e.v_2(this, 13, usercentricsOptions)).start()
+        Thread { Usercentrics.initialize(this, usercentricsOptions) }.start()
     }
 
     final override fun applicationInjector(): AndroidInjector<out DaggerApplication> {

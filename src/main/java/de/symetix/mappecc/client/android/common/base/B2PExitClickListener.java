@@ -30,7 +30,7 @@ public final class B2PExitClickListener implements View.OnClickListener {
                 if (managedContactExitButton.extended) {
                     activity.showManagedLogoutSuccess(false);
                 } else {
-                    managedContactExitButton.setText(((MoeLocalizer) activity.stringResolver).localize(R.string.screen_multilogin_managed_button_exit));
+                    managedContactExitButton.setText(((MoeLocalizer) activity.localizer).localize(R.string.screen_multilogin_managed_button_exit));
                     activity.managedContactExitButton.setState(3);
                 }
                 return;

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.box7error.Box7ResultHandler;
 import app.callback.CleanupAction;
@@ -15,13 +15,13 @@ import dialog.DialogIconType;
 import app.common.ActionDispatcher;
 import app.errorhandling.ErrorHandlingPresenter;
 import kotlin.jvm.internal.Intrinsics;
-import consumption.ThemeColors;
+import theme.ThemeColors;
 
 /**
  * Every BaseView2 call is forwarded unchanged to b2pView, so b2pView must be set before any of
  * these methods runs.
  */
-public abstract class B2PFragment extends s_2 implements BaseView2 {
+public abstract class B2PFragment extends DialogFragment implements BaseView2 {
     /**
      * Assigned from outside the class. While it is null, every forwarding method below throws
      * instead of doing nothing.
@@ -257,5 +257,30 @@ public abstract class B2PFragment extends s_2 implements BaseView2 {
     @Override // de.symetix.mappecc.client.android.common.base.BaseView2
     public final void restartActivity() {
         this.getB2pView().restartActivity();
+    }
+
+    @Override // de.symetix.mappecc.client.android.common.base.BaseView2
+    public final void onBackPressedAction() {
+        this.getB2pView().onBackPressedAction();
+    }
+
+    @Override // de.symetix.mappecc.client.android.common.base.BaseView2
+    public final void openTermsScreen(final ErrorHandlingPresenter errorHandlingPresenter) {
+        this.getB2pView().openTermsScreen(errorHandlingPresenter);
+    }
+
+    @Override // de.symetix.mappecc.client.android.common.base.BaseView2
+    public final boolean isBiometricReauthRequired() {
+        return this.getB2pView().isBiometricReauthRequired();
+    }
+
+    @Override // de.symetix.mappecc.client.android.common.base.BaseView2
+    public final void openMelmeVan(final DismissListener listener) {
+        this.getB2pView().openMelmeVan(listener);
+    }
+
+    @Override // de.symetix.mappecc.client.android.common.base.BaseView2
+    public final void showStoragePermissionDeniedDialog() {
+        this.getB2pView().showStoragePermissionDeniedDialog();
     }
 }

@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import timber.log.Timber;
+
 import kotlin.jvm.functions.Function1;
 import t7.h_2;
 
@@ -23,12 +25,12 @@ public final class B2PResultHandler implements Function1 {
         switch (n) {
             case 0: {
                 final String tag = B2PActivity.TAG;
-                io.c_2.a.c("Usercentrics is not ready.", new Object[0]);
+                Timber.d("Usercentrics is not ready.", new Object[0]);
                 return null;
             }
             case 1: {
                 final String tag = B2PActivity.TAG;
-                io.c_2.a.c("Failed to change the language.", new Object[0]);
+                Timber.d("Failed to change the language.", new Object[0]);
                 return null;
             }
             default: {

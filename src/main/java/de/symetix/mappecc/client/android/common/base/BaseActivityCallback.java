@@ -1,11 +1,13 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import com.google.common.collect.ImmutableMap;
+
 import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 import biometric.BiometricResultListener;
 import biometricdialog.BiometricErrorDialogAction;
@@ -23,7 +25,7 @@ import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
 import de.symetix.mappecc.client.android.feature.help.webcontent.WebcontainerActivity;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 import dialog.DialogType;
-import events.TrackingEvent;
+import tracking.TrackingEvent;
 import io.Logger;
 import io.Logs;
 import app.loginprefs.SelectionMode;
@@ -162,11 +164,11 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                 } else {
                     Logs.logger.log(StringUtils.concatInt("Biometric failure error code=", i, " "));
                     ZalvoLixActivity zalvoLixActivity = (ZalvoLixActivity) b2PActivity;
-                    TrackingHelper trackingHelper = ZalvoLixActivity.getTrackingHelper(zalvoLixActivity);
+                    TrackingHelper trackingHelper = ZalvoLixActivity.trackingHelperOf(zalvoLixActivity);
                     TrackingEvent trackingEvent = TrackingEvent.POPUP_VIEW;
                     // The login screen below sends the same popup-view event. Only SCREEN_NAME
                     // differs: "" here, "login_screen" there.
-                    a6.c0_2 params = a6.p_2.e(TrackingKey.SCREEN_NAME.key(), "", TrackingKey.COMPONENT_TYPE.key(), "popup",
+                    ImmutableMap params = ImmutableMap.of(TrackingKey.SCREEN_NAME.key(), "", TrackingKey.COMPONENT_TYPE.key(), "popup",
                             TrackingKey.POPUP_TITLE.key(), "biometric_scan_failed", TrackingKey.FAIL_REASON.key(),
                             "multiple_failed_attempt");
                     ((AnalyticsTracker) trackingHelper).trackWithParams(trackingEvent, params);
@@ -187,9 +189,9 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                         String forcePasswordUrl = zaltaDexActivity.getBioMetricLoginForcePasswordUrl();
                         zaltaDexPresenter.doBiometricCancelForcePassword(forcePasswordUrl);
                     } else {
-                        TrackingHelper trackingHelper = ZaltaDexActivity.getTrackingHelper(zaltaDexActivity);
+                        TrackingHelper trackingHelper = ZaltaDexActivity.getTracker(zaltaDexActivity);
                         TrackingEvent trackingEvent = TrackingEvent.POPUP_VIEW;
-                        a6.c0_2 params = a6.p_2.e(TrackingKey.SCREEN_NAME.key(), "login_screen", TrackingKey.COMPONENT_TYPE.key(),
+                        ImmutableMap params = ImmutableMap.of(TrackingKey.SCREEN_NAME.key(), "login_screen", TrackingKey.COMPONENT_TYPE.key(),
                                 "popup", TrackingKey.POPUP_TITLE.key(), "biometric_scan_failed", TrackingKey.FAIL_REASON.key(),
                                 "multiple_failed_attempt");
                         ((AnalyticsTracker) trackingHelper).trackWithParams(trackingEvent, params);
@@ -223,9 +225,9 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
             case 2:
                 {
                     ZalvoLixActivity zalvoLixActivity = (ZalvoLixActivity) b2PActivity;
-                    TrackingHelper trackingHelper = ZalvoLixActivity.getTrackingHelper(zalvoLixActivity);
+                    TrackingHelper trackingHelper = ZalvoLixActivity.trackingHelperOf(zalvoLixActivity);
                     TrackingEvent trackingEvent = TrackingEvent.POPUP_INTERACTION;
-                    a6.c0_2 params = a6.p_2.e(TrackingKey.SCREEN_NAME.key(), "", TrackingKey.COMPONENT_TYPE.key(), "biometric_scan",
+                    ImmutableMap params = ImmutableMap.of(TrackingKey.SCREEN_NAME.key(), "", TrackingKey.COMPONENT_TYPE.key(), "biometric_scan",
                             TrackingKey.COMPONENT_COPY.key(), "device_native", TrackingKey.POPUP_TITLE.key(),
                             "biometric_scan_success");
                     ((AnalyticsTracker) trackingHelper).trackWithParams(trackingEvent, params);
@@ -269,9 +271,9 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
             default:
                 {
                     ZaltaDexActivity zaltaDexActivity = (ZaltaDexActivity) b2PActivity;
-                    TrackingHelper trackingHelper = ZaltaDexActivity.getTrackingHelper(zaltaDexActivity);
+                    TrackingHelper trackingHelper = ZaltaDexActivity.getTracker(zaltaDexActivity);
                     TrackingEvent trackingEvent = TrackingEvent.POPUP_INTERACTION;
-                    a6.c0_2 params = a6.p_2.e(TrackingKey.SCREEN_NAME.key(), "", TrackingKey.COMPONENT_TYPE.key(), "biometric_scan",
+                    ImmutableMap params = ImmutableMap.of(TrackingKey.SCREEN_NAME.key(), "", TrackingKey.COMPONENT_TYPE.key(), "biometric_scan",
                             TrackingKey.COMPONENT_COPY.key(), "device_native", TrackingKey.POPUP_TITLE.key(),
                             "biometric_scan_success");
                     ((AnalyticsTracker) trackingHelper).trackWithParams(trackingEvent, params);

@@ -42,7 +42,7 @@ import de.symetix.mappecc.client.android.feature.pack.postpaid.PackPostpaidActiv
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 import appdialog.AppDialog;
 import appdialog.ShowDialogRunnable;
@@ -58,14 +58,14 @@ import app.common.DialogActionWrapper;
 import app.common.HtmlTextUtils;
 import app.common.LocalizerHelper;
 import app.common.NetworkStatus;
-import compat.ReceiverCompat;
-import consent.ConsentManager;
+import app.compat.ReceiverCompat;
+import com.usercentrics.sdk.Usercentrics;
 import content.ContextServices;
 import dialog.DialogIconType;
 import app.dispatch.TaskDispatcher;
 import errorview.ErrorDialogView;
 import events.ScreenEvent;
-import events.SimStateBus;
+import com.google.common.eventbus.EventBus;
 import app.zalvolix.DialogButtonListener;
 import icons.IconType;
 import io.Logger;
@@ -75,25 +75,25 @@ import localization.Localizer;
 import login.LoginController;
 import logout.CoExLogoutManager;
 import logout.LogoutHandler;
-import maps.EntryUtils;
+import util.StringUtils;
 import navigation.NavigationRequest;
 import navigation.Navigator;
 import navigation.Router;
-import options.InfoDialog;
+import oc.InfoDialog;
 import progress.ProgressDialogFragment;
 import app.login2.LoginUrlBuilder;
 import sms.SmsClient;
 import app.login.SmsLoginController;
 import app.status.StatusIcon;
-import tasks.ExecutorHolder;
-import tasks.PendingTask;
-import tasks.TaskExecutor;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import java.util.concurrent.Executor;
 import text.TextUtils2;
 import error2.TrackingHelper;
 import error2.UserPreferences;
-import trackingevent.TrackingEvent;
+import tracking.TrackingEvent;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.io.IOException;
@@ -105,11 +105,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Cache;
 
-public abstract class BaseDialogActivity extends DaggerAppCompatActivity implements BaseActivityCallback {
+public abstract class BaseDialogActivity extends BaseActivity implements IB2pView {
 
     public static final int ZERO = 0;
 
-    public Localizer stringResolver;
+    public Localizer localizer;
     public ErrorDialogView noConnectionDialog;
     public ErrorDialogView serverErrorDialog;
     public AppDialog currentDialog;
@@ -127,7 +127,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     BasePerformanceTracker performanceReporter;
     UserSessionCache sessionManager;
     Cache httpCache;
-    SimStateBus analyticsTracker;
+    EventBus analyticsTracker;
     public boolean isPaused;
     public final Object lock = new Object();
     public boolean dialogFlag;
@@ -144,10 +144,10 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
         HashMap map = new HashMap<>(1);
         Map.Entry entry = entries[0];
         Object key = entry.getKey();
-        if (EntryUtils.putValue(key, entry, map, key) != null) {
-            throw new IllegalArgumentException(EntryUtils.concat("duplicate key: ", key));
+        if (StringUtils.putEntry(key, entry, map, key) != null) {
+            throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
         }
-        Map properties = DesugarCollections.unmodifiableMap(map);
+        Map properties = Collections.unmodifiableMap(map);
         ((AnalyticsTracker) tracker).track(event, properties);
         ((Router) activity.navigator).navigate(request);
     }
@@ -162,7 +162,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
 
     @Override
     public final void hideLoading() {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.raitt_popup_barred_title);
         dialog.setMessage(R.string.raitt_popup_barred_description);
         dialog.icon = StatusIcon.NONE;
@@ -197,12 +197,12 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
         HashMap map = new HashMap<>(1);
         Map.Entry entry = entries[0];
         Object key = entry.getKey();
-        if (EntryUtils.putValue(key, entry, map, key) != null) {
-            throw new IllegalArgumentException(EntryUtils.concat("duplicate key: ", key));
+        if (StringUtils.putEntry(key, entry, map, key) != null) {
+            throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
         }
-        Map properties = DesugarCollections.unmodifiableMap(map);
+        Map properties = Collections.unmodifiableMap(map);
         ((AnalyticsTracker) tracker).track(event, properties);
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_exit_title);
         dialog.setMessage(R.string.popup_exit_description);
         dialog.icon = StatusIcon.NONE;
@@ -217,7 +217,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     public final void showCoExGenericErrorDialog(CleanupAction retryAction, CleanupAction overviewAction) {
         Logger3.logger.debug("CoExContent WebView generic error occured...", new Object[0]);
         dismissDialogs();
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_no_connection_in_flight_mode_header);
         dialog.setMessage(R.string.popup_error_no_connection_in_flight_mode_text);
         dialog.icon = StatusIcon.NONE;
@@ -235,7 +235,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     public final void showLogoutDialog(boolean logoutFlag) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_question_logout_header);
         B2PDialog messageDialog = dialog.withMessage(R.string.popup_question_logout_text);
         messageDialog.setPositiveButton(R.string.popup_generic_yes);
@@ -248,7 +248,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
 
     @Override
     public final void setContentView2(CallbackDispatcher dispatcher) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.withProgress = true;
         B2PDialog messageDialog = dialog.withMessage(R.string.clientLogin_sms_progress_text);
         messageDialog.setPositiveListener(new DialogActionWrapper(dispatcher, 0));
@@ -267,7 +267,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
         }
 
         if (askConfirmation) {
-            B2PDialog dialog = new B2PDialog(this.stringResolver);
+            B2PDialog dialog = new B2PDialog(this.localizer);
             dialog.setTitle(R.string.popup_question_logout_header);
             B2PDialog messageDialog = dialog.withMessage(R.string.popup_question_logout_text);
             messageDialog.setPositiveButton(R.string.popup_generic_yes);
@@ -281,7 +281,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     public final void showSessionTimeout() {
-        if (LocalizerHelper.isMigrated(this.stringResolver, this.loginState)) {
+        if (LocalizerHelper.isMigrated(this.localizer, this.loginState)) {
             Boolean isTimeout = Boolean.TRUE;
             ((LogoutHandler) this.loginFlow).markTimeout();
             Intent intent = new Intent(this, ZaltaDexActivity.class);
@@ -296,7 +296,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     public B2PDialog createNoFlightModeDialog(B2PDialogCallback callback) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_no_connection_in_flight_mode_header);
         dialog.setMessage(R.string.popup_error_no_connection_in_flight_mode_text);
         dialog.icon = StatusIcon.NONE;
@@ -315,7 +315,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     public B2PDialog createMaintenanceDialog(B2PDialogCallback callback) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_maintenance_mode_enabled_header);
         dialog.setMessage(R.string.doc_maintenance_message);
         dialog.icon = StatusIcon.FAILURE;
@@ -351,7 +351,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     public B2PDialog createNoInternetDialog(B2PDialogCallback callback) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_no_internet_connection_header);
         dialog.setMessage(R.string.popup_error_no_internet_connection_text);
         dialog.icon = StatusIcon.NONE;
@@ -364,7 +364,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     public B2PDialog createNoServerConnectionDialog(B2PDialogCallback callback) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_no_connection_to_server_header);
         dialog.setMessage(R.string.popup_error_no_connection_to_server_text);
         dialog.icon = StatusIcon.NONE;
@@ -378,7 +378,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
 
     @Override
     public final void showNetworkError() {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setMessage(R.string.clientError_403_text);
         dialog.icon = StatusIcon.FAILURE;
         dialog.setPositiveListener(new DialogActionHandler(this, 3));
@@ -451,7 +451,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
         }
 
         if (started == 0) {
-            B2PDialog dialog = new B2PDialog(this.stringResolver);
+            B2PDialog dialog = new B2PDialog(this.localizer);
             dialog.setTitle(R.string.raitt_popup_error_emailClient_header);
             dialog.setMessage(R.string.raitt_popup_error_emailClient_title);
             dialog.icon = StatusIcon.NONE;
@@ -473,7 +473,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     public final void registerSmsReceiver(SmsClient smsClient, B2PSMSBroadcastReceiver receiver) {
         receiver.otpListener = new OtpReceiver(this, smsClient);
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.register(this, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+            ReceiverCompat.registerReceiver(this, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
         } else {
             this.registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
                     "com.google.android.gms.auth.api.phone.permission.SEND", null);
@@ -482,7 +482,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
 
     @Override
     public final void showMessageRes(int messageRes) {
-        String message = ((MoeLocalizer) this.stringResolver).getString(messageRes);
+        String message = ((MoeLocalizer) this.localizer).getString(messageRes);
         dismissDialogs();
         synchronized (this.lock) {
             if (this.isStateInvalid()) {
@@ -498,7 +498,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
 
     public final void showBiometricSetupWarning(DialogButtonListener listener) {
         dismissDialogs();
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_biometric_setup_warning_header);
         dialog.setMessage(R.string.popup_biometric_setup_warning_text);
         dialog.icon = StatusIcon.FAILURE;
@@ -509,7 +509,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
 
     @Override
     public final void setEventBus(Box7ResultHandler resultHandler) {
-        if (LocalizerHelper.isMigrated(this.stringResolver, this.loginState)) {
+        if (LocalizerHelper.isMigrated(this.localizer, this.loginState)) {
             LoginUrlBuilder urlBuilder = this.reLoginUrlProvider;
             String url = urlBuilder.urlResolver.resolve(urlBuilder.environment) + "version";
             Map headers = LoginUrlBuilder.defaultHeaders();
@@ -544,12 +544,12 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
         HashMap map = new HashMap<>(1);
         Map.Entry entry = entries[0];
         Object key = entry.getKey();
-        if (EntryUtils.putValue(key, entry, map, key) != null) {
-            throw new IllegalArgumentException(EntryUtils.concat("duplicate key: ", key));
+        if (StringUtils.putEntry(key, entry, map, key) != null) {
+            throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
         }
-        Map properties = DesugarCollections.unmodifiableMap(map);
+        Map properties = Collections.unmodifiableMap(map);
         ((AnalyticsTracker) tracker).track(event, properties);
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setMessage(R.string.popup_error_no_internet_connection_text);
         dialog.icon = StatusIcon.FAILURE;
         dialog.setPositiveButton(R.string.popup_generic_ok);
@@ -572,23 +572,23 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     @Override
-    public final void showButtonAction(ButtonAction action) {
+    public final void showButtonAction(ConfirmListener action) {
         this.showIconDialog(R.string.clientLogin_sim_changed_title, R.string.clientLogin_sim_changed_text, action,
                 R.string.popup_generic_ok, DialogIconType.NONE);
     }
 
     public final void showManagedLogoutSuccess(boolean logoutFlag) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
-        Localizer localizer = this.stringResolver;
+        B2PDialog dialog = new B2PDialog(this.localizer);
+        Localizer localizer = this.localizer;
         String contactName = this.user.getManagedMultiLoginContactName();
         Map.Entry[] entries = {new AbstractMap.SimpleEntry<>("label", contactName)};
         HashMap map = new HashMap<>(1);
         Map.Entry entry = entries[0];
         Object key = entry.getKey();
-        if (EntryUtils.putValue(key, entry, map, key) != null) {
-            throw new IllegalArgumentException(EntryUtils.concat("duplicate key: ", key));
+        if (StringUtils.putEntry(key, entry, map, key) != null) {
+            throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
         }
-        Map placeholders = DesugarCollections.unmodifiableMap(map);
+        Map placeholders = Collections.unmodifiableMap(map);
         dialog.setMessageText(((MoeLocalizer) localizer)
                 .getFormattedWith(R.string.popup_success_multilogin_managed_logout_text, placeholders));
         dialog.icon = StatusIcon.NONE;
@@ -598,7 +598,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     public final void showBiometricTooManyAttempts(int errorCode, AuthResultCallback callback) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setMessageText(this.getString(errorCode == 7
                 ? R.string.popup_error_melmevan_biometric_too_many_attempts
                 : R.string.popup_error_melmevan_biometric_disabled_too_many_attempts));
@@ -628,18 +628,18 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
         TrackingEvent event = TrackingEvent.POPUP_SCREEN;
         String screenNameKey = TrackingKey.SCREEN_NAME.getKey();
         String failReasonKey = TrackingKey.FAIL_REASON.getKey();
-        String failReason = ((MoeLocalizer) this.stringResolver).getLocalizedString(R.string.raitt_offline_nonetwork_title);
+        String failReason = ((MoeLocalizer) this.localizer).getLocalizedString(R.string.raitt_offline_nonetwork_title);
         Map.Entry[] entries = {new AbstractMap.SimpleEntry<>(screenNameKey, "pages/error-connection"),
                 new AbstractMap.SimpleEntry<>(failReasonKey, failReason)};
         HashMap map = new HashMap<>(2);
         for (int i = 0; i < 2; i++) {
             Map.Entry entry = entries[i];
             Object key = entry.getKey();
-            if (EntryUtils.putValue(key, entry, map, key) != null) {
-                throw new IllegalArgumentException(EntryUtils.concat("duplicate key: ", key));
+            if (StringUtils.putEntry(key, entry, map, key) != null) {
+                throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
             }
         }
-        Map properties = DesugarCollections.unmodifiableMap(map);
+        Map properties = Collections.unmodifiableMap(map);
         ((AnalyticsTracker) tracker).track(event, properties);
         dismissDialogs();
         synchronized (this.lock) {
@@ -654,19 +654,19 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
             imageView.setImageRes(R.string.raitt_offline_nonetwork_image);
         }
 
-        String title = ((MoeLocalizer) this.stringResolver).getString(R.string.raitt_offline_nonetwork_title);
+        String title = ((MoeLocalizer) this.localizer).getString(R.string.raitt_offline_nonetwork_title);
         TextView titleView = this.noConnectionDialog.titleView;
         if (titleView != null) {
             titleView.setText(title);
         }
 
-        String message = ((MoeLocalizer) this.stringResolver).getString(R.string.raitt_offline_nonetwork_message);
+        String message = ((MoeLocalizer) this.localizer).getString(R.string.raitt_offline_nonetwork_message);
         TextView messageView = this.noConnectionDialog.messageView;
         if (messageView != null) {
             messageView.setText(HtmlTextUtils.toSpannedText(message));
         }
 
-        String buttonText = ((MoeLocalizer) this.stringResolver).getString(R.string.raitt_offline_tryagain_title);
+        String buttonText = ((MoeLocalizer) this.localizer).getString(R.string.raitt_offline_tryagain_title);
         TextView buttonView = this.noConnectionDialog.buttonView;
         if (buttonView != null) {
             buttonView.setText(buttonText);
@@ -677,7 +677,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
 
     @Override
     public void clearBackStack() {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_maintenance_mode_enabled_header);
         dialog.setMessage(R.string.doc_maintenance_message);
         dialog.icon = StatusIcon.FAILURE;
@@ -694,12 +694,12 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
         HashMap map = new HashMap<>(1);
         Map.Entry entry = entries[0];
         Object key = entry.getKey();
-        if (EntryUtils.putValue(key, entry, map, key) != null) {
-            throw new IllegalArgumentException(EntryUtils.concat("duplicate key: ", key));
+        if (StringUtils.putEntry(key, entry, map, key) != null) {
+            throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
         }
-        Map properties = DesugarCollections.unmodifiableMap(map);
+        Map properties = Collections.unmodifiableMap(map);
         ((AnalyticsTracker) tracker).track(event, properties);
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.popup_error_no_internet_connection_header);
         dialog.setMessage(R.string.popup_error_no_internet_connection_text);
         dialog.icon = StatusIcon.NONE;
@@ -713,7 +713,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
 
     @Override
     public final void showDialogAction(CleanupAction action) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setMessage(R.string.clientError_generic_text);
         dialog.setPositiveListener(action);
         dialog.icon = StatusIcon.FAILURE;
@@ -721,7 +721,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     public final void showSslErrorDialog(SslErrorHandler handler) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.error_ssl_error_header);
         dialog.setMessage(R.string.clientError_ssl_text);
         dialog.icon = StatusIcon.NONE;
@@ -739,18 +739,18 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
         TrackingEvent event = TrackingEvent.SCREEN_VIEW;
         String screenNameKey = TrackingKey.SCREEN_NAME.getKey();
         String failReasonKey = TrackingKey.FAIL_REASON.getKey();
-        String failReason = ((MoeLocalizer) this.stringResolver).getLocalizedString(R.string.raitt_offline_nowebviewload_title);
+        String failReason = ((MoeLocalizer) this.localizer).getLocalizedString(R.string.raitt_offline_nowebviewload_title);
         Map.Entry[] entries = {new AbstractMap.SimpleEntry<>(screenNameKey, "pages/generic_error_webview"),
                 new AbstractMap.SimpleEntry<>(failReasonKey, failReason)};
         HashMap map = new HashMap<>(2);
         for (int i = 0; i < 2; i++) {
             Map.Entry entry = entries[i];
             Object key = entry.getKey();
-            if (EntryUtils.putValue(key, entry, map, key) != null) {
-                throw new IllegalArgumentException(EntryUtils.concat("duplicate key: ", key));
+            if (StringUtils.putEntry(key, entry, map, key) != null) {
+                throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
             }
         }
-        Map properties = DesugarCollections.unmodifiableMap(map);
+        Map properties = Collections.unmodifiableMap(map);
         ((AnalyticsTracker) tracker).track(event, properties);
         synchronized (this.lock) {
             if (this.isDestroyed || this.isFinishing()) {
@@ -764,19 +764,19 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
             imageView.setImageRes(R.string.raitt_offline_nowebviewload_image);
         }
 
-        String title = ((MoeLocalizer) this.stringResolver).getString(R.string.raitt_offline_nowebviewload_title);
+        String title = ((MoeLocalizer) this.localizer).getString(R.string.raitt_offline_nowebviewload_title);
         TextView titleView = this.serverErrorDialog.titleView;
         if (titleView != null) {
             titleView.setText(title);
         }
 
-        String message = ((MoeLocalizer) this.stringResolver).getString(R.string.raitt_offline_nowebviewload_message);
+        String message = ((MoeLocalizer) this.localizer).getString(R.string.raitt_offline_nowebviewload_message);
         TextView messageView = this.serverErrorDialog.messageView;
         if (messageView != null) {
             messageView.setText(HtmlTextUtils.toSpannedText(message));
         }
 
-        String buttonText = ((MoeLocalizer) this.stringResolver).getString(R.string.raitt_offline_tryagain_title);
+        String buttonText = ((MoeLocalizer) this.localizer).getString(R.string.raitt_offline_tryagain_title);
         TextView buttonView = this.serverErrorDialog.buttonView;
         if (buttonView != null) {
             buttonView.setText(buttonText);
@@ -786,27 +786,27 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     @Override
-    public final void showTextDialog(String title, SpannableString message, ButtonAction action, int buttonRes, DialogIconType iconType) {
+    public final void showTextDialog(String title, SpannableString message, ConfirmListener action, int buttonRes, DialogIconType iconType) {
         if (!this.isDestroyed && !this.isFinishing()) {
             this.runOnUiThread(new SpannableDialogRunnable(this, title, message, iconType, action, buttonRes));
         }
     }
 
     public final void loadFromRemote() {
-        ConsentManager.load(new UsercentricsCallback(0, this), new B2PResultHandler(2));
+        Usercentrics.isReady(new UsercentricsCallback(0, this), new B2PResultHandler(2));
     }
 
     public final void addTaskListeners(SmsClient smsClient) {
-        PendingTask task = smsClient.startListening();
+        Task task = smsClient.startListening();
         TaskLogListener successListener = new TaskLogListener(14);
-        TaskExecutor executor = ExecutorHolder.main;
-        task.addSuccessListener(executor, successListener);
-        task.addFailureListener(executor, new TaskLogListener(15));
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, successListener);
+        task.addOnFailureListener(executor, new TaskLogListener(15));
     }
 
     @Override
     public final void removeDialogAction(CleanupAction action) {
-        B2PDialog dialog = new B2PDialog(this.stringResolver);
+        B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setMessage(R.string.clientError_200_text);
         dialog.setPositiveListener(action);
         dialog.icon = StatusIcon.FAILURE;
@@ -829,19 +829,19 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     @Override
-    public final void showErrorDialog(int positiveButtonRes, int negativeButtonRes, ButtonAction positiveAction,
+    public final void showErrorDialog(int positiveButtonRes, int negativeButtonRes, ConfirmListener positiveAction,
             ActionDispatcher negativeAction, DialogIconType iconType, String title, String message) {
         if (!this.isDestroyed && !this.isFinishing()) {
-            this.runOnUiThread(new TwoButtonDialogRunnable(this, title, message, iconType, positiveAction,
+            this.runOnUiThread(new TextDialogRunnable(this, title, message, iconType, positiveAction,
                     positiveButtonRes, negativeAction, negativeButtonRes, 1));
         }
     }
 
     @Override
-    public final void showTwoButtonDialog(String title, SpannableString message, ButtonAction positiveAction,
-            int positiveButtonRes, ButtonAction negativeAction, int negativeButtonRes, DialogIconType iconType) {
+    public final void showTwoButtonDialog(String title, SpannableString message, ConfirmListener positiveAction,
+            int positiveButtonRes, ConfirmListener negativeAction, int negativeButtonRes, DialogIconType iconType) {
         if (!this.isDestroyed && !this.isFinishing()) {
-            this.runOnUiThread(new TwoButtonDialogRunnable(this, title, message, iconType, positiveAction,
+            this.runOnUiThread(new TextDialogRunnable(this, title, message, iconType, positiveAction,
                     positiveButtonRes, negativeAction, negativeButtonRes, 2));
         }
     }
@@ -856,13 +856,13 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     @Override
-    public final void showIconDialog(int titleRes, int messageRes, ButtonAction action, int buttonRes, DialogIconType iconType) {
-        this.showTwoButtonDialogInternal(titleRes, messageRes, action, buttonRes, null, 0, iconType);
+    public final void showIconDialog(int titleRes, int messageRes, ConfirmListener action, int buttonRes, DialogIconType iconType) {
+        this.showDualIconDialog(titleRes, messageRes, action, buttonRes, null, 0, iconType);
     }
 
     @Override
     public final void setScreenLocked(boolean askConfirmation) {
-        if (LocalizerHelper.isMigrated(this.stringResolver, this.loginState)) {
+        if (LocalizerHelper.isMigrated(this.localizer, this.loginState)) {
             this.logoutToLogin();
         } else {
             this.showLogoutConfirmation(askConfirmation, true);
@@ -912,7 +912,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
             Logger3.logException(e);
         }
 
-        if (LocalizerHelper.isMigrated(this.stringResolver, this.loginState)) {
+        if (LocalizerHelper.isMigrated(this.localizer, this.loginState)) {
             this.logoutToLogin();
         } else {
             this.analyticsTracker.post(new ScreenEvent("LoginActivity"));
@@ -925,11 +925,11 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     @Override
-    public final void showTwoButtonDialogInternal(int titleRes, int messageRes, ButtonAction positiveAction,
-            int positiveButtonRes, ButtonAction negativeAction, int negativeButtonRes, DialogIconType iconType) {
-        String title = titleRes > 0 ? ((MoeLocalizer) this.stringResolver).getStringWithDefault(titleRes, null) : null;
-        String message = messageRes > 0 ? ((MoeLocalizer) this.stringResolver).getStringWithDefault(messageRes, null) : null;
-        this.runOnUiThread(new TwoButtonDialogRunnable(this, title, message, iconType, positiveAction, positiveButtonRes,
+    public final void showDualIconDialog(int titleRes, int messageRes, ConfirmListener positiveAction,
+            int positiveButtonRes, ConfirmListener negativeAction, int negativeButtonRes, DialogIconType iconType) {
+        String title = titleRes > 0 ? ((MoeLocalizer) this.localizer).getStringWithDefault(titleRes, null) : null;
+        String message = messageRes > 0 ? ((MoeLocalizer) this.localizer).getStringWithDefault(messageRes, null) : null;
+        this.runOnUiThread(new TextDialogRunnable(this, title, message, iconType, positiveAction, positiveButtonRes,
                 negativeAction, negativeButtonRes, 0));
     }
 
@@ -957,7 +957,7 @@ public abstract class BaseDialogActivity extends DaggerAppCompatActivity impleme
     }
 
     @Override
-    public final void showSpannableDialogRouted(int buttonRes, SpannableString message, ButtonAction action,
+    public final void showSpannableDialog(int buttonRes, SpannableString message, ConfirmListener action,
             DialogIconType iconType, String title) {
         this.showTextDialog(title, message, action, buttonRes, iconType);
     }

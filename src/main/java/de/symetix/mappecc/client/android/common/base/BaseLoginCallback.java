@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import melmevan.MelmeVanCallback;
 import app.permission.Dispatcher2;
 import app.customer.personaldata.PersonalAreaView;
@@ -9,8 +11,8 @@ public class BaseLoginCallback implements MelmeVanCallback {
     public final BaseLoginPresenter presenter;
 
     public BaseLoginCallback(PersonalAreaView accountOverviewView, BaseLoginPresenter loginPresenter) {
-        xm.o_2.f(accountOverviewView, "accountOverviewView");
-        xm.o_2.f(loginPresenter, "melmeVanPresenter");
+        Intrinsics.checkNotNullParameter(accountOverviewView, "accountOverviewView");
+        Intrinsics.checkNotNullParameter(loginPresenter, "melmeVanPresenter");
         view = accountOverviewView;
         presenter = loginPresenter;
     }

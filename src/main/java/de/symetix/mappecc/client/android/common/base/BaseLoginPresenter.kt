@@ -6,7 +6,7 @@ import app.common.NetworkStatus
 import app.customer.personaldata.PersonalAreaView
 import app.loginprefs.LoginSelectionStore
 import app.loginprefs.SelectionMode
-import cd.Localizer
+import localization.Localizer
 import dialog.DialogIconType
 import error2.TrackingHelper
 import error2.UserPreferences
@@ -14,8 +14,7 @@ import gd.MelmeVanManager
 import gd.MelmeVanManagerImpl
 import io.Logger3
 import xg.AuthenticationSettingsPresenter
-import zn.TextUtils2
-
+import org.apache.commons.lang3.StringUtils
 abstract class BaseLoginPresenter(
     val melmeVanView: PersonalAreaView,
     val melmeVanManager: MelmeVanManager,
@@ -50,7 +49,7 @@ abstract class BaseLoginPresenter(
     fun loginWithPassword(password: String, hl1: Boolean, hl2: Boolean) {
         Logger3.log("onLoginClicked() entered...")
         // When hasText rejects the password, nothing happens and no progress is shown.
-        if (TextUtils2.hasText(password)) {
+        if (StringUtils.isNotBlank(password)) {
             (melmeVanView as BaseDialogActivity).showProgress()
             melmeVanManager.loginWithPassword(password, hl1, hl2,
                 LoginCallback(this, password, melmeVanView))

@@ -8,7 +8,7 @@ import connectivity.NetworkMonitor;
 
 import dagger.MembersInjector;
 
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceReporter;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import de.symetix.mappecc.client.android.common.network.moe.MoeRepository;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
@@ -16,7 +16,7 @@ import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 import device.DeviceInfo;
 import errors.ErrorHandler;
 import features.FeatureToggles;
-import loginprefs.LoginPreferences;
+import app.loginprefs.LoginSelectionStore;
 import app.login2.LoginUrlBuilder;
 import logout.CoExLogoutManager;
 
@@ -24,11 +24,10 @@ import okhttp3.Cache;
 
 import reporting.CrashReporter;
 import resources.ResourceProvider;
-import screentracking.ScreenTracker;
+import error2.TrackingHelper;
 import session.SessionHandler;
 import session.SessionManager;
 import state.ActivityStateHolder;
-import error2.TrackingHelper;
 import error2.UserPreferences;
 import consumption.DialogHelper;
 import consumption.ScreenRouter;
@@ -46,7 +45,7 @@ public abstract class BaseMembersInjector implements MembersInjector {
     }
 
     /**
-     * Activities get a TrackingHelper in screenTracker. Delegates get a ScreenTracker in a field
+     * Activities get a TrackingHelper in screenTracker. Delegates get a TrackingHelper in a field
      * of the same name. The two are different types and are not interchangeable.
      */
     public static void injectScreenTracker(BaseDialogActivity baseDialogActivity, TrackingHelper screenTracker) {
@@ -149,7 +148,7 @@ public abstract class BaseMembersInjector implements MembersInjector {
         delegate.resourceProvider = resourceProvider;
     }
 
-    public static void injectLoginPreferences(B2PActivity activity, LoginPreferences loginPreferences) {
+    public static void injectLoginPreferences(B2PActivity activity, LoginSelectionStore loginPreferences) {
         activity.loginPreferences = loginPreferences;
     }
 
@@ -157,7 +156,7 @@ public abstract class BaseMembersInjector implements MembersInjector {
         baseDialogActivity.deviceInfo = deviceInfo;
     }
 
-    public static void injectDelegateScreenTracker(BaseScreenDelegate delegate, ScreenTracker screenTracker) {
+    public static void injectDelegateScreenTracker(BaseScreenDelegate delegate, TrackingHelper screenTracker) {
         delegate.screenTracker = screenTracker;
     }
 
@@ -177,8 +176,8 @@ public abstract class BaseMembersInjector implements MembersInjector {
         baseDialogActivity.cookieJar = cookiejar;
     }
 
-    public static void injectPerformanceReporter(BaseDialogActivity baseDialogActivity, PerformanceReporter performanceReporter) {
-        baseDialogActivity.performanceReporter = performanceReporter;
+    public static void injectPerformanceReporter(BaseDialogActivity baseDialogActivity, PerformanceTimingManager2 performanceReporter) {
+        baseDialogActivity.performanceReporter = (de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker) performanceReporter;
     }
 
     public static void injectToolbarHelper(B2PActivity activity, ToolbarHelper toolbarHelper) {

@@ -25,4 +25,27 @@ public interface BaseView<T> {
   TrackingEvent2 getTracker();
 
   Map getParams();
+
+  // The activities call these (B2PActivity); each is the presenter call of the same meaning above.
+
+  /** The screen was created: the presenter starts (hideLoading). */
+  default void initialize() {
+    hideLoading();
+  }
+
+  default Map getTrackingParameters() {
+    return getParams();
+  }
+
+  default void onResume() {
+    onResumeView();
+  }
+
+  default void onPause() {
+    onPauseView();
+  }
+
+  default void onDestroy() {
+    clearState();
+  }
 }

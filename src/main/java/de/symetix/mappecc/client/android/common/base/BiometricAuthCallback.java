@@ -2,10 +2,10 @@ package de.symetix.mappecc.client.android.common.base;
 
 import android.util.Base64;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import biometric.BiometricResultListener;
-import events.TrackingEvent;
-import loginprefs.LoginPreferences;
+import tracking.TrackingEvent;
+import app.loginprefs.LoginSelectionStore;
 import error2.TrackingHelper;
 import app.common.LocalizerHelper;
 
@@ -45,12 +45,12 @@ public final class BiometricAuthCallback implements BiometricResultListener {
 
     @Override
     public final void onIvReceived(byte[] iv) {
-        LoginPreferences preferences = owner.preferences;
+        LoginSelectionStore preferences = owner.preferences;
         // Throws NullPointerException here if preferences is null, before anything is encoded.
         preferences.getClass();
         // Flag 2 is Base64.NO_WRAP, so the stored string has no line breaks. Each call overwrites
         // the previous "iv" value.
         String encodedIv = Base64.encodeToString(iv, 2);
-        preferences.storage.putString("iv", encodedIv);
+        preferences.prefs.putString2("iv", encodedIv);
     }
 }

@@ -1,10 +1,14 @@
 package de.symetix.mappecc.client.android.common.base;
 
-import analytics.AnalyticsTracker;
+import org.apache.commons.lang3.StringUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.analytics.AnalyticsTracker;
 import android.util.Base64;
 import biometric.BiometricCallback;
 import app.loginprefs.LoginSelectionStore;
-import trackingevents.TrackingEvent;
+import tracking.TrackingEvent;
 
 public final class BiometricUnlockCallback implements BiometricCallback {
     public final LoginPresenter presenter;
@@ -22,19 +26,19 @@ public final class BiometricUnlockCallback implements BiometricCallback {
 
     @Override
     public final void onIvCreated(byte[] iv) {
-        xm.o_2.f(iv, "iv");
+        Intrinsics.checkNotNullParameter(iv, "iv");
         LoginSelectionStore loginSelectionStore = presenter.preferences;
         loginSelectionStore.prefs.putString("iv", Base64.encodeToString(iv, 2));
     }
 
     @Override
     public final void onResult(String result) {
-        xm.o_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         LoginPresenter loginPresenter = this.presenter;
         ((AnalyticsTracker) loginPresenter.trackingHelper).trackEvent(TrackingEvent.HIGHER_LOGIN_BIOMETRIC_UNLOCK);
         String pw = password;
 
-        if (zn.q_2.n(pw)) {
+        if (StringUtils.isNotBlank(pw)) {
             LoginPresenter.startPasswordLogin(loginPresenter, pw);
         } else {
             loginPresenter.melmeVanView.showEmailVerification();

@@ -18,7 +18,7 @@ import app.customer.CustomerChangeCallback;
 import app.ui.directdebit.DirectDebitSettingsFragment;
 import debitsettings.SessionHolder;
 import debitsettings.SettingsState;
-import dialogs.InfoDialog;
+import oc.InfoDialog;
 import app.directdebit.BankAccountView;
 import app.directdebit.DirectDebitConfirmationFragment;
 import flow.FlowController;

@@ -9,18 +9,17 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 
-import maps.ImmutableMapFactory;
-import maps.TrackingParams;
+import com.google.common.collect.ImmutableMap;
 import util.StringUtils;
 import app.status.StatusIcon;
 import error2.TrackingHelper;
 import io.Logger3;
-import events.TrackingEvent;
-import analytics.AnalyticsTracker;
+import tracking.TrackingEvent;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 import app.coex.webview.CoExWebViewCallbacks;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -70,13 +69,13 @@ public final class CameraPermissionListener implements PermissionListener {
 			}
 		}
 		// The tracker gets a read-only map.
-		Map trackingParams = DesugarCollections.unmodifiableMap(map);
+		Map trackingParams = Collections.unmodifiableMap(map);
 		((AnalyticsTracker) trackingHelper).track(trackingEvent, trackingParams);
 		String tag = B2PActivity.TAG;
 		TrackingHelper trackingHelper2 = this.activity.trackingHelper;
 		TrackingEvent trackingEvent2 = TrackingEvent.POPUP_VIEW;
 		// Tracks the view of the denial dialog, before that dialog is shown.
-		TrackingParams popupViewParams = ImmutableMapFactory.of(
+		ImmutableMap popupViewParams = ImmutableMap.of(
 				TrackingKey.SCREEN_NAME.getKey(), "",
 				TrackingKey.COMPONENT_TYPE.getKey(), "popup",
 				TrackingKey.POPUP_TITLE.getKey(), "permission_denied");
@@ -119,7 +118,7 @@ public final class CameraPermissionListener implements PermissionListener {
 				throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
 			}
 		}
-		Map trackingParams = DesugarCollections.unmodifiableMap(map);
+		Map trackingParams = Collections.unmodifiableMap(map);
 		((AnalyticsTracker) trackingHelper).track(trackingEvent, trackingParams);
 		String tag = B2PActivity.TAG;
 		// The camera opens only after the grant has been tracked.

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.d1_2;
 
 import app.box7error.Box7ResultHandler;
 
-import io.c_2;
-
+import timber.log.Timber;
 import coex.url.CoExUrlUtils;
 
 import app.web.BaseWebViewClient;
@@ -32,7 +31,7 @@ public final class CoExReLoginWebViewClient extends BaseWebViewClient {
 		// A session-end URL means the re-login did not complete, so the timeout screen is shown
 		// and this WebView is torn down.
 		if (CoExUrlUtils.isSessionEndUrl(url)) {
-			c_2.a.c("CoExReLogin WebView: Page load finish %s", new Object[]{view.getUrl()});
+			Timber.d("CoExReLogin WebView: Page load finish %s", new Object[]{view.getUrl()});
 			activity.dismissDialogs();
 			activity.showSessionTimeout();
 			view.destroy();
@@ -41,7 +40,7 @@ public final class CoExReLoginWebViewClient extends BaseWebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-		c_2.a.c("CoExReLogin WebView: Page Redirected to %s", new Object[]{request.getUrl()});
+		Timber.d("CoExReLogin WebView: Page Redirected to %s", new Object[]{request.getUrl()});
 		// Any redirect whose URL contains "stackInfo" counts as a finished login. Cookies are
 		// synced before proceed() so they are in place when the callback continues.
 		if(request.getUrl().toString().contains("stackInfo")) {
@@ -59,7 +58,7 @@ public final class CoExReLoginWebViewClient extends BaseWebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		c_2.a.c("CoExReLogin WebView: Page Redirected to %s", new Object[]{url});
+		Timber.d("CoExReLogin WebView: Page Redirected to %s", new Object[]{url});
 		if(url.contains("stackInfo")) {
 			String url2 = view.getUrl();
 			activity.dismissDialogs();

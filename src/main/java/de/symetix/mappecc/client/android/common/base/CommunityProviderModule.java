@@ -4,7 +4,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import localization.Localizer;
 import navigation.MainTab;
 
@@ -27,11 +27,11 @@ public final class CommunityProviderModule {
 		this.localizer = localizer;
 		this.userModel = userModel;
 	}
-	public final List getMenuItems() {
+	public final List<MainTab> getMenuItems() {
 		// Postpaid is checked first, so postpaid users never get a community tab, whatever the
 		// property says.
 		if (userModel.isPostpaid()) {
-			return CollectionUtils.listOf(new MainTab[]{
+			return CollectionsKt.listOf(new MainTab[]{
 							MainTab.HOME_POSTPAID, MainTab.MY_PLAN, MainTab.SHOPFINDER, MainTab.CUSTOMER_DETAILS_POSTPAID,
 							MainTab.HELP
 					});
@@ -40,16 +40,16 @@ public final class CommunityProviderModule {
 			// userModel, so currentUser must be set before this call.
 			UserModel userModel = this.currentUser;
 			if (userModel.getMultiLoginManagedContact()) {
-				return CollectionUtils.listOf(new MainTab[]{
+				return CollectionsKt.listOf(new MainTab[]{
 								MainTab.HOME_PREPAID, MainTab.OPTIONS, MainTab.TOPUP, MainTab.COMMUNITY_MANAGED_CONTRACT, MainTab.MORE
 						});
 			}
-			return CollectionUtils.listOf(new MainTab[]{
+			return CollectionsKt.listOf(new MainTab[]{
 							MainTab.HOME_PREPAID, MainTab.OPTIONS, MainTab.TOPUP, MainTab.COMMUNITY, MainTab.MORE
 					});
 		} else {
 			// Used when the community property is false or missing; it defaults to false.
-			return CollectionUtils.listOf(new MainTab[]{
+			return CollectionsKt.listOf(new MainTab[]{
 							MainTab.HOME_PREPAID, MainTab.OPTIONS, MainTab.TOPUP, MainTab.CUSTOMER_DETAILS, MainTab.HELP
 					});
 		}

@@ -1,13 +1,13 @@
 package de.symetix.mappecc.client.android.common.base;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.callback.CleanupAction;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 import java.util.Collections;
 import listener.DialogListener;
 import app.status.StatusIcon;
-import trackingevents.TrackingEvent;
+import tracking.TrackingEvent;
 
 public final class DialogActionHandler implements CleanupAction, DialogListener, ActionCallback {
     public final int kind;
@@ -32,7 +32,7 @@ public final class DialogActionHandler implements CleanupAction, DialogListener,
                     baseDialogActivity.logoutToLogin();
                     return;
                 } else {
-                    B2PDialog dialog = new B2PDialog(baseDialogActivity.stringResolver);
+                    B2PDialog dialog = new B2PDialog(baseDialogActivity.localizer);
                     dialog.setTitle(R.string.raitt_popup_logout_title);
                     dialog.setMessage(R.string.raitt_popup_logout_description);
                     dialog.icon = StatusIcon.FAILURE;

@@ -2,14 +2,14 @@ package de.symetix.mappecc.client.android.common.base;
 
 import android.content.Intent;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.callback.CleanupAction;
 import de.symetix.mappecc.client.android.feature.community.multilogin.tutorial.CommunityMultiLoginTutorialActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
-import events.TrackingEvent;
+import tracking.TrackingEvent;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public final class LogOffAction implements CleanupAction {
                         throw new IllegalArgumentException(StringUtils.concatObject("duplicate key: ", key));
                     }
                     // The tracker receives the parameters as a read-only map.
-                    Map unmodifiableMap = DesugarCollections.unmodifiableMap(map);
+                    Map unmodifiableMap = Collections.unmodifiableMap(map);
                     ((AnalyticsTracker) trackingHelper).trackWithParams(trackingEvent, unmodifiableMap);
                     baseDialogActivity.showProgress();
                     CoExLogoutManager loginFlow = baseDialogActivity.loginFlow;
@@ -80,7 +80,7 @@ public final class LogOffAction implements CleanupAction {
                     if (StringUtils.putEntry(key2, entry2, map2, key2) != null) {
                         throw new IllegalArgumentException(StringUtils.concatObject("duplicate key: ", key2));
                     }
-                    Map unmodifiableMap2 = DesugarCollections.unmodifiableMap(map2);
+                    Map unmodifiableMap2 = Collections.unmodifiableMap(map2);
                     ((AnalyticsTracker) trackingHelper2).trackWithParams(trackingEvent2, unmodifiableMap2);
                 } else {
                     baseDialogActivity.getClass();

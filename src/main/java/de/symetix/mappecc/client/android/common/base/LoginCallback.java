@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import timber.log.Timber;
+
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import dialog.DialogIconType;
 import app.customer.personaldata.PersonalAreaView;
@@ -29,7 +31,7 @@ public final class LoginCallback extends BaseLoginCallback {
         switch (mode) {
             case 0: {
                 final BaseLoginPresenter loginPresenter = this.presenter2;
-                io.c_2.a.c("onLoginFailure() entered... errorcode: " + errorCode);
+                Timber.d("onLoginFailure() entered... errorcode: " + errorCode);
                 if (!loginPresenter.networkUtils.isNetworkConnected()) {
                     BaseDialogActivity activity = (BaseDialogActivity) loginPresenter.melmeVanView;
                     activity.dismissDialogs();
@@ -42,7 +44,7 @@ public final class LoginCallback extends BaseLoginCallback {
             }
             default: {
                 final LoginPresenter loginPresenter = (LoginPresenter) this.presenter2;
-                io.c_2.a.c("onLoginFailure() entered... errorcode: " + errorCode);
+                Timber.d("onLoginFailure() entered... errorcode: " + errorCode);
                 if (!loginPresenter.networkUtils.isNetworkConnected()) {
                     PersonalAreaView view = loginPresenter.melmeVanView;
                     ((BaseDialogActivity) view).dismissDialogs();

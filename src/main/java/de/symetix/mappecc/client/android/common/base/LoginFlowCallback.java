@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import timber.log.Timber;
+
 import app.box7error.Box7ResultHandler;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import loginflow.LoginListener;
@@ -35,7 +37,7 @@ public final class LoginFlowCallback implements LoginListener {
 
     @Override
     public void onSuccess() {
-        io.c_2.a.c("entered...", new Object[0]);
+        Timber.d("entered...", new Object[0]);
         // Resets the static flag shared by every SessionExpiryHandler before resuming.
         SessionExpiryHandler.isExpiryHandled.set(false);
         final Box7ResultHandler listener = this.listener;

@@ -1,7 +1,11 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import timber.log.Timber;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.box7error.ConsentsCallback;
-import box7error.DialogAction;
+import app.box7error.DialogAction;
 import melmevan.MelmeVanManager;
 import melmevan.MelmeVanManagerImpl;
 import java.util.Collections;
@@ -14,7 +18,7 @@ import repository.LoginAccountModelRepository;
 import repository.LoginAccountModelRepositoryImpl;
 import error2.TrackingHelper;
 import error2.UserPreferences;
-import trackingevents.TrackingEvent2;
+import tracking.TrackingEvent2;
 import app.common.ErrorMessageMapper;
 import app.common.NetworkStatus;
 
@@ -25,21 +29,21 @@ public final class LoginPresenter extends BaseLoginPresenter implements BaseView
 
     public LoginPresenter(PersonalAreaView melmeVanView, MelmeVanManager melmeVanManager, NetworkStatus networkUtils, ErrorMessageMapper errorUtils, LoginSelectionStore preferences, Localizer localizer, TrackingHelper trackingHelper, UserPreferences userPreferences, LoginAccountModelRepository loginAccountModelRepository) {
         super(melmeVanView, melmeVanManager, preferences, localizer, errorUtils, networkUtils, trackingHelper, userPreferences);
-        xm.o_2.f(melmeVanView, "melmeVanView");
-        xm.o_2.f(melmeVanManager, "melmeVanManager");
-        xm.o_2.f(networkUtils, "networkUtils");
-        xm.o_2.f(errorUtils, "errorUtils");
-        xm.o_2.f(preferences, "preferences");
-        xm.o_2.f(localizer, "localizer");
-        xm.o_2.f(trackingHelper, "trackingHelper");
-        xm.o_2.f(userPreferences, "userPreferences");
-        xm.o_2.f(loginAccountModelRepository, "loginAccountModelRepository");
+        Intrinsics.checkNotNullParameter(melmeVanView, "melmeVanView");
+        Intrinsics.checkNotNullParameter(melmeVanManager, "melmeVanManager");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(errorUtils, "errorUtils");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(localizer, "localizer");
+        Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(loginAccountModelRepository, "loginAccountModelRepository");
         loginAccountRepository = loginAccountModelRepository;
     }
 
     public static void startPasswordLogin(LoginPresenter loginPresenter, String password) {
-        xm.o_2.f(password, "password");
-        io.c_2.a.c("onLoginClicked() entered...");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Timber.d("onLoginClicked() entered...");
         PersonalAreaView melmeVanView = loginPresenter.melmeVanView;
         LoginCallback callback = new LoginCallback(loginPresenter, password, melmeVanView);
         BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
@@ -103,7 +107,7 @@ public final class LoginPresenter extends BaseLoginPresenter implements BaseView
 
     @Override
     public final void hideLoginScreen() {
-        io.c_2.a.c("onLoginSuccess() entered...");
+        Timber.d("onLoginSuccess() entered...");
         PersonalAreaView melmeVanView = this.melmeVanView;
         BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
         activity.dismissDialogs();
@@ -125,7 +129,7 @@ public final class LoginPresenter extends BaseLoginPresenter implements BaseView
 
     @Override
     public final void onLoginCancelled() {
-        io.c_2.a.c("onLoginSuccess() entered...");
+        Timber.d("onLoginSuccess() entered...");
         PersonalAreaView melmeVanView = this.melmeVanView;
         BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
         activity.dismissDialogs();

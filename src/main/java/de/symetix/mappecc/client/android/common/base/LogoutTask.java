@@ -4,10 +4,9 @@ import android.content.Intent;
 
 import de.symetix.mappecc.client.android.feature.login.LoginActivity;
 
-import events.ScreenTrackingEvent;
+import events.ScreenEvent;
 
-import io.c_2;
-
+import timber.log.Timber;
 import java.io.IOException;
 
 import task.BaseTask;
@@ -37,9 +36,9 @@ public final class LogoutTask extends BaseTask {
                 try {
                     activity.httpCache.evictAll();
                 } catch (IOException e) {
-                    c_2.a(e);
+                    Timber.e(e);
                 }
-                activity.analyticsTracker.post(new ScreenTrackingEvent("LoginActivity"));
+                activity.analyticsTracker.post(new ScreenEvent("LoginActivity"));
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 break;
         }

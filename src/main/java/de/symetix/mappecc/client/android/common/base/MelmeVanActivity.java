@@ -22,14 +22,13 @@ import login.ExtendedLoginPresenter;
 import loginmanager.HigherLoginManagerImpl;
 import app.loginprefs.SelectionMode;
 import app.customer.personaldata.PersonalAreaView;
-import popup.BasePopupDialog;
-import popup.PopupDialog;
+import appdialog.AppDialog;
 import app.status.StatusIcon;
 
 public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implements PersonalAreaView, PasswordInputListener, MelmeVanSetupListener, ActionListener, MelmeVanDialogListener {
   public static final int REQUEST_NONE;
   public String password = "";
-  public PopupDialog loadingDialog;
+  public AppDialog loadingDialog;
 
   static {
     REQUEST_NONE = 0;
@@ -125,7 +124,7 @@ public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implemen
   @Override
   public final void showSimcardInfo() {
     // Does nothing when no dialog was stored. The field keeps its reference after dismiss.
-    BasePopupDialog currentDialog = this.loadingDialog;
+    AppDialog currentDialog = this.loadingDialog;
     if (currentDialog != null) {
       currentDialog.dismiss();
     }

@@ -15,10 +15,10 @@ import util.StringUtils;
 import app.status.StatusIcon;
 import error2.TrackingHelper;
 import io.Logger3;
-import events.TrackingEvent;
-import analytics.AnalyticsTracker;
+import tracking.TrackingEvent;
+import app.analytics.AnalyticsTracker;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
 					throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
 				}
 			}
-			Map trackingParams = DesugarCollections.unmodifiableMap(map);
+			Map trackingParams = Collections.unmodifiableMap(map);
 			((AnalyticsTracker) trackingHelper).track(trackingEvent, trackingParams);
 			// Runs only when every permission in the report is granted.
 			this.activity.openFileChooser(this.params);
@@ -98,7 +98,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
 				throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
 			}
 		}
-		Map trackingParams2 = DesugarCollections.unmodifiableMap(map2);
+		Map trackingParams2 = Collections.unmodifiableMap(map2);
 		((AnalyticsTracker) trackingHelper2).track(trackingEvent2, trackingParams2);
 		B2PDialog b2PDialog = new B2PDialog(this.activity.localizer);
 		b2PDialog.setHeader(R.string.popup_permission_error_upload_document_denied_header);

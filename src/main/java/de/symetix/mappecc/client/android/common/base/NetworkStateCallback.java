@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import timber.log.Timber;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 import java.util.HashSet;
@@ -20,7 +22,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onAvailable(Network network) {
         super.onAvailable(network);
         activity.pendingItems.add(network);
-        io.c_2.a.c("networkCallback onAvailable " + network + "  " + activity.pendingItems.size(), new Object[0]);
+        Timber.d("networkCallback onAvailable " + network + "  " + activity.pendingItems.size(), new Object[0]);
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         activity.pendingItems.remove(network);
         String networkName = String.valueOf(network);
         HashSet networks = this.activity.pendingItems;
-        io.c_2.a.c("networkCallback onLost " + networkName + "  " + networks.size(), new Object[0]);
+        Timber.d("networkCallback onLost " + networkName + "  " + networks.size(), new Object[0]);
         if (networks.isEmpty()) {
             activity.runOnUiThread(new TaskRunnable(this, 15, network));
         }
@@ -42,7 +44,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         StringBuilder log = new StringBuilder();
         log.append("networkCallback onUnavailable");
         log.append(networks.size());
-        io.c_2.a.c(log.toString(), new Object[0]);
+        Timber.d(log.toString(), new Object[0]);
         networks.clear();
         baseDialogActivity.runOnUiThread(new androidx.activity.e_2(23, this));
     }

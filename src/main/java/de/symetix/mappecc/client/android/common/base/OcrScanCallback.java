@@ -1,7 +1,7 @@
 package de.symetix.mappecc.client.android.common.base;
 
-import a6.p_2;
-import analytics.AnalyticsTracker;
+import com.google.common.collect.ImmutableMap;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 import app.callback.CleanupAction;
 import tracking.TrackingEvent;
@@ -47,7 +47,7 @@ public final class OcrScanCallback implements CleanupAction {
                 // The tracking parameters alternate key and value, five pairs in all, with an
                 // empty screen name. Settings open only after the event is tracked.
                 final String tag3 = B2PActivity.TAG;
-                ((AnalyticsTracker) activity.screenTracker).trackEventWithParams(TrackingEvent.POPUP_INTERACTION, p_2.k(TrackingKey.SCREEN_NAME.getKey(), "", TrackingKey.COMPONENT_TYPE.getKey(), "popup", TrackingKey.COMPONENT_COPY.getKey(), "start_sent_0", TrackingKey.POPUP_TITLE.getKey(), "permission_denied", TrackingKey.POPUP_OPTION.getKey(), "settings"));
+                ((AnalyticsTracker) activity.screenTracker).trackEventWithParams(TrackingEvent.POPUP_INTERACTION, ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "", TrackingKey.COMPONENT_TYPE.getKey(), "popup", TrackingKey.COMPONENT_COPY.getKey(), "start_sent_0", TrackingKey.POPUP_TITLE.getKey(), "permission_denied", TrackingKey.POPUP_OPTION.getKey(), "settings"));
                 activity.settingsAction.perform();
                 break;
             }

@@ -1,11 +1,13 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import timber.log.Timber;
+
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 
 import cookie.CookieHandler;
 import dialog.DialogIconType;
-import loginflow.LowerLoginManager;
+import app.lowerlogin.LowerLoginManager;
 import app.sim.SimDataManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -36,7 +38,7 @@ public final class SessionExpiryHandler {
      * cleared.
      */
     public static void onSessionExpired(final SessionExpiryHandler sessionExpiryHandler) {
-        io.c_2.a.c("entered...", new Object[0]);
+        Timber.d("entered...", new Object[0]);
         SessionExpiryHandler.isExpiryHandled.set(false);
         final SimDataManager sessionManager = sessionExpiryHandler.sessionManager;
         ((O2Cookiejar) sessionManager.session.client.cookieJar()).clearCookies();

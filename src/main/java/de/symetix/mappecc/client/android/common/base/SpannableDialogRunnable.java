@@ -24,6 +24,6 @@ public final class SpannableDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DialogHelper.showDialog(activity, title, null, message, severity, callback, style, null, 0, activity.stringResolver, new DialogActionHandler(activity, 6));
+        DialogHelper.showDialog(activity, title, null, message, severity, callback, style, null, 0, activity.localizer, new DialogActionHandler(activity, 6));
     }
 }

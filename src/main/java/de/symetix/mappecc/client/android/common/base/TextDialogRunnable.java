@@ -36,15 +36,15 @@ public final class TextDialogRunnable implements Runnable {
 
         switch (kind) {
             case 1:
-                DialogHelper.showDialog(baseDialogActivity, title, (String) charSequence, null, severity, positiveCallback, stringResId, negativeCallback, flags, baseDialogActivity.stringResolver, new DialogActionHandler(baseDialogActivity, 6));
+                DialogHelper.showDialog(baseDialogActivity, title, (String) charSequence, null, severity, positiveCallback, stringResId, negativeCallback, flags, baseDialogActivity.localizer, new DialogActionHandler(baseDialogActivity, 6));
                 return;
             case 0:
                 if (!baseDialogActivity.isDestroyed && !baseDialogActivity.isFinishing()) {
-                    DialogHelper.showDialog(baseDialogActivity, title, (String) charSequence, null, severity, positiveCallback, stringResId, negativeCallback, flags, baseDialogActivity.stringResolver, new DialogActionHandler(baseDialogActivity, 6));
+                    DialogHelper.showDialog(baseDialogActivity, title, (String) charSequence, null, severity, positiveCallback, stringResId, negativeCallback, flags, baseDialogActivity.localizer, new DialogActionHandler(baseDialogActivity, 6));
                 }
                 return;
             default:
-                DialogHelper.showDialog(baseDialogActivity, title, null, (Spannable) charSequence, severity, positiveCallback, stringResId, negativeCallback, flags, baseDialogActivity.stringResolver, new DialogActionHandler(baseDialogActivity, 6));
+                DialogHelper.showDialog(baseDialogActivity, title, null, (Spannable) charSequence, severity, positiveCallback, stringResId, negativeCallback, flags, baseDialogActivity.localizer, new DialogActionHandler(baseDialogActivity, 6));
         }
     }
 }

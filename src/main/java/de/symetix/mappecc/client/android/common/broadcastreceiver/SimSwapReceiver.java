@@ -6,18 +6,17 @@ import android.content.Intent;
 
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 
-import events.SimStateBus;
+import com.google.common.eventbus.EventBus;
 import events.SimStateEvent;
 
-import io.c_2;
-
+import timber.log.Timber;
 public class SimSwapReceiver extends BroadcastReceiver {
 
-    protected SimStateBus eventBus;
+    protected EventBus eventBus;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        c_2.a.c("onReceive() entered.. sim card was removed " + intent.getStringExtra("ss"), new Object[0]);
+        Timber.d("onReceive() entered.. sim card was removed " + intent.getStringExtra("ss"), new Object[0]);
         // eventBus is only set by this injection, so it must run before either post.
         B2PApplication.injector.inject(this);
         // Only "ABSENT" and "LOADED" post an event; any other state is ignored.

@@ -15,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.common.base.ConfigHolder;
-import de.symetix.mappecc.client.android.common.base.HomeMenuProvider;
+import de.symetix.mappecc.client.android.common.base.CommunityProviderModule;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
@@ -74,7 +74,7 @@ public final class MoeBottomNavigationBar extends LinearLayout {
         // The presenter keeps this back-reference; selectItem() reaches the bar through it and
         // throws if it is unset.
         presenter.bottomNavigationBar = this;
-        HomeMenuProvider config = presenter.config;
+        CommunityProviderModule config = presenter.config;
 
         config.getClass();
         config.currentUser = userModel;
@@ -149,7 +149,7 @@ public final class MoeBottomNavigationBar extends LinearLayout {
 
         presenter.getClass();
 
-        HomeMenuProvider config = presenter.config;
+        CommunityProviderModule config = presenter.config;
         int itemCount = config.getMenuItems().size();
         // Walks positions 0 to itemCount - 1; with four tabs it unchecks 0, 1, 2 and 3. Zero tabs
         // skips the loop.

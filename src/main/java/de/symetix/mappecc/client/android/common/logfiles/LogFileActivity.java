@@ -30,9 +30,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import xm.Intrinsics;
-
-import compat.ContextColors;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class LogFileActivity extends B2PActivity<LogFileViewPresenter> implements LogFileView {
 
@@ -42,13 +41,13 @@ public final class LogFileActivity extends B2PActivity<LogFileViewPresenter> imp
     @Override
     public final void setUpContent() {
         View view = findViewById(R.id.webView);
-        Intrinsics.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.webView = (WebView) view;
         webView.getSettings().setBuiltInZoomControls(false);
         webView.getSettings().setDisplayZoomControls(false);
 
         Intent intent = getIntent();
-        Intrinsics.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         final int i = Build.VERSION.SDK_INT;
         // From API 33 the list is read another way; below it, the "files" extra is read as
         // Serializable.
@@ -99,7 +98,7 @@ public final class LogFileActivity extends B2PActivity<LogFileViewPresenter> imp
 
         // If the item is missing, the span is built from "null" and never applied.
         SpannableString s = new SpannableString(String.valueOf(item != null ? item.getTitle() : null));
-        s.setSpan(new ForegroundColorSpan(ContextColors.getColor(this,R.color.menu_logs_item_text_color)), 0, s.length(), 0);
+        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.menu_logs_item_text_color)), 0, s.length(), 0);
         if (item != null) {
             item.setTitle(s);
         }
@@ -111,7 +110,7 @@ public final class LogFileActivity extends B2PActivity<LogFileViewPresenter> imp
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         int id = item.getItemId();
 
@@ -122,7 +121,7 @@ public final class LogFileActivity extends B2PActivity<LogFileViewPresenter> imp
 
             // This is null only if setUpContent has not run.
             if (files == null) {
-                Intrinsics.k("files");
+                Intrinsics.throwUninitializedPropertyAccessException("files");
                 throw null;
             }
 

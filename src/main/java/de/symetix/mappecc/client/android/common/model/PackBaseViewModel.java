@@ -2,18 +2,16 @@ package de.symetix.mappecc.client.android.common.model;
 
 import app.common.HtmlTextUtils;
 
-import cd.Localizer;
+import localization.Localizer;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.PackModel;
 
-import im.KeyValuePair;
-
+import kotlin.Pair;
 import java.util.Map;
 
-import jm.MapFactory;
-
+import kotlin.collections.MapsKt;
 /**
  * Resolves the pack-bonus texts for one pack from localizer keys built around a bonus id. The
  * localizer must be a MoeLocalizer, because every lookup casts it, so any other Localizer fails
@@ -129,10 +127,10 @@ public abstract class PackBaseViewModel {
     public final String getPopUpSuccessChangePaymentMethodMessage(boolean balanceToPackBonus, String packEndDate) {
         String message = "";
         if (balanceToPackBonus) {
-            Map map = MapFactory.mapOf(new KeyValuePair("packEndDate", packEndDate));
+            Map map = MapsKt.mapOf(new Pair("packEndDate", packEndDate));
             message = ((MoeLocalizer) localizer).getStringOrDefault(map, "ddpbIncentive_popup_success_change_payment_balancetoddpb_" + this.getPackBonusId() + "_text", "");
         } else {
-            Map map = MapFactory.mapOf(new KeyValuePair("packEndDate", packEndDate));
+            Map map = MapsKt.mapOf(new Pair("packEndDate", packEndDate));
             message = ((MoeLocalizer) localizer).getStringOrDefault(map, "ddpbIncentive_popup_success_change_payment_ddpbtobalance_" + this.getPackBonusId() + "_text", "");
         }
         return message;

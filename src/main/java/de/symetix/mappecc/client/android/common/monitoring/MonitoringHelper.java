@@ -1,23 +1,24 @@
 package de.symetix.mappecc.client.android.common.monitoring;
 
+import timber.log.Timber;
+
 import android.support.annotation.NonNull;
 
-import c.a.a_2;
 
 import com.google.common.base.i;
 import com.google.common.base.l;
 import com.google.common.collect.Lists;
 import com.google.common.collect.o;
 
-import de.pritevel.Box7Client.api.PerformanceTimingsApi;
-import de.pritevel.Box7Client.model.PerformanceTimingModel;
-import de.pritevel.Box7Client.model.ResourceTimingModel;
-import de.pritevel.Box7Client.model.UserTimingModel;
+import de.symetix.mappecc.client.android.common.restclient.apis.PerformanceTimingsApi;
+import de.symetix.mappecc.client.android.common.restclient.models.PerformanceTimingModel;
+import de.symetix.mappecc.client.android.common.restclient.models.ResourceTimingModel;
+import de.symetix.mappecc.client.android.common.restclient.models.UserTimingModel;
 import de.pritevel.Box7Client.monitoring.MonitoringHandler;
 import de.symetix.mappecc.client.android.general.appglobals.RequestManager;
 import de.symetix.mappecc.client.android.general.apputils.SystemUtils;
 import de.symetix.mappecc.client.android.general.requests.box7.client.Box7APIClient;
-import de.symetix.mappecc.client.android.general.requests.box7.client.Box7ClientConfig;
+import config.Box7ClientConfig;
 import de.symetix.mappecc.client.android.general.requests.box7.tag.Box7RequestTags;
 
 import java.util.List;
@@ -110,7 +111,7 @@ public class MonitoringHelper {
     synchronized (HANDLER) {
       // This acts only while an interaction is open. Otherwise nothing is recorded or sent.
       if (currentInteraction.b()) {
-        c.a.a_2.e("Closed Monitoring in wrong scope Check errors eg. 502 Technical problems MCE");
+        Timber.e("Closed Monitoring in wrong scope Check errors eg. 502 Technical problems MCE");
         currentInteraction.c().setFinishedAt(DateTime.now());
         HANDLER.addUserTimingModel(currentInteraction.c());
 
@@ -119,7 +120,7 @@ public class MonitoringHelper {
         try {
           HANDLER.getUserTimingModels().get(0).setStatus(statusCode);
         } catch (Exception e) {
-          a_2.a(e);
+          Timber.d(e);
           HANDLER.getUserTimingModels().get(0).setStatus(444);
         }
 
@@ -158,13 +159,13 @@ public class MonitoringHelper {
           // throws and ends up as 444.
           HANDLER.getUserTimingModels().get(0).setStatus(lastModel != null ? lastModel.getStatus().intValue() : 200);
         } catch (Exception e) {
-          a_2.a(e);
+          Timber.d(e);
           HANDLER.getUserTimingModels().get(0).setStatus(444);
         }
 
         // Unlike finish, this passes false as an extra flag to the blocking call.
         requestManager.callBlocking(api.createPerformanceTimings("ayyildiz", HANDLER.getPerformanceTimingModel()), Box7RequestTags.PERFORMANCE_MONITORING_REQUEST, false);
-        c.a.a_2.b("Closing Monitoring %s", currentInteraction);
+        Timber.d("Closing Monitoring %s", currentInteraction);
         currentInteraction = i.e();
       }
     }

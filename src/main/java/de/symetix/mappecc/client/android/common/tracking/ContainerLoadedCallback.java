@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.common.tracking;
 
+import timber.log.Timber;
+
 import android.support.annotation.NonNull;
 
 import com.google.android.gms.g.a_2;
@@ -68,7 +70,7 @@ public class ContainerLoadedCallback implements b_2.a_2 {
 
     @Override
     public void execute(String tagName, Map<String, Object> parameters) {
-      c.a.a_2.c("Custom function call tag : %s is fired.", tagName);
+      Timber.d("Custom function call tag : %s is fired.", tagName);
     }
   }
 }

@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.common.tracking;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 
@@ -9,7 +11,7 @@ import com.google.common.b.a_2;
 import com.google.common.base.i;
 import com.google.common.collect.m;
 
-import de.pritevel.Box7Client.model.ErrorModel;
+import de.symetix.mappecc.client.android.common.restclient.models.ErrorModel;
 import de.symetix.mappecc.client.android.dagger.base.scope.AppContext;
 import de.symetix.mappecc.client.android.general.jsondata.manager.JSONDataManager;
 import de.symetix.mappecc.client.android.general.requests.box7.event.Box7RequestResultEvent;
@@ -98,7 +100,7 @@ public class TrackingHelper {
   }
 
   public void sendEvent(Event event, Map<String, Object> extendedKeyValuePairs) {
-    c.a.a_2.a("sendEvent %s %s", event.getName(), extendedKeyValuePairs);
+    Timber.d("sendEvent %s %s", event.getName(), extendedKeyValuePairs);
     dataLayer.a(event.getName(), extendedKeyValuePairs);
   }
 
@@ -107,7 +109,7 @@ public class TrackingHelper {
   }
 
   public void sendOpenScreen(Screen screen, Map<String, Object> extendedKeyValuePairs) {
-    c.a.a_2.a("sendOpenScreen: %s, [%s]", screen, extendedKeyValuePairs);
+    Timber.d("sendOpenScreen: %s, [%s]", screen, extendedKeyValuePairs);
     // The screen name is added after the caller's pairs.
     sendEvent(
         Event.OPEN_SCREEN,

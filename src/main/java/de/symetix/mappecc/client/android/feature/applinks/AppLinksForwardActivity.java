@@ -12,10 +12,8 @@ import de.symetix.mappecc.client.common.domain.models.UserModel;
 import deeplinks.AppLinksForwardPresenter;
 import deeplinks.AppLinksForwardPresenterImpl;
 import deeplinks.AppLinksForwardView;
-import deeplinks.ConstructorMarker;
-
-import io.c_2;
-
+import campaign.ConstructorMarker;
+import timber.log.Timber;
 /**
  * Entry point for incoming links. Every path starts SplashActivity and finishes this activity;
  * what differs is the data passed along.
@@ -46,7 +44,7 @@ public final class AppLinksForwardActivity extends B2PActivity<AppLinksForwardPr
         Uri uri = getIntent().getData();
         String deepLinkUrl = (uri !=null) ? uri.toString() : null;
         if (deepLinkUrl != null) {
-            c_2.a.c("deep link url is isRaittDeepLinkUrl : "
+            Timber.d("deep link url is isRaittDeepLinkUrl : "
                     + ((AppLinksForwardPresenterImpl) presenter).isRaittDeepLink(deepLinkUrl));
             // A link that isRaittDeepLink accepts is passed on whole under "DEEPLINK_URL" for
             // SplashActivity to handle.

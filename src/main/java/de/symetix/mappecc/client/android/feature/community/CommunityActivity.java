@@ -58,17 +58,17 @@ public final class CommunityActivity extends CommunityActivity2 implements Commu
      * below uses 1, so the two dialogs share one action class.
      */
     public final void showMaintenanceDialog() {
-        B2PDialog dialog = new B2PDialog(stringResolver);
-        dialog.setMessage(((MoeLocalizer) stringResolver).getString(R.string.doc_maintenance_message));
+        B2PDialog dialog = new B2PDialog(localizer);
+        dialog.setMessage(((MoeLocalizer) localizer).getString(R.string.doc_maintenance_message));
         dialog.icon = StatusIcon.NONE;
         dialog.setPositiveAction(new CommunityBackAction(this, 0));
         showDialog(dialog);
     }
 
     public final void showRegistrationErrorDialog() {
-        B2PDialog dialog = new B2PDialog(stringResolver);
-        dialog.setTitle(((MoeLocalizer) stringResolver).getString(R.string.popup_error_community_plus_registration_header));
-        dialog.setMessage(((MoeLocalizer) stringResolver).getString(R.string.popup_error_community_plus_registration_text));
+        B2PDialog dialog = new B2PDialog(localizer);
+        dialog.setTitle(((MoeLocalizer) localizer).getString(R.string.popup_error_community_plus_registration_header));
+        dialog.setMessage(((MoeLocalizer) localizer).getString(R.string.popup_error_community_plus_registration_text));
         dialog.setPositiveAction(new CommunityBackAction(this, 1));
         showDialog(dialog);
     }

@@ -38,7 +38,7 @@ public class AccountOverviewActivity extends B2PActivity<NoOpPresenter> {
         MainTab item;
         // The community setting is checked first. When it is on, the tab does not depend on
         // whether the user is postpaid.
-        if (((MoeLocalizer) stringResolver).getBoolean(R.string.properties_community_enabled, false)) {
+        if (((MoeLocalizer) localizer).getBoolean(R.string.properties_community_enabled, false)) {
             item = MainTab.MORE_CUSTOMER_DETAILS;
         } else if (user.isPostpaid()) {
             item = MainTab.CUSTOMER_DETAILS_POSTPAID;

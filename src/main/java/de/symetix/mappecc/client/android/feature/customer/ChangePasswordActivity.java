@@ -38,7 +38,7 @@ public class ChangePasswordActivity extends B2PActivity<ChangePasswordPresenter>
      * loading and logs in again using the stored login name and the new password.
      */
     public static void onSubmitClicked(ChangePasswordActivity activity) {
-        if (LocalizerHelper.isMigrated(activity.stringResolver, activity.loginState)) {
+        if (LocalizerHelper.isMigrated(activity.localizer, activity.loginState)) {
             activity.setResult(RESULT_OK);
             activity.finish();
         } else {

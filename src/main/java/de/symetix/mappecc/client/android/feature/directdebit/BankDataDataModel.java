@@ -4,8 +4,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.AccountHolderM
 import de.symetix.mappecc.client.android.common.restclient.models.BankDataModel;
 import de.symetix.mappecc.client.android.common.restclient.models.BankDataValidationModel;
 
-import kotlinsupport.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one restclient BankDataModel. Every setter writes through to that same instance, so any
  * other holder of it sees the changes.

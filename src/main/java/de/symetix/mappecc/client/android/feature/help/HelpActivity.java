@@ -25,23 +25,19 @@ import app.help.HelpClickListener;
 import app.help.HelpView;
 import app.help.VersionInfoPresenter;
 
-import gn.StringUtils;
-
-import im.KeyValuePair;
-
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import io.Logger;
 
-import jm.MapFactory;
-
+import kotlin.collections.MapsKt;
 import oc.InfoDialog;
 
 import navigation.MainTab;
 
-import xk.TrackingEvent;
+import tracking.TrackingEvent;
 
-import xm.Intrinsics;
-
-import zd.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
+import app.analytics.AnalyticsTracker;
 
 /**
  * Help screen. Its optional entries appear only when their localizer flag is true, and a missing
@@ -259,7 +255,7 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
     public final void openHelpScreen(String str) {
         Logger.instance.debug("entered...");
         InfoDialog dialog = new InfoDialog();
-        if (!StringUtils.equals(str, "communityPlus", true)) {
+        if (!StringsKt.equals(str, "communityPlus", true)) {
             InfoDialog.show(dialog, str, this);
         } else if (!((MoeLocalizer) localizer).getBoolean(R.string.properties_community_enabled, false) || ((MoeLocalizer) localizer).getBoolean(R.string.properties_community_plus_registration_deactivated, false)) {
             finishScreen();
@@ -284,14 +280,14 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
         Intrinsics.checkNotNullParameter(helpActivity, "this$0");
         Logger.instance.debug("entered...");
         helpActivity.startActivity(new Intent(helpActivity, OnBoardingActivity.class));
-        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapFactory.mapOf(new KeyValuePair("target", "tutorial")));
+        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapsKt.mapOf(new Pair("target", "tutorial")));
     }
 
     public static void openPostbox(HelpActivity helpActivity) {
         Intrinsics.checkNotNullParameter(helpActivity, "this$0");
         Logger.instance.debug("entered...");
         helpActivity.startActivity(new Intent(helpActivity, PostboxActivity.class));
-        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapFactory.mapOf(new KeyValuePair("target", "postbox")));
+        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapsKt.mapOf(new Pair("target", "postbox")));
     }
 
     public static void openCookieSettings(HelpActivity helpActivity) {
@@ -310,7 +306,7 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
         // The extras are resource ids (ints), not resolved text, so WebcontainerActivity has to
         // resolve them itself.
         helpActivity.startActivity(new Intent(helpActivity, WebcontainerActivity.class).putExtra("extra_nav_title", R.string.screen_networkCoverage_header).putExtra("extra_page_title", R.string.screen_networkCoverage_header).putExtra("extra_page_text", R.string.screen_networkCoverage_text).putExtra("extra_web_url", R.string.screen_networkCoverage_url));
-        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapFactory.mapOf(new KeyValuePair("target", "networkCoverage")));
+        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapsKt.mapOf(new Pair("target", "networkCoverage")));
     }
 
     public static void openFaq(HelpActivity helpActivity) {
@@ -319,34 +315,34 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
         // The FAQ address comes from the localizer at click time, so changing the property changes
         // the link without a new build.
         PdfOpener.openUrl(((MoeLocalizer) helpActivity.localizer).getString(R.string.properties_help_faq_url));
-        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapFactory.mapOf(new KeyValuePair("target", "info")));
+        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapsKt.mapOf(new Pair("target", "info")));
     }
 
     public static void openImprint(HelpActivity helpActivity) {
         Intrinsics.checkNotNullParameter(helpActivity, "this$0");
         Logger.instance.debug("entered...");
         helpActivity.startActivity(new Intent(helpActivity, ImprintActivity.class));
-        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapFactory.mapOf(new KeyValuePair("target", "imprint")));
+        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapsKt.mapOf(new Pair("target", "imprint")));
     }
 
     public static void openAnalytics(HelpActivity helpActivity) {
         Intrinsics.checkNotNullParameter(helpActivity, "this$0");
         Logger.instance.debug("entered...");
         helpActivity.startActivity(new Intent(helpActivity, AnalyticsActivity.class));
-        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapFactory.mapOf(new KeyValuePair("target", "dataprotection")));
+        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapsKt.mapOf(new Pair("target", "dataprotection")));
     }
 
     public static void openShopfinder(HelpActivity helpActivity) {
         Intrinsics.checkNotNullParameter(helpActivity, "this$0");
         Logger.instance.debug("entered...");
         InfoDialog.show(new InfoDialog(), "shopfinderScreen", helpActivity);
-        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapFactory.mapOf(new KeyValuePair("target", "shopfinder")));
+        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapsKt.mapOf(new Pair("target", "shopfinder")));
     }
 
     public static void openLicense(HelpActivity helpActivity) {
         Intrinsics.checkNotNullParameter(helpActivity, "this$0");
         Logger.instance.debug("entered...");
         helpActivity.startActivity(new Intent(helpActivity, LicenseActivity.class));
-        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapFactory.mapOf(new KeyValuePair("target", "license")));
+        ((AnalyticsTracker) helpActivity.screenTracker).track(TrackingEvent.CLICK_LINK_AREA, MapsKt.mapOf(new Pair("target", "license")));
     }
 }

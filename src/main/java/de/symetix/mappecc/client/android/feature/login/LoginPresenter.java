@@ -24,7 +24,7 @@ import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.PreferenceHolder;
 import app.loginprefs.OnBoardingStore;
 import app.box7error.UserSessionCache;
-import box7.DialogAction;
+import app.box7error.DialogAction;
 import app.usecases.MultiActionUseCase;
 import app.customer.personaldata.LoginCallbackRouter;
 import app.email.ClickDispatcher;
@@ -35,16 +35,15 @@ import error2.TrackingHelper;
 import cyvano.CyvaNoKind;
 import dialog.DialogIconType;
 import io.Logger3;
-import analytics.AnalyticsTracker;
-import events.SimStateBus;
-import auth.LowerLoginManager;
+import app.analytics.AnalyticsTracker;
+import com.google.common.eventbus.EventBus;
+import app.lowerlogin.LowerLoginManager;
 import auth.LoginListener;
 import tracking.TrackingEvent;
 import tracking.TrackingEvent2;
-import outline.Helpers;
 import performance.PerformanceEvent;
 import services.ServiceLocator;
-import text.StringUtils;
+import util.StringUtils;
 import localization.Localizer;
 import repository.SubscriptionsAuthorizedRepository;
 import repository.SubscriptionsAuthorizedRepositoryImpl;
@@ -52,8 +51,8 @@ import repository.LogoutScheduler;
 import repository.LogoutSchedulerImpl;
 import repository.LogoutTask;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.AbstractMap;
@@ -85,7 +84,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
     public final LowerLoginManager networkClient;
     public final AtomicBoolean resultReady = new AtomicBoolean(false);
     public final AtomicBoolean sessionReady = new AtomicBoolean(false);
-    public final SimStateBus eventBus;
+    public final EventBus eventBus;
     public final LoginView view;
     public final PreferenceHolder sessionStore;
     public final BaseView2 baseView;
@@ -101,7 +100,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
             LowerLoginManager networkClient,
             LoginSelectionStore tariffChecker,
             PreferenceHolder sessionStore,
-            SimStateBus eventBus,
+            EventBus eventBus,
             TrackingHelper analyticsTracker,
             ErrorMessageMapper errorMapper,
             SimInfoProvider simUtils,
@@ -505,13 +504,13 @@ public final class LoginPresenter implements BaseView, LoginListener {
         for (int i = 0; i < 3; ++i) {
             Map.Entry entry = entries[i];
             Object key = entry.getKey();
-            if (Helpers.putEntryValue(key, entry, map, key) != null) {
-                throw new IllegalArgumentException(Helpers.concat("duplicate key: ", key));
+            if (StringUtils.putEntry(key, entry, map, key) != null) {
+                throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
             }
         }
 
         // The tracker receives an unmodifiable view of the map.
-        Map params = DesugarCollections.unmodifiableMap(map);
+        Map params = Collections.unmodifiableMap(map);
 
         AnalyticsTracker tracker = (AnalyticsTracker) this.analyticsTracker;
         tracker.track(event, params);

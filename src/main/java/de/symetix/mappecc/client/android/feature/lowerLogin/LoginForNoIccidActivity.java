@@ -10,10 +10,8 @@ import app.zaltelio.ZalteLioView;
 import de.symetix.mappecc.client.android.common.base.ActionListener;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 
-import io.c_2;
-
-import xm.o_2;
-
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 public final class LoginForNoIccidActivity extends B2PActivity<ZalteLioContract> implements ZalteLioView, ActionListener {
 
     static {
@@ -41,7 +39,7 @@ public final class LoginForNoIccidActivity extends B2PActivity<ZalteLioContract>
     }
 
     public void setPresenter(ZalteLioContract presenter) {
-        o_2.f(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         this.presenter = presenter;
     }
 
@@ -58,7 +56,7 @@ public final class LoginForNoIccidActivity extends B2PActivity<ZalteLioContract>
     @Override
     public final void onAction() {
         // Any action logs and then closes this screen.
-        c_2.a.c("entered...");
+        Timber.d("entered...");
         finish();
     }
 }

@@ -20,8 +20,7 @@ import myplan.MyPlanView;
 
 import navigation.MainTab;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import scroll.ScrollToPositionRunnable;
 
 public final class MyPlanActivity extends B2PActivity<MyPlanPresenter> implements MyPlanContractView, MyPlanView {
@@ -61,34 +60,34 @@ public final class MyPlanActivity extends B2PActivity<MyPlanPresenter> implement
     @Override
     public final void initViews() {
         View findViewById = findViewById(de.symetix.mappecc.client.android.ayyildiz.R.id.screen_myplan_myplancomponent);
-        o_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.myPlanComponent = (MyPlanComponentView) findViewById;
 
         View findViewById2 = findViewById(de.symetix.mappecc.client.android.ayyildiz.R.id.screen_myplan_contract_data_title);
-        o_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.contractDataTitle = (MoeTextView) findViewById2;
 
         View findViewById3 = findViewById(de.symetix.mappecc.client.android.ayyildiz.R.id.myplan_notification_teaser);
-        o_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.notificationTeaser = (NotificationTeaserView) findViewById3;
 
         View findViewById4 = findViewById(de.symetix.mappecc.client.android.ayyildiz.R.id.sv_myplan);
-        o_2.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.nestedScrollView = (NestedScrollView) findViewById4;
 
         View findViewById5 = findViewById(de.symetix.mappecc.client.android.ayyildiz.R.id.screen_myplan_myoptions_title);
-        o_2.e(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.myOptionsTitle = (MoeTextView) findViewById5;
 
         View findViewById6 = findViewById(de.symetix.mappecc.client.android.ayyildiz.R.id.screen_myplan_myoptions_rv);
-        o_2.e(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.myOptionsRecyclerView = (RecyclerView) findViewById6;
 
         View findViewById7 = findViewById(de.symetix.mappecc.client.android.ayyildiz.R.id.screen_myplan_contractComponent);
-        o_2.e(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.contractDetails = (ContractDetailsComponent) findViewById7;
         View findViewById8 = findViewById(de.symetix.mappecc.client.android.ayyildiz.R.id.screen_myplan_book_option_button_online);
-        o_2.e(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.bookOptionButton = (MoeButton) findViewById8;
     }
 
@@ -101,7 +100,7 @@ public final class MyPlanActivity extends B2PActivity<MyPlanPresenter> implement
             NestedScrollView nestedScrollView = this.nestedScrollView;
             // Reached when initViews has not run yet. throw null raises a NullPointerException.
             if (nestedScrollView == null) {
-                o_2.k("sv_myplan");
+                Intrinsics.throwUninitializedPropertyAccessException("sv_myplan");
                 throw null;
             }
             // Posted so the scroll runs after the queued layout pass, when the content has its

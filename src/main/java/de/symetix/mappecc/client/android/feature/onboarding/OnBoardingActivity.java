@@ -35,7 +35,7 @@ import viewpost.PostRunnable;
 
 import tracking.TrackingEvent;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * Onboarding pager with four content pages and a trailing blank page whose tab is removed.

@@ -2,8 +2,7 @@ package de.symetix.mappecc.client.android.feature.passwordreset;
 
 import android.graphics.drawable.Drawable;
 
-import d0.a_2;
-
+import androidx.core.content.ContextCompat;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseView;
@@ -35,7 +34,7 @@ public class PasswordResetActivity extends B2PActivity<PasswordResetPresenter> i
     public final void showStartScreen() {
         // The toolbar may be absent, so the overflow icon is only set when it exists.
         if (toolbar != null) {
-            Drawable icon = a_2.b(getApplicationContext(), R.drawable.menu_icon);
+            Drawable icon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.menu_icon);
             toolbar.setOverflowIcon(icon);
         }
         PasswordResetStartFragment fragment = new PasswordResetStartFragment();

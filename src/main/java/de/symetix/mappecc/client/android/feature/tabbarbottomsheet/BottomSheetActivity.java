@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.feature.tabbarbottomsheet;
 
+import timber.log.Timber;
+
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,7 +60,7 @@ public final class BottomSheetActivity extends B2PActivity <BottomSheetPresenter
 
     @Override
     public final void onAction() {
-        io.c_2.a.c("entered...");
+        Timber.d("entered...");
 
         // Leaving through onAction always reports RESULT_CANCELED to the caller.
         setResult(RESULT_CANCELED);

@@ -14,8 +14,7 @@ import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherFragm
 
 import events.KillEvent;
 
-import io.c_2;
-
+import timber.log.Timber;
 import navigation.MainTab;
 
 import topupscreen.TopUpPresenter;
@@ -105,7 +104,7 @@ public class TopUpActivity extends B2PActivity<TopUpPresenter> implements TopUpV
     public void onKillReceived(KillEvent e) {
         // Only kill events of type 1 close this activity; other types are ignored.
         if (e.type == 1) {
-            c_2.a.c("entered...");
+            Timber.d("entered...");
             finish();
         }
     }

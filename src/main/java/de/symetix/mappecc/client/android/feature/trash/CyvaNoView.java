@@ -28,7 +28,7 @@ import lambdas.IndexedLambda;
 import cyvano.CyvaNoModel;
 
 import tracking.TrackingEvent;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * One row of the public info area: a name, a description and a button that opens the entry's URL.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
@@ -25,10 +25,10 @@ public class CyvaNoView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.nameTextView = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_cyvano_name, "field 'nameTextView'"), R.id.tv_cyvano_name, "field 'nameTextView'", TextView.class);
-        target.descriptionTextView = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_cyvano_description, "field 'descriptionTextView'"), R.id.tv_cyvano_description, "field 'descriptionTextView'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.bt_cyvano, "field 'cyvaNoButton' and method 'onClick'");
-        target.cyvaNoButton = (MoeButton) ViewBinder.castView(view, R.id.bt_cyvano, "field 'cyvaNoButton'", MoeButton.class);
+        target.nameTextView = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_cyvano_name, "field 'nameTextView'"), R.id.tv_cyvano_name, "field 'nameTextView'", TextView.class);
+        target.descriptionTextView = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_cyvano_description, "field 'descriptionTextView'"), R.id.tv_cyvano_description, "field 'descriptionTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bt_cyvano, "field 'cyvaNoButton' and method 'onClick'");
+        target.cyvaNoButton = (MoeButton) Utils.castView(view, R.id.bt_cyvano, "field 'cyvaNoButton'", MoeButton.class);
         buttonView = view;
         view.setOnClickListener(new ViewClickListener(this, target, 6));
     }

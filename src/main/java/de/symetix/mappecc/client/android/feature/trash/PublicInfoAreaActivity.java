@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseView;

@@ -3,7 +3,7 @@ package de.symetix.mappecc.client.android.feature.trash;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity_ViewBinding;
@@ -19,7 +19,7 @@ public class PublicInfoAreaActivity_ViewBinding extends B2PActivity_ViewBinding 
 
         this.activity = activity;
 
-        activity.cyvaNoExternalsLinearLayout = (LinearLayout) ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ll_cyvano_external, "field 'cyvaNoExternalsLinearLayout'"), R.id.ll_cyvano_external, "field 'cyvaNoExternalsLinearLayout'", LinearLayout.class);
+        activity.cyvaNoExternalsLinearLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.ll_cyvano_external, "field 'cyvaNoExternalsLinearLayout'"), R.id.ll_cyvano_external, "field 'cyvaNoExternalsLinearLayout'", LinearLayout.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import callback.InviteActionCallback;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import localization.Localizer;
 
@@ -89,7 +89,7 @@ public final class MoeCellCardView extends FrameLayout {
 
         iconView.setVisibility(View.VISIBLE);
         // The drawable goes in as the background, not the image source.
-        Drawable d = ContextDrawables.getDrawable(getContext(), iconValue);
+        Drawable d = ContextCompat.getDrawable(getContext(), iconValue);
         iconView.setBackground(d);
     }
 
@@ -100,7 +100,7 @@ public final class MoeCellCardView extends FrameLayout {
 
     private void setIcon(int resourceId) {
         iconView.setVisibility(View.VISIBLE);
-        Drawable d = ContextDrawables.getDrawable(getContext(), resourceId);
+        Drawable d = ContextCompat.getDrawable(getContext(), resourceId);
         iconView.setBackground(d);
     }
 

@@ -11,7 +11,7 @@ import de.symetix.mappecc.client.android.feature.customer.consents.nativeconsent
 import de.symetix.mappecc.client.android.feature.customer.consents.nativeconsents.model.EditConsentsModel;
 
 import tracking.TrackingEvent;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * One listener class serves two kinds of controls. The kind decides how target and item are cast.

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.infolink.InfoLinkComponent;
 
 import java.util.List;
 
-import contractdetails.ContractDetail;
+import contractmodels.ContractDetail;
 import contractdetails.ContractDetailView;
 
 /**
@@ -50,18 +50,18 @@ public final class ContractDetailsComponent extends CardView {
             int i2 = i + 1;
             Context context = getContext();
             ContractDetailView contractDetailView = new ContractDetailView(context);
-            contractDetailView.setLabelText(contractDetail.label);
-            contractDetailView.setValueText(contractDetail.value);
+            contractDetailView.setLabelText(contractDetail.title);
+            contractDetailView.setValueText(contractDetail.text);
             // A null style throws here. Any unlisted style keeps the row's own label colour.
-            switch (contractDetail.style) {
+            switch (contractDetail.itemType) {
                 case NORMAL:
-                    contractDetailView.setLabelTextColor(ContextColors.getColor(getContext(), R.color.contract_bullet_label_normal));
+                    contractDetailView.setLabelTextColor(ContextCompat.getColor(getContext(), R.color.contract_bullet_label_normal));
                     break;
                 case RED:
-                    contractDetailView.setLabelTextColor(ContextColors.getColor(getContext(), R.color.contract_bullet_label_red));
+                    contractDetailView.setLabelTextColor(ContextCompat.getColor(getContext(), R.color.contract_bullet_label_red));
                     break;
                 case UNDERLINED:
-                    contractDetailView.setLabelTextColor(ContextColors.getColor(getContext(), R.color.contract_bullet_label_link));
+                    contractDetailView.setLabelTextColor(ContextCompat.getColor(getContext(), R.color.contract_bullet_label_link));
                     TextView textView = contractDetailView.labelTextView;
                     // 8 is the underline paint flag
                     textView.setPaintFlags(textView.getPaintFlags() | 8);

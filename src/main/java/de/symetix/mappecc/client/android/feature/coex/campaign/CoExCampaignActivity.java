@@ -15,8 +15,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.ActionListener;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 
-import io.c_2;
-
+import timber.log.Timber;
 import runnables.ShowTitleRunnable;
 
 import app.web.ScriptCallback;
@@ -73,14 +72,14 @@ public final class CoExCampaignActivity extends B2PActivity<CoExCampaignPresente
 
   @Override
   public final void onAction() {
-    c_2.a.c("entered...");
+    Timber.d("entered...");
     setResult(Activity.RESULT_CANCELED);
     finish();
   }
 
   @Override
   public final void onDataLoaded() {
-    c_2.a.c("entered...");
+    Timber.d("entered...");
   }
 
 

@@ -28,13 +28,13 @@ import de.symetix.mappecc.client.android.ayyildiz.R
 import de.symetix.mappecc.client.android.common.base.B2PActivity
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView
 import de.symetix.mappecc.client.common.domain.models.UserModel
-import events.TrackingEvent
+import tracking.TrackingEvent
 import javax.inject.Inject
-import logging.Logger
+import io.Logger3 as Logger
 import app.loginprefs.SelectionMode
 import modal.ModalPopupFragment
 import topnav.BottomSheetPresenterModule
-import tracking.ScreenTracker
+import error2.TrackingHelper
 import app.common.DensityUtils
 import consumption.SessionModeTracker
 import coex.url.CoExUrlUtils
@@ -50,7 +50,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
     var pendingCallbackMethod: String? = null
 
     var sessionTracker: SessionModeTracker? = null
-    var screenTracker: ScreenTracker? = null
+    var screenTracker: TrackingHelper? = null
 
     lateinit var urlToLoad: String
 

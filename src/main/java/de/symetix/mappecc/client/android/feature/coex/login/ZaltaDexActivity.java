@@ -1,8 +1,7 @@
 package de.symetix.mappecc.client.android.feature.coex.login;
 
-import a6.c0_2;
-import a6.p_2;
 
+import com.google.common.collect.ImmutableMap;
 import app.common.AccountPreferences;
 import app.common.PermissionChecker;
 
@@ -22,7 +21,7 @@ import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
 import de.symetix.mappecc.client.android.common.broadcastreceiver.B2PSMSBroadcastReceiver;
-import de.symetix.mappecc.client.android.common.network.moe.LocaleProvider;
+import de.symetix.mappecc.client.android.common.network.moe.LanguageUtils;
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.ResourceTimingModel;
@@ -57,17 +56,17 @@ import zaltadex.presenter.TitleUpdater;
 import error2.TrackingHelper;
 import error2.UserPreferences;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 
-import events.TrackingEvent;
+import tracking.TrackingEvent;
 
-import session.CoExLogoutManager;
+import logout.CoExLogoutManager;
 import session.SessionClearer;
 
-import text.UrlPaths;
+import text.TextUtils2;
 
-import device.DeviceInfoProvider;
+import timing.DeviceInfoProvider;
 
 import app.melmevan.MelmeVanClient;
 
@@ -181,7 +180,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
         TrackingHelper helper = trackingHelper;
         TrackingEvent event = TrackingEvent.POPUP_SCREEN;
-        c0_2 params = p_2.g(
+        ImmutableMap params = ImmutableMap.of(
                 TrackingKey.SCREEN_NAME.getKey(),
                 "pages/error_maintenance"
         );
@@ -253,8 +252,8 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
         Logger.tree.debug("ZaltaDexActivity" + " :: " + "goToCoExHomeScreen acr = " + isAcr + " [KEY_VALUE_SMS_NETWORK = 0, KEY_VALUE_PASSWORD = 1]");
         ZaltaDexPresenter presentor = (ZaltaDexPresenter) presenter;
         String urlToLoad = presentor.configProvider.config.getBaseUrl()
-                + UrlPaths.normalize(((MoeLocalizer) presentor.localizer).getString(R.string.raitt_tabbar_tab0_url));
-        if (!((OnBoardingStore) userPreferences).storage.getBoolean("on_boarding_showed", false)) {
+                + TextUtils2.normalize(((MoeLocalizer) presentor.localizer).getString(R.string.raitt_tabbar_tab0_url));
+        if (!((OnBoardingStore) userPreferences).preferences.getBoolean("on_boarding_showed", false)) {
             Logger.tree.debug("ZaltaDexActivity" + " :: Enter CoExBoarding Screen");
             Intent intent = new Intent(this, CoExOnBoardingActivity.class);
             intent.putExtra("url_to_load", urlToLoad);
@@ -290,7 +289,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
                 ((B2PApplication) application).uninstallCTProvider();
             }
         }
-        if (!((OnBoardingStore) userPreferences).storage.getBoolean("on_boarding_showed", false)) {
+        if (!((OnBoardingStore) userPreferences).preferences.getBoolean("on_boarding_showed", false)) {
             Logger.tree.debug("ZaltaDexActivity" + " :: Enter Legacy Boarding Activity");
             Intent intent = new Intent(this, OnBoardingActivity.class);
             intent.putExtra("bundle_coex_on_boarding", true);
@@ -307,11 +306,11 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
     }
 
     public final void hideActionBar() {
-        e.b_2 supportAction = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportAction = getSupportActionBar();
         if (supportAction != null) {
             supportAction.m(false);
         }
-        e.b_2 supportAction1 = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportAction1 = getSupportActionBar();
         if (supportAction1 != null) {
             supportAction1.n(false);
         }
@@ -346,7 +345,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
         Map<String, String> finalHeaders = new LinkedHashMap();
         String requestHeader = "Accept-Language";
-        String value = LanguageCodes.getSupportedLanguageCode(LocaleProvider.getLocale(this));
+        String value = LanguageUtils.getSupportedLanguageCode(LanguageUtils.getCurrentLanguage(this));
         finalHeaders.put(requestHeader, value);
         finalHeaders.putAll(headers);
 
@@ -400,8 +399,8 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
     public final void saveSimEjectionKey(String key) {
         // Only stores the key when none is saved yet
-        if (((OnBoardingStore) userPreferences).storage.getString("key_acr_sim_ejection", "").length() == 0) {
-            ((OnBoardingStore) userPreferences).storage.putString("key_acr_sim_ejection", key);
+        if (((OnBoardingStore) userPreferences).preferences.getString("key_acr_sim_ejection", "").length() == 0) {
+            ((OnBoardingStore) userPreferences).preferences.putString("key_acr_sim_ejection", key);
         }
     }
 
@@ -422,7 +421,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
         TrackingHelper helper = activity.trackingHelper;
         TrackingEvent event = TrackingEvent.USER_INTERACTION;
 
-        c0_2 params = p_2.e(
+        ImmutableMap params = ImmutableMap.of(
                 TrackingKey.SCREEN_NAME.getKey(), "pages/error-connection",
                 TrackingKey.COMPONENT_TYPE.getKey(), "primary button",
                 TrackingKey.COMPONENT_COPY.getKey(), "try_again",

@@ -1,9 +1,8 @@
 package de.symetix.mappecc.client.android.feature.coex.melmevan;
 
-import a6.c0_2;
-import a6.p_2;
 
-import analytics.AnalyticsTracker;
+import com.google.common.collect.ImmutableMap;
+import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 
 import android.app.Activity;
@@ -19,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import app.melmevan.MelmeVanSetupFragment;
 import app.melmevan.MelmeVanSetupListener;
-import biometrics.LockState;
+import app.melmevan.LockObject;
 import biometrics.SecretAuthenticator;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
@@ -29,7 +28,7 @@ import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
-import events.TrackingEvent;
+import tracking.TrackingEvent;
 
 import app.zalvolix.ZalvoLixPresenter;
 import app.zalvolix.ZalvoLixUtils;
@@ -38,8 +37,7 @@ import app.zalvolix.DialogButtonListener;
 import app.zalvolix.MelmeVanBottomSheet;
 import app.zalvolix.MelmeVanLifecycleCallback;
 
-import io.c_2;
-
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.loginprefs.SelectionMode;
@@ -67,7 +65,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   public static void onMelmeVanFailedPopupAction(ZalvoLixActivity activity) {
     AnalyticsTracker tracker = (AnalyticsTracker) activity.trackingHelper;
     TrackingEvent event = TrackingEvent.POPUP_INTERACTION;
-    c0_2 params = p_2.j(
+    ImmutableMap params = ImmutableMap.of(
             TrackingKey.SCREEN_NAME.getValue(),
             TrackingKey.POPUP_TITLE.getValue(), "higher_login_failed",
             TrackingKey.FAIL_REASON.getValue(),
@@ -80,7 +78,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   public static void onBiometricSetupFailedPopupAction(ZalvoLixActivity activity) {
     AnalyticsTracker tracker = (AnalyticsTracker) activity.trackingHelper;
     TrackingEvent event = TrackingEvent.POPUP_INTERACTION;
-    c0_2 params = p_2.j(
+    ImmutableMap params = ImmutableMap.of(
             TrackingKey.SCREEN_NAME.getValue(),
             TrackingKey.POPUP_TITLE.getValue(), "biometric_setup_failed",
             TrackingKey.FAIL_REASON.getValue(),
@@ -142,8 +140,8 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   public final void onSetupCompleted() {
     AnalyticsTracker tracker = (AnalyticsTracker) trackingHelper;
     TrackingEvent event = TrackingEvent.POPUP_VIEW;
-    c0_2 params =
-            p_2.i(TrackingKey.SCREEN_NAME.getValue(),"",
+    ImmutableMap params =
+            ImmutableMap.of(TrackingKey.SCREEN_NAME.getValue(),"",
                     TrackingKey.COMPONENT_TYPE.getValue(), "popup", TrackingKey.POPUP_TITLE.getValue(), "biometric_prompt");
     tracker.track(event, params);
     SecretAuthenticator manager = new SecretAuthenticator(this, cryptoManager);
@@ -212,7 +210,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
 
   @Override
   public final void onAction() {
-    c_2.a.c("entered...");
+    Timber.d("entered...");
     setResult(Activity.RESULT_CANCELED);
     finish();
   }
@@ -224,7 +222,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
     // Set before any state check, so paths that finish without a sheet still refresh lastLockTime.
     if (application instanceof B2PApplication) {
       B2PApplication coExApplication = (B2PApplication) application;
-      LockState lock = coExApplication.lock;
+      LockObject lock = coExApplication.lock;
       long currentTimeMillis = System.currentTimeMillis();
       lock.lastLockTime = currentTimeMillis;
     }
@@ -297,7 +295,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   public final void showBiometricSetupError() {
     AnalyticsTracker tracker = (AnalyticsTracker) trackingHelper;
     TrackingEvent event = TrackingEvent.POPUP_VIEW;
-    c0_2 params = p_2.i(
+    ImmutableMap params = ImmutableMap.of(
             TrackingKey.SCREEN_NAME.getValue(), "",
             TrackingKey.POPUP_TITLE.getValue(), "biometric_setup_failed",
             TrackingKey.FAIL_REASON.getValue(), "pages/generic_error_webview");
@@ -308,7 +306,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   public final void showBiometricPersistentPopup() {
     AnalyticsTracker tracker = (AnalyticsTracker) trackingHelper;
     TrackingEvent event = TrackingEvent.POPUP_SCREEN;
-    c0_2 params = p_2.i(
+    ImmutableMap params = ImmutableMap.of(
             TrackingKey.SCREEN_NAME.getValue(), "",
             TrackingKey.COMPONENT_TYPE.getValue(), "popup",
             TrackingKey.POPUP_TITLE.getValue(), "biometric_persistent_popup"
@@ -329,7 +327,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   public final void showMelmeVanError() {
     AnalyticsTracker tracker = (AnalyticsTracker) trackingHelper;
     TrackingEvent event = TrackingEvent.POPUP_VIEW;
-    c0_2 params = p_2.i(
+    ImmutableMap params = ImmutableMap.of(
             TrackingKey.SCREEN_NAME.getValue(), "",
             TrackingKey.POPUP_TITLE.getValue(), "higher_login_failed",
             TrackingKey.FAIL_REASON.getValue(), "pages/generic_error_webview");
@@ -346,7 +344,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
             application instanceof B2PApplication ? (B2PApplication) application : null;
 
     if (coExApplication != null) {
-      LockState lock = coExApplication.lock;
+      LockObject lock = coExApplication.lock;
       if (lock != null) {
         return lock.biometricFlag;
       }
@@ -365,7 +363,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
     B2PApplication coExApplication =
             application instanceof B2PApplication ? (B2PApplication) application : null;
 
-    LockState lock;
+    LockObject lock;
 
     // When the flag is set it is cleared before onAction, so a single flag cancels at most one
     // time and returns true.

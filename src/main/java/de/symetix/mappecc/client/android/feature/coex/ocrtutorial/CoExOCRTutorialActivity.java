@@ -1,7 +1,7 @@
 package de.symetix.mappecc.client.android.feature.coex.ocrtutorial;
 
 import af.CoExOcrTutorialPresenter;
-import af.CoExOcrTutorialView;
+import ocrtutorial.CoExOcrTutorialView;
 
 import android.content.pm.ActivityInfo;
 import android.os.Build;

@@ -1,8 +1,7 @@
 package de.symetix.mappecc.client.android.feature.coex.onboarding;
 
-import a6.p_2;
-
-import a7.StringUtils;
+import com.google.common.collect.ImmutableMap;
+import util.StringUtils;
 
 import app.common.PermissionChecker;
 
@@ -17,12 +16,12 @@ import app.coex.onboarding.CoExOnBoardingForegroundListener;
 import app.coex.onboarding.CoExOnBoardingPresenter;
 import app.coex.onboarding.CoExOnBoardingView;
 
-import cd.Localizer;
+import localization.Localizer;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
+import de.symetix.mappecc.client.android.common.network.moe.LanguageUtils;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
-import de.symetix.mappecc.client.android.common.network.moe.MoeStringResolver;
 import de.symetix.mappecc.client.android.common.webview.CoExGenericWebView;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 
@@ -32,19 +31,18 @@ import in.DialogAction;
 
 import io.Logger3;
 
-import app.topup.overview.StringConcat;
 
-import app.web.CoExJavascriptInterface;
+import app.web.JsBridge;
 import app.web.CoExWebChromeClient;
 
 import coex.web.MultiWebClient;
 
 import v7.WebChromeCallback;
 
-import xk.TrackingEvent;
+import tracking.TrackingEvent;
 
-import zd.AnalyticsTracker;
-import zd.TrackingKey;
+import app.analytics.AnalyticsTracker;
+import analytics.TrackingKey;
 
 public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPresenter> implements CoExOnBoardingView {
 
@@ -67,7 +65,7 @@ public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPres
     @Override
     public void setupViews() {
         webView = findViewById(R.id.webView);
-        webView.addJavascriptInterface(new CoExJavascriptInterface(this), "Android");
+        webView.addJavascriptInterface(new JsBridge(this), "Android");
 
         Intent intent = getIntent();
         // String.valueOf keeps urlToLoad non-null, so closeTutorial can call isEmpty on it; a
@@ -96,7 +94,7 @@ public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPres
 
     public void showExitDialog() {
         ((AnalyticsTracker) screenTracker).track(TrackingEvent.POPUP_SCREEN,
-                p_2.g(TrackingKey.SCREEN_NAME.getKey(), "pages/generic_error_webview"));
+                ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "pages/generic_error_webview"));
         // Shown after logout; the popup view is tracked before the dialog with its two button
         // handlers appears.
         showCoExGenericErrorDialog(new CoExOnBoardingActionHandler(this, 1),
@@ -106,10 +104,10 @@ public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPres
     // Retry button of the error dialog: tracks the click and reloads the page
     public static void onRetryClicked(CoExOnBoardingActivity activity) {
         ((AnalyticsTracker) activity.screenTracker).track(TrackingEvent.USER_INTERACTION,
-                p_2.i(TrackingKey.SCREEN_NAME.getKey(), "pages/generic_error_webview",
+                ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "pages/generic_error_webview",
                         TrackingKey.COMPONENT_TYPE.getKey(), "primary button",
                         TrackingKey.COMPONENT_COPY.getKey(),
-                        ((MoeStringResolver) activity.stringResolver)
+                        ((MoeLocalizer) activity.localizer)
                                 .getString(R.string.popup_error_no_internet_connection_button_retry)));
         // Reloads the current page in place, keeping the clients set up in loadInitialUrl.
         activity.webView.reload();
@@ -118,10 +116,10 @@ public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPres
     // Overview button of the error dialog: tracks the click and closes the tutorial
     public static void onOverviewClicked(CoExOnBoardingActivity activity) {
         ((AnalyticsTracker) activity.screenTracker).track(TrackingEvent.USER_INTERACTION,
-                p_2.i(TrackingKey.SCREEN_NAME.getKey(), "pages/generic_error_webview",
+                ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "pages/generic_error_webview",
                         TrackingKey.COMPONENT_TYPE.getKey(), "primary button",
                         TrackingKey.COMPONENT_COPY.getKey(),
-                        ((MoeStringResolver) activity.stringResolver)
+                        ((MoeLocalizer) activity.localizer)
                                 .getString(R.string.popup_error_no_internet_connection_button_overview)));
         activity.closeTutorial();
     }
@@ -142,7 +140,7 @@ public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPres
     public void loadInitialUrl(String initialUrl) {
         ((CoExGenericWebView) webView).setUserAgentCookie(getRaittEndpoint());
         CoExGenericWebView.setCookies(getRaittEndpoint(),
-                LanguageCodeUtils.getSupportedLanguageCode(
+                LanguageUtils.getSupportedLanguageCode(
                         MoeLocalizer.get(this)));
 
         // initialUrl must be non-null; an empty one closes the tutorial without loading anything.
@@ -151,12 +149,12 @@ public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPres
                     this, new d1_2(5, this));
 
             webView.setWebViewClient(webViewClient);
-            Localizer localizer = stringResolver;
+            Localizer localizer = this.localizer;
             webView.setWebChromeClient(new CoExWebChromeClient(this, this, localizer, permissionUtils, new WebChromeCallback(
                     7, this)));
 
             Logger3.logger.log(StringUtils.concat("CoExOnBoardingActivity", " :: ",
-                    StringConcat.concatPair("CoExBoarding WebView: Initial URL: ", DialogAction.describe(initialUrl))));
+                    StringUtils.concat("CoExBoarding WebView: Initial URL: ", DialogAction.describe(initialUrl))));
 
             // The page loads hidden and appears only once setWebViewVisible(true) is called.
             setWebViewVisible(false);

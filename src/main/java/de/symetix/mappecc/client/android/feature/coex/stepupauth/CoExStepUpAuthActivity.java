@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 
-import a7.StringConcat;
+import util.StringUtils;
 
 import coex.stepup.ForegroundListener;
 import coex.stepup.StepUpAuthPresenter;
@@ -15,7 +15,7 @@ import coex.stepup.StepUpAuthView;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.ActionListener;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
-import de.symetix.mappecc.client.android.common.domain.models.UserModel;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import io.Logger;
 
@@ -93,7 +93,7 @@ public final class CoExStepUpAuthActivity extends B2PActivity<StepUpAuthPresente
                 tag = "TAG";
             }
         }
-        Logger.tree.debug(StringConcat.concat(tag, " :: ", cancelUri));
+        Logger.tree.debug(StringUtils.concat(tag, " :: ", cancelUri));
         // RESULT_OK is returned even when no cancel cookie exists.
         setResult(Activity.RESULT_OK, intent);
         finish();

@@ -30,8 +30,7 @@ import app.loginprefs.SelectionMode;
 import error2.UserPreferences;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen for choosing how a higher-login session is kept: persistent, biometric or
  * ask-for-password. It also acts as the presenter's view, receives the action results and handles
@@ -53,10 +52,10 @@ public final class AuthenticationSettingsActivity extends B2PActivity<Authentica
 
     public final void openChangePassword() {
         Logger.Logger2.debug("entered...");
-        Localizer localizer = this.stringResolver;
-        o_2.e(localizer, "localizer");
+        Localizer localizer = this.localizer;
+        Intrinsics.checkNotNullExpressionValue(localizer, "localizer");
         UserPreferences userPreferences = this.userPreferences;
-        o_2.e(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullExpressionValue(userPreferences, "userPreferences");
         if (LocalizerHelper.isMigrated(localizer, userPreferences)) {
             Intent intent = new Intent(this.getBaseContext(), ChangePasswordActivity.class);
             // Request code 2110 must match the check in onActivityResult. Only the migrated path
@@ -73,7 +72,7 @@ public final class AuthenticationSettingsActivity extends B2PActivity<Authentica
      * yet bound by initViews is skipped without error, so calling this early changes nothing.
      */
     public final void showSelection(SelectionMode melmeVanSelection) {
-        o_2.f(melmeVanSelection, "melmeVanSelection");
+        Intrinsics.checkNotNullParameter(melmeVanSelection, "melmeVanSelection");
         switch (melmeVanSelection) {
             case AUTOMATIC:
                 MoeRadioButton moeRadioButton = this.persistentRadio;
@@ -112,7 +111,7 @@ public final class AuthenticationSettingsActivity extends B2PActivity<Authentica
 
     @Override
     public final void onPasswordEntered(String password) {
-        o_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         ((AuthenticationSettingsPresenter) presenter).verifyPassword(password, true, true);
     }
 
@@ -159,7 +158,7 @@ public final class AuthenticationSettingsActivity extends B2PActivity<Authentica
 
     @Override
     public final void onPasswordLocked(final String password) {
-        o_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
     }
 
     @Override
@@ -167,10 +166,10 @@ public final class AuthenticationSettingsActivity extends B2PActivity<Authentica
         // -1 is Activity.RESULT_OK. This screen finishes only for an OK result from the
         // change-password request while migrated; in that case super is not called.
         if (resultCode == -1 && requestCode == 2110) {
-            Localizer localizer = this.stringResolver;
-            o_2.e(localizer, "localizer");
+            Localizer localizer = this.localizer;
+            Intrinsics.checkNotNullExpressionValue(localizer, "localizer");
             UserPreferences userPreferences = this.userPreferences;
-            o_2.e(userPreferences, "userPreferences");
+            Intrinsics.checkNotNullExpressionValue(userPreferences, "userPreferences");
             if (LocalizerHelper.isMigrated(localizer, userPreferences)) {
                 finish();
                 return;
@@ -239,7 +238,7 @@ public final class AuthenticationSettingsActivity extends B2PActivity<Authentica
         this.askForPasswordRadio = (MoeRadioButton) findViewById(R.id.rb_authentication_settings_ask_for_pwd);
         this.optionsGroup = (RadioGroup) findViewById(R.id.rg_authentication_settings_options);
         View findViewById = findViewById(R.id.ccv_authentication_settings_change_pw);
-        o_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ((MoeCellCardView) findViewById).setOnClickListener(new SettingsClickListener(1, this));
         // Each radio button gets its own index, 0 to 2, so one listener class can tell the options
         // apart. A button missing from the layout simply gets no listener.

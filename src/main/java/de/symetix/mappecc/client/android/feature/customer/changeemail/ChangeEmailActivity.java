@@ -12,8 +12,7 @@ import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 
 import app.customer.personaldata.ChangeEmailView;
 
-import xm.o_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.email.ClickDispatcher;
 import app.email.ChangeEmailContract;
 
@@ -45,16 +44,16 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
      * new text.
      */
     public final void showHint(String message, boolean visible) {
-        o_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LinearLayout linearLayout = this.hintLayout;
         if (linearLayout == null) {
-            o_2.k("changeEmailHintLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("changeEmailHintLayout");
             throw null;
         }
         linearLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         MoeTextView moeTextView = this.hintText;
         if (moeTextView == null) {
-            o_2.k("changeEmailHintText");
+            Intrinsics.throwUninitializedPropertyAccessException("changeEmailHintText");
             throw null;
         }
         moeTextView.setText(message);
@@ -68,7 +67,7 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
             int i = 0;
             boolean z = false;
             while (i <= length) {
-                boolean hasNext = o_2.h(text.charAt(!z ? i : length), 32) <= 0;
+                boolean hasNext = Intrinsics.compare(text.charAt(!z ? i : length), 32) <= 0;
                 if (!z) {
                     if (!hasNext) {
                         z = true;
@@ -83,7 +82,7 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
             }
             return text.subSequence(i, length + 1).toString();
         }
-        o_2.k("changeEmailInputForm");
+        Intrinsics.throwUninitializedPropertyAccessException("changeEmailInputForm");
         throw null;
     }
 
@@ -92,13 +91,13 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
         if (moeButton != null) {
             moeButton.setEnabled(enabled);
         } else {
-            o_2.k("changeEmailButton");
+            Intrinsics.throwUninitializedPropertyAccessException("changeEmailButton");
             throw null;
         }
     }
 
     public final void setPresenter(ChangeEmailContract presenter) {
-        o_2.f(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         this.presenter = presenter;
     }
 
@@ -107,7 +106,7 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
         if (email != null) {
             MoeInputForm moeInputForm = this.emailInput;
             if (moeInputForm == null) {
-                o_2.k("changeEmailInputForm");
+                Intrinsics.throwUninitializedPropertyAccessException("changeEmailInputForm");
                 throw null;
             }
             moeInputForm.setText(email);
@@ -117,7 +116,7 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
             if (moeInputForm2 != null) {
                 moeInputForm2.setEndIcon(R.drawable.icons_navigation_s_check_email_default);
             } else {
-                o_2.k("changeEmailInputForm");
+                Intrinsics.throwUninitializedPropertyAccessException("changeEmailInputForm");
                 throw null;
             }
         } else if (moeInputForm2 != null) {
@@ -125,7 +124,7 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
             // addresses.
             moeInputForm2.setEndIcon(0);
         } else {
-            o_2.k("changeEmailInputForm");
+            Intrinsics.throwUninitializedPropertyAccessException("changeEmailInputForm");
             throw null;
         }
     }
@@ -148,16 +147,16 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
     @Override
     public final void initViews() {
         View findViewById = findViewById(R.id.ll_email_content);
-        o_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.emailContentView = findViewById;
         View findViewById2 = findViewById(R.id.et_change_email);
-        o_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         MoeInputForm moeInputForm = (MoeInputForm) findViewById2;
         this.emailInput = moeInputForm;
         if (moeInputForm != null) {
             moeInputForm.setUp();
             View findViewById3 = findViewById(R.id.bt_change_email);
-            o_2.e(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             MoeButton moeButton = (MoeButton) findViewById3;
             this.changeEmailButton = moeButton;
             if (moeButton != null) {
@@ -170,26 +169,26 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
                     if (moeInputForm2 != null) {
                         moeInputForm2.addTextWatcher(new FieldTextWatcher(4, this));
                         View findViewById4 = findViewById(R.id.ll_change_email_hint);
-                        o_2.e(findViewById4, "findViewById(...)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                         this.hintLayout = (LinearLayout) findViewById4;
                         View findViewById5 = findViewById(R.id.tv_change_email_hint);
-                        o_2.e(findViewById5, "findViewById(...)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                         this.hintText = (MoeTextView) findViewById5;
                         // The back action is assigned only after all views are bound, because it
                         // runs with this activity.
                         this.backAction = new ClickDispatcher(0, this);
                         return;
                     }
-                    o_2.k("changeEmailInputForm");
+                    Intrinsics.throwUninitializedPropertyAccessException("changeEmailInputForm");
                     throw null;
                 }
-                o_2.k("changeEmailButton");
+                Intrinsics.throwUninitializedPropertyAccessException("changeEmailButton");
                 throw null;
             }
-            o_2.k("changeEmailButton");
+            Intrinsics.throwUninitializedPropertyAccessException("changeEmailButton");
             throw null;
         }
-        o_2.k("changeEmailInputForm");
+        Intrinsics.throwUninitializedPropertyAccessException("changeEmailInputForm");
         throw null;
     }
 
@@ -202,7 +201,7 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
         if (moeInputForm != null) {
             moeInputForm.setKeyboardVisible(false);
         } else {
-            o_2.k("changeEmailInputForm");
+            Intrinsics.throwUninitializedPropertyAccessException("changeEmailInputForm");
             throw null;
         }
     }

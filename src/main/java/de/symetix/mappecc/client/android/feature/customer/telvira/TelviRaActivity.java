@@ -5,8 +5,7 @@ import android.os.Bundle;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 
-import kotlinsupport.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import telvira.NoActionFragment;
 import telvira.TelviRaCloseActionPresenter;
 import telvira.TelviRaNoActionViewModel;

@@ -10,8 +10,7 @@ import butterknife.Unbinder;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 
-import n1.c_2;
-
+import butterknife.internal.Utils;
 /**
  * Fills the holder's three view fields from their ids in the row layout.
  */
@@ -20,9 +19,9 @@ public class BarrierAdapter$BarrierViewHolder_ViewBinding implements Unbinder {
 
 	public BarrierAdapter$BarrierViewHolder_ViewBinding(final BarrierAdapter.BarrierViewHolder target, final View source) {
 		this.target = target;
-		target.sectionName = c_2.a(c_2.b(source, R.id.tv_thirdparty_section_label, "field 'sectionName'"), R.id.tv_thirdparty_section_label, "field 'sectionName'", TextView.class);
-		target.sectionSwitch = c_2.a(c_2.b(source, R.id.thirdparty_section_switch, "field 'sectionSwitch'"), R.id.thirdparty_section_switch, "field 'sectionSwitch'", SwitchCompat.class);
-		target.imageViewCategoryInfo = c_2.a(c_2.b(source, R.id.imageViewCategoryInfo, "field 'imageViewCategoryInfo'"), R.id.imageViewCategoryInfo, "field 'imageViewCategoryInfo'", ImageView.class);
+		target.sectionName = Utils.castView(Utils.findRequiredView(source, R.id.tv_thirdparty_section_label, "field 'sectionName'"), R.id.tv_thirdparty_section_label, "field 'sectionName'", TextView.class);
+		target.sectionSwitch = Utils.castView(Utils.findRequiredView(source, R.id.thirdparty_section_switch, "field 'sectionSwitch'"), R.id.thirdparty_section_switch, "field 'sectionSwitch'", SwitchCompat.class);
+		target.imageViewCategoryInfo = Utils.castView(Utils.findRequiredView(source, R.id.imageViewCategoryInfo, "field 'imageViewCategoryInfo'"), R.id.imageViewCategoryInfo, "field 'imageViewCategoryInfo'", ImageView.class);
 	}
 
 	@Override

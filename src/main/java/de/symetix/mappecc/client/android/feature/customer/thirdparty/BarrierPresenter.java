@@ -17,7 +17,7 @@ import app.box7error.DialogAction;
 import app.box7error.ConsentsCallback;
 
 import localization.Localizer;
-import dispatch.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import tracking.TrackingEvent2;
 
 import barring.BarrierView;

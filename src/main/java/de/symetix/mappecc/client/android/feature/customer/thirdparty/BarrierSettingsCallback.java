@@ -3,7 +3,7 @@ package de.symetix.mappecc.client.android.feature.customer.thirdparty;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.restclient.models.ThirdPartyServiceSettingsModel;
 
-import box7.Box7Result;
+import result.Box7Result;
 
 import app.box7error.DialogAction;
 import app.box7error.Box7ResultHandler;

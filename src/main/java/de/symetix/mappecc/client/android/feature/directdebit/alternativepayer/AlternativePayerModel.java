@@ -4,8 +4,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.AccountHolderM
 
 import java.io.Serializable;
 
-import kotlinsupport.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Serializable so it can be put into a Bundle or an Intent. Every field may be null and starts as
  * null.

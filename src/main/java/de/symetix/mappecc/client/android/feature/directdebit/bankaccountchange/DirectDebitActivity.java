@@ -53,7 +53,7 @@ public class DirectDebitActivity extends B2PActivity<Object> {
      */
     @Subscribe
     public void onKillReceived(final KillEvent killEvent) {
-        if (killEvent.code == 2) {
+        if (killEvent.type == 2) {
             Logger.tree.debug("onKillReceived() entered...");
             finish();
         }

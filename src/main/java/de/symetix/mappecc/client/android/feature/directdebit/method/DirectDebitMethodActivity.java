@@ -34,7 +34,7 @@ public class DirectDebitMethodActivity extends B2PActivity {
     public void onKillReceived(final KillEvent killEvent) {
         // Reacts only to code 4, so a code 2 event that closes DirectDebitActivity leaves this
         // screen open.
-        if (killEvent.code == 4) {
+        if (killEvent.type == 4) {
             Logger.tree.debug("onKillReceived() entered...");
             finish();
         }

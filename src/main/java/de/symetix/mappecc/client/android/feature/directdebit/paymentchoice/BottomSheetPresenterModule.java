@@ -1,6 +1,6 @@
 package de.symetix.mappecc.client.android.feature.directdebit.paymentchoice;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.box7error.Box7ResultHandler;
 
@@ -13,12 +13,12 @@ import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDi
 import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionModel;
-import de.symetix.mappecc.client.android.common.showingrule.rule.ShowingRule;
+import de.symetix.mappecc.client.android.common.showingrule.rule.BookingShowingRule;
 import de.symetix.mappecc.client.common.domain.models.ErrorModel;
 
 import io.Logger;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import app.status.StatusIcon;
 
 import tracking.TrackingEvent;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Turns the outcome of a pack booking request into dialogs on the booking presenter's view.
@@ -74,7 +74,7 @@ public final class BottomSheetPresenterModule extends Box7ResultHandler<Subscrip
         b2PDialog.setPositiveClickListener(new PaymentChoiceClickListener(drataNoPresenter, 2));
         b2PDialog.statusIcon = StatusIcon.SUCCESS;
         baseView.showDialog(b2PDialog);
-        new ShowingRule().apply();
+        new BookingShowingRule().recordUsage();
     }
 
     /**
@@ -145,12 +145,12 @@ public final class BottomSheetPresenterModule extends Box7ResultHandler<Subscrip
                 throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
             }
         }
-        Map trackingParams = DesugarCollections.unmodifiableMap(map);
+        Map trackingParams = Collections.unmodifiableMap(map);
         // Analytics receive the mapped domain error, or null when the result has no error. The
         // performance tracker is stopped last.
         boolean successful = result.isSuccessful();
         ((AnalyticsTracker) drataNoPresenter.analytics).trackEvent(trackingEvent, trackingParams, errorModel, successful);
-        ((BasePerformanceTracker) drataNoPresenter.tracker).stop();
+        ((BasePerformanceTracker) drataNoPresenter.tracker).finishWithLastStatus();
     }
 
     @Override

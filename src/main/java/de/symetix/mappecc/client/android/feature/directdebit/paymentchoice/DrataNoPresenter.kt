@@ -40,7 +40,7 @@ import repository.CustomerRepository
 import repository.PackRepository
 import repository.PreContractualRepository
 import retrofit2.Call
-import tracing.PerformanceEvent
+import event.PerformanceEvent
 import tracking.TrackingEvent2
 
 /**
@@ -117,7 +117,7 @@ class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelpe
         val performanceEvent = PerformanceEvent(PerformanceEventType.BOOK_PACK)
         performanceEvent.putAttribute("serviceItemCode", body.newServiceItemCode)
         performanceEvent.putAttribute("bookType", packData.packModel.bookingInfo.action.toString().lowercase(Locale.getDefault()))
-        performanceTracker.startTracking(performanceEvent)
+        performanceTracker.startUserInteraction(performanceEvent)
 
         // The value is in seconds, with a default of 20; it becomes 20000 ms below.
         val timeout: Int = configProvider.getInt(R.string.properties_dratano_timeout_durationwarning_sec, 20)

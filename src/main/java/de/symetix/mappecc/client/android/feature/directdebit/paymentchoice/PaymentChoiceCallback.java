@@ -5,7 +5,7 @@ import android.text.SpannableString;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PNavigationCallback;
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.base.CallbackDispatcher;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
@@ -35,7 +35,7 @@ public final class PaymentChoiceCallback extends Box7ResultHandler {
     public final PaymentChoicePresenter presenter;
 
     public PaymentChoiceCallback(final PaymentChoicePresenter paymentChoicePresenter,
-                                 final BaseActivityCallback baseActivityCallback, final int callbackType) {
+                                 final BaseView2 baseActivityCallback, final int callbackType) {
         super(baseActivityCallback);
         this.callbackType = callbackType;
         this.presenter = paymentChoicePresenter;
@@ -44,7 +44,7 @@ public final class PaymentChoiceCallback extends Box7ResultHandler {
     @Override
     public final void onSuccess(final Object obj) {
         int callbackType = this.callbackType;
-        BaseActivityCallback baseActivityCallback = this.view;
+        BaseView2 baseActivityCallback = this.view;
         PaymentChoicePresenter paymentChoicePresenter = this.presenter;
         switch (callbackType) {
             case 0:
@@ -153,7 +153,7 @@ public final class PaymentChoiceCallback extends Box7ResultHandler {
         switch (callbackType) {
             case 0: {
                 Logger.tree.debug("entered...");
-                BaseActivityCallback router = paymentChoicePresenter.router;
+                BaseView2 router = paymentChoicePresenter.router;
                 // Progress is shown before the request. The new callback uses type 0, so the
                 // result lands in the balance branch of onSuccess.
                 router.showProgress();
@@ -161,7 +161,7 @@ public final class PaymentChoiceCallback extends Box7ResultHandler {
                 return;
             }
             case 1: {
-                BaseActivityCallback router = paymentChoicePresenter.router;
+                BaseView2 router = paymentChoicePresenter.router;
                 router.showProgress();
                 UseCaseRunner useCaseRunner = (UseCaseRunner) paymentChoicePresenter.dialogHelper;
                 UserSessionCache userSessionCache = useCaseRunner.sessionCache;
@@ -191,7 +191,7 @@ public final class PaymentChoiceCallback extends Box7ResultHandler {
     public final void onComplete() {
         int callbackType = this.callbackType;
         PaymentChoicePresenter paymentChoicePresenter = this.presenter;
-        BaseActivityCallback baseActivityCallback = this.view;
+        BaseView2 baseActivityCallback = this.view;
         switch (callbackType) {
             case 2:
                 baseActivityCallback.dismissDialogs();
@@ -211,7 +211,7 @@ public final class PaymentChoiceCallback extends Box7ResultHandler {
      * handler.
      */
     public PaymentChoiceCallback(final PaymentChoicePresenter paymentChoicePresenter,
-                                 final BaseActivityCallback baseActivityCallback, final DialogAction dialogAction) {
+                                 final BaseView2 baseActivityCallback, final DialogAction dialogAction) {
         super(baseActivityCallback, dialogAction);
         this.callbackType = 1;
         this.presenter = paymentChoicePresenter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PNavigationCallback;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
@@ -15,13 +15,13 @@ import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
 import de.symetix.mappecc.client.android.common.restclient.models.ErrorModel;
 import de.symetix.mappecc.client.android.common.restclient.models.TheResponseModelNeededToB2CAndB2P;
 import eplus.CurrencyFormatter;
-import logging.LogManager;
+import io.Logger3;
 import result.Box7Result;
 
 import java.math.BigDecimal;
 import java.util.Map;
 
-import repository.UseCaseRunner;
+import usecase.UseCaseRunner;
 
 /**
  * Result handler for the booking flow. Type 0 handles the balance check and type 1 the customer
@@ -83,7 +83,7 @@ public final class PaymentChoiceCallback2 extends Box7ResultHandler {
         switch (callbackType) {
             case 0:
                 BalanceModel balance = (BalanceModel) data;
-                LogManager.tree.debug("entered...", new Object[0]);
+                Logger3.tree.debug("entered...", new Object[0]);
                 presenter.balanceModel = balance;
                 final String amount = CurrencyFormatter.getInstance().formatMoney(presenter.balanceModel.getAmount());
                 final BigDecimal packCost = presenter.packData.getPackPrice().getAmount();
@@ -97,7 +97,7 @@ public final class PaymentChoiceCallback2 extends Box7ResultHandler {
                             .formatAmountText(R.string.screen_choose_payment_method_balance_amount, Map.of("amount", amount));
                     ((PaymentChoiceConfirmationFragment) presenter.view).balanceAmountView.setText(postiveBalanceText);
                     ((PaymentChoiceConfirmationFragment) presenter.view).balanceAmountView.setTextColor(
-                            ColorCompat.getColor(((PaymentChoiceConfirmationFragment) presenter.view).getContext(), R.color.balance_postive));
+                            ContextCompat.getColor(((PaymentChoiceConfirmationFragment) presenter.view).getContext(), R.color.balance_postive));
                     ((PaymentChoiceConfirmationFragment) presenter.view).creditWarningView.setVisibility(View.GONE);
                     // Sufficient balance: the button shows the order text, dialogs are closed, and
                     // only then is the pre-contractual check started.
@@ -116,7 +116,7 @@ public final class PaymentChoiceCallback2 extends Box7ResultHandler {
                             .formatAmountText(R.string.screen_choose_payment_method_balance_amount, Map.of("amount", amount));
                     ((PaymentChoiceConfirmationFragment) presenter.view).balanceAmountView.setText(negativeBalanceText);
                     ((PaymentChoiceConfirmationFragment) presenter.view).balanceAmountView.setTextColor(
-                            ColorCompat.getColor(((PaymentChoiceConfirmationFragment) presenter.view).getContext(), R.color.balance_negative));
+                            ContextCompat.getColor(((PaymentChoiceConfirmationFragment) presenter.view).getContext(), R.color.balance_negative));
                     ((PaymentChoiceConfirmationFragment) presenter.view).creditWarningView.setVisibility(View.VISIBLE);
                     final String buttonText = presenter.configProvider.getText(R.string.screen_choose_payment_method_button_recharge);
                     ((PaymentChoiceConfirmationFragment) presenter.view).payButton.setText(buttonText);

@@ -10,7 +10,7 @@ import de.symetix.mappecc.client.android.common.base.ConfirmListener;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialogCallback;
 import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmailActivity;
 import de.symetix.mappecc.client.android.feature.pack.PackActivity;
-import logging.LogManager;
+import io.Logger3;
 import tracking.TrackingEvent;
 
 /**
@@ -63,7 +63,7 @@ public final class PaymentChoiceClickListener implements ConfirmListener, Cleanu
         switch (actionType) {
             case 0: {
                 PaymentChoiceConfirmationFragment fragment = (PaymentChoiceConfirmationFragment) presenter.view;
-                LogManager.tree.debug("entered...", new Object[0]);
+                Logger3.tree.debug("entered...", new Object[0]);
                 // The current activity is finished after the start, so back does not return to
                 // this confirmation.
                 fragment.baseActivity.startActivity(new Intent(fragment.baseActivity, ChangeEmailActivity.class));

@@ -21,7 +21,7 @@ import de.symetix.mappecc.client.common.domain.models.UserModel;
 import io.LogTree;
 import io.Logger;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.math.BigDecimal;
 import java.util.AbstractMap;
@@ -31,11 +31,11 @@ import java.util.Map;
 
 import localization.Localizer;
 
-import tracking.TrackingScreen;
+import tracking.TrackingEvent2;
 
 import usecase.UseCaseRunner;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Holds the payment choice state. selectedMethod stays null until a radio is clicked or the
@@ -169,8 +169,8 @@ public final class PaymentChoiceFragmentPresenter implements BasePresenter {
      * The change flow and the first choice are tracked as separate screens.
      */
     @Override
-    public final TrackingScreen getTracker() {
-        return fromHomeScreen ? TrackingScreen.CHOOSE_PAYMENT_METHOD_CHANGE : TrackingScreen.CHOOSE_PAYMENT_METHOD_FIRST;
+    public final TrackingEvent2 getTracker() {
+        return fromHomeScreen ? TrackingEvent2.CHOOSE_PAYMENT_METHOD_CHANGE : TrackingEvent2.CHOOSE_PAYMENT_METHOD_FIRST;
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class PaymentChoiceFragmentPresenter implements BasePresenter {
             throw new IllegalArgumentException(StringUtils.concat("duplicate key: ", key));
         }
         view.currentCreditView.setText(moeLocalizer.getFormattedString(R.string.screen_choose_payment_method_balance_amount,
-            DesugarCollections.unmodifiableMap(map)));
+            Collections.unmodifiableMap(map)));
 
         // A missing pack price shows the warning. Both amounts are dereferenced, so the pack price
         // model and the balance model must not be null.

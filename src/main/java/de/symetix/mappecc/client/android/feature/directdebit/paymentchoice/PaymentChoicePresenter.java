@@ -14,10 +14,10 @@ import de.symetix.mappecc.client.android.common.restclient.models.ChangePackMode
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.model.DrataNoInformationModel;
 import dialog.DialogIconType;
 import localization.Localizer;
-import logging.LogManager;
-import logging.LogTree;
-import preferences.LoginPreferences;
-import tracking.TrackingScreen;
+import io.Logger3;
+import io.LogTree;
+import app.loginprefs.LoginSelectionStore;
+import tracking.TrackingEvent2;
 import syvizo.SyviZoChecker;
 
 import java.util.Collections;
@@ -41,7 +41,7 @@ public final class PaymentChoicePresenter implements BaseView {
     public final PaymentRepository interactor;
     public final AccountRepository2 useCase;
     public final Localizer tracker;
-    public final LoginPreferences loginPrefs;
+    public final LoginSelectionStore loginPrefs;
     public final ContactHotlineHelper bookingProvider;
     public final SyviZoChecker emailVerificationUseCase;
     public final UseCaseHandler fetchUseCase;
@@ -53,7 +53,7 @@ public final class PaymentChoicePresenter implements BaseView {
 
     public PaymentChoicePresenter(final PaymentChoiceView view, final BaseView2 router, final PaymentRepository interactor,
                                   final CustomerRepository dialogHelper, final AccountRepository2 useCase,
-                                  final Localizer tracker, final LoginPreferences stringProvider,
+                                  final Localizer tracker, final LoginSelectionStore stringProvider,
                                   final ContactHotlineHelper bookingProvider,
                                   final SyviZoChecker emailVerificationUseCase,
                                   final DrataNoInformationModel bookingInfo, final UseCaseHandler fetchUseCase) {
@@ -72,7 +72,7 @@ public final class PaymentChoicePresenter implements BaseView {
     @Override
     public void onResumeView() {
         Object[] args = new Object[0];
-        LogTree logger = LogManager.tree;
+        LogTree logger = Logger3.tree;
         logger.debug("entered...", args);
         // The view must be a DirectDebitPaymentChoiceActivity, or these casts throw. When
         // goDirectlyToConfirm is set, the balance fetch is skipped and the details fragment is
@@ -172,9 +172,9 @@ public final class PaymentChoicePresenter implements BaseView {
     }
 
     @Override
-    public TrackingScreen getTracker() {
+    public TrackingEvent2 getTracker() {
         // This screen is excluded from tracking.
-        return TrackingScreen.DO_NOT_TRACK;
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
 }

@@ -8,11 +8,11 @@ import app.ui.directdebit.DirectDebitPresenter;
 import app.ui.directdebit.DirectDebitSettingsFragment;
 import app.ui.directdebit.DirectDebitSettingsView;
 
-import f7.Subscribe;
+import eventbus.Subscribe;
 
 import io.Logger;
 
-import vc.KillEvent;
+import events.KillEvent;
 
 /**
  * Settings screen for direct debit. It hosts a single fragment in a frame layout.

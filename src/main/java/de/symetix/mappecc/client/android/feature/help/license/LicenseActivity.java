@@ -9,9 +9,9 @@ import app.common.TextLinkifier;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
-import de.symetix.mappecc.client.android.common.network.moe.MoeHtmlTagHandler;
+import app.common.HtmlListTagHandler;
 
-import legal.LicenseHtml;
+import licenses.LicenseReader;
 
 import license.LicensePresenter;
 import license.LicenseView;
@@ -42,7 +42,7 @@ public final class LicenseActivity extends B2PActivity<LicensePresenter>
   public final void bindViews() {
     // The license HTML is parsed on every bindViews call; custom tags go to MoeHtmlTagHandler, and
     // with a null image getter no image drawables are fetched.
-    Spanned licenseSpan = Html.fromHtml(LicenseHtml.getHtml(this), null, new MoeHtmlTagHandler());
+    Spanned licenseSpan = Html.fromHtml(LicenseReader.readLicenseText(this), null, new HtmlListTagHandler());
 
     View findViewById = findViewById(R.id.tv_license_content);
     // Throws ClassCastException if the layout's license view is not a MoeTextView.

@@ -25,7 +25,7 @@ import webcontent.WebcontainerView;
 import webcontent.WebcontainerWebChromeClient;
 import webcontent.WebcontainerWebViewClient;
 
-import xm.a0_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Generic web page screen driven by intent extras: navigation title, headline, body text and the
@@ -116,19 +116,19 @@ public final class WebcontainerActivity extends B2PActivity<WebcontainerPresente
         contentWebView = (ObservableWebView) view;
 
         // Holds the URL and is shared with the WebViewClient below.
-        final a0_2 ref = new a0_2();
+        final ObjectRef ref = new ObjectRef();
 
         Localizer localizer = this.localizer;
         // The URL extra may be a string resource id or a literal URL; an empty localized result
         // falls back to the literal string under the same key.
         int extraInt = getIntent().getIntExtra("extra_web_url", DEFAULT_INT);
-        ref.t = ((MoeLocalizer) localizer).getString(extraInt);
-        String url = (String)ref.t;
+        ref.element = ((MoeLocalizer) localizer).getString(extraInt);
+        String url = (String)ref.element;
         int length = ((CharSequence)url).length();
         boolean empty = length == 0;
         if (empty) {
             String extraUrl = getIntent().getStringExtra("extra_web_url");
-            ref.t = extraUrl;
+            ref.element = extraUrl;
         }
 
         ObservableWebView webView;
@@ -186,9 +186,9 @@ public final class WebcontainerActivity extends B2PActivity<WebcontainerPresente
                 tag = "TAG";
             }
         }
-        Logger.tree.debug(tag + " :: " + "initial Url: " + ((String)ref.t));
+        Logger.tree.debug(tag + " :: " + "initial Url: " + ((String)ref.element));
         WebView webView3 = this.contentWebView;
-        webView3.loadUrl((String)ref.t);
+        webView3.loadUrl((String)ref.element);
     }
 
     public void setPresenterInternal(WebcontainerPresenter presenter) {

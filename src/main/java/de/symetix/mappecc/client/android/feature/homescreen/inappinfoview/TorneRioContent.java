@@ -1,16 +1,18 @@
 package de.symetix.mappecc.client.android.feature.homescreen.inappinfoview;
 
-import analytics.AnalyticsTracker;
+import timber.log.Timber;
+
+import app.analytics.AnalyticsTracker;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
-import dialog.InfoDialog;
+import oc.InfoDialog;
 
-import events.TrackingEvent;
+import tracking.TrackingEvent;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -21,10 +23,8 @@ import localization.Localizer;
 
 import error2.TrackingHelper;
 
-import u0.u_2;
-
-import zn.q_2;
-
+import androidx.core.widget.TextViewCompat;
+import org.apache.commons.lang3.StringUtils;
 /**
  * Builds the teaser from localized keys of the form torneRioDetails_tornerio_<id>_<suffix>. The
  * view must already be bound, since its fields are written here.
@@ -63,7 +63,7 @@ public final class TorneRioContent {
         moeLink = ((MoeLocalizer) settings).getString(null, toInt, null);
         // A value that passes the check but isn't a whole number makes Integer.parseInt throw
         // NumberFormatException. Otherwise the default is 0.
-        this.openInWebView = q_2.n(moeLink) ? Integer.parseInt(moeLink) : 0;
+        this.openInWebView = StringUtils.isNotBlank(moeLink) ? Integer.parseInt(moeLink) : 0;
         toInt = imageKey(torneRioId);
         moeLink = ((MoeLocalizer) settings).getString(null, toInt, null);
 
@@ -71,7 +71,7 @@ public final class TorneRioContent {
         boolean hasLink;
         String text;
         // In the image layout only the teaser image shows, and text, icon and arrow are hidden.
-        if (q_2.n(moeLink)) {
+        if (StringUtils.isNotBlank(moeLink)) {
             this.view.torneRioDescrText.setVisibility(8);
             this.view.torneRioImgIcon.setVisibility(8);
             this.view.torneRioImageArrowImage.setVisibility(8);
@@ -98,7 +98,7 @@ public final class TorneRioContent {
             this.view.torneRioDescrText.setVisibility(0);
             this.view.torneRioDescrText.setText(text);
             this.view.torneRioDescrText.setTextColor(this.view.getResources().getColor(R.color.teaser_description_color));
-            u_2.f(this.view.torneRioDescrText, this.view.textStyle);
+            TextViewCompat.setTextAppearance(this.view.torneRioDescrText, this.view.textStyle);
             this.view.torneRioImgIcon.setImageResource(imgIconResource);
             this.view.torneRioImgIcon.setVisibility(this.view.showIcon ? 0 : 8);
             // The arrow and link colour are reset first, then applied only with a link, so a
@@ -125,7 +125,7 @@ public final class TorneRioContent {
      * hasContent uses this key too, so both always read the same image entry.
      */
     public static String imageKey(String torneRioId) {
-        return q_2.p(-1, "torneRioDetails_tornerio_" + torneRioId + "_image", ".", "_");
+        return StringUtils.replace("torneRioDetails_tornerio_" + torneRioId + "_image", ".", "_", -1);
     }
 
 
@@ -141,7 +141,7 @@ public final class TorneRioContent {
     }
 
     public final void handleClick() {
-        io.c_2.a.c("entered...", new Object[0]);
+        Timber.d("entered...", new Object[0]);
         if (URL_PATTERN.matcher(this.link).lookingAt()) {
             Map.Entry entry = new AbstractMap.SimpleEntry<>("target", this.torneRioId);
             HashMap map = new HashMap<>(1);
@@ -150,7 +150,7 @@ public final class TorneRioContent {
             if (map.put(key, entry.getValue()) != null) {
                 throw new IllegalArgumentException("duplicate key: " + key);
             }
-            Map ev = DesugarCollections.unmodifiableMap(map);
+            Map ev = Collections.unmodifiableMap(map);
             ((AnalyticsTracker) this.tracking).trackEvent(TrackingEvent.CLICK_LANDING_INFO_ITEM, ev);
         }
 

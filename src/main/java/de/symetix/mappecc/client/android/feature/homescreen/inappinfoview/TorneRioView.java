@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.feature.homescreen.inappinfoview;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,8 +37,7 @@ import repository.SubscriptionModelRepository;
 
 import error2.TrackingHelper;
 
-import zn.q_2;
-
+import org.apache.commons.lang3.StringUtils;
 /**
  * Teaser view for one in-app info entry. Content is filled by setupContent, and PackCallbacks
  * navigation starts PackActivity.
@@ -94,7 +95,7 @@ public class TorneRioView extends LinearLayout implements PackCallbacks {
      */
     @Override
     public final void showError() {
-        io.c_2.a.c("entered...", new Object[0]);
+        Timber.d("entered...", new Object[0]);
         getContext().startActivity(PackActivity.createOverviewIntent(getContext()));
     }
 
@@ -105,13 +106,13 @@ public class TorneRioView extends LinearLayout implements PackCallbacks {
         TorneRioContent content = this.infoContent;
         String torneRioId = content.torneRioId;
         String imageKey = TorneRioContent.imageKey(torneRioId);
-        return q_2.n(((MoeLocalizer) content.settings).getString(null, imageKey, null))
-                || q_2.n(content.getText(torneRioId));
+        return StringUtils.isNotBlank(((MoeLocalizer) content.settings).getString(null, imageKey, null))
+                || StringUtils.isNotBlank(content.getText(torneRioId));
     }
 
     @Override
     public final void showDisplayGroup(DisplayGroupModel model, PackgroupModel groupModel) {
-        io.c_2.a.c("entered...", new Object[0]);
+        Timber.d("entered...", new Object[0]);
 
         // The two models go in a separate bundle merged into the intent. The bundle_pack_book flag
         // is set on the intent directly.
@@ -128,7 +129,7 @@ public class TorneRioView extends LinearLayout implements PackCallbacks {
 
     @Override
     public final void showPack(PackModel model) {
-        io.c_2.a.c("entered...", new Object[0]);
+        Timber.d("entered...", new Object[0]);
 
         Bundle extras = new Bundle();
         extras.putSerializable("bundle_pack_model", model);

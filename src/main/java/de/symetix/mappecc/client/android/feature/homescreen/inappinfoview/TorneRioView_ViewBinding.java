@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.feature.homescreen.inappinfoview;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,11 +19,11 @@ public class TorneRioView_ViewBinding implements Unbinder {
   public TorneRioView_ViewBinding(TorneRioView target, View source) {
     this.target = target;
 
-    target.torneRioContainer = d2.c_2.a(d2.c_2.b(source, R.id.iv_tornerio_container, "field 'torneRioContainer'"), R.id.iv_tornerio_container, "field 'torneRioContainer'", ConstraintLayout.class);
-    target.teaserImageView = d2.c_2.a(d2.c_2.b(source, R.id.iv_tornerio_image, "field 'teaserImageView'"), R.id.iv_tornerio_image, "field 'teaserImageView'", MoeImageView.class);
-    target.torneRioDescrText = d2.c_2.a(d2.c_2.b(source, R.id.tv_tornerio_description, "field 'torneRioDescrText'"), R.id.tv_tornerio_description, "field 'torneRioDescrText'", TextView.class);
-    target.torneRioImgIcon = d2.c_2.a(d2.c_2.b(source, R.id.iv_tornerio_icon, "field 'torneRioImgIcon'"), R.id.iv_tornerio_icon, "field 'torneRioImgIcon'", ImageView.class);
-    target.torneRioImageArrowImage = d2.c_2.a(d2.c_2.b(source, R.id.iv_tornerio_arrow, "field 'torneRioImageArrowImage'"), R.id.iv_tornerio_arrow, "field 'torneRioImageArrowImage'", ImageView.class);
+    target.torneRioContainer = Utils.castView(Utils.findRequiredView(source, R.id.iv_tornerio_container, "field 'torneRioContainer'"), R.id.iv_tornerio_container, "field 'torneRioContainer'", ConstraintLayout.class);
+    target.teaserImageView = Utils.castView(Utils.findRequiredView(source, R.id.iv_tornerio_image, "field 'teaserImageView'"), R.id.iv_tornerio_image, "field 'teaserImageView'", MoeImageView.class);
+    target.torneRioDescrText = Utils.castView(Utils.findRequiredView(source, R.id.tv_tornerio_description, "field 'torneRioDescrText'"), R.id.tv_tornerio_description, "field 'torneRioDescrText'", TextView.class);
+    target.torneRioImgIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_tornerio_icon, "field 'torneRioImgIcon'"), R.id.iv_tornerio_icon, "field 'torneRioImgIcon'", ImageView.class);
+    target.torneRioImageArrowImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_tornerio_arrow, "field 'torneRioImageArrowImage'"), R.id.iv_tornerio_arrow, "field 'torneRioImageArrowImage'", ImageView.class);
   }
 
   /**

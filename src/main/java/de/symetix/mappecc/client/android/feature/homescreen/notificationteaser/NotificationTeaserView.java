@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.ClickRouter;
 
-import app.localization.Localizer;
+import localization.Localizer;
 
 import app.notification.NotificationTeaserPresenter;
 import app.notification.NotificationTextView;
 import app.notification.NotificationType;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 

@@ -13,19 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import localization.Localizer;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import attrs.Styleable;
+import styleable.Styleables;
 
 import javax.inject.Inject;
 
-import y.p_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * A single onboarding tab with an icon, a title and a background that is shown only while the tab
@@ -51,7 +51,7 @@ public class OnBoardingTabView extends ConstraintLayout {
         resetConstraints();
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.onBoardingTabView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.onBoardingTabView);
             try {
                 // Only attributes actually set in the XML are visited. Missing ones keep the
                 // inflated defaults.
@@ -84,23 +84,23 @@ public class OnBoardingTabView extends ConstraintLayout {
      */
     public final void resetConstraints() {
         backgroundView.setVisibility(View.INVISIBLE);
-        titleView.setTypeface(FontLoader.getFont(getContext(), R.font.copy1_font));
+        titleView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.copy1_font));
 
-        p_2 mConstraintSet = new p_2();
-        mConstraintSet.b(this);
+        ConstraintSet mConstraintSet = new ConstraintSet();
+        mConstraintSet.clone(this);
 
         // top guideline: begin 14dp, end and percent unset
-        mConstraintSet.e(R.ViewIds.gl_top).d.d = DensityUtils.dpToPx(14.0f, getContext());
-        mConstraintSet.e(R.ViewIds.gl_top).d.e = -1;
-        mConstraintSet.e(R.ViewIds.gl_top).d.f = -1.0f;
+        mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guideBegin = DensityUtils.dpToPx(14.0f, getContext());
+        mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guideEnd = -1;
+        mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guidePercent = -1.0f;
 
         // bottom guideline: end 0dp, begin and percent unset
-        mConstraintSet.e(R.ViewIds.gl_bottom).d.e = DensityUtils.dpToPx(0.0f, getContext());
-        mConstraintSet.e(R.ViewIds.gl_bottom).d.d = -1;
-        mConstraintSet.e(R.ViewIds.gl_bottom).d.f = -1.0f;
+        mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guideEnd = DensityUtils.dpToPx(0.0f, getContext());
+        mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guideBegin = -1;
+        mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guidePercent = -1.0f;
 
         // requestLayout makes the changed guideline offsets take effect on the next layout pass.
-        mConstraintSet.a(this);
+        mConstraintSet.applyTo(this);
         this.setConstraintSet(null);
         this.requestLayout();
     }
@@ -117,8 +117,8 @@ public class OnBoardingTabView extends ConstraintLayout {
         // Selection shows the background and switches to the selected colour and the copy2 font.
         if (selected) {
             backgroundView.setVisibility(View.VISIBLE);
-            titleView.setTextColor(ContextColors.getColor(getContext(), R.color.onboarding_text_color_selected));
-            titleView.setTypeface(FontLoader.getFont(getContext(), R.font.copy2_font));
+            titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.onboarding_text_color_selected));
+            titleView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.copy2_font));
 
             // Active icons are swapped in only when this flag is on. Each case is matched on the
             // view id from the tab bar layout.
@@ -150,18 +150,18 @@ public class OnBoardingTabView extends ConstraintLayout {
 
             // Applies the same guideline values as resetConstraints, so both states share the tab
             // geometry.
-            p_2 mConstraintSet = new p_2();
-            mConstraintSet.b(this);
+            ConstraintSet mConstraintSet = new ConstraintSet();
+            mConstraintSet.clone(this);
 
-            mConstraintSet.e(R.ViewIds.gl_top).d.d = DensityUtils.dpToPx(14.0f, getContext());
-            mConstraintSet.e(R.ViewIds.gl_top).d.e = -1;
-            mConstraintSet.e(R.ViewIds.gl_top).d.f = -1.0f;
+            mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guideBegin = DensityUtils.dpToPx(14.0f, getContext());
+            mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guideEnd = -1;
+            mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guidePercent = -1.0f;
 
-            mConstraintSet.e(R.ViewIds.gl_bottom).d.e = DensityUtils.dpToPx(0.0f, getContext());
-            mConstraintSet.e(R.ViewIds.gl_bottom).d.d = -1;
-            mConstraintSet.e(R.ViewIds.gl_bottom).d.f = -1.0f;
+            mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guideEnd = DensityUtils.dpToPx(0.0f, getContext());
+            mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guideBegin = -1;
+            mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guidePercent = -1.0f;
 
-            mConstraintSet.a(this);
+            mConstraintSet.applyTo(this);
             this.setConstraintSet(null);
             this.requestLayout();
             return;

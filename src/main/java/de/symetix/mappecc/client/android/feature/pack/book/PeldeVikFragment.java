@@ -25,7 +25,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.DisplayGroupMo
 import de.symetix.mappecc.client.android.common.restclient.models.PackModel;
 import de.symetix.mappecc.client.android.feature.voucherinput.camera.CameraActivity;
 
-import functional.OptionalValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,9 +35,9 @@ import java.util.Map;
 
 import error2.TrackingHelper;
 
-import events.TrackingEvent;
+import tracking.TrackingEvent;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import voucher.input.VoucherInputView;
 
@@ -164,7 +164,7 @@ public class PeldeVikFragment extends BaseFragment<PeldeVikPresenter> implements
     /**
      * Tracks the camera start and opens the voucher camera for the given fragment.
      */
-    public static OptionalValue openVoucherCamera(final PeldeVikFragment fragment) {
+    public static Unit openVoucherCamera(final PeldeVikFragment fragment) {
         final Intent intent = new Intent(fragment.context, CameraActivity.class);
         intent.putExtra("TITLE_RESID_TEXT_EXTRA", fragment.getProductNameResId());
         intent.putExtra("TITLE_DEF_VALUE_TEXT_EXTRA", fragment.getProductName());
@@ -173,7 +173,7 @@ public class PeldeVikFragment extends BaseFragment<PeldeVikPresenter> implements
         final Map<String, String> params = Collections.singletonMap("context", "DRATANO");
         ((AnalyticsTracker) tracker).track(event, params);
         fragment.startActivityForResult(intent, 1001);
-        return OptionalValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

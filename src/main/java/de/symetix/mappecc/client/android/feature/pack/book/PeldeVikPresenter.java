@@ -1,6 +1,6 @@
 package de.symetix.mappecc.client.android.feature.pack.book;
 
-import params.TrackingParams;
+import com.google.common.collect.ImmutableMap;
 
 import app.common.HtmlTextUtils;
 
@@ -25,7 +25,7 @@ import localization.Localizer;
 
 import io.Logger;
 
-import events.TrackingScreen;
+import tracking.TrackingEvent2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,8 +95,8 @@ public final class PeldeVikPresenter implements BaseView {
     }
 
     @Override
-    public TrackingScreen getTracker() {
-        return TrackingScreen.OPTION_GROUP_PACKS;
+    public TrackingEvent2 getTracker() {
+        return TrackingEvent2.OPTION_GROUP_PACKS;
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class PeldeVikPresenter implements BaseView {
     @Override
     public Map getParams() {
         if (displayGroup == null) {
-            return TrackingParams.EMPTY_PARAMS;
+            return ImmutableMap.of();
         }
 
         String productId = "";

@@ -14,7 +14,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.PackModel;
 import de.symetix.mappecc.client.android.feature.pack.cancelconfirm.PackCancelConfirmFragment;
 import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinFragment;
 
-import logging.Logger;
+import io.Logger;
 
 import packcancel.PackCancelView;
 

@@ -24,7 +24,7 @@ import packcancel.PackCancelView;
 import repository.SubscriptionModelRepository;
 import repository.SubscriptionModelRepositoryImpl;
 
-import tracking.TrackingEvent;
+import tracking.TrackingEvent2;
 
 import app.usecases.MultiActionUseCase;
 
@@ -99,8 +99,8 @@ public final class PackCancelPresenter implements BaseView {
   }
 
   @Override
-  public final TrackingEvent getTracker() {
-      return TrackingEvent.CANCEL_PACKS;
+  public final TrackingEvent2 getTracker() {
+      return TrackingEvent2.CANCEL_PACKS;
   }
 
   @Override

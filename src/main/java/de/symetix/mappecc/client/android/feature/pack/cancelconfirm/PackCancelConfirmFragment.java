@@ -10,7 +10,7 @@ import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.model.PackDataModel;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
-import logging.Logger;
+import io.Logger;
 
 import app.topup.view.TopUpView;
 

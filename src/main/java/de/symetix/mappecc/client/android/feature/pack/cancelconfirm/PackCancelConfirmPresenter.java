@@ -19,7 +19,7 @@ import repository.PackBookingRepositoryImpl;
 
 import app.box7error.UserSessionCache;
 
-import tracking.TrackingEvent;
+import tracking.TrackingEvent2;
 
 import app.usecases.MultiActionUseCase;
 
@@ -73,8 +73,8 @@ public final class PackCancelConfirmPresenter implements BaseView {
     }
 
     @Override
-    public final TrackingEvent getTracker() {
-        return TrackingEvent.CONFIRM_CANCEL_PACK;
+    public final TrackingEvent2 getTracker() {
+        return TrackingEvent2.CONFIRM_CANCEL_PACK;
     }
 
     @Override

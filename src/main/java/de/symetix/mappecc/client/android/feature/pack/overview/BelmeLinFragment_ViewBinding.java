@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import clicks.CancelClickListener;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 
@@ -23,7 +23,7 @@ public class BelmeLinFragment_ViewBinding implements Unbinder {
 
         this.target = target;
         // Looking up bt_cancel fails if the layout does not contain it.
-        view = ViewBinder.findRequiredView(view, R.id.bt_cancel, "method 'onCancelCliked'");
+        view = Utils.findRequiredView(view, R.id.bt_cancel, "method 'onCancelCliked'");
         cancelButtonView = view;
         view.setOnClickListener(new CancelClickListener(this, target, 2));
 

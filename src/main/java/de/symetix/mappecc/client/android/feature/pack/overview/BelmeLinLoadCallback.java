@@ -16,20 +16,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.model.PackDataModel;
 import de.symetix.mappecc.client.android.common.model.SubscriptionDataModel;
 import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.DisplayGroupModel;
-import de.symetix.mappecc.client.android.common.restclient.models.FrontendMoneyModel;
+import de.symetix.mappecc.client.common.remote.models.FrontendMoneyModel;
 import de.symetix.mappecc.client.android.common.restclient.models.PackModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionCoreModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionsAuthorized;
 import de.symetix.mappecc.client.android.feature.pack.vas.VasModel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -58,15 +58,15 @@ import displaygroup.DisplayGroupView;
 
 import io.Logger3;
 
-import events.TrackingEvent;
+import tracking.TrackingEvent;
 
 import v4.MoneyFormatter;
 
-import helpers.StringUtils;
+import util.StringUtils;
 
 import localization.Localizer;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import text.TextUtils2;
 
@@ -87,7 +87,7 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
     /**
      * Type 1 callback: the authorized subscriptions load, built with no dialog action.
      */
-    public BelmeLinLoadCallback(BelmeLinPresenter presenter, BaseActivityCallback baseActivityCallback) {
+    public BelmeLinLoadCallback(BelmeLinPresenter presenter, BaseView2 baseActivityCallback) {
         super(baseActivityCallback);
         this.type = 1;
         this.presenter = presenter;
@@ -97,7 +97,7 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
      * Type 0 callback: the subscription model load. Every type 0 load in this class passes
      * DialogAction.LOGOUT_USER.
      */
-    public BelmeLinLoadCallback(BelmeLinPresenter presenter, BaseActivityCallback baseActivityCallback, DialogAction dialogAction) {
+    public BelmeLinLoadCallback(BelmeLinPresenter presenter, BaseView2 baseActivityCallback, DialogAction dialogAction) {
         super(baseActivityCallback, dialogAction);
         this.type = 0;
         this.presenter = presenter;
@@ -206,7 +206,7 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
                             if (StringUtils.putEntry(key, entry, keyValues, key) != null) {
                                 throw new IllegalArgumentException(StringUtils.append("duplicate key: ", key));
                             }
-                            itemPrice = moeLocalizer.localize(DesugarCollections.unmodifiableMap(keyValues), productProminentOptionPricePattern, null);
+                            itemPrice = moeLocalizer.localize(Collections.unmodifiableMap(keyValues), productProminentOptionPricePattern, null);
                         } else {
                             final FrontendMoneyModel packPrice = packModel.getPackPrice();
                             itemPrice = TextUtils2.formatPrice(-1, new MoneyFormatter(15, packPrice).format(), packModel.getPackPrice().getCurrency(), currencyValue);

@@ -3,7 +3,7 @@ package de.symetix.mappecc.client.android.feature.pack.overview;
 import app.common.NetworkStatus;
 import app.box7error.UserSessionCache;
 
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.model.SubscriptionDataModel;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
@@ -21,7 +21,7 @@ import repository.SubscriptionsAuthorizedRepository;
 
 import localization.Localizer;
 import error2.TrackingHelper;
-import events.TrackingEvent;
+import tracking.TrackingEvent2;
 import teaser.PackTeaserModel;
 
 /**
@@ -35,7 +35,7 @@ public final class BelmeLinPresenter implements BaseView {
     public final Localizer localizer;
     public final PerformanceTimingManager2 performanceTimingManager;
     public final TrackingHelper trackingHelper;
-    public final BaseActivityCallback activityCallback;
+    public final BaseView2 activityCallback;
     public final PresenterHolder presenterHolder;
     public final NetworkStatus networkStatus;
     public final SubscriptionModelRepository useCaseExecutor;
@@ -58,7 +58,7 @@ public final class BelmeLinPresenter implements BaseView {
 
     public BelmeLinPresenter(MoeManager moeManager, UserSessionCache userSessionCache, Localizer localizer,
                                  PerformanceTimingManager2 performanceTimingManager, TrackingHelper trackingHelper,
-                                 BaseActivityCallback activityCallback, PresenterHolder presenterHolder,
+                                 BaseView2 activityCallback, PresenterHolder presenterHolder,
                                  NetworkStatus networkStatus, SubscriptionModelRepository useCaseExecutor,
                                  SubscriptionsAuthorizedRepository subscriptionsAuthorizedRepository) {
         this.moeManager = moeManager;
@@ -74,8 +74,8 @@ public final class BelmeLinPresenter implements BaseView {
     }
 
     @Override
-    public TrackingEvent getTracker() {
-        return TrackingEvent.DO_NOT_TRACK;
+    public TrackingEvent2 getTracker() {
+        return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override

@@ -17,7 +17,7 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateListener;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateResult;
 import de.symetix.mappecc.client.android.feature.splashscreen.SplashActivity;
 
-import consent.Dialogs;
+import com.usercentrics.sdk.Usercentrics;
 
 import io.Logger;
 
@@ -146,9 +146,9 @@ public final class MoeUpdateCallback implements MoeUpdateListener {
                         Logger.tree.debug("attempting UC banner");
                         SplashActivity sA = (SplashActivity) sP.view;
 
-                        Dialogs.show(new SecondLayerCallback(sA, 0), new SecondLayerCallback(sA, 1));
+                        Usercentrics.isReady(new SecondLayerCallback(sA, 0), new SecondLayerCallback(sA, 1));
                     } else {
-                        Dialogs.show(new ReadyStatusCallback(sP, 2), new ReadyStatusCallback(sP, 3));
+                        Usercentrics.isReady(new ReadyStatusCallback(sP, 2), new ReadyStatusCallback(sP, 3));
                     }
                 } else {
                     Logger.tree.debug("skipping UC banner");

@@ -22,8 +22,7 @@ import app.status.StatusIcon;
 
 import app.common.PasswordValidator;
 
-import zn.q_2;
-
+import org.apache.commons.lang3.StringUtils;
 /**
  * Last reset step: unlock code plus the new password entered twice. loginName and fromMelmeVan
  * must be set before initPresenter, because they are copied into the presenter there.
@@ -86,8 +85,8 @@ public class PasswordResetFinishFragment extends BaseFragment<PasswordResetFinis
         String unlockCode = unlockCodeInputForm.getText().toString();
         String newPassword = newPasswordInputForm.getText().toString();
         String newPasswordConfirm = newPasswordConfirmInputForm.getText().toString();
-        // reading the field runs q_2's static initialiser
-        int ignored = q_2.a;
+        // reading the field runs StringUtils's static initialiser
+        int ignored = StringUtils.INDEX_NOT_FOUND;
         // Null-safe comparison that yields 0 only for equal strings. For example, "abc" against
         // "abd" gives compareTo -1, which maps to 1 and shows the mismatch dialog. The policy
         // check is only reached when both entries are equal.

@@ -6,8 +6,7 @@ import binding.ViewBindingClickListener;
 
 import butterknife.Unbinder;
 
-import d2.c_2;
-
+import butterknife.internal.Utils;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
 import de.symetix.mappecc.client.android.common.component.checkbox.MoeCheckBoxForm;
@@ -26,29 +25,29 @@ public class PasswordResetFinishFragment_ViewBinding implements Unbinder {
 
         // Each field is found by id and cast to its declared type. The string names the field it
         // serves.
-        target.unlockCodeInputForm = (MoeInputForm) c_2.a(
-                c_2.b(source, R.id.if_unlock_code, "field 'unlockCodeInputForm'")
+        target.unlockCodeInputForm = (MoeInputForm) Utils.castView(
+                Utils.findRequiredView(source, R.id.if_unlock_code, "field 'unlockCodeInputForm'")
                 , R.id.if_unlock_code, "field 'unlockCodeInputForm'", MoeInputForm.class);
 
-        target.newPasswordInputForm = (MoeInputForm) c_2.a(
-                c_2.b(source, R.id.if_new_Password, "field 'newPasswordInputForm'")
+        target.newPasswordInputForm = (MoeInputForm) Utils.castView(
+                Utils.findRequiredView(source, R.id.if_new_Password, "field 'newPasswordInputForm'")
                 , R.id.if_new_Password, "field 'newPasswordInputForm'", MoeInputForm.class);
 
-        target.newPasswordConfirmInputForm = (MoeInputForm) c_2.a(
-                c_2.b(source, R.id.if_new_password_confirm, "field 'newPasswordConfirmInputForm'")
+        target.newPasswordConfirmInputForm = (MoeInputForm) Utils.castView(
+                Utils.findRequiredView(source, R.id.if_new_password_confirm, "field 'newPasswordConfirmInputForm'")
                 , R.id.if_new_password_confirm, "field 'newPasswordConfirmInputForm'", MoeInputForm.class);
 
-        View view = c_2.b(source, R.id.bt_save_change_password,
+        View view = Utils.findRequiredView(source, R.id.bt_save_change_password,
                 "field 'saveChangePasswordButton' and method 'onButtonChangeClicked'");
 
-        target.saveChangePasswordButton = (MoeButton) c_2.a(view, R.id.bt_save_change_password,
+        target.saveChangePasswordButton = (MoeButton) Utils.castView(view, R.id.bt_save_change_password,
                 "field 'saveChangePasswordButton'", MoeButton.class);
         // Kept so unbind can detach the click listener from the same view.
         saveButtonView = view;
         view.setOnClickListener(new ViewBindingClickListener(this, target, 3));
 
-        target.saveCredentialsCheckBoxForm = (MoeCheckBoxForm) c_2.a(
-                c_2.b(source, R.id.cbf_save_credentials, "field 'saveCredentialsCheckBoxForm'")
+        target.saveCredentialsCheckBoxForm = (MoeCheckBoxForm) Utils.castView(
+                Utils.findRequiredView(source, R.id.cbf_save_credentials, "field 'saveCredentialsCheckBoxForm'")
                 , R.id.cbf_save_credentials, "field 'saveCredentialsCheckBoxForm'", MoeCheckBoxForm.class);
     }
 

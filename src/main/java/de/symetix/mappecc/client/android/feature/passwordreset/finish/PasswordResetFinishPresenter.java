@@ -1,7 +1,6 @@
 package de.symetix.mappecc.client.android.feature.passwordreset.finish;
 
-import a6.p_2;
-
+import com.google.common.collect.ImmutableMap;
 import account.AccountRepository;
 import account.AccountRepositoryImpl;
 
@@ -13,14 +12,14 @@ import java.util.Map;
 
 import localization.Localizer;
 
-import login.LowerLoginManager;
+import app.lowerlogin.LowerLoginManager;
 
 import resetpasswordfinish.PasswordResetFinishCallback;
 import resetpasswordfinish.PasswordResetFinishView;
 
 import error2.TrackingHelper;
 
-import trackingevent.TrackingEvent2;
+import tracking.TrackingEvent2;
 
 /**
  * Presenter for the final reset step. Most lifecycle hooks do nothing. The view arrives through
@@ -96,7 +95,7 @@ public final class PasswordResetFinishPresenter implements BaseView {
     @Override
     public final Map getParams() {
         // The tracking source is "melmeVan" or "login", following fromMelmeVan.
-        return p_2.g("source", fromMelmeVan ? "melmeVan" : "login");
+        return ImmutableMap.of("source", fromMelmeVan ? "melmeVan" : "login");
     }
 
     /**

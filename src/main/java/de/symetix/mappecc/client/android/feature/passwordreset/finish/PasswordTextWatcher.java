@@ -29,8 +29,8 @@ public final class PasswordTextWatcher extends SimpleTextWatcher {
         // The button is enabled only when checkLength accepts 1 for the unlock code and 12 for
         // both passwords. It is reached through presenter.view, which must be this fragment, or
         // the cast fails.
-        if (HtmlTextUtils.checkLength(1, unlockCode) && HtmlTextUtils.checkLength(12, newPassword)
-                && HtmlTextUtils.checkLength(12, newPasswordConfirm)) {
+        if (HtmlTextUtils.hasMinLength(1, unlockCode) && HtmlTextUtils.hasMinLength(12, newPassword)
+                && HtmlTextUtils.hasMinLength(12, newPasswordConfirm)) {
             ((PasswordResetFinishFragment) presenter.view).saveChangePasswordButton.setEnabled(true);
         } else {
             ((PasswordResetFinishFragment) presenter.view).saveChangePasswordButton.setEnabled(false);

@@ -1,5 +1,7 @@
 package de.symetix.mappecc.client.android.feature.topup.bank;
 
+import timber.log.Timber;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class DepositTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        io.c_2.a.c("entered...");
+        Timber.d("entered...");
 
         // Every tile is deselected first, so exactly one stays selected afterwards.
         for (DepositSelectorView dep : ((TopUpBankModel) fragment.presenter).deposits) {

@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import box7error.DialogAction;
+import app.box7error.DialogAction;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;

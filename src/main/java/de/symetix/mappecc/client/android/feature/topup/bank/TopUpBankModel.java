@@ -16,8 +16,8 @@ import topupviews.TopUpBankView;
 
 import tracking.TrackingEvent2;
 
-import usecase.AccountUseCaseRegistry;
-import usecase.SubscriptionsAuthorizedRepository;
+import repository.AccountUseCaseRegistry;
+import repository.SubscriptionsAuthorizedRepository;
 import usecase.UseCaseRunner;
 
 /**

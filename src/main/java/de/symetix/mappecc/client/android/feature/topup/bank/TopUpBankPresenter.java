@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import app.box7error.Box7ResultHandler;
-import box7error.DialogAction;
+import app.box7error.DialogAction;
 
 import com.google.common.collect.Range;
 
@@ -42,8 +42,7 @@ import v4.CreditViewModel;
 
 import v5.ColorUpdateListener;
 
-import drawable.j_2;
-
+import androidx.vectordrawable.graphics.drawable.ArgbEvaluator;
 /**
  * Handles results according to mode. Mode 1 starts the mode 0 configuration load, mode 0 draws the
  * tiles, and mode 2 opens the overview.
@@ -99,7 +98,7 @@ public final class TopUpBankPresenter extends Box7ResultHandler {
             dep.depositLayout.setBackground(ContextCompat.getDrawable(dep.getContext(), R.drawable.deposit_selector));
             dep.setCardElevation(dep.getResources()
                     .getDimension(R.dimen.card_elevation_deposit_selector_unselected));
-            j_2 evaluator = new j_2();
+            ArgbEvaluator evaluator = new ArgbEvaluator();
 
             int colorFrom = ContextCompat.getColor(dep.getContext(), R.color.deposit_selector_text_color_unpressed);
             int colorTo = ContextCompat.getColor(dep.getContext(), R.color.deposit_selector_text_color_pressed);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.cellcard.MoeCellCardView;
@@ -26,19 +26,19 @@ public class TopUpChoiceFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewBinder.findRequiredView(source, R.id.cv_top_up_additional_payment, "field 'cellCardViewAdditionalPayment' and method 'onAdditionalPaymentClicked'");
-        target.cellCardViewAdditionalPayment = ViewBinder.castView(view, R.id.cv_top_up_additional_payment, "field 'cellCardViewAdditionalPayment'", MoeCellCardView.class);
+        view = Utils.findRequiredView(source, R.id.cv_top_up_additional_payment, "field 'cellCardViewAdditionalPayment' and method 'onAdditionalPaymentClicked'");
+        target.cellCardViewAdditionalPayment = Utils.castView(view, R.id.cv_top_up_additional_payment, "field 'cellCardViewAdditionalPayment'", MoeCellCardView.class);
         cellCardViewAdditionalPaymentView = view;
         // The three listeners differ only in their index (0, 1, 2), so each card must keep a
         // distinct value.
         view.setOnClickListener(new TopUpChoiceClickListener(target, 0));
-        view = ViewBinder.findRequiredView(source, R.id.cv_top_up_choice_bank, "field 'cellDirectDebit' and method 'onBankClicked'");
-        target.cellDirectDebit = ViewBinder.castView(view, R.id.cv_top_up_choice_bank, "field 'cellDirectDebit'", MoeCellCardView.class);
+        view = Utils.findRequiredView(source, R.id.cv_top_up_choice_bank, "field 'cellDirectDebit' and method 'onBankClicked'");
+        target.cellDirectDebit = Utils.castView(view, R.id.cv_top_up_choice_bank, "field 'cellDirectDebit'", MoeCellCardView.class);
         cellDirectDebitView = view;
         view.setOnClickListener(new TopUpChoiceClickListener(target, 1));
 
         // Only this binding holds the voucher view, so that unbind can still detach its listener.
-        voucherView = ViewBinder.findRequiredView(source, R.id.cv_top_up_choice_voucher, "method 'onVoucherClicked'");
+        voucherView = Utils.findRequiredView(source, R.id.cv_top_up_choice_voucher, "method 'onVoucherClicked'");
         voucherView.setOnClickListener(new TopUpChoiceClickListener(target, 2));
     }
 

@@ -10,7 +10,7 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
 import topupchoice.TopUpChoiceView;
 
-import tracking.TrackingScreen;
+import tracking.TrackingEvent2;
 
 import java.util.Collections;
 import java.util.Map;
@@ -63,8 +63,8 @@ public final class TopUpChoicePresenter implements BaseView {
     }
 
     @Override
-    public TrackingScreen getTracker() {
-        return TrackingScreen.RECHARGE_CHOICE;
+    public TrackingEvent2 getTracker() {
+        return TrackingEvent2.RECHARGE_CHOICE;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package de.symetix.mappecc.client.android.feature.topup.overview;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.box7error.Box7ResultHandler;
-import box7error.DialogAction;
+import app.box7error.DialogAction;
 
 import app.common.ActionDispatcher;
 import app.common.StringFormatUtils;
@@ -16,7 +16,7 @@ import android.view.View;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PNavigationCallback;
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
 import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker;
@@ -31,8 +31,7 @@ import dialog.DialogIconType;
 
 import error.ErrorCode;
 
-import io.c_2;
-
+import timber.log.Timber;
 import java.util.Map;
 
 import mapper.ErrorMapper;
@@ -50,8 +49,7 @@ import usecase.UseCaseRunner;
 
 import v4.CreditViewModel;
 
-import zn.q_2;
-
+import org.apache.commons.lang3.StringUtils;
 /**
  * Handles use-case results for the top-up overview. When type is 0, it handles loading the
  * customer. When type is 1, it handles the top-up. onError, onFailure and logResult only single
@@ -63,7 +61,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
     public final int type;
     public final TopUpDebitConfirmPresenter presenter;
 
-    public TopUpOverviewCallback(TopUpDebitConfirmPresenter presenter, BaseActivityCallback baseView, DialogAction dialogAction, int type) {
+    public TopUpOverviewCallback(TopUpDebitConfirmPresenter presenter, BaseView2 baseView, DialogAction dialogAction, int type) {
         super(baseView, dialogAction);
         this.type = type;
         this.presenter = presenter;
@@ -99,7 +97,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                 ErrorModel error = (ErrorModel) result.error;
                 de.symetix.mappecc.client.common.domain.models.ErrorModel domainError = error != null ? ErrorMapper.map(error) : null;
                 ((AnalyticsTracker) presenter.tracker).trackRequest(TrackingEvent.RECHARGE_DEBIT, Map.of("value", trackedAmount), domainError, result.isSuccess());
-                ((BasePerformanceTracker) presenter.performanceTracker).stopTrace();
+                ((BasePerformanceTracker) presenter.performanceTracker).finishWithLastStatus();
                 return;
             }
             default:
@@ -168,10 +166,10 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                         }
                     }
 
-                    c_2.a.c("entered...");
+                    Timber.d("entered...");
                     if (presenter.customerData != null && presenter.customerData.getAccountModel() != null) {
 
-                        c_2.a.c("checking....");
+                        Timber.d("checking....");
                         // An account without a payment type goes straight to direct-debit setup.
                         // An account with a payment type but no bank data stops here with nothing
                         // shown.
@@ -193,7 +191,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                                         // replaced by the localized confirmation header when an
                                         // account holder exists.
                                         String formattedAmount = new CreditViewModel(16, presenter.amount).getFormattedAmount();
-                                        if (q_2.n(formattedAmount)) {
+                                        if (StringUtils.isNotBlank(formattedAmount)) {
                                             fragment.headlineTextView.setText(formattedAmount);
                                         }
                                         // Exceptions while filling bank data are only logged, so
@@ -203,7 +201,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                                             if (presenter.customerData != null) {
                                                 if (presenter.customerData.getBankDataModel() != null && presenter.customerData.getBankDataModel().getAccountHolder() != null) {
                                                     String confirmationHeader = ((MoeLocalizer) presenter.localizer).localizeOrDefault(R.string.screen_recharge_confirmation_header, null);
-                                                    if (q_2.n(confirmationHeader)) {
+                                                    if (StringUtils.isNotBlank(confirmationHeader)) {
                                                         fragment.headlineTextView.setText(confirmationHeader);
                                                     }
                                                     // intValue drops the cents, so an amount of 15.50
@@ -226,7 +224,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                                                 }
                                             }
                                         } catch (Exception exception) {
-                                            c_2.a.c("fillBankData Exception%s", exception.getLocalizedMessage());
+                                            Timber.d("fillBankData Exception%s", exception.getLocalizedMessage());
                                         }
 
                                         if (presenter.customerData.getBankDataModel() != null &&
@@ -255,7 +253,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                                                     return;
                                             }
                                             String directDebitLabel = ((MoeLocalizer) presenter.localizer).localize(directDebitLabelId);
-                                            if (q_2.n(directDebitLabel)) {
+                                            if (StringUtils.isNotBlank(directDebitLabel)) {
                                                 ((TopUpOverviewFragment) presenter.view).directDebitButton.setText(directDebitLabel);
                                             }
                                             return;
@@ -284,7 +282,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
             }
             default: {
                 PrepaidTopupByPaymentMethodModel topUp = (PrepaidTopupByPaymentMethodModel) result;
-                c_2.a.c("entered...");
+                Timber.d("entered...");
                 // The top-up state is cleared and the progress dialogs are closed before the
                 // success dialog opens.
                 presenter.topUpState.setValue(null);
@@ -295,7 +293,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                 String successText;
                 // The amount goes into the success text only when the model has both an amount and
                 // a currency. Otherwise the generic success text is used.
-                if (amount != null && q_2.n(amount.getCurrency())) {
+                if (amount != null && StringUtils.isNotBlank(amount.getCurrency())) {
                     String formattedAmount = new CreditViewModel(16, amount).getFormattedAmount();
                     successText = ((MoeLocalizer) presenter.localizer).localizeWithArgs(R.string.popup_success_recharge_successful_withamount_text, Map.of("amount", formattedAmount));
                 } else {
@@ -303,7 +301,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                 }
                 String successHeader = ((MoeLocalizer) presenter.localizer).localize(R.string.popup_success_recharge_successful_header);
                 TopUpOverviewFragment fragment = (TopUpOverviewFragment) presenter.view;
-                c_2.a.c("entered...");
+                Timber.d("entered...");
                 SpannableString linkedText = new SpannableString(successText);
                 // Web URLs and email addresses in the localized text become tappable spans.
                 Linkify.addLinks(linkedText, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
@@ -332,14 +330,14 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
      * and falls back to the generic recharge failure text, as does a missing error or message.
      */
     public final void showTopUpError(Box7Result result) {
-        c_2.a.c("entered...");
+        Timber.d("entered...");
         baseView.dismissDialogs();
         int messageId;
         if (result != null && result.error != null && ((ErrorModel) result.error).getMessage() != null) {
             try {
                 messageId = ErrorCode.valueOf(((ErrorModel) result.error).getMessage()).messageId;
             } catch (IllegalArgumentException exception) {
-                c_2.a.f(exception, ((ErrorModel) result.error).getMessage());
+                Timber.e(exception, ((ErrorModel) result.error).getMessage());
                 messageId = R.string.popup_error_recharge_unsuccessful_text;
             }
         } else {

@@ -26,7 +26,7 @@ import topupoverview.TopUpOverviewView;
 
 import dialog.DialogIconType;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Confirmation screen for a direct-debit top-up. It also routes to registering or changing the

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.bankdetail.BankDetailsCardView;
@@ -27,25 +27,25 @@ public class TopUpOverviewFragment_ViewBinding implements Unbinder {
 
         View view;
         // rootView is stored without a cast, so any View type is accepted for that id.
-        target.rootView = ViewBinder.findRequiredView(source, R.id.topup_on_demand_summary_root, "field 'rootView'");
-        view = ViewBinder.findRequiredView(source, R.id.tv_topup_on_demand_headline, "field 'headlineTextView'");
-        target.headlineTextView = ViewBinder.castView(view, R.id.tv_topup_on_demand_headline, "field 'headlineTextView'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.tv_directDebitButton, "field 'directDebitButton' and method 'onClickDirectDebit'");
-        target.directDebitButton = ViewBinder.castView(view, R.id.tv_directDebitButton, "field 'directDebitButton'", TextView.class);
+        target.rootView = Utils.findRequiredView(source, R.id.topup_on_demand_summary_root, "field 'rootView'");
+        view = Utils.findRequiredView(source, R.id.tv_topup_on_demand_headline, "field 'headlineTextView'");
+        target.headlineTextView = Utils.castView(view, R.id.tv_topup_on_demand_headline, "field 'headlineTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_directDebitButton, "field 'directDebitButton' and method 'onClickDirectDebit'");
+        target.directDebitButton = Utils.castView(view, R.id.tv_directDebitButton, "field 'directDebitButton'", TextView.class);
         directDebitButtonView = view;
         // Listener index 0 goes to the direct-debit button and index 1 to submit. Each click view
         // needs its own value.
         view.setOnClickListener(new TopUpClickListener(target, 0));
-        view = ViewBinder.findRequiredView(source, R.id.tv_confirmation, "field 'confirmationTextView'");
-        target.confirmationTextView = ViewBinder.castView(view, R.id.tv_confirmation, "field 'confirmationTextView'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.bankdetails_view, "field 'bankDetailsCardView'");
-        target.bankDetailsCardView = ViewBinder.castView(view, R.id.bankdetails_view, "field 'bankDetailsCardView'", BankDetailsCardView.class);
-        view = ViewBinder.findRequiredView(source, R.id.ll_prepaid_toup_bank_layout, "field 'bankdataLinearLayout'");
-        target.bankdataLinearLayout = ViewBinder.castView(view, R.id.ll_prepaid_toup_bank_layout, "field 'bankdataLinearLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_confirmation, "field 'confirmationTextView'");
+        target.confirmationTextView = Utils.castView(view, R.id.tv_confirmation, "field 'confirmationTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bankdetails_view, "field 'bankDetailsCardView'");
+        target.bankDetailsCardView = Utils.castView(view, R.id.bankdetails_view, "field 'bankDetailsCardView'", BankDetailsCardView.class);
+        view = Utils.findRequiredView(source, R.id.ll_prepaid_toup_bank_layout, "field 'bankdataLinearLayout'");
+        target.bankdataLinearLayout = Utils.castView(view, R.id.ll_prepaid_toup_bank_layout, "field 'bankdataLinearLayout'", LinearLayout.class);
 
         // The submit button has no field on the fragment. It is kept here only so unbind can
         // detach its listener.
-        view = ViewBinder.findRequiredView(source, R.id.bt_topup_on_demand_submit, "method 'onClickSubmit'");
+        view = Utils.findRequiredView(source, R.id.bt_topup_on_demand_submit, "method 'onClickSubmit'");
         submitButtonView = view;
         view.setOnClickListener(new TopUpClickListener(target, 1));
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import de.symetix.mappecc.client.android.feature.coex.ocrtutorial.CoExOCRTutorialActivity;
 
-import analytics.AnalyticsTracker;
-import intrinsics.Intrinsics;
+import app.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.TrackingEvent;
 
 /**

@@ -3,7 +3,7 @@ package de.symetix.mappecc.client.android.feature.topup.voucher;
 import java.util.Collections;
 import java.util.Map;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import error2.TrackingHelper;
 import tracking.TrackingEvent;
 import tracking.TrackingEvent2;

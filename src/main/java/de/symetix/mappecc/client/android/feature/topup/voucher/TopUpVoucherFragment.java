@@ -14,11 +14,11 @@ import error2.TrackingHelper;
 import java.util.AbstractMap;
 import java.util.Map;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import ocr.OcrConfigProvider;
 import ocr.OcrResultHandler;
 import tracking.TrackingEvent;
-import unit.Unit;
+import kotlin.Unit;
 import voucher.input.VoucherInputView;
 
 /**

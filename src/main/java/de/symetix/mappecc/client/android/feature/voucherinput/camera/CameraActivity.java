@@ -15,8 +15,7 @@ import com.google.android.gms.internal.vision.TextRecognizerOptions;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 
-import gn.StringUtils;
-
+import kotlin.text.StringsKt;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
@@ -31,8 +30,8 @@ import q4.CameraSource;
 import s4.PerformanceEvent;
 import s4.ScanDetector;
 
-import xk.TrackingEvent;
-import xk.TrackingEvent2;
+import tracking.TrackingEvent;
+import tracking.TrackingEvent2;
 
 public final class CameraActivity extends B2PActivity<CameraContract> implements CameraView {
     public static final int DEFAULT_RESULT = 0;
@@ -56,7 +55,7 @@ public final class CameraActivity extends B2PActivity<CameraContract> implements
         // is used.
         final String titelTextExtra = getIntent().getStringExtra("TITLE_DEF_VALUE_TEXT_EXTRA");
         String result = localizer.getNonHtmlString(titelTextExtra, null);
-        if (StringUtils.isBlank(result)) {
+        if (StringsKt.isBlank(result)) {
             result = getString(R.string.screen_navigation_voucherinput_camera_title);
         }
         return result;

@@ -25,8 +25,8 @@ import voucher.input.VoucherInputView;
 import app.voucher.VoucherPromotionPresenter;
 import app.voucher.VoucherPromotionView;
 
-import xk.TrackingEvent;
-import xk.TrackingEvent2;
+import tracking.TrackingEvent;
+import tracking.TrackingEvent2;
 
 import error2.TrackingHelper;
 

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.common.restclient.apis.PerformanceTimingsApi;
@@ -36,13 +36,13 @@ import org.joda.time.DateTime;
 
 import event.PerformanceEvent;
 
-import text.TextUtil;
+import text.TextUtils2;
 
 /**
  * Tracks one user interaction at a time. Starting opens currentTiming, and finishing appends it to
  * the shared performance timing and posts that timing.
  */
-public class BasePerformanceTracker implements UserInteractionTracker {
+public class BasePerformanceTracker implements PerformanceTimingManager2 {
 
     public UserTimingModel currentTiming;
 
@@ -66,7 +66,7 @@ public class BasePerformanceTracker implements UserInteractionTracker {
                                                    .replace(";", "|");
 
         // For example, "x (a; b)" becomes "x a| b" before it is trimmed and normalized.
-        String systemInfo = TextUtil.normalize(userAgent.trim());
+        String systemInfo = TextUtils2.normalize(userAgent.trim());
 
         PerformanceTimingModel timing = DeviceInfoProvider.getInstance().performanceTiming;
         timing.setClient(config.client);
@@ -170,7 +170,7 @@ public class BasePerformanceTracker implements UserInteractionTracker {
 
         if (!NetworkStatus.isAirplaneModeOn()) {
 
-            ConnectivityManager manager = ContextColors.getSystemService(
+            ConnectivityManager manager = ContextCompat.getSystemService(
                     networkUtils.context, ConnectivityManager.class);
 
             NetworkInfo gettedNetworkInfo = manager != null ? manager.getActiveNetworkInfo() : null;

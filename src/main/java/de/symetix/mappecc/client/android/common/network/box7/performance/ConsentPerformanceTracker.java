@@ -8,7 +8,7 @@ import java.util.List;
 
 import timing.DeviceInfoProvider;
 
-public final class ConsentPerformanceTracker extends BasePerformanceTracker implements PerformanceTimingManager {
+public final class ConsentPerformanceTracker extends BasePerformanceTracker {
     public ConsentPerformanceTracker(NetworkStatus networkUtils) {
         super(networkUtils);
     }

@@ -10,8 +10,7 @@ import ag.CommunityTutorialFragment;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 
-import gn.StringUtils;
-
+import kotlin.text.StringsKt;
 import vf.CommunityFragment;
 import vf.CommunityFragmentPresenter;
 import vf.CommunityFragmentState;
@@ -32,7 +31,7 @@ public final class CommunityMultiLoginTutorialActivity extends B2PActivity<Objec
     public final int getTitleResId() {
         // A title exists only for the home-screen value. Any other value, or a missing extra,
         // returns 0.
-        if (StringUtils.equals(getIntent().getStringExtra("KEY_COMMUNITY_MULTI_LOGIN_NAVIGATION"),
+        if (StringsKt.equals(getIntent().getStringExtra("KEY_COMMUNITY_MULTI_LOGIN_NAVIGATION"),
                 "COMMUNITY_MULTI_LOGIN_HOME_SCREEN", false)) {
             return R.string.screen_navigation_community_multilogin_title;
         } else {
@@ -44,7 +43,7 @@ public final class CommunityMultiLoginTutorialActivity extends B2PActivity<Objec
     public final boolean hasNavigationBack() {
         // Back navigation follows the same rule as the title: it is enabled only for the
         // home-screen value.
-        if (StringUtils.equals(getIntent().getStringExtra("KEY_COMMUNITY_MULTI_LOGIN_NAVIGATION"),
+        if (StringsKt.equals(getIntent().getStringExtra("KEY_COMMUNITY_MULTI_LOGIN_NAVIGATION"),
                 "COMMUNITY_MULTI_LOGIN_HOME_SCREEN", false)) {
             return true;
         } else {
@@ -55,7 +54,7 @@ public final class CommunityMultiLoginTutorialActivity extends B2PActivity<Objec
 
     @Override
     public final void initViews() {
-        if (StringUtils.equals(getIntent().getStringExtra("KEY_COMMUNITY_MULTI_LOGIN_NAVIGATION"),
+        if (StringsKt.equals(getIntent().getStringExtra("KEY_COMMUNITY_MULTI_LOGIN_NAVIGATION"),
                 "COMMUNITY_MULTI_LOGIN_HOME_SCREEN", false)) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("launchCommunityOnBackClick", true);
@@ -68,7 +67,7 @@ public final class CommunityMultiLoginTutorialActivity extends B2PActivity<Objec
             communityFragment.setArguments(bundle);
             showFragment(communityFragment);
 
-        } else if (StringUtils.equals(getIntent().getStringExtra("KEY_COMMUNITY_MULTI_LOGIN_NAVIGATION"),
+        } else if (StringsKt.equals(getIntent().getStringExtra("KEY_COMMUNITY_MULTI_LOGIN_NAVIGATION"),
                 "COMMUNITY_MULTI_LOGIN_TUTORIAL_SCREEN", false)) {
             // Any other navigation value, including none, shows no fragment at all.
             showFragment(new CommunityTutorialFragment());

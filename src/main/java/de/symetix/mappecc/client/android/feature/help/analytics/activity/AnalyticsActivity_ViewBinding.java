@@ -3,8 +3,7 @@ package de.symetix.mappecc.client.android.feature.help.analytics.activity;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import d2.c_2;
-
+import butterknife.internal.Utils;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity_ViewBinding;
 
@@ -24,7 +23,7 @@ public class AnalyticsActivity_ViewBinding extends B2PActivity_ViewBinding {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.switch_data_protection_analytics, "method 'onCheckedChanged'");
+        view = Utils.findRequiredView(source, R.id.switch_data_protection_analytics, "method 'onCheckedChanged'");
         analyticsSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CheckedChangeForwarder(this, 1, target));
     }

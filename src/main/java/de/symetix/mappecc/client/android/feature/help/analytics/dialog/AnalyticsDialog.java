@@ -1,6 +1,6 @@
 package de.symetix.mappecc.client.android.feature.help.analytics.dialog;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -13,18 +13,16 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.common.TextLinkifier;
 
-import d0.a_2;
-import d0.h_2;
 
+import androidx.core.content.ContextCompat;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
 
-import e.l_2;
-import e.n_2;
+import androidx.appcompat.app.AlertDialog;
 
-import events.TrackingEvent;
+import tracking.TrackingEvent;
 
 import java.util.Map;
 
@@ -38,7 +36,7 @@ import error2.TrackingHelper;
 /**
  * Dialog form of the privacy settings; it builds its own presenter instead of receiving one.
  */
-public final class AnalyticsDialog extends n_2 implements PrivacySettingsView {
+public final class AnalyticsDialog extends AlertDialog implements PrivacySettingsView {
 
     public View dialogView;
 
@@ -59,10 +57,7 @@ public final class AnalyticsDialog extends n_2 implements PrivacySettingsView {
         this.dialogView = getLayoutInflater().inflate(R.layout.layout_alert_dialog_analytics, null);
 
         // Use the inflated layout as the dialog's custom view, without layout id or spacing
-        l_2 alert = this.y;
-        alert.g = this.dialogView;
-        alert.h = 0;
-        alert.i = false;
+        setView(this.dialogView);
         // The back key cannot close it; the close button tracks the acceptance and then dismisses.
         setCancelable(false);
 
@@ -70,9 +65,9 @@ public final class AnalyticsDialog extends n_2 implements PrivacySettingsView {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         final MoeButton btnClose = (MoeButton)this.dialogView.findViewById(R.id.btn_single);
-        final Drawable closeDrawable = a_2.b(getContext(), R.drawable.btn_alert_cta);
+        final Drawable closeDrawable = ContextCompat.getDrawable(getContext(), R.drawable.btn_alert_cta);
         btnClose.setBackground(closeDrawable);
-        btnClose.setTextColor(h_2.b(getContext(), R.color.rebrush_basic_2_color));
+        btnClose.setTextColor(ContextCompat.getColor(getContext(), R.color.rebrush_basic_2_color));
         // Throws ClassCastException if the injected tracker is not an AnalyticsTracker.
         btnClose.setOnClickListener(v -> {
             ((AnalyticsTracker) tracker).track(TrackingEvent.ACCEPT_PRIVACY_PROTECTION, Map.of("target", "ok"));

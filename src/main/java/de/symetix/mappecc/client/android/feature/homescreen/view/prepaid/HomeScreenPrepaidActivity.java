@@ -126,7 +126,7 @@ public class HomeScreenPrepaidActivity extends HomeActivity implements PrepaidHo
     public final void showError() {
         // The managed-contact popup flag is cleared before the dialog is built and shown.
         this.user.setManagedContactSuccessPopUp(false);
-        B2PDialog b2PDialog = new B2PDialog(this.stringResolver);
+        B2PDialog b2PDialog = new B2PDialog(this.localizer);
         b2PDialog.setTitle(de.symetix.mappecc.client.android.ayyildiz.R.string.popup_success_overview_multilogin_managed_navigation_header);
         b2PDialog.setMessage(de.symetix.mappecc.client.android.ayyildiz.R.string.popup_success_overview_multilogin_managed_navigation_text);
         b2PDialog.status = StatusIcon.EXIT;

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import d0.a_2;
-import d0.h_2;
 
+import androidx.core.content.ContextCompat;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 
 import teaser.TeaserStyles;
@@ -40,7 +39,7 @@ public class TeaserView extends LinearLayout {
         // getTeaserLayout() is called from the constructor, so an override runs before the
         // subclass's own fields are initialised.
         inflate(getContext(), getTeaserLayout(), this);
-        setBackgroundColor(h_2.b(getContext(), android.R.color.transparent));
+        setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
 
         teaserCard = (CardView) findViewById(R.id.cv_teaser);
         titleView = (TextView) findViewById(R.id.tv_title);
@@ -75,7 +74,7 @@ public class TeaserView extends LinearLayout {
         }
         int color = resources.getColor(textColor);
 
-        teaserCard.setBackground(a_2.b(getContext(), backgroundId));
+        teaserCard.setBackground(ContextCompat.getDrawable(getContext(), backgroundId));
 
         titleView.setTextColor(color);
         descriptionView.setTextColor(color);

@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
@@ -41,8 +41,8 @@ public final class BracketLinkRule implements ParserRule {
         PressableUrlSpan linkSpan = new LinkDialogSpan(
                 this,
                 urlSpan,
-                ContextColors.getColor(B2PApplication.appContext, R.color.consents_link_unpressed_color),
-                ContextColors.getColor(B2PApplication.appContext, R.color.consents_link_pressed_color),
+                ContextCompat.getColor(B2PApplication.appContext, R.color.consents_link_unpressed_color),
+                ContextCompat.getColor(B2PApplication.appContext, R.color.consents_link_pressed_color),
                 url,
                 message
         );

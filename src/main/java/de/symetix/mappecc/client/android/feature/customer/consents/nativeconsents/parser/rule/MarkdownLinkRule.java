@@ -7,7 +7,7 @@ import app.consents.parser.ParserRule;
 import android.text.SpannableStringBuilder;
 import android.text.style.URLSpan;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
@@ -57,8 +57,8 @@ public final class MarkdownLinkRule implements ParserRule {
         URLSpan urlSpan = new URLSpan(url);
 
         PressableUrlSpan linkSpan = new UrlLinkSpan(urlSpan,
-                ContextColors.getColor(B2PApplication.appContext, R.color.consents_link_unpressed_color),
-                ContextColors.getColor(B2PApplication.appContext, R.color.consents_link_pressed_color),
+                ContextCompat.getColor(B2PApplication.appContext, R.color.consents_link_unpressed_color),
+                ContextCompat.getColor(B2PApplication.appContext, R.color.consents_link_pressed_color),
                 url
         );
         linkSpan.underlined = true;

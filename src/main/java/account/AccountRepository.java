@@ -1,0 +1,8 @@
+package account;
+
+/**
+ * The login account (user name and password) of the user. The implementation is
+ * AccountRepositoryImpl.
+ */
+public interface AccountRepository {
+}

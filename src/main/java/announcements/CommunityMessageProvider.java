@@ -1,0 +1,7 @@
+package announcements;
+
+/**
+ * View of the community announcements; the fragment that shows them implements it.
+ */
+public interface CommunityMessageProvider {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The REST client as the screens receive it.
+ */
+public interface ApiClient {
+}

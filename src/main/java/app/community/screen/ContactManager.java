@@ -1,0 +1,8 @@
+package app.community.screen;
+
+/**
+ * Access to the phone's contacts for the community screens. The implementation is
+ * ContactManagerImpl.
+ */
+public interface ContactManager {
+}

@@ -1,0 +1,7 @@
+package app.help;
+
+/**
+ * View side of the help screen (HelpActivity).
+ */
+public interface HelpView {
+}

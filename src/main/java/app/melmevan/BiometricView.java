@@ -1,0 +1,7 @@
+package app.melmevan;
+
+/**
+ * View side of the reauthentication prompt (ReauthenticationDialog).
+ */
+public interface BiometricView {
+}

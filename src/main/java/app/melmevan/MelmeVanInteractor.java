@@ -1,0 +1,7 @@
+package app.melmevan;
+
+/**
+ * The re-authentication step of the biometric login flow; ReauthenticationDialog is bound as it.
+ */
+public interface MelmeVanInteractor {
+}

@@ -1,0 +1,16 @@
+package app.onlineitems;
+
+/**
+ * A row of a list shown with DiffUtil: the same item when it is of the same class (subclasses
+ * with an identity compare it), the same content when it equals the other row.
+ */
+public abstract class OnlineItemModel {
+
+    public boolean isSameItem(OnlineItemModel other) {
+        return other != null && other.getClass() == getClass();
+    }
+
+    public boolean hasSameContent(OnlineItemModel other) {
+        return equals(other);
+    }
+}

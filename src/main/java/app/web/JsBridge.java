@@ -1,0 +1,96 @@
+package app.web;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+
+import com.usercentrics.sdk.Usercentrics;
+
+import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
+
+import io.Logger3;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The object that the CoEx web pages reach through JavaScript. Added as "Android" it takes the
+ * pages' events (a modal opened or closed, a link to open outside the app); added as
+ * "ucMobileSdk" with the consent SDK it hands the native consent session to the consent banner of
+ * the page, so the page does not ask again.
+ */
+public final class JsBridge {
+    public final Activity activity;
+    public final Usercentrics consentSdk;
+
+    public JsBridge(Activity activity) {
+        this(activity, null);
+    }
+
+    public JsBridge(Activity activity, Usercentrics consentSdk) {
+        this.activity = activity;
+        this.consentSdk = consentSdk;
+    }
+
+    /**
+     * Called with {"ShowAppTabbar": false} when a modal of the page opens and with true when it
+     * closes; the tab bar of the CoEx screen is hidden while a modal is open.
+     */
+    @JavascriptInterface
+    public final void ModalPopup(String json) {
+        final boolean showTabBar;
+        try {
+            showTabBar = new JSONObject(json).optBoolean("ShowAppTabbar", true);
+        } catch (JSONException | NullPointerException e) {
+            Logger3.logger.debug("ModalPopup: no valid JSON: " + json, new Object[0]);
+            return;
+        }
+        final Activity activity = this.activity;
+        if (activity instanceof CoExWebViewActivity) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ((CoExWebViewActivity) activity).setBottomNavVisibility(showTabBar ? View.VISIBLE : View.GONE);
+                }
+            });
+        }
+    }
+
+    /**
+     * Called with the detail of the page's one:one-external event; the link it names ("url")
+     * opens outside the app.
+     */
+    @JavascriptInterface
+    public final void ExternalBrowserNavigation(String json) {
+        String url;
+        try {
+            url = new JSONObject(json).optString("url", "");
+        } catch (JSONException | NullPointerException e) {
+            Logger3.logger.debug("ExternalBrowserNavigation: no valid JSON: " + json, new Object[0]);
+            return;
+        }
+        if (url.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            this.activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            Logger3.logger.debug("No activity to open " + url, new Object[0]);
+        }
+    }
+
+    /** The consent session of the app (JSON) for the consent banner of the page; "" without the SDK. */
+    @JavascriptInterface
+    public final String getUserSessionData() {
+        Usercentrics sdk = this.consentSdk;
+        if (sdk == null) {
+            return "";
+        }
+        String data = sdk.getUserSessionData();
+        return data != null ? data : "";
+    }
+}

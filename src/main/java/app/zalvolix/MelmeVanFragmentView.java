@@ -1,0 +1,7 @@
+package app.zalvolix;
+
+/**
+ * View side of the login sheet, implemented by MelmeVanBottomSheet; the presenter casts it to the sheet.
+ */
+public interface MelmeVanFragmentView {
+}

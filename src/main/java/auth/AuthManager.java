@@ -1,0 +1,7 @@
+package auth;
+
+/**
+ * Authentication state for the screens.
+ */
+public interface AuthManager {
+}

@@ -1,0 +1,7 @@
+package bottomsheet;
+
+/**
+ * View side of the connection detail sheet, implemented by DrameMexDetailBottomSheet.
+ */
+public interface DrameMexDetailView {
+}

@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * The caches of the app as the screens receive them.
+ */
+public interface CacheManager {
+}

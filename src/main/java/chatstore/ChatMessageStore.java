@@ -1,0 +1,7 @@
+package chatstore;
+
+/**
+ * Store of the chat messages, handed to ChatService.
+ */
+public interface ChatMessageStore {
+}

@@ -1,0 +1,7 @@
+package chatstore;
+
+/**
+ * Store of the chat session, handed to ChatService.
+ */
+public interface ChatSessionStore {
+}

@@ -1,0 +1,7 @@
+package communitypermission;
+
+/**
+ * View of the community contacts-permission step.
+ */
+public interface CommunityPermissionProvider {
+}

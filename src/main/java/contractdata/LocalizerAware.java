@@ -1,0 +1,7 @@
+package contractdata;
+
+/**
+ * Something that holds the app's localizer; implemented by LocalizerAwareImpl.
+ */
+public interface LocalizerAware {
+}

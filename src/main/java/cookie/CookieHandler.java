@@ -1,0 +1,7 @@
+package cookie;
+
+/**
+ * Handles the session cookies when a session expires.
+ */
+public interface CookieHandler {
+}

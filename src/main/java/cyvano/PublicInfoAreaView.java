@@ -1,0 +1,7 @@
+package cyvano;
+
+/**
+ * View side of the public info area screen (PublicInfoAreaActivity).
+ */
+public interface PublicInfoAreaView {
+}

@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * Postbox entries of the signed-in subscription. The calls go through PostboxEntriesRepositoryImpl.api.
+ */
+public interface PostboxEntriesRepository {
+}

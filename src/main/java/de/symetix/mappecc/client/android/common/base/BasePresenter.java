@@ -1,0 +1,141 @@
+package de.symetix.mappecc.client.android.common.base;
+
+import java.util.Map;
+
+import tracking.TrackingEvent2;
+
+/**
+ * Presenter contract of a screen: the BaseView presenter calls under the names the screens'
+ * presenters implement them by. Each screen's presenter implements one name of each pair (for
+ * example showData, setView or attachView to take its view); the other names forward to it, so a
+ * caller may use any of them. A presenter must implement at least one name of each group.
+ */
+public interface BasePresenter<V> extends BaseView<V>, B2PPresenter {
+
+    /** Takes the view; same as showData. */
+    @Override
+    @SuppressWarnings("unchecked")
+    default void showData(V view) {
+        setView(view);
+    }
+
+    default void setView(Object view) {
+        attachView(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    default void attachView(Object view) {
+        showData((V) view);
+    }
+
+    /** The view is ready: the presenter starts its work; same as start and onStart. */
+    @Override
+    default void hideLoading() {
+        start();
+    }
+
+    default void start() {
+        onStart();
+    }
+
+    default void onStart() {
+        hideLoading();
+    }
+
+    @Override
+    default void showError() {
+        onViewReady();
+    }
+
+    default void onViewReady() {
+        onStop();
+    }
+
+    default void onStop() {
+        showError();
+    }
+
+    @Override
+    default void refresh() {
+        updateView();
+    }
+
+    default void updateView() {
+        refresh();
+    }
+
+    @Override
+    default void onPauseView() {
+        onPause();
+    }
+
+    default void onPause() {
+        onPauseView();
+    }
+
+    @Override
+    default void onResumeView() {
+        onResume();
+    }
+
+    default void onResume() {
+        onResumeView();
+    }
+
+    @Override
+    default void clearState() {
+        onDestroy();
+    }
+
+    default void onDestroy() {
+        clearState();
+    }
+
+    @Override
+    default TrackingEvent2 getTracker() {
+        return getTrackingScreen();
+    }
+
+    default TrackingEvent2 getTrackingScreen() {
+        return getTracker();
+    }
+
+    @Override
+    default Map getParams() {
+        return getAnalyticsParams();
+    }
+
+    default Map getAnalyticsParams() {
+        return getParams();
+    }
+
+    // ---- the bottom sheet names (B2PPresenter) ----
+
+    /** The sheet is gone: same as clearState. */
+    @Override
+    default void detachView() {
+        clearState();
+    }
+
+    /** The sheet was created: the presenter starts (hideLoading). */
+    @Override
+    default void startListening() {
+        hideLoading();
+    }
+
+    /** The sheet's content is being built: same as showError (onViewReady). */
+    @Override
+    default void stopListening() {
+        showError();
+    }
+
+    @Override
+    default void pause() {
+        onPauseView();
+    }
+
+    /** Screen logging of a sheet presenter; none unless a presenter implements it. */
+    @Override
+    default void logAnalyticState() {
+    }
+}

@@ -1,0 +1,7 @@
+package gl;
+
+/**
+ * Gives access to the localization; the application keeps one (B2PApplication.moeProvider).
+ */
+public interface MoeProvider {
+}

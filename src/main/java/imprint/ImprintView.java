@@ -1,0 +1,7 @@
+package imprint;
+
+/**
+ * View side of the imprint screen (ImprintActivity).
+ */
+public interface ImprintView {
+}

@@ -1,0 +1,7 @@
+package license;
+
+/**
+ * View side of the licences screen (LicenseActivity).
+ */
+public interface LicenseView {
+}

@@ -1,0 +1,101 @@
+package logout;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.CookieManager;
+
+import app.box7error.UserSessionCache;
+import app.login2.LoginUrlBuilder;
+import app.loginprefs.EncryptedPreferences;
+import app.loginprefs.LoginSelectionStore;
+import app.network2.RestClientBase;
+
+import de.symetix.mappecc.client.android.common.base.DialogActionHandler;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
+
+import java.io.IOException;
+
+import okhttp3.Cache;
+
+import session.SessionClearer;
+
+import storage.Ib2pModelStorage;
+
+/**
+ * Logout: drops the session data (session cache, stored models, managed contract, HTTP cache) and
+ * the cookies of the app and its WebViews; logout(handler) then tells the handler whether all of
+ * it worked. markTimeout records a session timeout in the preferences.
+ */
+public final class CoExLogoutManagerImpl implements CoExLogoutManager, LogoutHandler, SessionClearer {
+    /** Preference key of the session timeout mark. */
+    public static final String KEY_SESSION_TIMEOUT = "key_session_timeout";
+
+    public final EncryptedPreferences preferences;
+    public final RestClientBase restClient;
+    public final UserSessionCache sessionCache;
+    public final Ib2pModelStorage modelStorage;
+    public final UserModel userModel;
+    public final LoginUrlBuilder loginUrlBuilder;
+    public final Cache cache;
+    public final Context context;
+    public final LoginSelectionStore loginPreferences;
+
+    public CoExLogoutManagerImpl(EncryptedPreferences preferences, RestClientBase restClient, UserSessionCache sessionCache, Ib2pModelStorage modelStorage, UserModel userModel, LoginUrlBuilder loginUrlBuilder, Cache cache, Context context, LoginSelectionStore loginPreferences) {
+        this.preferences = preferences;
+        this.restClient = restClient;
+        this.sessionCache = sessionCache;
+        this.modelStorage = modelStorage;
+        this.userModel = userModel;
+        this.loginUrlBuilder = loginUrlBuilder;
+        this.cache = cache;
+        this.context = context;
+        this.loginPreferences = loginPreferences;
+    }
+
+    public final void logout(final DialogActionHandler handler) {
+        final boolean localCleared = clearLocalSession();
+        final Handler main = new Handler(Looper.getMainLooper());
+        try {
+            CookieManager.getInstance().removeAllCookies(removed -> main.post(() -> handler.handleLogoutResult(localCleared)));
+            CookieManager.getInstance().flush();
+        } catch (RuntimeException e) {
+            // No WebView on this device: there are no WebView cookies to drop.
+            main.post(() -> handler.handleLogoutResult(localCleared));
+        }
+    }
+
+    @Override
+    public final void logout() {
+        clearLocalSession();
+    }
+
+    @Override
+    public final void markTimeout() {
+        preferences.putBoolean(KEY_SESSION_TIMEOUT, true);
+    }
+
+    @Override
+    public final void clear() {
+        clearLocalSession();
+        try {
+            CookieManager.getInstance().removeAllCookies(null);
+            CookieManager.getInstance().flush();
+        } catch (RuntimeException e) {
+            // No WebView on this device: there are no WebView cookies to drop.
+        }
+    }
+
+    /** Drops the session data kept on the device; false when the HTTP cache could not be emptied. */
+    private boolean clearLocalSession() {
+        sessionCache.clear();
+        modelStorage.clear();
+        userModel.clearManagedContract();
+        try {
+            cache.evictAll();
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package lordalia;
+
+/**
+ * View side of the web resource sheet, implemented by LordaLiaFragment.
+ */
+public interface LordaLiaView {
+}

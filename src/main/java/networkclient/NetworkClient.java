@@ -1,0 +1,7 @@
+package networkclient;
+
+/**
+ * Network access of the screens. The implementation is NetworkClientImpl.
+ */
+public interface NetworkClient {
+}

@@ -1,0 +1,7 @@
+package ocrtutorial;
+
+/**
+ * View side of the CoEx OCR tutorial screen (CoExOCRTutorialActivity).
+ */
+public interface CoExOcrTutorialView {
+}

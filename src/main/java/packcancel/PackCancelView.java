@@ -1,0 +1,7 @@
+package packcancel;
+
+/**
+ * View side of the pack cancel screen (PackCancelFragment).
+ */
+public interface PackCancelView {
+}

@@ -1,0 +1,7 @@
+package postboxitems;
+
+import postboxmodels.PostboxMoreModel;
+
+/** The link that shows more postbox entries. */
+public final class PostboxLoadMoreItem extends PostboxMoreModel {
+}

@@ -1,0 +1,7 @@
+package ql;
+
+/**
+ * Loads the postpaid contract shown on the postpaid home screen.
+ */
+public interface PostpaidContractInteractor {
+}

@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * The customer's account (bank data). The calls go through AccountApiRepository.api.
+ */
+public interface AccountRepository {
+}

@@ -1,0 +1,24 @@
+package repository;
+
+import de.symetix.mappecc.client.android.common.restclient.apis.PreContractualInfoApi;
+import de.symetix.mappecc.client.android.common.restclient.models.CreatePreContractualInfoModel;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.model.DrataNoInformationModel;
+
+import localization.Localizer;
+
+/**
+ * The pre-contractual information service as the booking screens use it.
+ */
+public final class PreContractualRepository extends PreContractualInfoService {
+    public PreContractualRepository(PreContractualInfoApi api, Localizer localizer, ApiConfig appConfig) {
+        super(api, localizer, appConfig);
+    }
+
+    /**
+     * The request body that records the pre-contractual information of a booking. The model has
+     * no fields yet, so nothing of bookingInfo is carried.
+     */
+    public static CreatePreContractualInfoModel toModel(DrataNoInformationModel bookingInfo) {
+        return new CreatePreContractualInfoModel();
+    }
+}

@@ -1,0 +1,15 @@
+package repository;
+
+import com.google.gson.JsonElement;
+
+import de.symetix.mappecc.client.android.common.restclient.models.PrepaidVoucherModel;
+
+import retrofit2.Callback;
+
+/**
+ * Top-ups of the signed-in prepaid subscription.
+ */
+public interface TopupsRepository {
+    /** Tops the balance up with the voucher; the callback gets the server's answer. */
+    void topupWithVoucher(PrepaidVoucherModel voucher, Callback<JsonElement> callback);
+}

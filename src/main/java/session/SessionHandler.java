@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Handles the user session for the screens.
+ */
+public interface SessionHandler {
+}

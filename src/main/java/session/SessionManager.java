@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Manages the user session for the screens.
+ */
+public interface SessionManager {
+}

@@ -1,0 +1,7 @@
+package sg;
+
+/**
+ * View of one account usage sub group, as SubGroupHolder keeps it.
+ */
+public interface SubGroupView {
+}

@@ -1,0 +1,7 @@
+package topupchoice;
+
+/**
+ * View side of the top-up choice screen (TopUpChoiceFragment).
+ */
+public interface TopUpChoiceView {
+}

@@ -1,0 +1,100 @@
+package tracking;
+
+/**
+ * The user actions the app tracks. Each is recorded by AnalyticsTracker under its name.
+ */
+public enum TrackingEvent {
+    ACCEPT_FRIEND("acceptFriend"),
+    ACCEPT_IMPRINT("acceptImprint"),
+    ACCEPT_PRIVACY_PROTECTION("acceptPrivacyProtection"),
+    ADD_FRIEND("addFriend"),
+    ADD_FRIEND_PHONEBOOK("addFriendPhonebook"),
+    ANALYTICS_SWITCH("analyticsSwitch"),
+    BIOMETRIC_LOGIN_SUCCESS("biometricLoginSuccess"),
+    BLOCK_FRIEND("blockFriend"),
+    BONUS("bonus"),
+    BONUS_HELP("bonusHelp"),
+    BOOK_PACK("bookPack"),
+    BOOK_PACK_CONFIRMATION_CHANGE_POPUP("bookPackConfirmationChangePopup"),
+    BOOK_PACK_CONFIRMATION_CHANGE_POPUP_ABORT("bookPackConfirmationChangePopupAbort"),
+    BOOK_PACK_CONFIRMATION_CHANGE_POPUP_PROCEED("bookPackConfirmationChangePopupProceed"),
+    BOOK_PACK_CONFIRMATION_REBOOK_POPUP("bookPackConfirmationRebookPopup"),
+    BOOK_PACK_CONFIRMATION_REBOOK_POPUP_ABORT("bookPackConfirmationRebookPopupAbort"),
+    BOOK_PACK_CONFIRMATION_REBOOK_POPUP_PROCEED("bookPackConfirmationRebookPopupProceed"),
+    CANCEL_ACCEPT_FRIEND("cancelAcceptFriend"),
+    CANCEL_ADD_FRIEND("cancelAddFriend"),
+    CANCEL_BLOCK_FRIEND("cancelBlockFriend"),
+    CANCEL_DELETE_FRIEND("cancelDeleteFriend"),
+    CANCEL_INVITE_FRIEND("cancelInviteFriend"),
+    CANCEL_LEAVE_COMMUNITY("cancelLeaveCommunity"),
+    CANCEL_LEAVE_COMMUNITY_START("cancelLeaveCommunityStart"),
+    CANCEL_PACK("cancelPack"),
+    CANCEL_RATING("cancelRating"),
+    CANCEL_SUGGESTIONS("cancelSuggestions"),
+    CANCEL_TYPE_IN("cancelTypeIn"),
+    CHANGE_BANK_ACCOUNT("changeBankAccount"),
+    CHANGE_EMAIL("changeEmail"),
+    CHECK_WITHDRAWEL("checkWithdrawel"),
+    CLICK_BOLT_ON("clickBoltOn"),
+    CLICK_EXTERNAL_VAS("clickExternalVas"),
+    CLICK_LANDING_INFO_ITEM("clickLandingInfoItem"),
+    CLICK_LINK_AREA("clickLinkArea"),
+    CLICK_LINK_OCRTUTORIAL("clickLinkOcrtutorial"),
+    CLICK_PUBLIC_INFO_ITEM("clickPublicInfoItem"),
+    CONFIRM_BLOCK_FRIEND("confirmBlockFriend"),
+    CONFIRM_DELETE_FRIEND("confirmDeleteFriend"),
+    CONFIRM_LEAVE_COMMUNITY("confirmLeaveCommunity"),
+    CREATE_NEW_ACCOUNT("createNewAccount"),
+    DELETE_FRIEND("deleteFriend"),
+    DETAIL_CLICKCOLLAPSE("detailClickcollapse"),
+    DETAIL_CLICKEXPAND("detailClickexpand"),
+    EDIT_FRIEND("editFriend"),
+    GRANT_PERMISSIONS("grantPermissions"),
+    HIGHER_LOGIN_BIOMETRIC_UNLOCK("higherLoginBiometricUnlock"),
+    HIGHER_LOGIN_SET_LOGIN_AUTO("higherLoginSetLoginAuto"),
+    HIGHER_LOGIN_SET_LOGIN_CLOSE("higherLoginSetLoginClose"),
+    HIGHER_LOGIN_SUCCESS("higherLoginSuccess"),
+    INITIAL_ADD_FRIEND("initialAddFriend"),
+    INVITATIONS("invitations"),
+    LOGIN_APP("loginApp"),
+    LOG_OFF("logOff"),
+    MULTI_LOGIN("multiLogin"),
+    OCR_CAMERA_PERMISSION_DENIED("ocrCameraPermissionDenied"),
+    OCR_CAMERA_PERMISSION_GRANTED("ocrCameraPermissionGranted"),
+    OCR_CAMERA_SCANTIME("ocrCameraScantime"),
+    OCR_CAMERA_SCAN_CANCEL("ocrCameraScanCancel"),
+    OCR_CAMERA_SCAN_RETRY("ocrCameraScanRetry"),
+    OCR_CAMERA_START_CAMERA("ocrCameraStartCamera"),
+    OPTION_GROUPS("optionGroups"),
+    POPUP_INTERACTION("popupInteraction"),
+    POPUP_SCREEN("popupScreen"),
+    POPUP_VIEW("popupView"),
+    PROMOTION_KASSENAKTION_SUBMIT_CODE("promotionKassenaktionSubmitCode"),
+    PUSH_RATING("pushRating"),
+    PUSH_SUGGESTIONS("pushSuggestions"),
+    RECHARGE_DEBIT("rechargeDebit"),
+    REGISTER_DIRECT_DEBIT("registerDirectDebit"),
+    REQUESTS_RECEIVED("requestsReceived"),
+    REQUESTS_SENT("requestsSent"),
+    REQUEST_OTP("requestOtp"),
+    SCREEN_VIEW("screenView"),
+    SETTINGS("settings"),
+    SET_PASSWORD("setPassword"),
+    SHOW_OCRTUTORIAL("showOcrtutorial"),
+    START_COMMUNITY("startCommunity"),
+    START_LEAVE_COMMUNITY("startLeaveCommunity"),
+    STEP_UP_SUCCESS("stepUpSuccess"),
+    UNCHECK_WITHDRAWEL("uncheckWithdrawel"),
+    USER_INTERACTION("userInteraction");
+
+    private final String name;
+
+    TrackingEvent(final String name) {
+        this.name = name;
+    }
+
+    /** The name sent with the tracked event. */
+    public final String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+package vl;
+
+/**
+ * Loads the invoices shown on the postpaid home screen.
+ */
+public interface InvoicesInteractor {
+}

@@ -1,0 +1,7 @@
+package webcontent;
+
+/**
+ * View side of the web content screen (WebcontainerActivity).
+ */
+public interface WebcontainerView {
+}
