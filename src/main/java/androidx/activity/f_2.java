@@ -4,7 +4,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.feature.pack.book.PeldeVikFragment;
 import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinPresenter;
-import de.symetix.mappecc.client.android.feature.topup.voucher.VoucherTopupFragment;
+import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherFragment;
 
 import deeplink.DeeplinkHandler;
 
@@ -43,7 +43,7 @@ public final class f_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                return VoucherTopupFragment.runPendingAction((VoucherTopupFragment) target);
+                return TopUpVoucherFragment.openCamera((TopUpVoucherFragment) target);
         }
     }
 }

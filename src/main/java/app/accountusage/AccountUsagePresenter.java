@@ -7,10 +7,10 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.ConnectionDetailsModel;
 
 import usageitems.AccountUsageCallback;
-import usageitems.AccountUsageGroupCallback;
+import app.accountusage2.AccountUsageGroupCallback;
 import app.accountusage2.AccountUsageGroupViewModel;
 import app.accountusage2.AccountUsageSubGroup;
-import usageitems.AccountUsageSubGroupCallback;
+import app.accountusage2.AccountUsageSubGroupCallback;
 import app.accountusage2.AccountUsageViewModel;
 import app.box7.Box7Callback;
 import app.box7error.DialogAction;

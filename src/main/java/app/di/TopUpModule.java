@@ -8,7 +8,7 @@ import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
 import topup.TopUpPresenter;
 import topupscreen.TopUpView;
-import usecase.AccountRepository;
+import repository.TopUpConfigRepository;
 
 /**
  * TopUpActivity is bound as both TopUpView and BaseView2, so both resolve to the same activity
@@ -26,7 +26,7 @@ public abstract class TopUpModule {
      * TopUpConfigRepository and Localizer must be provided elsewhere in the graph.
      */
     @Provides
-    public static TopUpPresenter provideTopUpPresenter(TopUpView iTopUpView, AccountRepository topUpConfigRepository, Localizer localizer) {
+    public static TopUpPresenter provideTopUpPresenter(TopUpView iTopUpView, TopUpConfigRepository topUpConfigRepository, Localizer localizer) {
         return new TopUpPresenter(iTopUpView, topUpConfigRepository, localizer);
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.SingleCheck;
 
 import error2.TrackingHelper;
 import error2.UserPreferences;
-import app.auth.AuthenticationClient;
+import logout.CoExLogoutManager;
 import app.community.bonus.BonusDialogueFragment;
 import app.coex.navigation.CoExNavigationPresenter;
 import dagger.internal.MapBuilder;
@@ -21,14 +21,14 @@ import java.util.Collections;
 import config.Box7ClientConfig;
 import app.common.ConfigRepository;
 import app.common.NetworkStatus;
+import app.common.AccountPreferences;
 import app.common.PdfOpener;
 import app.common.PermissionChecker;
 import app.common.ResourceProvider;
 import app.common.SimInfoProvider;
-import app.config.ConfigMonolith;
 import app.consents.ConsentsHolder;
 import dispatchers.DispatcherProvider;
-import app.customer.CustomerClient;
+import subscriptioncache.SubscriptionCacheStore;
 import app.detail.DetailScreen;
 import app.device.DeviceInfo;
 import oc.InfoDialog;
@@ -38,14 +38,14 @@ import app.di.ServiceProviderFactory;
 import app.di.ProviderFactory;
 import app.factories.SevenDependencyFactory;
 import app.di.ProviderFactory2;
-import app.gui.GuiClient;
-import app.keys.PreferenceKeysFactory;
-import app.keys.PreferenceKeysHolder;
+import networkrepo.NetworkRepository;
+import app.network.di.UrlEndpointInterceptorFactory;
 import app.labels.LocalizedLabel;
 import localization.Localizer;
 import app.localization.LocalizerLoader;
 import app.localization.LocalizerLoaderFactory;
 import app.login2.LoginUrlBuilder;
+import app.lowerlogin.LowerLoginManager;
 import storage.Ib2pModelStorage;
 import app.di3.AccountPreferencesHolder;
 import app.di3.AccountPreferencesSourceHolder;
@@ -57,7 +57,6 @@ import app.di3.NetworkModuleFactory;
 import app.di3.AppConfigFactoryHolder;
 import app.modules.ChatLoggerHolder;
 import app.di3.ClientFactory;
-import app.modules.ClientProviders;
 import app.di3.ConfigProviderFactory;
 import app.di3.ContractRepositoryHolder;
 import app.di3.NetworkModule;
@@ -74,19 +73,19 @@ import app.di3.SettingsFactoryHolder;
 import navigation.NavigationBarHolder;
 import app.network.di.GsonFactoryHolder;
 import app.network.di.OkHttpClientFactory;
-import app.network.di.OkHttpClientFactoryHolder;
+import app.network.di.UrlEndpointFactoryHolder;
 import app.overview.OverviewScreen;
 import app.tallavo.BelmeLinView;
 import app.loginprefs.LoginSelectionStore;
-import app.preferences.PreferencesStore;
-import app.settings3.SettingsStore;
-import app.publicapi.PublicService;
-import app.di3.RemoteConfigHolder;
-import app.repository.CustomerDataRepository;
+import app.loginprefs.EncryptedPreferences;
+import app.loginprefs.UserTypeStore;
+import app.token.TokenProvider;
 import repository.MiscRepository;
+import repository.SubscriptionModelRepository;
+import app.common.DensityUtils;
 import repository.TopupsRepository;
-import app.rest.RestClientFactory;
-import app.rules.RuleStateStore;
+import app.network2.RestClientBase;
+import rules.RuleContext;
 import app.session.SessionProviderHolder;
 import app.sheets.InfoSheet;
 import app.sim.SimDataManager;
@@ -104,11 +103,11 @@ import voucher.input.VoucherInputView;
 import app.widgets.LocalizedCardView;
 import app.widgets.UserInfoView;
 
-import de.symetix.mappecc.client.android.common.base.AppEventBus;
+import de.symetix.mappecc.client.android.common.base.ConfigHolder;
 import de.symetix.mappecc.client.android.common.base.BaseActivity;
 import de.symetix.mappecc.client.android.common.base.BaseActivity_MembersInjector;
 import de.symetix.mappecc.client.android.common.base.MelmeVanActivity;
-import de.symetix.mappecc.client.android.common.base.NavigationStateProvider;
+import de.symetix.mappecc.client.android.common.base.CommunityProviderModule;
 import de.symetix.mappecc.client.android.common.broadcastreceiver.SimSwapReceiver;
 import de.symetix.mappecc.client.android.common.broadcastreceiver.SimSwapReceiverMembersInjector;
 import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
@@ -133,7 +132,7 @@ import de.symetix.mappecc.client.android.common.network.box7.performance.Perform
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTrackerMembersInjector;
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView_MembersInjector;
-import de.symetix.mappecc.client.android.common.network.moe.MoeResourceLoader;
+import de.symetix.mappecc.client.android.common.network.moe.MoeClient;
 import de.symetix.mappecc.client.android.common.showingrule.rule.ShowingRule;
 import de.symetix.mappecc.client.android.common.showingrule.rule.ShowingRuleInjector;
 import de.symetix.mappecc.client.android.feature.applinks.AppLinksForwardActivity;
@@ -529,7 +528,7 @@ public final class AppComponent extends AppComponentBase {
         // depend on the preferences store and the storage built above.
         this.configMonolithProvider = DoubleCheck.provider(new FourDependencyModuleFactory(apiModule, this.apiModuleValue0Provider, this.apiModuleValue2Provider, this.apiModuleValue1Provider, this.userPreferencesProvider, 1));
         // Held only in a local because no method after the constructor needs it.
-        PreferenceKeysFactory preferenceKeysFactory = PreferenceKeysHolder.INSTANCE;
+        UrlEndpointInterceptorFactory preferenceKeysFactory = UrlEndpointFactoryHolder.urlEndpointFactory;
         this.remoteConfigProvider = DoubleCheck.provider(new ServiceFactory(preferenceKeysFactory, 16));
         this.cacheProvider = DoubleCheck.provider(new ProviderFactory(this.applicationInstanceFactory, 7));
         // SingleCheck caches like DoubleCheck but without locking. A concurrent first call may
@@ -540,7 +539,7 @@ public final class AppComponent extends AppComponentBase {
         this.configMonolith6Provider = new ProviderFactory(this.configMonolithProvider, 6);
         this.configServiceProvider = DoubleCheck.provider(new ServiceFactory(this.configMonolith6Provider, 15));
         this.configCacheProvider = DoubleCheck.provider(new ProviderFactory2(this.configMonolith6Provider, this.cacheProvider, 13));
-        this.okHttpDefaultsProvider = DoubleCheck.provider(OkHttpClientFactoryHolder.INSTANCE);
+        this.okHttpDefaultsProvider = DoubleCheck.provider(UrlEndpointFactoryHolder.urlEndpointFactory);
         this.contextServiceProvider = DoubleCheck.provider(new ProviderFactory(this.applicationInstanceFactory, 8));
         this.contextUserPreferencesProvider = DoubleCheck.provider(new ProviderFactory2(this.contextServiceProvider, this.userPreferencesProvider, 15));
         // The HTTP client takes six providers, all assigned above. It is cached, so every API
@@ -704,8 +703,8 @@ public final class AppComponent extends AppComponentBase {
      * RestClientFactory objects, one direct and one inside publicService().
      * checkNotNullFromProvides throws NullPointerException if the module returns null.
      */
-    public static AuthenticationClient provideAuthenticationClient(AppComponent component) {
-        return Preconditions.checkNotNullFromProvides(component.preferencesServiceModule.provideAuthenticationClient((PreferencesStore) component.preferencesStoreProvider.get(), component.restClientFactory(), (UserSessionCache) component.userSessionCacheProvider.get(),
+    public static CoExLogoutManager provideAuthenticationClient(AppComponent component) {
+        return Preconditions.checkNotNullFromProvides(component.preferencesServiceModule.providePreferencesService((EncryptedPreferences) component.preferencesStoreProvider.get(), component.restClientFactory(), (UserSessionCache) component.userSessionCacheProvider.get(),
                 (Ib2pModelStorage) component.modelStorageProvider.get(), (UserModel) component.userModelProvider.get(), component.publicService(), (Cache) component.cacheProvider.get(), component.application,
                 (LoginSelectionStore) component.loginSelectionStoreProvider.get()));
     }
@@ -714,8 +713,8 @@ public final class AppComponent extends AppComponentBase {
      * The API service and the customer client are both null-checked. A null from either provider
      * method throws, so no null client is ever returned.
      */
-    public static CustomerClient provideCustomerClient(AppComponent component) {
-        return Preconditions.checkNotNullFromProvides(ClientProviders.provideCustomerClient(Preconditions.checkNotNullFromProvides(ClientProviders.provideApiService(component.restClientFactory())),
+    public static SubscriptionCacheStore provideCustomerClient(AppComponent component) {
+        return Preconditions.checkNotNullFromProvides(app.di3.AppModule.provideSubscriptionCache(Preconditions.checkNotNullFromProvides(app.di3.AppModule.provideRetrofitConfig(component.restClientFactory())),
                 (SimDataManager) component.simDataManagerProvider.get(), (LoginSelectionStore) component.loginSelectionStoreProvider.get(), (Ib2pModelStorage) component.modelStorageProvider.get(), (UserModel) component.userModelProvider.get()));
     }
 
@@ -724,7 +723,7 @@ public final class AppComponent extends AppComponentBase {
      * loader.
      */
     public static LocalizerLoader createLocalizerLoader(AppComponent component) {
-        return new LocalizerLoader((SettingsStore) component.settingsStoreProvider.get(), (MoeResourceLoader) component.moeResourceLoaderProvider.get(),
+        return new LocalizerLoader((UserTypeStore) component.settingsStoreProvider.get(), (MoeClient) component.moeResourceLoaderProvider.get(),
                 component.application);
     }
 
@@ -744,13 +743,13 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectBlockRule(BlockRule rule) {
-        BlockRuleMembersInjector.injectLocalizer(rule, (Localizer) this.localizerProvider.get());
+        BlockRuleMembersInjector.injectDependency(rule, (Localizer) this.localizerProvider.get());
     }
 
     @Override
     public final void injectAnalyticsDialog(AnalyticsDialog dialog) {
-        AnalyticsDialogMembersInjector.injectTrackingHelper(dialog, (TrackingHelper) this.trackingHelperProvider.get());
-        AnalyticsDialogMembersInjector.injectLocalizer(dialog, (Localizer) this.localizerProvider.get());
+        AnalyticsDialogMembersInjector.injectTracker(dialog, (TrackingHelper) this.trackingHelperProvider.get());
+        AnalyticsDialogMembersInjector.injectUtils(dialog, (Localizer) this.localizerProvider.get());
     }
 
     @Override
@@ -766,16 +765,16 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectTorneRioView(TorneRioView view) {
-        TorneRioViewMembersInjector.injectLocalizer(view, (Localizer) this.localizerProvider.get());
-        TorneRioViewMembersInjector.injectTrackingHelper(view, (TrackingHelper) this.trackingHelperProvider.get());
-        TorneRioViewMembersInjector.injectPdfOpener(view, (PdfOpener) this.pdfOpenerProvider.get());
-        TorneRioViewMembersInjector.injectMiscRepository(view, (MiscRepository) this.miscRepositoryProvider.get());
-        TorneRioViewMembersInjector.injectBox7ClientConfig(view, (Box7ClientConfig) this.box7ClientConfigProvider.get());
+        TorneRioViewMembersInjector.injectSettings(view, (Localizer) this.localizerProvider.get());
+        TorneRioViewMembersInjector.injectTracking(view, (TrackingHelper) this.trackingHelperProvider.get());
+        TorneRioViewMembersInjector.injectConfigProvider(view, (PdfOpener) this.pdfOpenerProvider.get());
+        TorneRioViewMembersInjector.injectSessionManager(view, (SubscriptionModelRepository) this.miscRepositoryProvider.get());
+        TorneRioViewMembersInjector.injectAppConfig(view, (DensityUtils) this.box7ClientConfigProvider.get());
     }
 
     @Override
     public final void injectOnBoardingTabView(OnBoardingTabView view) {
-        OnBoardingTabViewMembersInjector.injectLocalizer(view, (Localizer) this.localizerProvider.get());
+        OnBoardingTabViewMembersInjector.injectStringProvider(view, (Localizer) this.localizerProvider.get());
     }
 
     @Override
@@ -785,7 +784,7 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectUnbookCardView(UnbookCardView view) {
-        UnbookCardView_MembersInjector.injectLocalizer(view, (Localizer) this.localizerProvider.get());
+        UnbookCardView_MembersInjector.injectPackDataProvider(view, (Localizer) this.localizerProvider.get());
     }
 
     @Override
@@ -794,14 +793,14 @@ public final class AppComponent extends AppComponentBase {
         // a null from the module throws instead of leaving the screen with no presenter.
         Localizer localizer = (Localizer) this.localizerProvider.get();
         LoginSelectionStore loginSelectionStore = (LoginSelectionStore) this.loginSelectionStoreProvider.get();
-        screen.presenter = Preconditions.checkNotNullFromProvides(this.servicesModule.provideDetailPresenter(localizer, loginSelectionStore));
+        screen.presenter = Preconditions.checkNotNullFromProvides(this.servicesModule.provideMessageService(localizer, loginSelectionStore));
     }
 
     @Override
     public final void injectBonusDialogueFragment(BonusDialogueFragment fragment) {
         Localizer localizer = (Localizer) this.localizerProvider.get();
-        MiscRepository miscRepository = (MiscRepository) this.miscRepositoryProvider.get();
-        fragment.presenter = Preconditions.checkNotNullFromProvides(this.servicesModule.provideBonusDialoguePresenter(localizer, miscRepository));
+        SubscriptionModelRepository miscRepository = (SubscriptionModelRepository) this.miscRepositoryProvider.get();
+        fragment.presenter = Preconditions.checkNotNullFromProvides(this.servicesModule.provideNotificationService(localizer, miscRepository));
         // A second get on the cached localizer returns the same instance the presenter received at
         // 696.
         fragment.localizer = (Localizer) this.localizerProvider.get();
@@ -857,7 +856,7 @@ public final class AppComponent extends AppComponentBase {
     @Override
     public final void injectBelmeLinView(BelmeLinView view) {
         view.localizer = (Localizer) this.localizerProvider.get();
-        view.box7ClientConfig = (Box7ClientConfig) this.box7ClientConfigProvider.get();
+        view.uiUtils = (DensityUtils) this.box7ClientConfigProvider.get();
     }
 
     @Override
@@ -900,7 +899,7 @@ public final class AppComponent extends AppComponentBase {
     public final void injectOverviewScreen(OverviewScreen screen) {
         Localizer localizer = (Localizer) this.localizerProvider.get();
         LoginSelectionStore loginSelectionStore = (LoginSelectionStore) this.loginSelectionStoreProvider.get();
-        screen.presenter = Preconditions.checkNotNullFromProvides(this.servicesModule.provideOverviewPresenter(localizer, loginSelectionStore));
+        screen.presenter = Preconditions.checkNotNullFromProvides(this.servicesModule.provideOfferService(localizer, loginSelectionStore));
     }
 
     @Override
@@ -919,16 +918,16 @@ public final class AppComponent extends AppComponentBase {
      * Not cached. Each call builds a new RestClientFactory. The localizer is read twice, but it is
      * the same cached instance both times.
      */
-    public final RestClientFactory restClientFactory() {
+    public final RestClientBase restClientFactory() {
         ApiModule module = this.apiModule;
-        ConfigMonolith configMonolith = (ConfigMonolith) this.configMonolithProvider.get();
-        RemoteConfigHolder remoteConfig = (RemoteConfigHolder) this.remoteConfigProvider.get();
+        Box7ClientConfig configMonolith = (Box7ClientConfig) this.configMonolithProvider.get();
+        TokenProvider remoteConfig = (TokenProvider) this.remoteConfigProvider.get();
         OkHttpClient client = (OkHttpClient) this.okHttpClientProvider.get();
         Localizer localizer = (Localizer) this.localizerProvider.get();
         // The locale settings are checked for null separately, so a null from
         // provideLocaleSettings fails before the factory is built.
-        return Preconditions.checkNotNullFromProvides(module.provideRestClientFactory(configMonolith, remoteConfig, client,
-                Preconditions.checkNotNullFromProvides(this.apiModule.provideLocaleSettings(localizer)), (NetworkStatus) this.networkStatusProvider.get(), (SimInfoProvider) this.simInfoSourceProvider.get(),
+        return Preconditions.checkNotNullFromProvides(module.provideBox7RestApiLib(configMonolith, remoteConfig, client,
+                Preconditions.checkNotNullFromProvides(this.apiModule.provideRestApiHelper(localizer)), (AccountPreferences) this.networkStatusProvider.get(), (SimInfoProvider) this.simInfoSourceProvider.get(),
                 (Cache) this.cacheProvider.get(), (UserPreferences) this.userPreferencesProvider.get(), (UserModel) this.userModelProvider.get(), (Localizer) this.localizerProvider.get()));
     }
 
@@ -946,13 +945,13 @@ public final class AppComponent extends AppComponentBase {
     /**
      * A new RestClientFactory is built on every call, and so a new PublicService.
      */
-    public final PublicService publicService() {
-        return Preconditions.checkNotNullFromProvides(ClientProviders.providePublicService(this.restClientFactory()));
+    public final LoginUrlBuilder publicService() {
+        return Preconditions.checkNotNullFromProvides(app.di3.AppModule.provideHttpClient(this.restClientFactory()));
     }
 
     @Override
     public final void injectSimSwapReceiver(SimSwapReceiver receiver) {
-        SimSwapReceiverMembersInjector.injectSimStateBus(receiver, (SimStateBus) this.simStateBusProvider.get());
+        SimSwapReceiverMembersInjector.injectEventBus(receiver, (SimStateBus) this.simStateBusProvider.get());
     }
 
     public final DispatchingAndroidInjector dispatchingAndroidInjector() {
@@ -1029,16 +1028,16 @@ public final class AppComponent extends AppComponentBase {
         bar.userModel = (UserModel) this.userModelProvider.get();
         // A new NavigationBarHolder per bar. The navigation state and event bus inside it are the
         // shared cached instances.
-        bar.navigationBarHolder = new NavigationBarHolder((NavigationStateProvider) this.navigationStateSourceProvider.get(), NavigationBarHolderHelper.provide(),
-                (AppEventBus) this.appEventBusProvider.get());
+        bar.presenter = new NavigationBarHolder((CommunityProviderModule) this.navigationStateSourceProvider.get(), NavigationBarHolderHelper.provide(),
+                (ConfigHolder) this.appEventBusProvider.get());
     }
 
     /**
      * Builds its own RestClientFactory and API service on every call. Both provider results are
      * null-checked.
      */
-    public final GuiClient guiClient() {
-        return Preconditions.checkNotNullFromProvides(ClientProviders.provideGuiClient(Preconditions.checkNotNullFromProvides(ClientProviders.provideApiService(this.restClientFactory())),
+    public final NetworkRepository guiClient() {
+        return Preconditions.checkNotNullFromProvides(app.di3.AppModule.provideNetworkRepository(Preconditions.checkNotNullFromProvides(app.di3.AppModule.provideRetrofitConfig(this.restClientFactory())),
                 (LoginSelectionStore) this.loginSelectionStoreProvider.get(), (TrackingHelper) this.trackingHelperProvider.get()));
     }
 
@@ -1051,9 +1050,9 @@ public final class AppComponent extends AppComponentBase {
      * Like guiClient(), it builds a new RestClientFactory per call, while the SIM, customer data
      * and localizer dependencies come from the cached providers.
      */
-    public final LoginUrlBuilder loginUrlBuilder() {
-        return Preconditions.checkNotNullFromProvides(ClientProviders.provideLoginUrlBuilder(Preconditions.checkNotNullFromProvides(ClientProviders.provideApiService(this.restClientFactory())),
-                (LoginSelectionStore) this.loginSelectionStoreProvider.get(), (SimDataManager) this.simDataManagerProvider.get(), (CustomerDataRepository) this.customerDataRepositoryProvider.get(), (Localizer) this.localizerProvider.get(), (SimInfoProvider) this.simInfoSourceProvider.get()));
+    public final LowerLoginManager loginUrlBuilder() {
+        return Preconditions.checkNotNullFromProvides(app.di3.AppModule.provideUsageManager(Preconditions.checkNotNullFromProvides(app.di3.AppModule.provideRetrofitConfig(this.restClientFactory())),
+                (LoginSelectionStore) this.loginSelectionStoreProvider.get(), (SimDataManager) this.simDataManagerProvider.get(), (MiscRepository) this.customerDataRepositoryProvider.get(), (Localizer) this.localizerProvider.get(), (SimInfoProvider) this.simInfoSourceProvider.get()));
     }
 
     @Override
@@ -1088,7 +1087,7 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectEditConsentItemModelView(EditConsentItemModelView view) {
-        EditConsentItemModelViewInjector.injectLocalizer(view, (Localizer) this.localizerProvider.get());
+        EditConsentItemModelViewInjector.injectDateFormatter(view, (Localizer) this.localizerProvider.get());
     }
 
     @Override
@@ -1136,8 +1135,7 @@ public final class AppComponent extends AppComponentBase {
     @Override
     public final void injectShowingRule(ShowingRule rule) {
         ShowingRuleInjector.injectLocalizer(rule, (Localizer) this.localizerProvider.get());
-        ShowingRuleInjector.injectRuleStateStore(rule, (RuleStateStore) this.ruleStateStoreProvider.get());
-        ShowingRuleInjector.injectLoginSelectionStore(rule, (LoginSelectionStore) this.loginSelectionStoreProvider.get());
+        ShowingRuleInjector.injectRuleStateStore(rule, (RuleContext) this.ruleStateStoreProvider.get());
     }
 
     @Override
@@ -1145,7 +1143,7 @@ public final class AppComponent extends AppComponentBase {
         bar.localizer = (Localizer) this.localizerProvider.get();
         // A new presenter per bar. The config, preferences and tracking helper it receives are the
         // shared cached instances.
-        bar.presenter = new CoExNavigationPresenter(NavigationBarHolderHelper.provide(), (ConfigMonolith) this.configMonolithProvider.get(), (UserPreferences) this.userPreferencesProvider.get(), (TrackingHelper) this.trackingHelperProvider.get());
+        bar.presenter = new CoExNavigationPresenter(NavigationBarHolderHelper.provide(), (Box7ClientConfig) this.configMonolithProvider.get(), (UserPreferences) this.userPreferencesProvider.get(), (TrackingHelper) this.trackingHelperProvider.get());
         bar.dispatcherProvider = (DispatcherProvider) this.dispatchersProvider.get();
     }
 

@@ -19,7 +19,7 @@ import app.listeners.FailureListenerAdapter;
 import localization.Localizer;
 import app.loginflow.LoginCallback;
 import app.loginprefs.LoginSelectionStore;
-import lowerlogin.LoginListener;
+import app.lowerlogin.LoginListener;
 import app.lowerlogin.LowerLoginManager;
 import repository.MiscRepository;
 import app.misc.MiscRepositoryImpl;

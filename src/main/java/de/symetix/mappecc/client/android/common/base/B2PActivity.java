@@ -204,10 +204,25 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     * An importance of 100 means foreground, so the callback receives true when the process is not
     * in the foreground.
     */
-   public static void checkForeground(ForegroundCallback callback) {
+   public static void checkForeground(ForegroundListener callback) {
       ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
       ActivityManager.getMyMemoryState(appProcessInfo);
-      callback.onResult(appProcessInfo.importance != 100);
+      callback.onForegroundChanged(appProcessInfo.importance != 100);
+   }
+
+   /** Same as checkForeground. */
+   public static void execute(ForegroundListener callback) {
+      checkForeground(callback);
+   }
+
+   /** Same as checkForeground. */
+   public static void setForegroundListener(ForegroundListener callback) {
+      checkForeground(callback);
+   }
+
+   /** Same as checkForeground. */
+   public static void runLifecycleCallback(ForegroundListener callback) {
+      checkForeground(callback);
    }
 
    public final BaseFragment getCurrentDialogFragment() {

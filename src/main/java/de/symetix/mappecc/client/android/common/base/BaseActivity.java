@@ -1,7 +1,7 @@
 package de.symetix.mappecc.client.android.common.base;
 
-import app.gui.GuiClient;
-import app.login2.LoginUrlBuilder;
+import networkrepo.NetworkRepository;
+import app.lowerlogin.LowerLoginManager;
 import app.sim.SimDataManager;
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -10,9 +10,9 @@ import dagger.android.support.DaggerAppCompatActivity;
  * data and login URLs, and the plain ways of leaving a screen.
  */
 public abstract class BaseActivity extends DaggerAppCompatActivity {
-    public GuiClient guiClient;
+    public NetworkRepository guiClient;
     public SimDataManager simDataManager;
-    public LoginUrlBuilder loginUrlBuilder;
+    public LowerLoginManager loginUrlBuilder;
 
     /** Closes this screen. */
     public void close() {

@@ -1,12 +1,12 @@
 package de.symetix.mappecc.client.android.common.base;
 
-import app.gui.GuiClient;
-import app.login2.LoginUrlBuilder;
+import networkrepo.NetworkRepository;
+import app.lowerlogin.LowerLoginManager;
 import app.sim.SimDataManager;
 import dagger.MembersInjector;
 
 public abstract class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
-    public static void injectGuiClient(BaseActivity activity, GuiClient guiClient) {
+    public static void injectGuiClient(BaseActivity activity, NetworkRepository guiClient) {
         activity.guiClient = guiClient;
     }
 
@@ -14,7 +14,7 @@ public abstract class BaseActivity_MembersInjector implements MembersInjector<Ba
         activity.simDataManager = simDataManager;
     }
 
-    public static void injectLoginUrlBuilder(BaseActivity activity, LoginUrlBuilder loginUrlBuilder) {
+    public static void injectLoginUrlBuilder(BaseActivity activity, LowerLoginManager loginUrlBuilder) {
         activity.loginUrlBuilder = loginUrlBuilder;
     }
 }

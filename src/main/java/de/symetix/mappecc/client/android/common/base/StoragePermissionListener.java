@@ -7,8 +7,8 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
 import io.Logger3;
-import upload.UploadProvider;
-import upload.Uploader;
+import download.DownloadDispatcher;
+import download.FileDownloadDispatcher;
 
 /**
  * Uploads the document named by key and tag once storage access is granted. On denial the activity
@@ -38,9 +38,9 @@ public final class StoragePermissionListener implements PermissionListener {
 		Object[] args = new Object[0];
 		Logger3.logger.debug("onPermissionsGranted for Storage", args);
 		B2PActivity activity2 = this.activity;
-		UploadProvider uploadProvider = activity2.uploadProvider;
-		OcrScanCallback ocrScanCallback = activity2.ocrScanCallback;
-		((Uploader) uploadProvider).upload(this.key, this.tag, ocrScanCallback);
+		DownloadDispatcher uploadProvider = activity2.downloadDispatcher;
+		OcrScanCallback ocrScanCallback = activity2.ocrCallback;
+		((FileDownloadDispatcher) uploadProvider).download(this.key, this.tag, ocrScanCallback);
 	}
 
 	@Override
