@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.p2;
+import android.view.ViewGroup;
 
 import app.accountusage2.AccountUsageViewModel;
 
@@ -25,26 +24,26 @@ import community.multilogin.viewholder.ListItemViewHolder;
  * RecyclerView adapter for account usage rows; each view model's layout id also serves as its view
  * type.
  */
-public final class AccountUsageAdapter extends n1_2 {
+public final class AccountUsageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Starts empty, so the adapter has zero rows until items are assigned.
      */
     public List accountUsageItems = CollectionsKt.emptyList();
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.accountUsageItems.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // The view type is the item's layout id, so m must handle every layout id a view model can
         // return.
         return ((AccountUsageViewModel) this.accountUsageItems.get(position)).getLayoutId();
     }
 
     @Override
-    public p2 m(RecyclerView recyclerView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         ListItemViewHolder listItemViewHolder;
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
@@ -74,7 +73,7 @@ public final class AccountUsageAdapter extends n1_2 {
     }
 
     @Override
-    public void l(p2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder created by m is a ListItemViewHolder, so this cast holds for all four
         // types.
         ListItemViewHolder listItemViewHolder = (ListItemViewHolder) holder;

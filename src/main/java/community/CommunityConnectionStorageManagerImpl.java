@@ -9,7 +9,8 @@ import storage.CommunityConnectionStorageManager;
 
 /**
  * Stores the connection requests in the app's private preferences "community_connections": the
- * phone number under "&lt;id&gt;.phonenumber", the message under "&lt;id&gt;.message".
+ * phone number under "&lt;id&gt;.phonenumber", the contact name under "&lt;id&gt;.name", the message
+ * under "&lt;id&gt;.message".
  */
 public final class CommunityConnectionStorageManagerImpl implements CommunityConnectionStorageManager {
     private final SharedPreferences preferences;
@@ -27,12 +28,20 @@ public final class CommunityConnectionStorageManagerImpl implements CommunityCon
     }
 
     @Override
-    public LocalCommunityConnectionModel getConnection(String relationshipId) {
-        String phonenumber = preferences.getString(relationshipId + ".phonenumber", null);
-        if (phonenumber == null) {
-            return null;
-        }
-        return new LocalCommunityConnectionModel(relationshipId, phonenumber, null,
-                preferences.getString(relationshipId + ".message", null));
+    public void save(LocalCommunityConnectionModel connection) {
+        String id = connection.getRelationshipId();
+        preferences.edit()
+                .putString(id + ".phonenumber", connection.getPhonenumber())
+                .putString(id + ".name", connection.getName())
+                .putString(id + ".message", connection.getMessage())
+                .apply();
+    }
+
+    /**
+     * Brings the stored requests up to date after the user left the community: none of them
+     * belongs to a connection any more, so all are removed.
+     */
+    public void update() {
+        preferences.edit().clear().apply();
     }
 }

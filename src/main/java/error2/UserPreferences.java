@@ -7,4 +7,9 @@ public interface UserPreferences {
 
     /** The last time the app was online, or null when it never was. */
     String getLastOnlineDateTime();
+
+    /** Whether the voucher scanner tutorial was shown once already. */
+    boolean isCameraTutorialShowed();
+
+    void setCameraTutorialShowed(boolean showed);
 }

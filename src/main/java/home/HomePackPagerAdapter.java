@@ -54,7 +54,7 @@ public final class HomePackPagerAdapter
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, Object obj)
+    public final void destroyItem(ViewGroup container, int position, Object obj)
     {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(obj, "object");

@@ -70,7 +70,6 @@ import packview.PackViewImpl;
 
 import kotlin.Pair;
 
-import repository.SubscriptionsAuthorizedListenerRegistry;
 import repository.SubscriptionsAuthorizedRepository;
 
 import requirements.MarketingDialogRequirements;
@@ -126,6 +125,10 @@ public final class PrepaidHomePresenter
      */
     public PrepaidHomeView view;
 
+    public boolean hasNotifications;
+
+    public boolean simExpirationNotified;
+
     static
     {
         DEFAULT_VALUE = 0;
@@ -173,7 +176,7 @@ public final class PrepaidHomePresenter
     }
 
     @Override
-    public final void attachView(Object value)
+    public final void showData(Object value)
     {
         PrepaidHomeView view = (PrepaidHomeView)value;
         Intrinsics.checkNotNullParameter(view, "view");
@@ -193,7 +196,7 @@ public final class PrepaidHomePresenter
      * cleared before they are refilled.
      */
     @Override
-    public final void onActivated()
+    public final void hideLoading()
     {
         PrepaidHomeView contentView = this.view;
         ArrayList packViewModels = null;
@@ -219,7 +222,7 @@ public final class PrepaidHomePresenter
             throw null;
         }
         footerTeaserArea.setVisibility(View.GONE);
-        super.onActivated();
+        super.hideLoading();
         LogTree logger = Logger.tree;
         logger.debug("entered...");
         MoeLocalizer moeLocalizer = (MoeLocalizer)localizer;
@@ -242,7 +245,7 @@ public final class PrepaidHomePresenter
                 throw null;
             }
             SubscriptionsCallback subscriptionsCallback = new SubscriptionsCallback(tariffView, interactor, homeCallback, 13);
-            ((SubscriptionsAuthorizedListenerRegistry)repository).register(subscriptionsCallback);
+            repository.load(subscriptionsCallback);
         }
         // When notifications exist, the SIM expiration flag is reset and no expiration notice is
         // shown.
@@ -596,7 +599,7 @@ public final class PrepaidHomePresenter
             throw null;
         }
         new SubscriptionMsisdnResolver();
-        String phoneNumber = MsisdnFormatter.format(SubscriptionMsisdnResolver.getUnformattedPhoneNumber(this.subscriptions));
+        String phoneNumber = MsisdnFormatter.formatPhoneNumber(SubscriptionMsisdnResolver.getPrimaryMsisdn(this.subscriptions));
         // A null formatted number shows as empty text.
         if (phoneNumber == null)
         {
@@ -629,7 +632,7 @@ public final class PrepaidHomePresenter
         {
             amount = null;
         }
-        String formattedAmount = moneyModelFormatter.format(amount);
+        String formattedAmount = moneyModelFormatter.formatMoney(amount);
         String amountText = moeLocalizer.getFormattedString(R.string.module_currentcredit_amount, MapsKt.mapOf(new Pair("amount", formattedAmount)));
         Intrinsics.checkNotNullExpressionValue(amountText, "getString(...)");
         CurrentCreditView currentCreditView = ((PrepaidHomeFragment)creditView).currentCreditView;
@@ -640,11 +643,11 @@ public final class PrepaidHomePresenter
         }
         // A new CreditViewModel is attached on every activation, and the credit text is written to
         // the view that model holds.
-        CurrentCreditView boundCreditView = (CurrentCreditView)(currentCreditView.viewModel = new CreditViewModel(17, currentCreditView)).view;
+        CurrentCreditView boundCreditView = (CurrentCreditView)(currentCreditView.creditViewModel = new CreditViewModel(17, currentCreditView)).view;
         // A single space is inserted only when the header lacks a trailing one. Example: "Credit:"
         // and "5,00 €" give "Credit: 5,00 €", and "Credit: " gives the same result.
         boolean headerEndsWithSpace = TextUtils2.endsWith(creditHeader, " ");
-        boundCreditView.creditText.setText(headerEndsWithSpace ? creditHeader.concat(amountText) : StringUtils.concat(creditHeader, " ", amountText));
+        boundCreditView.balanceTextView.setText(headerEndsWithSpace ? creditHeader.concat(amountText) : StringUtils.concat(creditHeader, " ", amountText));
 
         boolean expirationHintShown = false;
         if (moeLocalizer.getBoolean(R.string.properties_mytariff_balanceexpirationhint_enabled, false))
@@ -713,7 +716,7 @@ public final class PrepaidHomePresenter
                 Intrinsics.throwUninitializedPropertyAccessException("homeScreenPrepaidContentView");
                 throw null;
             }
-            HashMap parameters = DateFormatter.toParameterMap(this.connectionTimeStamp);
+            HashMap parameters = DateFormatter.buildOfflineTimestamps(this.connectionTimeStamp);
             PrepaidHomeFragment teaserFragment = (PrepaidHomeFragment)teaserView;
             logger.debug("entered...");
             View notificationsTeaser = teaserFragment.notificationsTeaser;
@@ -729,7 +732,7 @@ public final class PrepaidHomePresenter
         }
 
         logger.debug("entered...");
-        String unformattedPhoneNumber = SubscriptionMsisdnResolver.getUnformattedPhoneNumber(this.subscriptions);
+        String unformattedPhoneNumber = SubscriptionMsisdnResolver.getPrimaryMsisdn(this.subscriptions);
         // Here the unformatted number must be non-null, unlike the display step above, which
         // tolerates a null formatted result.
         Intrinsics.checkNotNullExpressionValue(unformattedPhoneNumber, "getUnformattedPhoneNumber(...)");

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import localization.Localizer;
 
-import app.marketing2.ChatSessionImpl;
+import app.marketing2.PostpaidContentFragment;
 
 import okhttp3.Cache;
 
@@ -100,8 +100,8 @@ public final class HomeScreenPostpaidPresenter extends HomePresenter2 {
 
     @Override
     public final void logoutUser(long requestId, boolean isEmailVerificationCheckExecuted, boolean countDownTimer) {
-        ((HomeScreenPostpaidActivity) (HomeScreenPostpaidView) getHomeScreenView()).setChatSession(new ChatSessionImpl());
-        doMoeUpdate2(requestId, isEmailVerificationCheckExecuted, countDownTimer);
+        ((HomeScreenPostpaidActivity) (HomeScreenPostpaidView) getHomeScreenView()).showFragment(new PostpaidContentFragment());
+        doMoeUpdate(requestId, isEmailVerificationCheckExecuted, countDownTimer);
     }
 
     /**

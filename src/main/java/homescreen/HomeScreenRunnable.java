@@ -30,7 +30,7 @@ public final class HomeScreenRunnable implements Runnable {
                 // Reading the companion has no effect on the outcome.
                 HomeScreenConstants companion = HomeScreenPostpaidActivity.Companion;
                 Intrinsics.checkNotNullParameter(homeScreenPostpaidActivity, "this$0");
-                SwipeRefreshLayout swipeRefreshLayout = homeScreenPostpaidActivity.swipe_refresh_layout2;
+                SwipeRefreshLayout swipeRefreshLayout = homeScreenPostpaidActivity.swipeRefreshLayout;
                 // Throws if swipe_refresh_layout2 has not been bound yet.
                 if (swipeRefreshLayout != null) {
                     // The indicator is switched on only when it is off, so repeated runs leave it

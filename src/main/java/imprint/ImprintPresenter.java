@@ -48,7 +48,7 @@ public final class ImprintPresenter implements BaseView {
     public final void onResumeView() {
         Spanned helpText = ((MoeLocalizer) localizer).getSpanned(R.string.doc_about_text, null);
         ImprintActivity activity = (ImprintActivity) imprintView;
-        TextLinkifier.setLinkifiedText(activity.imprintTextView, helpText, R.color.default_color, activity);
+        TextLinkifier.linkifyInto(activity.helpTextView, helpText, R.color.default_color, activity);
     }
 
     @Override

@@ -23,7 +23,7 @@ class FlightModeErrorHandler(
         // Requires the host activity to be a BottomSheetActivity whose presenter is a
         // BottomSheetPresenter; any other host throws ClassCastException.
         with(((bottomSheet.activity as BottomSheetActivity).presenter as BottomSheetPresenter).view as BottomSheetActivity) {
-            val dialog = B2PDialog(dialogFactory)
+            val dialog = B2PDialog(localizer)
             dialog.setTitle(R.string.popup_error_no_connection_in_flight_mode_header)
             dialog.setMessage(R.string.popup_error_no_connection_in_flight_mode_text)
             dialog.icon = StatusIcon.FAILURE

@@ -17,7 +17,7 @@ class LordaLiaFragment : B2PBottomSheetFragment<LordaLiaView, LordaLiaPresenter>
     lateinit var localizer: Localizer
     lateinit var permissionUtils: PermissionChecker
 
-    override fun getLayoutResId(): Int = R.layout.fragment_lordalia
+    override val layoutResId: Int get() = R.layout.fragment_lordalia
 
     /**
      * Wires the close button and web view, then loads the shop finder url.
@@ -53,7 +53,7 @@ class LordaLiaFragment : B2PBottomSheetFragment<LordaLiaView, LordaLiaPresenter>
             // The client gets the start url and the no-connection handler, which hides this web
             // view and shows the flight mode dialog.
             webViewClient = LordaLiaClient(startUrl, fragment, clientView, noConnectionHandler)
-            onScrollChangedCallback = LordaLiaScrollListener(this@LordaLiaFragment)
+            onScrollChangedCallback = LordaLiaScrollCallback(this@LordaLiaFragment)
         }
         val message = "initial Url: $initialUrl"
         val simpleName = LordaLiaFragment::class.java.simpleName
@@ -79,7 +79,7 @@ class LordaLiaFragment : B2PBottomSheetFragment<LordaLiaView, LordaLiaPresenter>
             val tag = if (simpleName.isNotEmpty()) simpleName else LordaLiaFragment::class.java.superclass?.simpleName ?: "TAG"
             Logging.logger.debug("$tag :: $message")
             // true when the web view handles the url itself
-            return view.handleExternalLink(url) || view.handleAppLink(url)
+            return view.openInGoogleMaps(url) || view.openDialer(url)
         }
     }
 }

@@ -1,24 +1,25 @@
 package lowerlogin;
 
 /**
- * Told how a lower login (the login without password upgrade) ended.
+ * Told how a login ended: the one listener of the lower (SIM / SMS / password) login and of the
+ * logins that follow it.
  */
 public interface LoginListener {
-    void onLoginForbidden();
+    void onRequestStarted();
 
-    void onLoginResponseError();
+    void onNoIccidRequested();
 
-    void onLoginSuccess();
+    void onNetworkError();
+
+    void onLoginReady();
+
+    void onSmsProgress();
+
+    void onCancelled();
+
+    void onRejected();
 
     void onLoginFailure(int errorCode);
 
-    void onMaintenanceMode();
-
-    void onLoginStarted();
-
-    void onLoginCancelled();
-
-    void onLoginGenericFailure();
-
-    void onNetworkFailure();
+    void onBackStackCleared();
 }

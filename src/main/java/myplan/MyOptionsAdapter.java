@@ -2,10 +2,9 @@ package myplan;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.p2;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.feature.myplan.MyPlanActivity;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import localization.Localizer;
 
-public final class MyOptionsAdapter extends n1_2 {
+public final class MyOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * This is the caller's list, not a copy; c and e read its current size on every call.
      */
@@ -27,7 +26,7 @@ public final class MyOptionsAdapter extends n1_2 {
 
     static {
         // The companion instance is created and then discarded.
-        new MyOptionsAdapterCompanion(0);
+        new MyPlanCompanion(0);
     }
 
     /**
@@ -43,7 +42,7 @@ public final class MyOptionsAdapter extends n1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         // An empty list still reports one row, so the placeholder appears, for example 0 items
         // gives 1 row.
@@ -54,14 +53,14 @@ public final class MyOptionsAdapter extends n1_2 {
     }
 
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         // Type 1 means real options and type 2 means the placeholder; every row in the list shares
         // a single type.
         return this.items.size() != 0 ? 1 : 2;
     }
 
     @Override
-    public final void l(p2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MyOptionsViewHolder holder = (MyOptionsViewHolder) viewHolder;
         if (holder instanceof OptionViewHolder || holder instanceof NoOptionsViewHolder) {
             holder.bind(i);
@@ -69,7 +68,7 @@ public final class MyOptionsAdapter extends n1_2 {
     }
 
     @Override
-    public final p2 m(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View viewInflate = this.inflater.inflate(R.layout.myplan_myoption_item, recyclerView, false);
         Intrinsics.checkNotNull(viewInflate);

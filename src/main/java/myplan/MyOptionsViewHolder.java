@@ -2,14 +2,14 @@ package myplan;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.myplan.MyPlanComponentView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class MyOptionsViewHolder extends p2 {
+public abstract class MyOptionsViewHolder extends RecyclerView.ViewHolder {
     public final MyPlanComponentView optionsComponent;
 
     public MyOptionsViewHolder(View view) {

@@ -35,7 +35,7 @@ import app.common.DateFormats;
 import app.common.DateFormatter;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.BaseActivityWithFragments;
+import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.component.contract.ContractDetailsComponent;
 import de.symetix.mappecc.client.android.common.component.myplan.MyPlanComponentView;
@@ -154,7 +154,7 @@ public final class MyPlanPresenter implements BaseView {
     }
 
     @Override
-    public final TrackingEvent2 getTrackingMode() {
+    public final TrackingEvent2 getTracker() {
         // This screen is never tracked.
         return TrackingEvent2.DO_NOT_TRACK;
     }
@@ -357,7 +357,7 @@ public final class MyPlanPresenter implements BaseView {
 
                     RecyclerView recyclerView = act.myOptionsRecyclerView;
                     if (recyclerView != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(act, RecyclerView.VERTICAL, false));
                         RecyclerView recyclerView2 = act.myOptionsRecyclerView;
                         if (recyclerView2 != null) {
                             boolean z2 = false;
@@ -845,12 +845,12 @@ public final class MyPlanPresenter implements BaseView {
                     // FORBIDDEN shows the network error, and RESPONSE_ERROR removes a dialog
                     // action. Other login error types only log.
                     if (loginResultState == LoginResultState.FORBIDDEN) {
-                        ((BaseActivityWithFragments) getMyPlanView()).showNetworkError();
+                        ((BaseDialogActivity) getMyPlanView()).showNetworkError();
                     } else {
                         if (loginResultState == LoginResultState.RESPONSE_ERROR) {
                             MyPlanView2 view = getMyPlanView();
                             ClickDispatcher action = new ClickDispatcher(20, this);
-                            ((BaseActivityWithFragments) view).removeDialogAction(action);
+                            ((BaseDialogActivity) view).removeDialogAction(action);
                         }
 
 

@@ -34,7 +34,7 @@ import tracking.TrackingEvent;
  * Handles the result of an OTP request for password reset; a retry builds a fresh callback with
  * the same login name and account model.
  */
-public final class OtpRequestCallback extends Box7ResultHandler<LoginAccountModel> {
+public final class OtpRequestCallback extends Box7ResultHandler {
     public final PasswordResetStartPresenter presenter;
     public final String loginName;
     public final LoginAccountModel accountModel;
@@ -112,7 +112,8 @@ public final class OtpRequestCallback extends Box7ResultHandler<LoginAccountMode
     }
 
     @Override
-    public void onSuccess(LoginAccountModel result) {
+    public void onSuccess(Object data) {
+        LoginAccountModel result = (LoginAccountModel) data;
         Logger3.tree.debug("entered...success");
         ((PasswordResetStartFragment) presenter.view).hideLoading();
         // Any status other than REGISTERED only hides loading; the screen does not change.
@@ -126,7 +127,7 @@ public final class OtpRequestCallback extends Box7ResultHandler<LoginAccountMode
                     // the one entered, and the presenter's resend flag.
                     PasswordResetFinishFragment fragment = new PasswordResetFinishFragment();
                     fragment.loginName = result.getLoginName();
-                    fragment.resendFlag = presenter.resendFlag;
+                    fragment.fromMelmeVan = presenter.resendFlag;
                     startFragment.showFragment(fragment);
                     break;
                 }
@@ -152,7 +153,7 @@ public final class OtpRequestCallback extends Box7ResultHandler<LoginAccountMode
 
     @Override
     public void logResult(final Box7Result box7Result,
-                          final LoginAccountModel object) {
+                          final Object object) {
         super.logResult(box7Result, object);
         Logger3.tree.debug("entered...");
         // The error is only mapped when the result carries one; otherwise null is tracked.

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 
 import com.google.common.collect.ImmutableMap;
-import adapter.ConsentsAdapter;
+import consents.ConsentsAdapter;
 
 import error2.TrackingHelper;
 
@@ -276,7 +276,7 @@ public final class PeldeVikPostpaidConfirmPresenter implements BasePresenter {
                             if (recyclerView != null) {
                                 // The layout manager is set before the adapter, so the list can
                                 // lay out as soon as the adapter is attached.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                                 RecyclerView recyclerView2 = peldeVikPostpaidConfirmFragment3.packRecyclerView;
                                 if (recyclerView2 != null) {
                                     // Nested scrolling is turned off so the list scrolls with the

@@ -21,7 +21,7 @@ import localization.Localizer;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import viewtools.ViewFinder;
+import app.topup.overview.TopUpFormUtils;
 
 /**
  * Entry page of the community connect flow. bindViews must run before loadEntryPageImages or
@@ -61,7 +61,7 @@ public final class PeltaToEntryPageFragment extends BaseFragment<PeltaToEntryPag
     public final void bindViews(View view) {
         // The scroll view and the three text views are looked up and must exist, but they are not
         // kept in fields.
-        ScrollView scrollView = (ScrollView) ViewFinder.findView(view, "rootView", R.id.sv_entry_page, "findViewById(...)");
+        ScrollView scrollView = (ScrollView) TopUpFormUtils.requireViewById(view, "rootView", R.id.sv_entry_page, "findViewById(...)");
         View view3 = view.findViewById(R.id.entry_page_header);
         Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         MoeTextView headerTextView = (MoeTextView) view3;

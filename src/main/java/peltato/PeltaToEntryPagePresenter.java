@@ -45,7 +45,7 @@ public final class PeltaToEntryPagePresenter implements PeltaToEntryPageView {
     }
 
     @Override
-    public final void refreshData() {
+    public final void hideLoading() {
     }
 
     @Override

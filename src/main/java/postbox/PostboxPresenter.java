@@ -2,7 +2,7 @@ package postbox;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import adapter.MultiTypeAdapter;
+import adapter.ConsentsAdapter;
 
 import data.PostboxEntriesCallback;
 import data.PostboxEntriesRepository;
@@ -58,7 +58,7 @@ public final class PostboxPresenter implements BaseView {
     }
 
     @Override
-    public void showProgress() {
+    public void onPauseView() {
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class PostboxPresenter implements BaseView {
 
         if (view != null) {
             PostboxActivity activity = (PostboxActivity) view;
-            MultiTypeAdapter adapter = activity.postboxAdapter;
+            ConsentsAdapter adapter = activity.postboxAdapter;
             // The diff must be taken against the old adapter items before they are replaced.
             // Updates are dispatched after the swap so the notifications match the new contents.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new MultiTypeDiffCallback(adapter.items, items, 5, 0));

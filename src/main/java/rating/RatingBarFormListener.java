@@ -60,10 +60,10 @@ public final class RatingBarFormListener implements RatingBar.OnRatingBarChangeL
         StarRatingPresenter presenter = (StarRatingPresenter) callback.fragment.presenter;
         StarRatingView view;
         // the rating button is only enabled from the presenter's minimum rating on
-        if (star >= presenter.minRating) {
-            view = presenter.getView();
+        if (star >= presenter.minRatingDays) {
+            view = presenter.getStarView();
         } else {
-            view = presenter.getView();
+            view = presenter.getStarView();
             enabled = false;
         }
         // The presenter's view must be a StarRatingFragment with ratingButton set, or the method

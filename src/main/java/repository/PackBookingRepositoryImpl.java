@@ -52,10 +52,4 @@ public final class PackBookingRepositoryImpl implements AccountRepository2 {
     public void bookPartnerPack(PartnerPackConnector connector, Box7ResultHandler callback) {
         connectPartnerPack(connector, callback);
     }
-
-    /** Cancels the booked pack with the given service item code. */
-    public void cancelPack(String serviceItemCode, Box7ResultHandler callback) {
-        packApi.cancelPackWithBrandUsingDELETE("4", "ayyildiz", serviceItemCode, apiConfig.getSubscription_ID_Placeholder(), "b2p-apps", "cancel")
-                .enqueue(new RepositoryCallback<>(callback));
-    }
 }

@@ -3,6 +3,8 @@ package repository;
 import com.google.gson.JsonElement;
 
 import de.symetix.mappecc.client.android.common.restclient.apis.TopupsApi;
+import de.symetix.mappecc.client.android.common.restclient.models.PrepaidTopupConfigurationModel;
+import de.symetix.mappecc.client.android.common.restclient.models.PrepaidTopupDrataNoOptions;
 import de.symetix.mappecc.client.android.common.restclient.models.PrepaidVoucherModel;
 
 import retrofit2.Callback;
@@ -22,6 +24,12 @@ public final class TopupsRepositoryImpl implements TopupsRepository {
     @Override
     public void topupWithVoucher(PrepaidVoucherModel voucher, Callback<JsonElement> callback) {
         api.topupVoucherWithBrandUsingPOST("2", "ayyildiz", config.getSubscription_ID_Placeholder(), voucher, "b2p-apps")
+                .enqueue(callback);
+    }
+
+    @Override
+    public void updateTopupOptions(PrepaidTopupDrataNoOptions options, Callback<PrepaidTopupConfigurationModel> callback) {
+        api.updateTopupConfigurationOptionsUsingPUT("2", "ayyildiz", options, config.getSubscription_ID_Placeholder(), "b2p-apps")
                 .enqueue(callback);
     }
 }

@@ -10,7 +10,7 @@ import app.common.PermissionChecker;
 
 import app.community.CommunityContentFragment;
 
-import communityhome.CommunityFragment;
+import community.CommunityFragment;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;

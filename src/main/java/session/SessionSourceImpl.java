@@ -11,14 +11,4 @@ public final class SessionSourceImpl implements SessionSource {
     public SessionSourceImpl(SessionStorage sessionStorage) {
         this.sessionStorage = sessionStorage;
     }
-
-    @Override
-    public SessionEntry getSession() {
-        return sessionStorage.load();
-    }
-
-    @Override
-    public void saveSession(SessionEntry entry) {
-        sessionStorage.save(entry);
-    }
 }

@@ -1,5 +1,6 @@
 package simcard;
 
+import de.symetix.mappecc.client.android.common.base.BasePresenter;
 import android.view.View;
 
 import app.box7error.ConsentsCallback;
@@ -29,7 +30,7 @@ import app.usecases.MultiActionUseCase;
  * Presenter for the customer SIM card list. It must have a view attached before updateView runs,
  * or that call throws.
  */
-public final class CustomerSimCardPresenter implements SimCardBasePresenter {
+public final class CustomerSimCardPresenter implements BasePresenter {
     public final Localizer localizer;
     public final BaseView2 b2pView;
     public final SimCardRepository simCardRepository;

@@ -1,14 +1,11 @@
 package storage;
 
-import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionModel;
+import app.storage.ConnectionStorageManager;
 
 /**
- * Keeps, on the device, the phone number and message of each community connection request the
- * user sent, by relationship id.
+ * Keeps, on the device, the phone number, contact name and message of each community connection
+ * request the user sent, by relationship id.
  */
-public interface CommunityConnectionStorageManager {
+public interface CommunityConnectionStorageManager extends ConnectionStorageManager {
     void saveConnection(String relationshipId, String phonenumber, String message);
-
-    /** The saved connection, or null. */
-    LocalCommunityConnectionModel getConnection(String relationshipId);
 }

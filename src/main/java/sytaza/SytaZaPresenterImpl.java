@@ -1,6 +1,6 @@
 package sytaza;
 
-import activeconnectionsheet.SytaZaBottomSheet;
+import app.community.connection.ConnectionDetailBottomSheet;
 
 import android.os.Bundle;
 
@@ -55,8 +55,8 @@ public final class SytaZaPresenterImpl implements SytaZaPresenter {
         // Assumes the view is the detail activity; any other view type throws a ClassCastException
         // here.
         final SytaZaActivity activity = (SytaZaActivity) view;
-        final LocalCommunityConnectionModel connectionModel = activity.activeCommunityConnectionModel;
-        final SytaZaBottomSheet bottomSheet = new SytaZaBottomSheet();
+        final LocalCommunityConnectionModel connectionModel = activity.getConnectionModel();
+        final ConnectionDetailBottomSheet bottomSheet = new ConnectionDetailBottomSheet();
         final Bundle bundle = new Bundle();
         // Passed as a fragment argument, so the connection survives re-creation of the sheet.
         bundle.putSerializable("community_active_connection_item", connectionModel);

@@ -30,9 +30,9 @@ import tracking.TrackingEvent;
 public final class CommunityAddFriendClickAction extends Lambda implements Function0 {
 
     public final int action;
-    public final SyveVanActivity activity;
+    public final CommunityConnectionSource activity;
 
-    public CommunityAddFriendClickAction(SyveVanActivity activity, int action) {
+    public CommunityAddFriendClickAction(CommunityConnectionSource activity, int action) {
         super(0);
         this.action = action;
         this.activity = activity;
@@ -53,7 +53,7 @@ public final class CommunityAddFriendClickAction extends Lambda implements Funct
             case 0: {
                 ((AnalyticsTracker) activity.trackingHelper).track(TrackingEvent.CANCEL_ADD_FRIEND);
                 final SyveVanView view = ((SyveVanPresenter) activity.presenter).view;
-                ((SyveVanActivity) view).setContactCellVisible(false);
+                ((CommunityConnectionSource) view).setContactCellVisible(false);
                 return;
             }
             default: {

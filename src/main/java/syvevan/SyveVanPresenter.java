@@ -126,8 +126,8 @@ public final class SyveVanPresenter implements SyveVanContract {
     public void showError() {
         final MoeLocalizer moeLocalizer = (MoeLocalizer) localizer;
         final int maxMessageLength = moeLocalizer.getInt(R.string.properties_community_sendfriendrequest_message_max_characters, 140);
-        ((SyveVanActivity) view).messageInput.setMaxLength(maxMessageLength);
-        final TextView messageTextView = ((SyveVanActivity) view).messageInput.textView;
+        ((CommunityConnectionSource) view).messageInput.setMaxLength(maxMessageLength);
+        final TextView messageTextView = ((CommunityConnectionSource) view).messageInput.editText;
         messageTextView.setFilters(new InputFilter[]{new InvalidCharacterFilter(),
                                                      new InputFilter.LengthFilter(messageTextView.getMaxEms())});
 
@@ -135,12 +135,12 @@ public final class SyveVanPresenter implements SyveVanContract {
         // is GONE and takes no space.
         if (!moeLocalizer.getString(R.string.screen_community_sendfriendrequest_info_icon).isEmpty() &&
             !moeLocalizer.getString(R.string.screen_community_sendfriendrequest_info_title).isEmpty()) {
-            final SyveVanActivity activity = (SyveVanActivity) view;
+            final CommunityConnectionSource activity = (CommunityConnectionSource) view;
             activity.llInfoInvite.setVisibility(View.VISIBLE);
-            activity.infoInviteIcon.setImageFromMoe(R.string.screen_community_sendfriendrequest_info_icon);
+            activity.infoInviteIcon.setMoeImage(R.string.screen_community_sendfriendrequest_info_icon);
             activity.infoInviteText.setTextFromMoe(R.string.screen_community_sendfriendrequest_info_title);
         } else {
-            ((SyveVanActivity) view).llInfoInvite.setVisibility(View.GONE);
+            ((CommunityConnectionSource) view).llInfoInvite.setVisibility(View.GONE);
         }
     }
 
@@ -164,7 +164,7 @@ public final class SyveVanPresenter implements SyveVanContract {
      * enabled.
      */
     public void contactSelected(String phoneNumber, String name) {
-        final SyveVanActivity activity = (SyveVanActivity) view;
+        final CommunityConnectionSource activity = (CommunityConnectionSource) view;
         if (name == null || name.length() == 0) {
             activity.setContactCellVisible(false);
             if (phoneNumber == null) {

@@ -6,12 +6,12 @@ import oc.InfoDialog
 import dialog.InfoDialogListener
 
 class ChangeOptionsDelegate(
-    val presenter: ConsentsRemoteView,
+    val presenter: TelviRaDeepLinkPresenter,
     val context: Context
 ) : InfoDialogListener {
     override fun onPositive() {
         // The cast throws unless the context implements IB2pView.
-        InfoDialog.handleAction(presenter.actionHandler, "changeOptions", context as IB2pView)
+        InfoDialog.handleAction(presenter.deepLinkManager, "changeOptions", context as IB2pView)
     }
 
     /**

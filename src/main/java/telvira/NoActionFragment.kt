@@ -11,7 +11,7 @@ import de.symetix.mappecc.client.android.common.component.textview.MoeTextView
  * Shows a headline, description, subtitle and one button, all filled from the view model in the
  * arguments.
  */
-class NoActionFragment : BaseFragment<ConsentsRemoteView>(), ReceiptProvider {
+class NoActionFragment : BaseFragment<TelviRaDeepLinkPresenter>(), ReceiptProvider {
 
     lateinit var tv_no_action_headline: MoeTextView
     lateinit var tv_no_action_description: MoeTextView
@@ -19,13 +19,11 @@ class NoActionFragment : BaseFragment<ConsentsRemoteView>(), ReceiptProvider {
 
     lateinit var btn_no_action: MoeButton
 
-    companion object
-
     override fun getLayoutId(): Int {
         return R.layout.fragment_telvira_no_action
     }
 
-    override fun getTitle(): Int {
+    override fun getTitleResId(): Int {
         return R.string.screen_personal_data_cellview_young_people_bonus
     }
 

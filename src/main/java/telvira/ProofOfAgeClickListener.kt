@@ -11,14 +11,14 @@ class ProofOfAgeClickListener(
         // Case 0 opens the first option screen, and any other value opens the second.
         when (case) {
             0 -> {
-                val proofOfAgeView = (fragment.presenter as ProofOfAgePresenterImpl).proofOfAgeView
+                val proofOfAgeView = (fragment.presenter as ProofOfAgePresenterImpl).view
                 val activity = (proofOfAgeView as ProofOfAgeFragment).activity
-                (activity as B2PActivity<*>).navigateTo(ProofOfAgeFirstOptionFragment())
+                (activity as B2PActivity<*>).showFragment(TelviRaUploadProofInfoFragment())
             }
             else -> {
-                val proofOfAgeView = (fragment.presenter as ProofOfAgePresenterImpl).proofOfAgeView
+                val proofOfAgeView = (fragment.presenter as ProofOfAgePresenterImpl).view
                 val activity = (proofOfAgeView as ProofOfAgeFragment).activity
-                (activity as B2PActivity<*>).navigateTo(ProofOfAgeSecondOptionFragment())
+                (activity as B2PActivity<*>).showFragment(TelviRaChangeAccountOwnerFragment())
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.karumi.dexter.Dexter
 import de.symetix.mappecc.client.android.common.base.B2PActivity
 import de.symetix.mappecc.client.android.feature.customer.telvira.models.ThumbnailModel
-import permission.PermissionResultListener
+import app.community.connection.ContactPermissionListener as PermissionResultListener
 
 /**
  * Case 0 opens the attachment chooser with the camera option. Any other case asks to remove the
@@ -29,9 +29,9 @@ class ThumbnailHandler(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Without the grant, Dexter asks for it and PermissionResultListener with code
                     // 5 gets the result, so the chooser is not opened from here.
-                    if (ContextCompat.checkSelfPermission(formFragment.hostContext, Manifest.permission.CAMERA) !=
+                    if (ContextCompat.checkSelfPermission(formFragment.context, Manifest.permission.CAMERA) !=
                             PackageManager.PERMISSION_GRANTED) {
-                        Dexter.withActivity(formFragment.hostContext as B2PActivity<*>)
+                        Dexter.withActivity(formFragment.context as B2PActivity<*>)
                                 .withPermission(Manifest.permission.CAMERA)
                                 .withListener(PermissionResultListener(5, formFragment))
                                 .check()

@@ -182,7 +182,7 @@ public final class UploadProofFormFragment extends BaseFragment<UploadProofPrese
         ArrayList items = thumbnailAdapter.items;
         items.clear();
         items.addAll(arrayList);
-        thumbnailAdapter.refreshItems();
+        thumbnailAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -206,7 +206,7 @@ public final class UploadProofFormFragment extends BaseFragment<UploadProofPrese
                 // the latest capture target is kept.
                 File createTempFile = File.createTempFile("temp", ".tmp", file);
                 Intrinsics.checkNotNullExpressionValue(createTempFile, "createTempFile(...)");
-                this.cameraUri = FileProvider.d(context, createTempFile, "de.symetix.mappecc.client.android.ayyildiz.provider");
+                this.cameraUri = FileProvider.getUriForFile(context, "de.symetix.mappecc.client.android.ayyildiz.provider", createTempFile);
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // "output" is the camera's extra for where to write the full image, here
                 // cameraUri.
@@ -282,7 +282,7 @@ public final class UploadProofFormFragment extends BaseFragment<UploadProofPrese
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
         // One column per 80dp of width left inside the container padding.
         int spanCount = (int) ((displayMetrics.widthPixels - paddingLeft - paddingRight) / displayMetrics.density / 80.0F);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
         RecyclerView recyclerView2 = this.documentsRecycler;
         if (recyclerView2 != null) {
             recyclerView2.setLayoutManager(gridLayoutManager);
@@ -294,12 +294,12 @@ public final class UploadProofFormFragment extends BaseFragment<UploadProofPrese
         RecyclerView recyclerView4 = this.documentsRecycler;
         if (recyclerView4 != null) {
             // 8dp between thumbnails, which is 16px at density 2.0.
-            recyclerView4.i(new SpacingItemDecoration(DensityUtils.dpToPx(8.0f, requireContext())));
+            recyclerView4.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(8.0f, requireContext())));
         }
         ThumbnailAdapter thumbnailAdapter = this.adapter;
         // Handler 0 is used for tapping a thumbnail and handler 1 for its remove control.
-        thumbnailAdapter.onItemClick = new ThumbnailClickHandler(this, 0);
-        thumbnailAdapter.onRemoveClick = new ThumbnailClickHandler(this, 1);
+        thumbnailAdapter.onItemClick = new ThumbnailHandler(this, 0);
+        thumbnailAdapter.onItemClick2 = new ThumbnailHandler(this, 1);
     }
 
     // Rethrows checked exceptions without wrapping them.

@@ -31,7 +31,7 @@ import tracking.TrackingEvent2
 class UploadProofPresenter(
     val localizer: Localizer,
     val verificationRepository: CommunityCache
-    ): BackNavigationHandler(), BaseView {
+    ): BackNavigationHandler(), BaseView<Any> {
     lateinit var proofFormView: UploadProofFormView
     /**
      * Starts with a single camera-action entry, so the document count begins at 0.
@@ -178,7 +178,7 @@ class UploadProofPresenter(
             // The index only prefixes the name. createTempFile adds a unique part, so repeated
             // submits do not overwrite each other.
             val fileName = i.toString()
-            val directory = File(baseView.hostContext.cacheDir, "images")
+            val directory = File(baseView.context.cacheDir, "images")
             // mkdir returns false when the directory already exists, and the existing one is then
             // reused.
             if (directory.mkdir()) {
@@ -187,7 +187,7 @@ class UploadProofPresenter(
             val tempFile = File.createTempFile("temp".plus(fileName), ".tmp", directory)
             val stream = ByteArrayOutputStream()
             // A null bitmap skips this thumbnail.
-            val bitMap = MediaStore.Images.Media.getBitmap(baseView.hostContext.contentResolver, thumbnail.uri)
+            val bitMap = MediaStore.Images.Media.getBitmap(baseView.context.contentResolver, thumbnail.uri)
             // Scale to a width of 1920 px and store as JPEG in the cache directory
             bitMap?.let { v ->
                 val width = v.width
@@ -220,7 +220,7 @@ class UploadProofPresenter(
         // Uploads only when the total is at most 5000 KB. Otherwise the size error is shown and
         // nothing is sent.
         if (filesLength <= 5000) {
-            val resultHandler = Box7ResultHandler(this, dateText, proofFormView, DialogAction.JUST_DIALOG)
+            val resultHandler = UploadProofResultHandler(this, dateText, proofFormView, DialogAction.JUST_DIALOG)
 
             val dateOfBirth = (proofFormView as UploadProofFormFragment).parseDateOfBirth()
 

@@ -4,6 +4,8 @@ import app.box7error.Box7ResultHandler;
 
 import dispatchers.DispatcherProvider;
 
+import java.util.concurrent.Executor;
+
 import localization.Localizer;
 
 /**
@@ -25,5 +27,13 @@ public final class CloseAccountUseCase {
      */
     public CloseAccountUseCase(Box7ResultHandler handler, UseCaseRunner<?> useCase, Localizer localizer, DispatcherProvider dispatcherProvider, int kind) {
         this(useCase, handler);
+    }
+
+    /**
+     * The top-up screen's run: the repository's top-up configuration load; its executors and the
+     * kind are handed over but the load does not need them.
+     */
+    public CloseAccountUseCase(AccountRepository repository, Box7ResultHandler handler, Executor executor, Executor scheduler, int kind) {
+        this(repository.useCase, handler);
     }
 }

@@ -21,7 +21,7 @@ import retrofit2.Response;
 public abstract class UseCaseRunner<T> {
     public final UserSessionCache sessionCache;
     public final UserSessionCache userSessionCache;
-    public final Cache cache = new Cache();
+    public final ValueCache cache = new ValueCache();
     public final RunningCalls useCases = new RunningCalls();
 
     protected UseCaseRunner(UserSessionCache sessionCache) {
@@ -77,11 +77,7 @@ public abstract class UseCaseRunner<T> {
     }
 
     /** The cached value of this use case. */
-    public final class Cache {
-        public T getValue() {
-            return getCachedValue();
-        }
-
+    public final class ValueCache {
         public void setValue(T value) {
             setCachedValue(value);
         }

@@ -8,7 +8,7 @@ import app.usecases.MultiActionUseCase;
 import de.symetix.mappecc.client.android.common.restclient.models.BankDataModel;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
-import invoices.InvoiceOverviewBasePresenter;
+
 import invoices.InvoiceOverviewBaseView;
 import invoices.overview.VallaVioView;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * its refresh requests the top-up configuration; the rest of the behaviour comes from the base
  * presenter.
  */
-public final class VallaVioPresenter extends InvoiceOverviewBasePresenter {
+public final class VallaVioPresenter extends invoices.overview.VallaVioPresenter {
     /**
      * Typed as the concrete view so refresh2 can hand it to the use case. The base class receives
      * the same object.
@@ -38,7 +38,7 @@ public final class VallaVioPresenter extends InvoiceOverviewBasePresenter {
     public final VallaVioView view3;
 
     public VallaVioPresenter(InvoiceOverviewBaseView vallaVioBaseView, BillRepository vallaVioModelRepository, Localizer localizer, CustomerRepository customerRepository, PermissionChecker permissionUtils, UserModel userModel) {
-        super(vallaVioBaseView, vallaVioModelRepository, localizer, customerRepository, permissionUtils, userModel);
+        super((VallaVioView) vallaVioBaseView, vallaVioModelRepository, localizer, customerRepository, permissionUtils, userModel);
         // These checks run only after super() returns, so the base constructor receives the
         // arguments before any null is rejected.
         Intrinsics.checkNotNullParameter(vallaVioBaseView, "vallaVioBaseView");
@@ -55,7 +55,7 @@ public final class VallaVioPresenter extends InvoiceOverviewBasePresenter {
      * Builds a new list on every call, so callers may change it without affecting later calls.
      */
     @Override
-    public final ArrayList buildHeaderItems() {
+    public final ArrayList getHeaderItems() {
         ArrayList modelList = new ArrayList<>();
         // The header item always comes first and the action item second.
         modelList.add(new InvoiceHeaderItem());

@@ -28,7 +28,7 @@ public final class WebcontainerBackHandler implements BackPressable, ActionCallb
      * Returns false when it has no history.
      */
     @Override
-    public boolean onBackClick()
+    public boolean onBackPressed()
     {
         final WebcontainerActivity webcontainerActivity = activity;
         Intrinsics.checkNotNullParameter( webcontainerActivity, "this$0" );

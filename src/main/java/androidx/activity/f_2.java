@@ -4,6 +4,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.feature.pack.book.PeldeVikFragment;
 import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinPresenter;
+import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinFragment;
 import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherFragment;
 
 import deeplink.DeeplinkHandler;
@@ -32,14 +33,14 @@ public final class f_2 implements Function0 {
                 // Returns null, not Unit as case 2 does.
                 return null;
             case 1:
-                return PeldeVikFragment.runPendingAction((PeldeVikFragment) target);
+                return PeldeVikFragment.openVoucherCamera((PeldeVikFragment) target);
             case 2: {
                 BelmeLinPresenter presenter = (BelmeLinPresenter) target;
                 // The deeplink text comes from the localizer, and a new handler is made on each
                 // call.
                 String deeplink = ((MoeLocalizer) presenter.localizer)
                         .getString(R.string.screen_option_booking_group_selection_promotion_deeplink);
-                new DeeplinkHandler().handle(deeplink, presenter.context);
+                new DeeplinkHandler().handle(deeplink, ((BelmeLinFragment) presenter.view).getActivity());
                 return Unit.INSTANCE;
             }
             default:

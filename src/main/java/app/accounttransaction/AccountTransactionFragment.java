@@ -59,7 +59,7 @@ public final class AccountTransactionFragment extends BaseFragment<AccountTransa
 
     recyclerView.setAdapter(adapter);
 
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext(), RecyclerView.VERTICAL, false));
     SimpleItemAnimator itemAnimator = new DefaultItemAnimator();
 
     // With change animations off, changed rows redraw in place instead of cross-fading.

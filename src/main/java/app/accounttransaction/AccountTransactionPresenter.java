@@ -99,7 +99,7 @@ public final class AccountTransactionPresenter implements BaseView
   }
 
   @Override
-  public final void setView(Object view)
+  public final void showData(Object view)
   {
     Intrinsics.checkNotNullParameter(view, "view");
     // The argument must be an AccountTransactionView or the cast throws.

@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.t2_2;
-import androidx.recyclerview.widget.u_2;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import accountusage.AccountUsageAdapter;
 
@@ -35,10 +34,10 @@ public final class AccountUsageFragment extends BaseFragment<AccountUsagePresent
         AccountUsageAdapter adapter = this.adapter;
         // The callback receives the new list and the adapter's current list, so the field is
         // replaced only after this call.
-        u_2 diffResult = y_2.a(new MultiTypeDiffCallback(items, adapter.accountUsageItems, 1));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new MultiTypeDiffCallback(items, adapter.accountUsageItems, 1));
         adapter.accountUsageItems = items;
         // By the time diffResult is applied, the adapter already holds the new list.
-        diffResult.a(adapter);
+        diffResult.dispatchUpdatesTo(adapter);
     }
 
     @Override
@@ -63,10 +62,10 @@ public final class AccountUsageFragment extends BaseFragment<AccountUsagePresent
         RecyclerView view = rootView.findViewById(R.id.rv_account_usage_content);
 
         view.setAdapter(this.adapter);
-        view.setLayoutManager(new LinearLayoutManager(1));
+        view.setLayoutManager(new LinearLayoutManager(rootView.getContext(), RecyclerView.VERTICAL, false));
 
-        t2_2 itemAnimator = new q_2();
-        itemAnimator.g = false;
+        SimpleItemAnimator itemAnimator = new DefaultItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
         view.setItemAnimator(itemAnimator);
     }
 

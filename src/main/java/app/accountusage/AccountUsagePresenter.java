@@ -260,10 +260,10 @@ public final class AccountUsagePresenter implements BaseView, AccountUsageCallba
                 // Groups and subgroups are built anew, not changed in place; other items are
                 // reused as they are.
                 AccountUsageGroupViewModel updatedGroup = new AccountUsageGroupViewModel(new ArrayList(),
-                        group.title, group.subtitle, group.totalAmount, group.startDate, group.endDate);
+                        group.groupTitle, group.marginTop, group.marginBottom, group.serviceType, group.callback);
                 for (AccountUsageSubGroup subGroup : (ArrayList<AccountUsageSubGroup>) group.subGroups) {
-                    updatedGroup.subGroups.add(new AccountUsageSubGroup(subGroup.groupKey, getPrintGroupLabel(subGroup.groupKey), subGroup.connectionDetails,
-                            Intrinsics.areEqual(subGroup.groupKey, str), nEntries, this));
+                    updatedGroup.subGroups.add(new AccountUsageSubGroup(subGroup.printGroupName, getPrintGroupLabel(subGroup.printGroupName), subGroup.usageEntries,
+                            Intrinsics.areEqual(subGroup.printGroupName, str), nEntries, this));
                 }
                 updatedList.add(updatedGroup);
             } else {

@@ -6,6 +6,8 @@ import app.accountusage.AccountUsagePresenter;
 
 import datetime.FormattedDateTime;
 
+import usageitems.AccountUsageCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 public final class AccountUsageHeaderViewModel extends AccountUsageViewModel {
 
-	public final AccountUsageHeaderCallback callback;
+	public final AccountUsageCallback callback;
 	
 	public final List entries;
 	

@@ -17,7 +17,7 @@ import de.symetix.mappecc.client.android.feature.directdebit.alternativepayer.Al
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceActivity
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceFragment
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoicePresenter
-import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoicePopupCallback
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceClickListener as PaymentChoicePopupCallback
 import de.symetix.mappecc.client.android.feature.directdebit.recharge.view.RechargeSettingsView
 import de.symetix.mappecc.client.android.feature.help.analytics.dialog.AnalyticsDialog
 import de.symetix.mappecc.client.android.feature.help.postbox.PostboxActivity
@@ -25,26 +25,26 @@ import de.symetix.mappecc.client.android.feature.homescreen.currentcredit.Curren
 import de.symetix.mappecc.client.android.feature.homescreen.notificationteaser.NotificationTeaserView
 import de.symetix.mappecc.client.android.feature.onboarding.OnBoardingActivity
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity
-import alternativepayer.AlternativePayerPresenter
-import bottomsheet.InfoBottomSheetFragment
+import directdebit.alternativepayer.presenter.ChangeBankAddressPresenter as AlternativePayerPresenter
+import app.more.MoreContentFragment
 import callbacks.ActionCallbackHolder
-import community.CommunityActivity
+import de.symetix.mappecc.client.android.feature.community.CommunityActivity
 import community.CommunityPresenter
 import contactaddress.ContactAddressActivity
 import contactaddress.ContactAddressPresenter
-import directdebitinfo.DirectDebitInfoFragment
-import directdebitinfo.DirectDebitInfoPresenter
+import app.directdebit.DirectDebitConfirmationFragment as DirectDebitInfoFragment
+import app.directdebit.BankAccountPresenter as DirectDebitInfoPresenter
 import hotline.HotlineFragment
 import hotline.HotlinePresenter
 import io.Logger
-import onboardingflow.OnboardingPresenter
+import onboarding.OnBoardingPresenter
 import optionbooking.OptionBookingFragment
 import optionbooking.OptionBookingPresenter
 import optioninfo.OptionInfoFragment
 import optioninfo.OptionInfoPresenter
 import paymentmethod.ChoosePaymentMethodFragment
 import paymentmethod.ChoosePaymentMethodPresenter
-import popup.PopupType
+import dialog.DialogIconType as PopupType
 import postbox.PostboxCallback
 import postbox.PostboxPresenter
 import recharge.RechargeSettingType
@@ -67,11 +67,11 @@ import voucherinput.VoucherPopupCallback
 import lordalia.LordaLiaFragment
 import lordalia.LordaLiaPresenter
 import telvira.UploadProofFormFragment
-import telvira.UploadProofFormPresenter
+import telvira.UploadProofPresenter as UploadProofFormPresenter
 import telvira.UploadProofInfoPresenter
 import telvira.TelviRaChangeAccountOwnerFragment
 import telvira.TelviRaUploadProofInfoFragment
-import telvira.TelviRaUploadProofPresenter
+import telvira.ChangeAccountOwnerPresenter as TelviRaUploadProofPresenter
 
 /**
  * Click listener that dispatches on [kind] to the handling code for [target].
@@ -99,23 +99,23 @@ class ClickRouter(
             }
             1 -> {
                 val fragment = target as UploadProofFormFragment
-                val form = fragment.enteredNumberOfUploads
+                val form = fragment.dateOfBirthForm
                 // If enteredNumberOfUploads is null, the safe call yields null and toString()
                 // turns it into the string "null", which is then submitted.
                 val text = form?.text.toString()
-                (fragment.presenter as UploadProofFormPresenter).submitNumber(text)
+                (fragment.presenter as UploadProofFormPresenter).submitVerification(text)
             }
             2 -> {
                 val fragment = target as TelviRaUploadProofInfoFragment
-                val uploadProofInfoView = (fragment.presenter as UploadProofInfoPresenter).uploadProofInfoView
+                val uploadProofInfoView = (fragment.presenter as UploadProofInfoPresenter).view
                 val activity = (uploadProofInfoView as TelviRaUploadProofInfoFragment).activity
                 (activity as B2PActivity<*>).showFragment(UploadProofFormFragment())
             }
             3 -> {
                 val fragment = target as TelviRaChangeAccountOwnerFragment
                 val presenter = fragment.presenter as TelviRaUploadProofPresenter
-                val b2pActivity = fragment.b2pActivity
-                presenter.chooseFileSource(b2pActivity)
+                val b2pActivity = fragment.hostActivity
+                presenter.verifyIdentity(b2pActivity)
             }
             4 -> {
                 val activity = target as AlternativePayerActivity
@@ -125,17 +125,17 @@ class ClickRouter(
                 logTree.debug("entered...")
                 val view = presenter.view
                 val payerActivity = view as AlternativePayerActivity
-                val name = payerActivity.nameEditText.text.toString()
-                val email = payerActivity.emailEditText.text.toString()
-                val street = payerActivity.cityEditText.text.toString()
-                val houseNumber = payerActivity.houseNumberEditText.text.toString()
-                val zipCode = payerActivity.zipCodeEditText.text.toString()
-                val city = payerActivity.cityEditText.text.toString()
+                val name = payerActivity.nameInput.text.toString()
+                val email = payerActivity.emailInput.text.toString()
+                val street = payerActivity.cityInput.text.toString()
+                val houseNumber = payerActivity.houseNumberInput.text.toString()
+                val zipCode = payerActivity.postalCodeInput.text.toString()
+                val city = payerActivity.cityInput.text.toString()
                 val emailValid = EmailFormatter.isValid(email)
                 // An invalid email short-circuits everything else: only the email header is shown
                 // and the blank-field checks are skipped.
                 if (!emailValid) {
-                    (view as BaseDialogActivity).showPopup(
+                    (view as BaseDialogActivity).showIconDialog(
                         0,
                         R.string.popup_error_change_ban_email_missing_header,
                         null,
@@ -164,11 +164,11 @@ class ClickRouter(
                     // Zero means no field was blank. Any resource id set above is positive, so a
                     // single blank field is enough to block the change.
                     if (errorText > 0) {
-                        (view as BaseDialogActivity).showPopup(0, errorText, null, R.string.popup_generic_ok, PopupType.FAILURE)
+                        (view as BaseDialogActivity).showIconDialog(0, errorText, null, R.string.popup_generic_ok, PopupType.FAILURE)
                         valid = false
                     }
                     if (valid && emailValid) {
-                        presenter.changeAlternativePayer(name, email, street, houseNumber, zipCode, city)
+                        presenter.submitAddress(name, email, street, houseNumber, zipCode, city)
                     }
                 }
             }
@@ -178,7 +178,7 @@ class ClickRouter(
                 logTree.debug("entered...")
                 val presenter = fragment.presenter as DirectDebitInfoPresenter
                 logTree.debug("entered...")
-                presenter.onContinueClick()
+                presenter.submitBankAccount()
             }
             6 -> {
                 val fragment = target as RechargeSettingsFragment
@@ -220,7 +220,7 @@ class ClickRouter(
                 } else {
                     val parentView = presenter.view as RechargeSettingsFragment
                     val activity = parentView.activity
-                    (activity as BaseDialogActivity).showPopup(
+                    (activity as BaseDialogActivity).showIconDialog(
                         0,
                         R.string.label_activity_ncmRegistration_autorecharge_productselection_changed_description,
                         null,
@@ -314,10 +314,9 @@ class ClickRouter(
             10 -> {
                 val callback = target as PostboxCallback
                 val presenter = (callback as PostboxActivity).presenter as PostboxPresenter
-                // The state is reset before loading so the messages are fetched again from a clean
-                // start and not merged into the old list.
-                presenter.resetState()
-                presenter.loadMessages()
+                // The "more" row: up to five more of the loaded entries are shown.
+                presenter.loadNextPage()
+                presenter.updateView()
             }
             11 -> {
                 val creditView = (target as CurrentCreditView).currentCreditPresenter.view as CurrentCreditView
@@ -332,8 +331,9 @@ class ClickRouter(
                 teaserView.context.startActivity(Intent(teaserView.context, ChangeEmailActivity::class.java))
             }
             13 -> ((target as CommunityActivity).presenter as CommunityPresenter).onCancelClick()
-            14 -> (target as InfoBottomSheetFragment).dismissSheet()
-            15 -> ((target as OnBoardingActivity).presenter as OnboardingPresenter).onRegistrationButtonClick()
+            // The close button of the more-menu sheet: the sheet closes and tells its host.
+            14 -> (target as MoreContentFragment).dismissSafely()
+            15 -> ((target as OnBoardingActivity).presenter as OnBoardingPresenter).onRegistrationButtonClick()
             16 -> {
                 val fragment = target as ChoosePaymentMethodFragment
                 Logger.tree.debug("entered...")
@@ -417,10 +417,10 @@ class ClickRouter(
                 val sheet = target as LordaLiaFragment
                 // With no presenter the sheet stays open, because dismissal goes through the
                 // presenter's view.
-                val presenter = sheet.bottomSheetPresenter as LordaLiaPresenter?
+                val presenter = sheet.presenter as LordaLiaPresenter?
                 if (presenter != null) {
                     val lordaLiaView = presenter.lordaLiaView
-                    (lordaLiaView as LordaLiaFragment).dismissSheet()
+                    (lordaLiaView as LordaLiaFragment).dismissSafely()
                 }
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.common;
 
 import android.content.Context;
+import android.os.Build;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -66,5 +67,10 @@ public final class AccountPreferences {
     /** The device's IP address as it goes with a login request. */
     public static String getSuperUserIp() {
         return getIpAddress();
+    }
+
+    /** Whether the device runs at least the given Android version (a Build.VERSION_CODES value). */
+    public final boolean isSdkAtLeast(int version) {
+        return Build.VERSION.SDK_INT >= version;
     }
 }

@@ -177,7 +177,7 @@ public final class ActionDispatcher implements ConfirmListener, f2.c_2, f2.b_2, 
             case 12:
                 break;
             case 13: {
-                int state = CommunityContentFragment.DEFAULT_STATE;
+                int state = CommunityContentFragment.INITIAL_STATE;
                 break;
             }
             case 14: {

@@ -23,7 +23,7 @@ public final class CertificateTransparencyInstaller extends Lambda implements Fu
     public Object invoke(Object receiver) {
         CTTrustManagerBuilder builder = (CTTrustManagerBuilder) receiver;
         Intrinsics.checkNotNullParameter(builder, "$this$installCertificateTransparencyProvider");
-        builder.setLogger_2(new BasicAndroidCTLogger(false));
+        builder.setLogger(new BasicAndroidCTLogger(false));
         // CtConfig.logListService must be assigned before this runs, or it throws.
         CtLogListService logListService = CtConfig.logListService;
 

@@ -6,7 +6,7 @@ package app.common;
  */
 public final class CtConfig {
 
-    public static final BottomSheetPresenterModule constructorMarker = new BottomSheetPresenterModule(0);
+    public static final CtConfigCompanion constructorMarker = new CtConfigCompanion(0);
 
     public static String downloadPath;
     public static String userAgent;

@@ -126,7 +126,7 @@ public final class HtmlListTagHandler implements Html.TagHandler {
                 } else if (tag.equalsIgnoreCase("code")) {
                     insertMarkerSpan(output, new ConstantsHolder(0));
                 } else if (tag.equalsIgnoreCase("center")) {
-                    insertMarkerSpan(output, new BaseFragment(0));
+                    insertMarkerSpan(output, new CenterMarker(0));
                 } else if (tag.equalsIgnoreCase("s") || tag.equalsIgnoreCase("strike")) {
                     insertMarkerSpan(output, new StrikethroughMarker(0));
                 }
@@ -183,7 +183,7 @@ public final class HtmlListTagHandler implements Html.TagHandler {
             applySpansToLastBlock(output, ConstantsHolder.class, false,
                     new TypefaceSpan("monospace"));
         } else if (tag.equalsIgnoreCase("center")) {
-            applySpansToLastBlock(output, BaseFragment.class, true,
+            applySpansToLastBlock(output, CenterMarker.class, true,
                     new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER));
         } else if (tag.equalsIgnoreCase("s") || tag.equalsIgnoreCase("strike")) {
             applySpansToLastBlock(output, StrikethroughMarker.class, false,

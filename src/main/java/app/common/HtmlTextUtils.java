@@ -52,12 +52,12 @@ public final class HtmlTextUtils {
         if (Build.VERSION.SDK_INT < 24) {
             return StringEscapeUtils.escapeHtml4(input);
         }
-        do_.c_2 escaper = co.b_2.a;
+        org.apache.commons.lang3.text.translate.CharSequenceTranslator escaper = StringEscapeUtils.ESCAPE_HTML4;
         try {
             // Starts at twice the input length to leave room for escaped entities; StringWriter
             // grows further if needed.
             StringWriter writer = new StringWriter(input.length() * 2);
-            escaper.b(input, writer);
+            escaper.translate(input, writer);
             return writer.toString();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -66,6 +66,18 @@ public final class LocalizerHelper {
 		return true;
     }
 
+    /**
+     * Returns whether the web customer experience (CoEx) screens are used: they are the screens of
+     * the migrated accounts.
+     * @param localizer the app localizer
+     * @param userPreferences the user preferences
+     * @return whether CoEx is enabled
+     */
+    public final static boolean isCoExEnabled(final @NonNull Localizer localizer,
+					      final @NonNull UserPreferences userPreferences) {
+	return isMigrated(localizer, userPreferences);
+    }
+
     private LocalizerHelper() {
 	super();
     }

@@ -4,12 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.Logger3;
-import phone.NumberMatch;
-import phone.ParseErrorType;
-import phone.PhoneFormat;
-import phone.PhoneNumber;
-import phone.PhoneParseException;
-import phone.PhoneUtil;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 import text.TextUtils2;
 
 public final class MsisdnFormatter {
@@ -94,10 +91,10 @@ public final class MsisdnFormatter {
 		for (String prefix : PREFIXES) {
 			if (input.startsWith(prefix)) {
 				try {
-					final PhoneNumber n = PhoneUtil.getInstance().parse(input, "DE");
-					final String formattedNumber = PhoneUtil.getInstance().format(n, PhoneFormat.NATIONAL);
+					final PhoneNumber n = PhoneNumberUtil.getInstance().parse(input, "DE");
+					final String formattedNumber = PhoneNumberUtil.getInstance().format(n, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
 					input = formattedNumber;
-				} catch (PhoneParseException e) {
+				} catch (NumberParseException e) {
 					Logger3.logger.debug("Failed parsing of msisdn: " + input, new Object[0]);
 				}
 			}
@@ -134,10 +131,10 @@ public final class MsisdnFormatter {
 		if (msisdn.startsWith("00")) msisdn = "+" + msisdn.substring(2);
 		if (msisdn.startsWith("49")) msisdn = "+" + msisdn;
 		try {
-			final PhoneNumber n = PhoneUtil.getInstance().parse(msisdn, "DE");
-			final String msisdnE164 = PhoneUtil.getInstance().format(n, PhoneFormat.E164);
+			final PhoneNumber n = PhoneNumberUtil.getInstance().parse(msisdn, "DE");
+			final String msisdnE164 = PhoneNumberUtil.getInstance().format(n, PhoneNumberUtil.PhoneNumberFormat.E164);
 			return msisdnE164;
-		} catch (final PhoneParseException e) {
+		} catch (final NumberParseException e) {
 			Logger3.logger.debug("Failed parsing of msisdn: " + msisdn, new Object[0]);
 		}
 		return null;
@@ -149,40 +146,33 @@ public final class MsisdnFormatter {
 	 * compared. Any other parse error gives false.
 	 */
 	public final static Boolean isSameNumber(String firstNumber, String secondNumber) {
-		final PhoneUtil util = PhoneUtil.getInstance();
-		NumberMatch matches;
+		final PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+		PhoneNumberUtil.MatchType matches;
 		try {
 			final PhoneNumber numberProto = util.parse(firstNumber, "ZZ");
-			matches = util.matchNumber(numberProto, secondNumber);
-		} catch (PhoneParseException e) {
-			if (e.errorType == ParseErrorType.INVALID_COUNTRY_CODE) {
+			matches = util.isNumberMatch(numberProto, secondNumber);
+		} catch (NumberParseException e) {
+			if (e.getErrorType() == NumberParseException.ErrorType.INVALID_COUNTRY_CODE) {
 				try {
 					final PhoneNumber numberProto = util.parse(secondNumber, "ZZ");
-					matches = util.matchNumber(numberProto, firstNumber);
-				} catch (PhoneParseException e2) {
-					if (e2.errorType == ParseErrorType.INVALID_COUNTRY_CODE) {
-						try {
-							final PhoneNumber firstNumberProto = new PhoneNumber();
-							final PhoneNumber secondNumberProto = new PhoneNumber();
-							util.parseInto(firstNumber, null, false, firstNumberProto);
-							util.parseInto(secondNumber, null, false, secondNumberProto);
-							matches = PhoneUtil.matchNumbers(firstNumberProto, secondNumberProto);
-						} catch (PhoneParseException e5) {
-							matches = NumberMatch.NOT_A_NUMBER;
-						}
+					matches = util.isNumberMatch(numberProto, firstNumber);
+				} catch (NumberParseException e2) {
+					if (e2.getErrorType() == NumberParseException.ErrorType.INVALID_COUNTRY_CODE) {
+						// both lack a country code: the library parses both without a region and compares them
+						matches = util.isNumberMatch(firstNumber, secondNumber);
 					} else {
-						matches = NumberMatch.NOT_A_NUMBER;
+						matches = PhoneNumberUtil.MatchType.NOT_A_NUMBER;
 					}
 				}
 			} else {
-				matches = NumberMatch.NOT_A_NUMBER;
+				matches = PhoneNumberUtil.MatchType.NOT_A_NUMBER;
 			}
 		}
 		// NSN, short NSN and exact matches count as the same number. Everything else counts as
 		// different.
-		return matches == NumberMatch.NSN_MATCH
-				|| matches == NumberMatch.SHORT_NSN_MATCH
-				|| matches == NumberMatch.EXACT_MATCH;
+		return matches == PhoneNumberUtil.MatchType.NSN_MATCH
+				|| matches == PhoneNumberUtil.MatchType.SHORT_NSN_MATCH
+				|| matches == PhoneNumberUtil.MatchType.EXACT_MATCH;
 	}
 
 	///////////////////////////////////////////////////////////////////////////

@@ -103,7 +103,7 @@ public final class MultiActionCallback implements ConfirmListener, Callback2, On
         // Kind 0 shows the hotline dialog; any other kind finishes a password reset.
         switch (kind) {
             case 0:
-                HotlineDialogHelper hotlineDialogHelper = (HotlineDialogHelper) owner;
+                ContactHotlineHelper hotlineDialogHelper = (ContactHotlineHelper) owner;
                 BaseView baseView = (BaseView) argument;
                 ConfirmListener confirmListener = (ConfirmListener) extra;
                 // With a hotline, a two-button dialog is shown; otherwise a text dialog with only
@@ -172,7 +172,7 @@ public final class MultiActionCallback implements ConfirmListener, Callback2, On
                 SyveVanPresenter syveVanPresenter = (SyveVanPresenter) owner;
                 String msisdn = (String) argument;
                 String message = (String) extra;
-                int defaultValue = SyveVanPresenter.defaultValue;
+                int defaultValue = SyveVanPresenter.defaultCode;
                 Intrinsics.checkNotNullParameter(syveVanPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(msisdn, "$msisdn");
                 Intrinsics.checkNotNullParameter(message, "$message");

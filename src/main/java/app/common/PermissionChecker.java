@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.loginprefs.OnBoardingStore;
 import androidx.core.content.ContextCompat;
@@ -45,10 +45,10 @@ public final class PermissionChecker {
      * Checks if no rationale should be shown for READ_CONTACTS and the contacts permission
      * has been denied once before.
      */
-    public static boolean isContactsPermissionPermanentlyDenied(f0_2 activity, UserPreferences userPreferences) {
+    public static boolean isContactsPermissionPermanentlyDenied(FragmentActivity activity, UserPreferences userPreferences) {
         // No rationale is also reported before the first request, so the stored denial flag
         // separates that case from a permanent denial.
-        return !PermissionCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_CONTACTS) &&
+        return !PermissionCompat.hasPermission(activity, Manifest.permission.READ_CONTACTS) &&
                 ((OnBoardingStore) userPreferences).preferences.getBoolean("contacts_permission_denied_once", false);
     }
 

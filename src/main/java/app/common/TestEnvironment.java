@@ -36,4 +36,19 @@ public final class TestEnvironment {
         }
         return espressoPresent.get();
     }
+
+    /** True when JUnit is on the class path (a unit test runs the app); looked up once. */
+    public static boolean isJunitPresent() {
+        if (unusedFlag == null) {
+            boolean value;
+            try {
+                Class.forName("org.junit.Test");
+                value = true;
+            } catch (Exception e) {
+                value = false;
+            }
+            unusedFlag = new AtomicBoolean(value);
+        }
+        return unusedFlag.get();
+    }
 }

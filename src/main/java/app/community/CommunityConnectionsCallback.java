@@ -1,7 +1,7 @@
 package app.community;
 
 import app.adapter.CoroutineLauncher;
-import app.callbacks.PresenterLambda;
+import app.dispatch.ConsentCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import app.errorhandling.ErrorHandlingPresenter;
@@ -39,7 +39,7 @@ public final class CommunityConnectionsCallback extends ErrorHandlingPresenter {
    }
 
    @Override
-   public final void onRetry() {
+   public final void proceed() {
       switch (this.mode) {
          case 0:
             this.presenter.loadConnections();
@@ -51,7 +51,7 @@ public final class CommunityConnectionsCallback extends ErrorHandlingPresenter {
    }
 
    @Override
-   public final void onReload() {
+   public final void onResumed() {
       // Only mode 1 reacts to a reload; mode 0 ignores it.
       switch (this.mode) {
          case 1:
@@ -67,7 +67,7 @@ public final class CommunityConnectionsCallback extends ErrorHandlingPresenter {
          case 0:
             Logger.instance.debug(String.valueOf(model));
             // false means running use cases are not cancelled before the close subscription call.
-            this.presenter.closeSubscriptionThen(new PresenterLambda(this.presenter, 10, model), false);
+            this.presenter.closeSubscriptionThen(new ConsentCallback(this.presenter, 10, model), false);
             return;
          default:
             // The dialogs are dismissed only when the model is null or the coroutine result is

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.permission.Dispatcher2;
@@ -23,7 +23,7 @@ import app.dramemex.ConnectionItemListener;
 import app.dramemex.SwipeDecorationDispatcher;
 import app.connections.ItemActionCallback;
 import tracking.TrackingEvent;
-import app.friends.FriendsListAdapter;
+import app.blocklist.BlockListAdapter;
 import localization.Localizer;
 import app.status.StatusIcon;
 import app.swipe.SwipeActionConfig;
@@ -55,7 +55,7 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
     public ContactPermissionAdapter communityContactPermissionAdapter;
     public FriendsFooterAdapter communityFriendsFooterAdapter;
     public FriendsHeaderAdapter communityFriendsHeaderAdapter;
-    public FriendsListAdapter communityFriendsListAdapter;
+    public BlockListAdapter communityFriendsListAdapter;
     public FriendsSubHeaderAdapter communityFriendsSubHeaderAdapter;
     public FriendsTeaserAdapter communityFriendsTeaserAdapter;
     public RecyclerView recyclerView;
@@ -75,8 +75,8 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
         throw null;
     }
 
-    public final FriendsListAdapter getFriendsListAdapter() {
-        FriendsListAdapter friendsListAdapter = this.communityFriendsListAdapter;
+    public final BlockListAdapter getFriendsListAdapter() {
+        BlockListAdapter friendsListAdapter = this.communityFriendsListAdapter;
         if (friendsListAdapter != null) {
             return friendsListAdapter;
         }
@@ -105,9 +105,9 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
         }
         BaseBundle arguments2 = communityConnectionSource.getArguments();
         if (arguments2 != null) {
-            arguments2.putString("ARG_OWN_MSISDN", ((CommunityContentPresenter) communityContentFragment.presenter).pageTitle);
+            arguments2.putString("ARG_OWN_MSISDN", ((CommunityContentPresenter) communityContentFragment.presenter).msisdn);
         }
-        communityContentFragment.addFragmentToBackStack(communityConnectionSource);
+        communityContentFragment.showFragment(communityConnectionSource);
     }
 
     public final FriendsHeaderAdapter getFriendsHeaderAdapter() {
@@ -222,7 +222,7 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
         this.communityFriendsSubHeaderAdapter = new FriendsSubHeaderAdapter();
         Localizer localizer2 = this.localizer;
         Intrinsics.checkNotNullExpressionValue(localizer2, "localizer");
-        this.communityFriendsListAdapter = new FriendsListAdapter(localizer2, new ItemActionCallback(9, this), 1);
+        this.communityFriendsListAdapter = new BlockListAdapter(localizer2, new ItemActionCallback(9, this), 1);
         Localizer localizer3 = this.localizer;
         Intrinsics.checkNotNullExpressionValue(localizer3, "localizer");
         this.communityContactPermissionAdapter = new ContactPermissionAdapter(localizer3, new CommunityMenuAction(this, 5));
@@ -233,7 +233,7 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
         this.communityFriendsFooterAdapter = new FriendsFooterAdapter(new CommunityMenuAction(this, 8), 0);
         // Array order is display order: header, sub-header, friends, contact permission, teaser,
         // footer. Reordering changes the on-screen section order and any position-based logic.
-        n1_2[] adapters = new n1_2[6];
+        RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[6];
         adapters[0] = getFriendsHeaderAdapter();
         adapters[1] = getFriendsSubHeaderAdapter();
         adapters[2] = getFriendsListAdapter();
@@ -245,7 +245,7 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
             throw null;
         }
         adapters[5] = friendsFooterAdapter;
-        androidx.recyclerview.widget.h_2 combinedAdapter = new androidx.recyclerview.widget.h_2(adapters);
+        ConcatAdapter combinedAdapter = new ConcatAdapter(adapters);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(combinedAdapter);
@@ -270,11 +270,11 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
         showFooterLoading();
         getFriendsListAdapter().items = contactList;
         getFriendsSubHeaderAdapter().friendsCount = contactList.size();
-        getFriendsListAdapter().f();
-        getFriendsSubHeaderAdapter().f();
+        getFriendsListAdapter().notifyDataSetChanged();
+        getFriendsSubHeaderAdapter().notifyDataSetChanged();
         getFriendsTeaserAdapter().isVisible = true;
         getFriendsTeaserAdapter().isEmpty = false;
-        getFriendsTeaserAdapter().f();
+        getFriendsTeaserAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -284,11 +284,11 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
         showFooterLoading();
         getFriendsListAdapter().items = EmptyList.INSTANCE;
         getFriendsSubHeaderAdapter().friendsCount = 0;
-        getFriendsListAdapter().f();
-        getFriendsSubHeaderAdapter().f();
+        getFriendsListAdapter().notifyDataSetChanged();
+        getFriendsSubHeaderAdapter().notifyDataSetChanged();
         getFriendsTeaserAdapter().isVisible = true;
         getFriendsTeaserAdapter().isEmpty = true;
-        getFriendsTeaserAdapter().f();
+        getFriendsTeaserAdapter().notifyDataSetChanged();
     }
 
     public final void openConnectionDetail(LocalCommunityConnectionModel localCommunityConnectionModel) {
@@ -302,7 +302,7 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
 
     public final void showFooterLoading() {
         getFriendsHeaderAdapter().isLoaded = true;
-        getFriendsHeaderAdapter().f();
+        getFriendsHeaderAdapter().notifyDataSetChanged();
         FriendsFooterAdapter friendsFooterAdapter = this.communityFriendsFooterAdapter;
         if (friendsFooterAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("communityFriendsFooterAdapter");
@@ -311,7 +311,7 @@ public final class CommunityContentFragment extends BaseFragment<CommunityView> 
         friendsFooterAdapter.setLoaded(true);
         FriendsFooterAdapter friendsFooterAdapter2 = this.communityFriendsFooterAdapter;
         if (friendsFooterAdapter2 != null) {
-            friendsFooterAdapter2.f();
+            friendsFooterAdapter2.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("communityFriendsFooterAdapter");
             throw null;

@@ -38,10 +38,11 @@ import org.joda.time.DateTime;
  */
 public final class CommunityContentPresenter implements CommunityView {
     public CommunityContentView communityContentView;
-    public CommunityConnectionsModel connectionsModel;
+    public CommunityConnectionsModel connections;
     public final CommunityRepository communityRepository;
     public final SubscriptionModelRepository subscriptionModelRepository;
-    public String text;
+    public String msisdn;
+    public boolean bonusAvailable;
     public final ContactManager contactManager;
     // true while the contacts permission dialog may still be shown
     public boolean askForPermission;
@@ -74,7 +75,7 @@ public final class CommunityContentPresenter implements CommunityView {
         new ArrayList<>();
         // Starts true so the first hideLoading may offer the contacts permission prompt.
         this.askForPermission = true;
-        this.text = "";
+        this.msisdn = "";
     }
 
     @Override
@@ -128,8 +129,8 @@ public final class CommunityContentPresenter implements CommunityView {
             b2PDialog.setNextText(R.string.popup_permission_community_sendfriendrequest_contacts_next);
             b2PDialog.setCancelText(R.string.popup_permission_community_sendfriendrequest_contacts_cancel);
             // Both buttons use PermissionDialogAction and differ only in the int passed.
-            b2PDialog.setNextAction(new PermissionDialogAction(this, 0));
-            b2PDialog.setCancelAction(new PermissionDialogAction(this, 1));
+            b2PDialog.setNextAction(new CommunityFriendsAction(this, 0));
+            b2PDialog.setCancelAction(new CommunityFriendsAction(this, 1));
             ((BaseFragment) communityContentView).showDialog(b2PDialog);
         } else {
             loadConnections();
@@ -242,5 +243,10 @@ public final class CommunityContentPresenter implements CommunityView {
         }
         Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
         throw null;
+    }
+
+    /** The contacts permission was just granted: the list is loaded again, now with names. */
+    public final void onContactsPermissionGranted() {
+        loadConnections();
     }
 }

@@ -49,7 +49,7 @@ public final class CommunityFriendsAction implements CleanupAction {
             }
             case 1:
                 Intrinsics.checkNotNullParameter(communityContentPresenter, "this$0");
-                communityContentPresenter.loadData();
+                communityContentPresenter.loadConnections();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(communityContentPresenter, "this$0");

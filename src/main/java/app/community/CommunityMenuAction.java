@@ -3,11 +3,11 @@ package app.community;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker;
-import app.community.bonus.BonusDialogueCompanion;
+import app.community.bonus.Companion;
 import app.community.bonus.BonusDialogueFragment;
 import tracking.TrackingEvent;
-import app.multilogin.CommunityFragment;
-import app.settings.LocalizedTextSource;
+import community.CommunityFragment;
+import text.LocalizedTextSource;
 
 import community.requests.CommunityInvitationsFragment;
 
@@ -36,15 +36,15 @@ public final class CommunityMenuAction extends Lambda implements Function0 {
         switch (this.variant) {
             case 0: {
                 int i = CommunityContentFragment.INITIAL_STATE;
-                ((CommunityContentPresenter) this.fragment.presenter).loadData();
+                ((CommunityContentPresenter) this.fragment.presenter).loadConnections();
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((AnalyticsTracker) this.fragment.getTrackingHelper()).track(TrackingEvent.INVITATIONS);
                 CommunityInvitationsFragment communityInvitationsFragment = new CommunityInvitationsFragment();
                 // Closing the invitations screen runs variant 0, so the overview reloads its data.
-                communityInvitationsFragment.onClosed = new CommunityMenuAction(this.fragment, 0);
-                this.fragment.addFragmentToBackStack(communityInvitationsFragment);
+                communityInvitationsFragment.onEmptyAction = new CommunityMenuAction(this.fragment, 0);
+                this.fragment.showFragment(communityInvitationsFragment);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -62,7 +62,7 @@ public final class CommunityMenuAction extends Lambda implements Function0 {
                     throw null;
                 }
                 CommunityContentFragment communityContentFragment = (CommunityContentFragment) communityContentView;
-                BonusDialogueCompanion bonusDialogueCompanion = BonusDialogueFragment.Companion;
+                Companion bonusDialogueCompanion = BonusDialogueFragment.Companion;
                 // The dialogue receives the number of rows in the friends list. For example, 3
                 // listed friends become MARKETING_ACTIVE_FRIENDS_EXTRA = 3.
                 int size = communityContentFragment.getFriendsListAdapter().items.size();
@@ -78,7 +78,7 @@ public final class CommunityMenuAction extends Lambda implements Function0 {
             }
             case 4: {
                 ((AnalyticsTracker) this.fragment.getTrackingHelper()).track(TrackingEvent.MULTI_LOGIN);
-                this.fragment.addFragmentToBackStack(new CommunityFragment());
+                this.fragment.showFragment(new CommunityFragment());
                 return Unit.INSTANCE;
             }
             // Unlike the other user actions, this one sends no tracking event.
@@ -103,7 +103,7 @@ public final class CommunityMenuAction extends Lambda implements Function0 {
             }
             default: {
                 ((AnalyticsTracker) this.fragment.getTrackingHelper()).track(TrackingEvent.SETTINGS);
-                this.fragment.addFragmentToBackStack(new LocalizedTextSource());
+                this.fragment.showFragment(new LocalizedTextSource());
                 return Unit.INSTANCE;
             }
         }

@@ -44,6 +44,6 @@ public final class LoadConnectionsCoroutine extends SuspendLambda implements Fun
         // The scope is created fresh from the dispatcherProvider's dispatcher and gets its own
         // Job. The work started here is therefore not a child of the scope this coroutine runs in,
         // so cancelling that scope does not reach it.
-        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(communityContentPresenter.dispatcherProvider.getDispatcher()), new BottomSheetPresenterModule(communityContentPresenter, this.model, null));
+        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(communityContentPresenter.dispatcherProvider.getDispatcher()), new SaveConnectionsCoroutine(communityContentPresenter, this.model, null));
     }
 }

@@ -19,7 +19,7 @@ import app.usecases.MultiActionUseCase;
 import ah.ConsentListContract;
 import ah.ConsentListBuilder;
 
-import c9.ConsentsAdapter;
+import consentlist.ConsentsAdapter;
 
 import localization.Localizer;
 
@@ -75,8 +75,8 @@ public final class ConsentsPresenter implements BaseView {
     final ConsentsAdapter adapter = consentView.consentsAdapter;
     adapter.items.clear();
     adapter.items.addAll(data);
-    adapter.f();
-    consentView.consentsRecyclerView.g0(0);
+    adapter.notifyDataSetChanged();
+    consentView.consentsRecyclerView.scrollToPosition(0);
   }
 
   @Override

@@ -145,7 +145,7 @@ public final class CustomerChangeCallback extends Box7ResultHandler {
                 // the updated model.
                 changeAddressPresenter.customerData.setContactAddress(addressModel);
                 CustomerModel customerModel = changeAddressPresenter.customerData.getCustomerModel();
-                changeAddressPresenter.flowRouter.update(customerModel);
+                changeAddressPresenter.flowRouter.setCustomer(customerModel);
                 this.view.showIconDialog(0, R.string.popup_success_change_contact_header, new CallbackDispatcher(7, this), R.string.popup_generic_ok, DialogIconType.SUCCESS);
                 // Runs after the success dialog and receives the customer model stored at
                 // construction, not the one just read.
@@ -161,7 +161,7 @@ public final class CustomerChangeCallback extends Box7ResultHandler {
                 // When save-credentials is unchecked, every cookie in the client's jar is cleared.
                 // The cast requires the jar to be an O2Cookiejar.
                 if (!changePasswordActivity.saveCredentialsCheckBox.checkBox.isChecked()) {
-                    ((O2Cookiejar) changePasswordPresenter.router.httpClient.cookieJar()).clearCookies();
+                    ((O2Cookiejar) changePasswordPresenter.loginUrlBuilder.httpClient.cookieJar()).clearCookies();
                 }
                 changePasswordActivity.showIconDialog(0, R.string.popup_success_change_pw_header, new CallbackDispatcher(8, changePasswordActivity), R.string.popup_generic_ok, DialogIconType.SUCCESS);
                 return;

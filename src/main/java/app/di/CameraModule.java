@@ -6,7 +6,6 @@ import localization.Localizer;
 import error2.TrackingHelper;
 import kotlin.jvm.internal.Intrinsics;
 import ok.CameraPresenter;
-import ok.CameraPresenterImpl;
 import ok.CameraView;
 
 /**
@@ -21,11 +20,11 @@ public final class CameraModule {
     @Provides
     public final CameraPresenter provideCameraPresenter(CameraView cameraView, Localizer localizer, TrackingHelper trackingHelper) {
         // A null argument throws NullPointerException naming that parameter, before
-        // CameraPresenterImpl is created.
+        // CameraPresenter is created.
         Intrinsics.checkNotNullParameter(cameraView, "cameraView");
         Intrinsics.checkNotNullParameter(localizer, "localizer");
         Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
-        return new CameraPresenterImpl(cameraView, localizer, trackingHelper);
+        return new CameraPresenter(cameraView, localizer, trackingHelper);
     }
 
     private CameraModule() {}

@@ -101,7 +101,7 @@ public final class CommunityFactory implements Factory {
                 UserPreferences userPreferences = (UserPreferences) moeUpdateProvider.get();
                 PreferenceHolder preferenceHolder = (PreferenceHolder) trackingProvider.get();
                 SimInfoProvider simInfoProvider = (SimInfoProvider) localizerProvider.get();
-                return (SimDataManager) Preconditions.checkNotNullFromProvides(AppModule.provideSimDataManager(loginRequester, userSessionCache, cache, loginSelectionStore, userPreferences, preferenceHolder, simInfoProvider));
+                return (SimDataManager) Preconditions.checkNotNullFromProvides(AppModule.provideDataSource(loginRequester, userSessionCache, cache, loginSelectionStore, userPreferences, preferenceHolder, simInfoProvider));
             // Covers id 2 and every unlisted id. The constructor is called directly, with no
             // module method in between.
             default:

@@ -14,7 +14,7 @@ public abstract class HomeScreenPostpaidModule {
     /**
      * Created once when the class loads and shared by everything that reads this field.
      */
-    public static final HomeScreenPostpaidModuleFactory postpaidModuleFactory = new HomeScreenPostpaidModuleFactory(0);
+    public static final HomeScreenModule postpaidModuleFactory = new HomeScreenModule(0);
 
     @Binds
     public abstract HomeScreenPostpaidView bindPostpaidNavigator(HomeScreenPostpaidActivity homeScreenMainActivity);

@@ -7,8 +7,8 @@ import app.more.MoreContentPresenterImpl;
 import de.symetix.mappecc.client.android.common.base.ConfigHolder;
 import de.symetix.mappecc.client.android.common.base.CommunityProviderModule;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
-import ej.MorePresenter;
-import ej.MorePresenterImpl;
+import more.MorePresenter;
+import more.MorePresenterImpl;
 import kotlin.jvm.internal.Intrinsics;
 import oc.InfoDialog;
 

@@ -6,7 +6,7 @@ import dagger.Provides;
 import de.symetix.mappecc.client.android.feature.onboarding.OnBoardingActivity;
 import error2.TrackingHelper;
 import error2.UserPreferences;
-import ij.OnBoardingPresenter;
+import onboarding.OnBoardingPresenter;
 import onboarding.OnBoardingView;
 
 public abstract class OnBoardingModule {

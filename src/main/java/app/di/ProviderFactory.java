@@ -148,7 +148,7 @@ public final class ProviderFactory implements Factory {
                 // Ids 0 to 5 reach a presenter module through the shared static factory instance
                 // held by a binding module.
                 SytaZaView sytaZaView = (SytaZaView) provider.get();
-                return (SytaZaPresenter) Preconditions.checkNotNullFromProvides(SytaZaBindingModule.factory.provideSytaZaPresenter(sytaZaView));
+                return (SytaZaPresenter) Preconditions.checkNotNullFromProvides(SytaZaBindingModule.sytaZaModule.provideActiveConnectionDetailPresenter(sytaZaView));
             case 1:
                 CommunityUnblockDetailActivity communityUnblockDetailActivity = (CommunityUnblockDetailActivity) provider.get();
                 return (CommunityUnblockDetailPresenter) Preconditions.checkNotNullFromProvides(CommunityUnblockDetailActivityModule.factory.provideCommunityUnblockDetailPresenter(communityUnblockDetailActivity));
@@ -157,10 +157,10 @@ public final class ProviderFactory implements Factory {
                 return (CustomerSimCardContract) Preconditions.checkNotNullFromProvides(CustomerSimCardModule.factory.provideCustomerSimCardPresenter(customerSimCardView));
             case 3:
                 LogFileView logFileView = (LogFileView) provider.get();
-                return (LogFileViewPresenter) Preconditions.checkNotNullFromProvides(LogFileBindingModule.factory.provideLogFileViewPresenter(logFileView));
+                return (LogFileViewPresenter) Preconditions.checkNotNullFromProvides(LogFileBindingModule.logFileModule.provideLogFilePresenter(logFileView));
             case 4:
                 ZalteLioView zalteLioView = (ZalteLioView) provider.get();
-                return (ZalteLioContract) Preconditions.checkNotNullFromProvides(LoginForNoIccidBindingModule.factory.provideZalteLioPresenter(zalteLioView));
+                return (ZalteLioContract) Preconditions.checkNotNullFromProvides(LoginForNoIccidBindingModule.loginForNoIccidModule.provideLoginForNoIccidPresenter(zalteLioView));
             case 5:
                 MultiLoginActivityView multiLoginActivityView = (MultiLoginActivityView) provider.get();
                 return (MultiLoginView) Preconditions.checkNotNullFromProvides(MultiLoginActivityModule.factory.provideMultiLoginPresenter(multiLoginActivityView));

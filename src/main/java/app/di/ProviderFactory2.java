@@ -26,7 +26,7 @@ import de.symetix.mappecc.client.common.remote.config.ConfigModel;
 import error2.AppEnvironment;
 import error2.TrackingHelper;
 import error2.UserPreferences;
-import consentdata.ConsentRepository;
+import app.consentrepository.ConsentRepository;
 import consents.ConsentsPresenter;
 import app.di3.AnalyticsModule;
 import app.di3.AppDependenciesModule;
@@ -64,18 +64,18 @@ public final class ProviderFactory2 implements Factory<Object> {
       // Each provider result goes through checkNotNullFromProvides, so a null from a @Provides
       // method throws NullPointerException at this point rather than later.
       case 0:
-         result = Preconditions.checkNotNullFromProvides(CoExCampaignModule.module.provideCoExCampaignPresenter((NetworkStatus)this.createLocalStore.get(), (CoExCampaignView)this.createDataSource.get()));
+         result = Preconditions.checkNotNullFromProvides(CoExCampaignModule.factory.provideCoExCampaignPresenter((NetworkStatus)this.createLocalStore.get(), (CoExCampaignView)this.createDataSource.get()));
          break;
       case 1:
-         result = Preconditions.checkNotNullFromProvides(OcrTutorialModule.module.provideOcrTutorialPresenter((NetworkStatus)this.createLocalStore.get(), (CoExOcrTutorialView)this.createDataSource.get()));
+         result = Preconditions.checkNotNullFromProvides(CoExOcrTutorialModule.ocrTutorialModuleFactory.provideCoExOcrTutorialPresenter((NetworkStatus)this.createLocalStore.get(), (CoExOcrTutorialView)this.createDataSource.get()));
          break;
       // The source order differs between cases. Cases 2 and 3 take their view from
       // createLocalStore, while cases 0 and 1 take NetworkStatus from it.
       case 2:
-         result = Preconditions.checkNotNullFromProvides(CoExStepUpAuthBindingModule.module.provideStepUpAuthPresenter((StepUpAuthView)this.createLocalStore.get(), (NetworkStatus)this.createDataSource.get()));
+         result = Preconditions.checkNotNullFromProvides(CoExStepUpAuthBindingModule.coExStepUpAuthModule.provideCoExStepUpAuthPresenter((StepUpAuthView)this.createLocalStore.get(), (NetworkStatus)this.createDataSource.get()));
          break;
       case 3:
-         result = Preconditions.checkNotNullFromProvides(CommunityAcceptTermsBindingModule.module.provideCommunityAcceptTermsPresenter((CommunityAcceptTermsView)this.createLocalStore.get(), (CommunityRepository)this.createDataSource.get()));
+         result = Preconditions.checkNotNullFromProvides(CommunityAcceptTermsBindingModule.communityAcceptTermsModule.provideCommunityAcceptTermsPresenter((CommunityAcceptTermsView)this.createLocalStore.get(), (CommunityRepository)this.createDataSource.get()));
          break;
       // Cases 4/5, 6/10, 7/11 and 8/12 call shared helpers that switch on caseId again. Only the
       // first id of each pair takes the AppModule or AppModule2 path.

@@ -20,7 +20,7 @@ import de.symetix.mappecc.client.common.remote.config.ConfigModel;
 import de.symetix.mappecc.consents.remote.api.ConsentsApi;
 import de.symetix.mappecc.invoice.remote.api.BillingsApi;
 
-import consent.ConsentSource;
+import app.consentsource.ConsentSource;
 
 import session.SessionRepository;
 

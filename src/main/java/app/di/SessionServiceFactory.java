@@ -105,6 +105,6 @@ public final class SessionServiceFactory implements Factory {
 
         // The argument order must match provideZaltaDexPresenter's parameters.
         // checkNotNullFromProvides throws if the module returns null, so get() never returns null.
-        return Preconditions.checkNotNullFromProvides(SessionServiceModule.Companion.provideZaltaDexPresenter(zaltaDexView, networkUtils, cookieFactory, coExUrlUtils, loginUrlBuilder, box7ClientConfig, localizer, coExAnalyticsHelper, zaltaDexSelection, coExLogoutHelper, trackingHelper, userModel, sumoupClient, sp2));
+        return Preconditions.checkNotNullFromProvides(ZaltaDexBindingModule.zaltaDexModule.provideZaltaDexPresenter(zaltaDexView, networkUtils, cookieFactory, coExUrlUtils, loginUrlBuilder, box7ClientConfig, localizer, coExAnalyticsHelper, zaltaDexSelection, coExLogoutHelper, trackingHelper, userModel, sumoupClient, sp2));
     }
 }

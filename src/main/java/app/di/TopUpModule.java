@@ -6,8 +6,8 @@ import dagger.Provides;
 import localization.Localizer;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
-import topup.TopUpPresenter;
-import topupscreen.TopUpView;
+import topupscreen.TopUpPresenter;
+import app.topup.view.TopUpView;
 import repository.TopUpConfigRepository;
 
 /**

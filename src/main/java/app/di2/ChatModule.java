@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.box7error.UserSessionCache;
-import chat.ChatRepository;
-import chat.ChatRepositoryImpl;
+import chatdata.ChatRepository;
+import chatdata.ChatRepositoryImpl;
 import app.common.NetworkStatus;
 import consumption.ChatUiStateImpl;
 import consumption.UsageHandler;
@@ -11,15 +11,15 @@ import dagger.Binds;
 import dagger.Provides;
 import dispatchers.DispatcherProvider;
 import localization.Localizer;
-import logging.ChatLogger;
-import app.marketing2.ChatSessionImpl;
+import chatlog.ChatLogger;
+import app.marketing2.PostpaidContentFragment;
 import app.marketing2.PostpaidContentView;
 import app.marketing2.PostpaidHomePresenter;
 import app.marketing2.PostpaidHomeView;
-import notifier.ChatNotifier;
-import notifier.ChatNotifierImpl;
-import socket.ChatSocketClient;
-import socket.ChatSocketClientImpl;
+import chatnotify.ChatNotifier;
+import chatnotify.ChatNotifierImpl;
+import chatsocket.ChatSocketClient;
+import chatsocket.ChatSocketClientImpl;
 
 public abstract class ChatModule {
 
@@ -63,7 +63,7 @@ public abstract class ChatModule {
     public abstract ChatSocketClient bindChatSocketClient(ChatSocketClientImpl impl);
 
     @Binds
-    public abstract PostpaidContentView bindChatSession(ChatSessionImpl impl);
+    public abstract PostpaidContentView bindChatSession(PostpaidContentFragment impl);
 
     @Binds
     public abstract ChatNotifier bindChatNotifier(ChatNotifierImpl impl);

@@ -9,7 +9,7 @@ import app.accountusage.AccountUsageView;
 
 import localization.Localizer;
 
-import repository.AccountUsageRepository;
+import repository.SubscriptionsRepository;
 import repository.SubscriptionModelRepository;
 
 public abstract class CommunityMenuModule {
@@ -18,7 +18,7 @@ public abstract class CommunityMenuModule {
    public abstract AccountUsageView bindCommunityMenu(AccountUsageFragment fragment);
 
    @Provides
-   public static AccountUsagePresenter provideCommunityMenu(Localizer localizer, AccountUsageRepository accountUsageRepository, SubscriptionModelRepository subscriptionModelRepository) {
+   public static AccountUsagePresenter provideCommunityMenu(Localizer localizer, SubscriptionsRepository accountUsageRepository, SubscriptionModelRepository subscriptionModelRepository) {
       return new AccountUsagePresenter(localizer, accountUsageRepository, subscriptionModelRepository);
    }
 }

@@ -13,7 +13,7 @@ import repository.SimCardRepository;
 
 import simcard.CustomerSimCardFragment;
 import simcard.CustomerSimCardView;
-import simcard.SimCardBasePresenter;
+import de.symetix.mappecc.client.android.common.base.BasePresenter;
 
 /**
  * Wires the SIM card screen.
@@ -34,7 +34,7 @@ public abstract class CustomerSimCardModule {
    public abstract CustomerSimCardView bindSimCardPresenter(CustomerSimCardFragment fragment);
 
    @Provides
-   public static final SimCardBasePresenter provideSimCard(Localizer localizer, BaseView2 b2pView, SimCardRepository simCardRepository) {
+   public static final BasePresenter provideSimCard(Localizer localizer, BaseView2 b2pView, SimCardRepository simCardRepository) {
       return factory.provideSimCardPresenter(localizer, b2pView, simCardRepository);
    }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.box7error.UserSessionCache;
 import app.common.NetworkStatus;
-import app.marketing2.ChatSessionImpl;
+import app.marketing2.PostpaidContentFragment;
 import app.marketing2.PostpaidContentView;
 import app.marketing2.PostpaidHomeView;
 import chatdata.ChatRepository;
@@ -54,7 +54,7 @@ public abstract class InvoiceContractModule {
     public abstract ChatSocketClient bindPostpaidContractInteractor(PostpaidContractInteractorImpl postpaidContractInteractorImpl);
 
     @Binds
-    public abstract PostpaidContentView bindContractInteractor(ChatSessionImpl chatSessionImpl);
+    public abstract PostpaidContentView bindContractInteractor(PostpaidContentFragment chatSessionImpl);
 
     @Binds
     public abstract ChatNotifier bindChatNotifier(ChatNotifierImpl chatNotifierImpl);

@@ -18,7 +18,7 @@ public abstract class LeaveCommunityModule {
      * A single instance is created when this class initializes, and every call to
      * provideLeaveCommunityPresenter goes through it.
      */
-    public static final CommunityProfileModule factory = new CommunityProfileModule();
+    public static final CommunityProfileModule factory = new CommunityProfileModule(0);
 
     /**
      * This is pure delegation, so the presenter is whatever CommunityProfileModule builds. Nothing

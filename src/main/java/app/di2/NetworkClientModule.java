@@ -4,7 +4,7 @@ import app.common.NetworkStatus;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import networkclient.ModalPopupFragment;
+import popup.ModalPopupFragment;
 import networkclient.NetworkClient;
 import networkclient.NetworkClientView;
 

@@ -9,7 +9,7 @@ import de.symetix.mappecc.client.android.common.base.BaseView2;
 import repository.SimCardRepository;
 
 import simcard.CustomerSimCardPresenter;
-import simcard.SimCardBasePresenter;
+import de.symetix.mappecc.client.android.common.base.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -22,7 +22,7 @@ public final class SimCardModule {
    }
 
    @Provides
-   public final SimCardBasePresenter provideSimCardPresenter(Localizer localizer, BaseView2 b2pView, SimCardRepository simCardRepository) {
+   public final BasePresenter provideSimCardPresenter(Localizer localizer, BaseView2 b2pView, SimCardRepository simCardRepository) {
       Intrinsics.checkNotNullParameter(localizer, "localizer");
       Intrinsics.checkNotNullParameter(b2pView, "b2pView");
       Intrinsics.checkNotNullParameter(simCardRepository, "simCardRepository");

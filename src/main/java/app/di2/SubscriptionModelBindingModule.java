@@ -4,13 +4,13 @@ import dagger.Binds;
 import dagger.Provides;
 import localization.Localizer;
 import repository.SubscriptionModelRepository;
-import subscription.SubscriptionModel2;
-import subscription.SubscriptionModelProvider;
-import subscription.SubscriptionModelSource;
+import prelaunch.CommunityPreLaunchPhasePresenter;
+import prelaunch.CommunityPreLaunchPhaseView;
+import prelaunch.SubscriptionModelSource;
 
 public abstract class SubscriptionModelBindingModule {
     @Binds
-    public abstract SubscriptionModelProvider bindSubscriptionModelProvider(SubscriptionModelSource source);
+    public abstract CommunityPreLaunchPhaseView bindSubscriptionModelProvider(SubscriptionModelSource source);
 
     /**
      * One module instance for the class's lifetime; the marker value 0 has no effect.
@@ -21,7 +21,7 @@ public abstract class SubscriptionModelBindingModule {
      * Static delegate, so Dagger needs no instance of this abstract module.
      */
     @Provides
-    public static final SubscriptionModel2 provideSubscriptionModelFromModule(
+    public static final CommunityPreLaunchPhasePresenter provideSubscriptionModelFromModule(
             SubscriptionModelRepository subscriptionModelRepository,
             Localizer localizer
     ) {

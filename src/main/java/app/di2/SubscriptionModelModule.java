@@ -3,8 +3,7 @@ package app.di2;
 import dagger.Provides;
 import localization.Localizer;
 import repository.SubscriptionModelRepository;
-import subscription.SubscriptionModel2;
-import subscription.SubscriptionModelImpl;
+import prelaunch.CommunityPreLaunchPhasePresenter;
 
 /**
  * With no visible no-arg constructor, Dagger cannot create this module;
@@ -21,10 +20,10 @@ public final class SubscriptionModelModule {
     }
 
     @Provides
-    public final SubscriptionModel2 provideSubscriptionModel(
+    public final CommunityPreLaunchPhasePresenter provideSubscriptionModel(
             SubscriptionModelRepository subscriptionModelRepository,
             Localizer localizer
     ) {
-        return new SubscriptionModelImpl(subscriptionModelRepository, localizer);
+        return new CommunityPreLaunchPhasePresenter(localizer, subscriptionModelRepository);
     }
 }

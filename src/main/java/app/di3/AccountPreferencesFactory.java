@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public final class AccountPreferencesFactory implements Factory<AccountPreferences> {
   @Override
   public AccountPreferences get() {
-    return Preconditions.checkNotNullFromProvides(ServiceLocator.provideAccountPreferences());
+    return Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideAccountPreferences());
   }
 }

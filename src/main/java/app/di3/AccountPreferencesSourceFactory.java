@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class AccountPreferencesSourceFactory implements Factory<AccountPreferences> {
   @Override
   public AccountPreferences get() {
-    return Preconditions.checkNotNullFromProvides(BaseActivityCallback.provideAccountPreferences());
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideAppRepository());
   }
 }

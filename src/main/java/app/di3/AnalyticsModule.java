@@ -4,9 +4,9 @@ import dagger.Provides;
 
 import error2.TrackingHelper;
 import localization.Localizer;
-import recharge.RechargeDataStore;
-import recharge.RechargeRules;
-import recharge.RechargeSender;
+import ai.RechargeDataStore;
+import ai.RechargeRules;
+import ai.RechargeSender;
 import repository.TopupsRepository;
 
 /**

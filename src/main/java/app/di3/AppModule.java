@@ -6,7 +6,7 @@ import dagger.Provides;
 
 import app.box7error.UserSessionCache;
 import app.common.AccountPreferences;
-import app.common.FlagEvaluator;
+import app.common.LocalizerHelper;
 import app.common.SimInfoProvider;
 import app.login.SmsLoginController;
 import app.loginprefs.LoginSelectionStore;
@@ -41,22 +41,22 @@ public final class AppModule {
     public static LoginUrlBuilder provideHttpClient(RestClientBase restClientBase) {
         LoginUrlBuilder loginUrlBuilder;
         synchronized (restClientBase) {
-            loginUrlBuilder = restClientBase.loginUrlBuilder;
+            loginUrlBuilder = restClientBase.externalService;
             // A builder already held by restClientBase is returned as is. Otherwise one is built
             // here from the current client, environment and flag value.
             if (loginUrlBuilder == null) {
                 // The shared HTTP client is built lazily on first use
                 if (restClientBase.httpClient == null) {
-                    restClientBase.httpClient = restClientBase.newHttpClientBuilder().build();
+                    restClientBase.httpClient = restClientBase.createClientBuilder().build();
                 }
                 OkHttpClient httpClient = restClientBase.httpClient;
-                ServiceSettings serviceSettings = restClientBase.serviceSettings;
+                ServiceSettings serviceSettings = restClientBase.settings;
                 // This cast requires serviceSettings to be a Box7ClientConfig; any other
                 // ServiceSettings type throws ClassCastException.
                 Box7Environment environment = ((Box7ClientConfig) serviceSettings).environment;
                 // The flag result is passed as a boolean, so a later change to either flag does
                 // not affect a builder that already exists.
-                boolean flagEnabled = FlagEvaluator.isEnabled(restClientBase.primaryFlag, restClientBase.secondaryFlag);
+                boolean flagEnabled = LocalizerHelper.isMigrated(restClientBase.localizer, restClientBase.sessionStore);
                 loginUrlBuilder = new LoginUrlBuilder(httpClient, environment, flagEnabled);
             }
         }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class AppSessionFactory implements Factory<SimInfoProvider> {
   @Override
   public SimInfoProvider get() {
-    return Preconditions.checkNotNullFromProvides(ServiceLocator.provideSimInfoProvider());
+    return Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideSimInfoProvider());
   }
 }

@@ -9,7 +9,7 @@ import de.symetix.mappecc.invoice.remote.api.BillingsApi;
 import retrofit2.Retrofit;
 
 import repository.SubscriptionRepository;
-import subscriptionrepository.impl.SubscriptionRepositoryImpl;
+import repository.SubscriptionModelRepositoryImpl;
 import wallet.WalletRepository;
 import wallet.WalletRepositoryImpl;
 
@@ -20,7 +20,7 @@ public abstract class BillingsRepositoryModule {
     public static final BillingsApiModuleImpl instance = new BillingsApiModuleImpl(0);
 
     @Binds
-    public abstract SubscriptionRepository bindSubscriptionRepository(SubscriptionRepositoryImpl subscriptionRepositoryImpl);
+    public abstract SubscriptionRepository bindSubscriptionRepository(SubscriptionModelRepositoryImpl subscriptionRepositoryImpl);
 
     @Binds
     @Reusable

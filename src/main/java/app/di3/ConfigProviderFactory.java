@@ -49,7 +49,7 @@ public final class ConfigProviderFactory implements Factory {
                 // Field injection without null checks: a provider that returns null leaves its
                 // field null.
                 ConfigHolder configHolder = new ConfigHolder();
-                configHolder.configModel = (ConfigModel) firstProvider.get();
+                configHolder.config = (ConfigModel) firstProvider.get();
                 configHolder.dispatcherProvider = (DispatcherProvider) secondProvider.get();
                 configHolder.usagesApi = (UsagesApi) thirdProvider.get();
                 configHolder.usageCache = (UsageCache) ((Provider) extra).get();

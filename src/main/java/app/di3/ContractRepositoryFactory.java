@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class ContractRepositoryFactory implements Factory<CoExUrlUtils> {
   @Override
   public CoExUrlUtils get() {
-    return Preconditions.checkNotNullFromProvides(BaseActivityCallback.provideCoExUrlUtils());
+    return Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideCoExUrlUtils());
   }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public final class DeviceStoreFactory implements Factory<SyviZoChecker> {
   @Override
   public SyviZoChecker get() {
-    return Preconditions.checkNotNullFromProvides(ServiceLocator.provideSyviZoChecker());
+    return Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideSyviZoChecker());
   }
 }

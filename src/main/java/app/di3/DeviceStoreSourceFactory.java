@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public final class DeviceStoreSourceFactory implements Factory<SyviZoChecker> {
   @Override
   public SyviZoChecker get() {
-    return Preconditions.checkNotNullFromProvides(BaseActivityCallback.provideSyviZoChecker());
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideSyviZoChecker());
   }
 }

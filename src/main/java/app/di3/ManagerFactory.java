@@ -73,7 +73,7 @@ public final class ManagerFactory implements Factory {
      * Fixes id 2 and stores the module as extra. firstProvider must be a RestClientBaseFactory and
      * thirdProvider a ServiceFactory.
      */
-    public ManagerFactory(ApiModule extra, RestClientBaseFactory firstProvider, Provider secondProvider, ServiceFactory thirdProvider, Provider fourthProvider, Provider fifthProvider) {
+    public ManagerFactory(ApiModule extra, Box7RestApiLibFactory firstProvider, Provider secondProvider, ServiceFactory thirdProvider, Provider fourthProvider, Provider fifthProvider) {
         this.id = 2;
         this.extra = extra;
         this.firstProvider = firstProvider;

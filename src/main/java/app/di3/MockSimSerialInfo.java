@@ -1,5 +1,7 @@
 package app.di3;
 
+import android.content.Context;
+
 import app.common.SimInfoProvider;
 
 /**
@@ -7,21 +9,21 @@ import app.common.SimInfoProvider;
  */
 public final class MockSimSerialInfo extends SimInfoProvider {
     @Override
-    public final String getSimSerialNumber() {
+    public final String getPrimaryIccId() {
         return "mocksimserial";
     }
 
     @Override
-    public final boolean isSimSerialChanged() {
+    public final boolean hasSimWithoutIccId() {
         return false;
     }
 
     @Override
-    public final boolean isSimSerialAvailable() {
+    public final boolean isSimReady() {
         return true;
     }
 
-    protected MockSimSerialInfo() {
-        super(null);
+    protected MockSimSerialInfo(Context context) {
+        super(context);
     }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class PostboxStorageFactory implements Factory<ErrorMessageMapper> {
   @Override
   public ErrorMessageMapper get() {
-    return Preconditions.checkNotNullFromProvides(ServiceLocator.provideErrorMessageMapper());
+    return Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideErrorMessageMapper());
   }
 }

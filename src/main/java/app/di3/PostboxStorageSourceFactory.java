@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public final class PostboxStorageSourceFactory implements Factory<ErrorMessageMapper> {
   @Override
   public ErrorMessageMapper get() {
-    return Preconditions.checkNotNullFromProvides(BaseActivityCallback.provideErrorMessageMapper());
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideErrorMessageMapper());
   }
 }

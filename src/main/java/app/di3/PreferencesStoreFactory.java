@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class PreferencesStoreFactory implements Factory<EmailFormatter> {
   @Override
   public EmailFormatter get() {
-    return Preconditions.checkNotNullFromProvides(ServiceLocator.provideEmailFormatter());
+    return Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideEmailFormatter());
   }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class RemoteConfigFactory implements Factory<BiometricHelper> {
   @Override
   public BiometricHelper get() {
-    return Preconditions.checkNotNullFromProvides(BaseActivityCallback.provideBiometricHelper());
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideBiometricHelper());
   }
 }

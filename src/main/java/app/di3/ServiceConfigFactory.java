@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public final class ServiceConfigFactory implements Factory<PdfOpener> {
   @Override
   public PdfOpener get() {
-    return Preconditions.checkNotNullFromProvides(ServiceLocator.providePdfOpener());
+    return Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideAppFactory());
   }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public final class ServiceConfigFactory2 implements Factory<PdfOpener> {
   @Override
   public PdfOpener get() {
-    return Preconditions.checkNotNullFromProvides(BaseActivityCallback.providePdfOpener());
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideAppFactory());
   }
 }

@@ -99,7 +99,7 @@ public final class ServiceFactory implements Factory {
                 // Field injection: the no-arg constructor runs first and the dependency is
                 // assigned afterwards, so the constructor cannot rely on this field.
                 HandoverTokenInterceptor handoverTokenInterceptor = new HandoverTokenInterceptor();
-                handoverTokenInterceptor.loginRequester = (LoginRequester) provider.get();
+                handoverTokenInterceptor.handoverTokenStore = (LoginRequester) provider.get();
                 return handoverTokenInterceptor;
             case 12:
                 ContractDataItemFactory contractDataItemFactory = new ContractDataItemFactory();
@@ -117,7 +117,7 @@ public final class ServiceFactory implements Factory {
                 return (Box7OfflineInterceptor) Preconditions.checkNotNullFromProvides(NetworkBindingModule.provideOfflineInterceptorBinding((ConfigModel) provider.get()));
             case 16:
                 LoginResultHolder loginResultHolder = new LoginResultHolder();
-                loginResultHolder.baseUrlHolder = (BaseUrlHolder) provider.get();
+                loginResultHolder.presenter = (BaseUrlHolder) provider.get();
                 return loginResultHolder;
             case 17:
                 LoginResultHandler loginResultHandler = new LoginResultHandler();
@@ -152,7 +152,7 @@ public final class ServiceFactory implements Factory {
             // Ib2pModelStorage.
             default:
                 SessionHolder sessionHolder = new SessionHolder();
-                sessionHolder.ib2pModelStorage = (Ib2pModelStorage) provider.get();
+                sessionHolder.session = (Ib2pModelStorage) provider.get();
                 return sessionHolder;
         }
     }

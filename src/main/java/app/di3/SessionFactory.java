@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class SessionFactory implements Factory {
     @Override
     public final Object get() {
-        return (DensityUtils) Preconditions.checkNotNullFromProvides(ServiceLocator.provideDensityUtils());
+        return (DensityUtils) Preconditions.checkNotNullFromProvides(AppDependenciesModule.provideDensityUtils());
     }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class UserSettingsFactory implements Factory<PermissionChecker> {
   @Override
   public PermissionChecker get() {
-    return Preconditions.checkNotNullFromProvides(ServiceLocator.providePermissionChecker());
+    return Preconditions.checkNotNullFromProvides(AppDependenciesModule.providePermissionChecker());
   }
 }

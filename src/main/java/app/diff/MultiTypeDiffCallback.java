@@ -1,6 +1,6 @@
 package app.diff;
 
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.accountusage2.AccountUsageViewModel;
 import app.listitems.ListItemModel;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares an old and a new list of one item model, picked by type. Every element must be that
  * model, or the casts throw ClassCastException.
  */
-public final class MultiTypeDiffCallback extends s_2 {
+public final class MultiTypeDiffCallback extends DiffUtil.Callback {
   public final List newList;
   public final List oldList;
   // Selects which item model the two lists hold.
@@ -45,7 +45,7 @@ public final class MultiTypeDiffCallback extends s_2 {
    * newList. From type 2 on the order is reversed, matching the sizes that d() and c() report.
    */
   @Override
-  public final boolean a(int i10, int i11) {
+  public final boolean areContentsTheSame(int i10, int i11) {
     int i12 = this.type;
     List newList = this.newList;
     List oldList = this.oldList;
@@ -81,7 +81,7 @@ public final class MultiTypeDiffCallback extends s_2 {
    * Identity comparison, using the same per-type index order as the content comparison above.
    */
   @Override
-  public final boolean b(int i10, int i11) {
+  public final boolean areItemsTheSame(int i10, int i11) {
     int i12 = this.type;
     List newList = this.newList;
     List oldList = this.oldList;
@@ -124,7 +124,8 @@ public final class MultiTypeDiffCallback extends s_2 {
    * Size of the list that the second index reads: newList for types 0 and 1, oldList for the
    * others.
    */
-  public final int c() {
+  @Override
+  public final int getNewListSize() {
     int i10 = this.type;
     List newList = this.newList;
     List oldList = this.oldList;
@@ -148,7 +149,8 @@ public final class MultiTypeDiffCallback extends s_2 {
    * Size of the list that the first index reads. Change it together with c() if an index order
    * changes.
    */
-  public final int d() {
+  @Override
+  public final int getOldListSize() {
     int i10 = this.type;
     List oldList = this.oldList;
     List newList = this.newList;

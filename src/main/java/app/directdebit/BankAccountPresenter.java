@@ -2,7 +2,7 @@ package app.directdebit;
 
 import localization.Localizer;
 import app.locale.CountryCheckerHolder;
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
 import de.symetix.mappecc.client.android.common.restclient.models.AccountModel;
@@ -34,7 +34,7 @@ import app.box7error.DialogAction;
 public final class BankAccountPresenter implements BaseView {
 
     public final Localizer stringProvider;
-    public final BaseActivityCallback navigator;
+    public final BaseView2 navigator;
     public final AccountRepository accountRepository;
     public final TrackingHelper tracker;
     public BankAccountView view;
@@ -52,7 +52,7 @@ public final class BankAccountPresenter implements BaseView {
 
 
     public BankAccountPresenter(Localizer stringProvider,
-                                BaseActivityCallback callback,
+                                BaseView2 callback,
                                 TrackingHelper tracker,
                                 AccountRepository repository,
                                 CountryCheckerHolder ibanValidator,

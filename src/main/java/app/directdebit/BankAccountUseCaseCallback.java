@@ -2,7 +2,7 @@ package app.directdebit;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PNavigationCallback;
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.base.ConfirmListener;
 import de.symetix.mappecc.client.android.common.base.CallbackDispatcher;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
@@ -53,7 +53,7 @@ public final class BankAccountUseCaseCallback extends Box7ResultHandler {
     public final BankAccountPresenter presenter;
 
     public BankAccountUseCaseCallback(BankAccountPresenter presenter,
-                                      BaseActivityCallback view,
+                                      BaseView2 view,
                                       DialogAction box7DialogUseCaseRetryAction,
                                       int type) {
 
@@ -106,7 +106,7 @@ public final class BankAccountUseCaseCallback extends Box7ResultHandler {
                 // rejects the IBAN, so the card then shows no bank name.
                 if (bankName.contains("Deutsche Bank")) {
                     String iban = presenter.bankDataModel.getBankDataModel().getIban();
-                    if (!ibanValidator.countryChecker.isValid(iban)) {
+                    if (!ibanValidator.checker.isGermanCountryCode(iban)) {
                         bankName = "";
                     }
                 }

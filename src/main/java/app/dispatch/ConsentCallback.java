@@ -233,14 +233,14 @@ public final class ConsentCallback extends Lambda implements Function1 {
                 // Boolean.
                 boolean zBooleanValue = (Boolean) obj;
                 CommunityContentPresenter communityContentPresenter = (CommunityContentPresenter) obj3;
-                CommunityContentView communityContentView = communityContentPresenter.view;
+                CommunityContentView communityContentView = communityContentPresenter.communityContentView;
                 if (communityContentView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
                     throw null;
                 }
                 CommunityContentFragment communityContentFragment = (CommunityContentFragment) communityContentView;
                 communityContentFragment.getFriendsHeaderAdapter().visible = zBooleanValue;
-                communityContentFragment.getFriendsHeaderAdapter().notifyChanged();
+                communityContentFragment.getFriendsHeaderAdapter().notifyDataSetChanged();
                 CommunityConnectionsModel communityConnectionsModel = (CommunityConnectionsModel) obj2;
                 if (communityConnectionsModel != null) {
                     int receivedCount;
@@ -259,14 +259,14 @@ public final class ConsentCallback extends Lambda implements Function1 {
                     } else {
                         receivedCount = 0;
                     }
-                    CommunityContentView communityContentView2 = communityContentPresenter.view;
+                    CommunityContentView communityContentView2 = communityContentPresenter.communityContentView;
                     if (communityContentView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
                         throw null;
                     }
                     CommunityContentFragment communityContentFragment2 = (CommunityContentFragment) communityContentView2;
                     communityContentFragment2.getFriendsHeaderAdapter().count = receivedCount;
-                    communityContentFragment2.getFriendsHeaderAdapter().notifyChanged();
+                    communityContentFragment2.getFriendsHeaderAdapter().notifyDataSetChanged();
                     // The model is stored only when it is non-null, so a null model leaves the
                     // earlier connections in place.
                     communityContentPresenter.connections = communityConnectionsModel;
@@ -293,13 +293,13 @@ public final class ConsentCallback extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    CommunityContentView communityContentView3 = communityContentPresenter.view;
+                    CommunityContentView communityContentView3 = communityContentPresenter.communityContentView;
                     if (communityContentView3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
                         throw null;
                     }
                     ((BaseFragment) communityContentView3).hideLoading();
-                    CommunityContentView communityContentView4 = communityContentPresenter.view;
+                    CommunityContentView communityContentView4 = communityContentPresenter.communityContentView;
                     if (communityContentView4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
                         throw null;
@@ -308,24 +308,24 @@ public final class ConsentCallback extends Lambda implements Function1 {
                 }
                 // Below API 23 the permission row is never shown, because permissions there are
                 // granted at install time.
-                if (SdkVersionChecker.isSdkAtLeast(23) && !communityContentPresenter.permissionUtils.isGranted()) {
-                    CommunityContentView communityContentView5 = communityContentPresenter.view;
+                if (SdkVersionChecker.isSdkAtLeast(23) && !communityContentPresenter.permissionChecker.hasContactsPermission()) {
+                    CommunityContentView communityContentView5 = communityContentPresenter.communityContentView;
                     if (communityContentView5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
                         throw null;
                     }
                     CommunityContentFragment communityContentFragment5 = (CommunityContentFragment) communityContentView5;
                     communityContentFragment5.getContactPermissionAdapter().shown = true;
-                    communityContentFragment5.getContactPermissionAdapter().notifyChanged();
+                    communityContentFragment5.getContactPermissionAdapter().notifyDataSetChanged();
                 } else {
-                    CommunityContentView communityContentView6 = communityContentPresenter.view;
+                    CommunityContentView communityContentView6 = communityContentPresenter.communityContentView;
                     if (communityContentView6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
                         throw null;
                     }
                     CommunityContentFragment communityContentFragment6 = (CommunityContentFragment) communityContentView6;
                     communityContentFragment6.getContactPermissionAdapter().shown = false;
-                    communityContentFragment6.getContactPermissionAdapter().notifyChanged();
+                    communityContentFragment6.getContactPermissionAdapter().notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
             }

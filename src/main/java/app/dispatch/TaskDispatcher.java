@@ -34,19 +34,19 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsTracker;
-import app.auth.LoginCallback;
+import app.loginflow.LoginCallback;
 import app.callback.CleanupAction;
 import app.community.CommunityContentPresenter;
-import app.contactnumber.ActionCallback;
+import de.symetix.mappecc.client.android.common.base.ActionCallback;
 import app.contactnumber.ContactNumberPresenter;
 import app.customer.personaldata.ChangeAddressPresenter;
 import oc.InfoDialog;
-import app.error.ErrorCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.login.SmsLoginController;
 import app.logout.LogOffAction;
-import app.multilogin.CommunityFragment;
-import app.multilogin.CommunityFragmentState;
-import app.multilogin.ContactStatus;
+import community.CommunityFragment;
+import community.CommunityFragmentState;
+import community.ContactStatus;
 import app.task.Dispatchable;
 import tracking.TrackingEvent;
 import bottomsheet.DrameMexDetailPresenter;
@@ -67,7 +67,7 @@ import telvira.UploadProofPresenter;
  * it with an id that doesn't match the values fails with a ClassCastException when the branch
  * casts them.
  */
-public final class TaskDispatcher implements CleanupAction, Dispatchable, DismissListener, ErrorCallback, B2PDialogCallback, ActionCallback, tb.a_2 {
+public final class TaskDispatcher implements CleanupAction, Dispatchable, DismissListener, OnFailureListener, B2PDialogCallback, ActionCallback, tb.a_2 {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -204,8 +204,8 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 Intrinsics.checkNotNullParameter(relationshipId, "$relationshipId");
                 // The event is tracked before the delete is started.
                 TrackingEvent trackingEvent = TrackingEvent.CONFIRM_DELETE_FRIEND;
-                ((AnalyticsTracker) communityContentPresenter.analytics).trackEvent(trackingEvent);
-                communityContentPresenter.deleteConnection(relationshipId);
+                ((AnalyticsTracker) communityContentPresenter.trackingHelper).trackEvent(trackingEvent);
+                communityContentPresenter.removeConnection(relationshipId);
                 return;
             }
             case 11: {
@@ -213,7 +213,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 String relationshipId = (String) obj2;
                 Intrinsics.checkNotNullParameter(communityInvitationsPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(relationshipId, "$relationshipId");
-                communityInvitationsPresenter.respondToInvitation(relationshipId, RequestDirection.INCOMING);
+                communityInvitationsPresenter.sendRequest(relationshipId, RequestDirection.INCOMING);
                 return;
             }
             case 12: {

@@ -92,7 +92,7 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
     }
 
     @Override
-    public final void refreshData() {
+    public final void hideLoading() {
         loadConnections();
     }
 

@@ -152,7 +152,7 @@ public final class CommunityActionCallback extends ErrorHandlingPresenter {
                     }
                     String termsAndConditions = termsAndConditionsModel.getTermsAndConditions();
                     Intrinsics.checkNotNullExpressionValue(termsAndConditions, "getTermsAndConditions(...)");
-                    int decodeFlags = StringFormatUtils.DECODE_FLAGS;
+                    int decodeFlags = StringFormatUtils.ZERO;
                     // The terms arrive Base64-encoded
                     byte[] decoded = Base64.decode(termsAndConditions, 0);
                     String string2 = decoded == null ? "" : new String(decoded, kotlin.text.Charsets.UTF_8);
@@ -202,8 +202,8 @@ public final class CommunityActionCallback extends ErrorHandlingPresenter {
                     Intrinsics.throwUninitializedPropertyAccessException("communityInvitationsHeaderAdapter");
                     throw null;
                 }
-                headerAdapter.visible = true;
-                headerAdapter.f();
+                headerAdapter.hasItems = true;
+                headerAdapter.notifyDataSetChanged();
                 if (communityConnectionsModel != null) {
                     Timber.d(communityConnectionsModel.toString());
                     // Sent and received lists are replaced only when connections are present;
@@ -211,14 +211,14 @@ public final class CommunityActionCallback extends ErrorHandlingPresenter {
                     if (communityConnectionsModel.getConnections() != null) {
                         List<SentModel> sent = communityConnectionsModel.getConnections().getSent();
                         Intrinsics.checkNotNullExpressionValue(sent, "getSent(...)");
-                        invitationsPresenter.sentInvitations = sent;
+                        invitationsPresenter.sentRequests = sent;
                         List<ReceivedModel> received = communityConnectionsModel.getConnections().getReceived();
                         Intrinsics.checkNotNullExpressionValue(received, "getReceived(...)");
-                        invitationsPresenter.receivedInvitations = received;
+                        invitationsPresenter.receivedRequests = received;
                     }
-                    invitationsPresenter.connectionsModel = communityConnectionsModel;
+                    invitationsPresenter.connections = communityConnectionsModel;
                     // Redraws the tab that was already selected, not a default one.
-                    invitationsPresenter.displayInvitations(invitationsPresenter.selectedTab);
+                    invitationsPresenter.updateSection(invitationsPresenter.firstLoad);
                 }
                 return;
             }

@@ -71,7 +71,7 @@ public final class ConnectionItemListener implements ItemClickListener {
                 }
                 String relationshipId = ((LocalCommunityConnectionModel) blockListAdapter.items.get(position - offset)).getRelationshipId();
                 Intrinsics.checkNotNullParameter(relationshipId, "relationshipId");
-                BlockMemberView blockMemberView = presenter.view;
+                BlockMemberView blockMemberView = presenter.drameMexMemberView;
                 if (blockMemberView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("drameMexMemberView");
                     throw null;
@@ -120,16 +120,16 @@ public final class ConnectionItemListener implements ItemClickListener {
                 int defaultValue = MultiLoginFragment.DEFAULT_VALUE;
                 MultiLoginPresenter presenter = (MultiLoginPresenter) multiLoginFragment.presenter;
                 if (presenter != null) {
-                    List list = multiLoginFragment.getManagingListAdapter().items;
+                    List list = multiLoginFragment.getManagingListAdapter().managingSubscriptions;
                     // The same index reads both msisdn and subscription id, so both values come
                     // from one row.
                     int index = position - offset;
                     String msisdn = MsisdnFormatter.formatNational(((ManagingSubscriptionModel) list.get(index)).getMsisdn());
                     Intrinsics.checkNotNullExpressionValue(msisdn, "getHumanReadableMSISDN(...)");
-                    String subscriptionId = ((ManagingSubscriptionModel) multiLoginFragment.getManagingListAdapter().items.get(index)).getSubscriptionId();
+                    String subscriptionId = ((ManagingSubscriptionModel) multiLoginFragment.getManagingListAdapter().managingSubscriptions.get(index)).getSubscriptionId();
                     Intrinsics.checkNotNullExpressionValue(subscriptionId, "getSubscriptionId(...)");
                     MultiLoginPresenterImpl presenterImpl = (MultiLoginPresenterImpl) presenter;
-                    MultiLoginView multiLoginView = presenterImpl.view;
+                    MultiLoginView multiLoginView = presenterImpl.multiLoginView;
                     if (multiLoginView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
                         throw null;

@@ -70,7 +70,7 @@ public final class ConnectionsLoadCallback extends ErrorHandlingPresenter {
         switch (kind) {
             case 0: {
                 blockMemberPresenter.onConnectionsLoaded(connectionsModel);
-                BlockMemberView view2 = blockMemberPresenter.view;
+                BlockMemberView view2 = blockMemberPresenter.drameMexMemberView;
                 if (view2 != null) {
                     ((DrameMexFragment) view2).showUnblockSuccess();
                     return;
@@ -101,17 +101,17 @@ public final class ConnectionsLoadCallback extends ErrorHandlingPresenter {
                             List blocked = currentConnections.getBlocked();
                             if (blocked != null) {
                                 // Resolves the blocked entries in the background
-                                CoroutineLauncher.launch(new BlockedContactsLoader(blockMemberPresenter, blocked, null));
+                                CoroutineLauncher.launch(new FetchBlockedMembersWithLoaderCoroutine(blockMemberPresenter, blocked, null));
                             }
                         }
                     }
                 } else {
                     // Dialogs are dismissed before the list is cleared; a missing view at either
                     // step ends the call with an exception.
-                    BlockMemberView view = blockMemberPresenter.view;
+                    BlockMemberView view = blockMemberPresenter.drameMexMemberView;
                     if (view != null) {
                         ((BaseFragment) view).dismissDialogs();
-                        BlockMemberView view1 = blockMemberPresenter.view;
+                        BlockMemberView view1 = blockMemberPresenter.drameMexMemberView;
                         if (view1 != null) {
                             ((DrameMexFragment) view1).clearBlockedList();
                             return;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.actions.IndexedAction;
@@ -91,7 +91,7 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
         BlockEmptyAdapter blockEmptyAdapter = this.emptyAdapter = new BlockEmptyAdapter(localizer2);
         // Order matters: ConnectionItemListener is built with offset 1 on the assumption that the
         // header comes before the blocked rows.
-        n1_2[] adapters = new n1_2[3];
+        RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[3];
         BlockHeaderAdapter blockHeaderAdapter = this.broadcastAdapter;
         if (blockHeaderAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("drameMexHeaderAdapter");
@@ -105,7 +105,7 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
         }
         adapters[1] = blockListAdapter;
         adapters[2] = blockEmptyAdapter;
-        androidx.recyclerview.widget.h_2 concatAdapter = new androidx.recyclerview.widget.h_2(adapters);
+        ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(concatAdapter);
@@ -137,17 +137,17 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
         BlockHeaderAdapter blockHeaderAdapter = this.broadcastAdapter;
         if (blockHeaderAdapter != null) {
             blockHeaderAdapter.visible = true;
-            blockHeaderAdapter.f();
+            blockHeaderAdapter.notifyDataSetChanged();
             BlockListAdapter blockListAdapter = this.contactListAdapter;
             if (blockListAdapter != null) {
                 blockListAdapter.items = contactList;
-                blockListAdapter.f();
+                blockListAdapter.notifyDataSetChanged();
                 BlockEmptyAdapter blockEmptyAdapter = this.emptyAdapter;
                 if (blockEmptyAdapter != null) {
                     blockEmptyAdapter.setEmptyVisible(false);
                     BlockEmptyAdapter blockEmptyAdapter2 = this.emptyAdapter;
                     if (blockEmptyAdapter2 != null) {
-                        blockEmptyAdapter2.f();
+                        blockEmptyAdapter2.notifyDataSetChanged();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("drameMexEmptyAdapter");
@@ -175,19 +175,19 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
         BlockHeaderAdapter blockHeaderAdapter = this.broadcastAdapter;
         if (blockHeaderAdapter != null) {
             blockHeaderAdapter.visible = true;
-            blockHeaderAdapter.f();
+            blockHeaderAdapter.notifyDataSetChanged();
             BlockListAdapter blockListAdapter = this.contactListAdapter;
             if (blockListAdapter != null) {
                 blockListAdapter.items = CollectionsKt.emptyList();
-                n1_2 listAdapter = this.contactListAdapter;
+                RecyclerView.Adapter listAdapter = this.contactListAdapter;
                 if (listAdapter != null) {
-                    listAdapter.f();
+                    listAdapter.notifyDataSetChanged();
                     BlockEmptyAdapter blockEmptyAdapter = this.emptyAdapter;
                     if (blockEmptyAdapter != null) {
                         blockEmptyAdapter.setEmptyVisible(true);
-                        n1_2 emptyAdapter = this.emptyAdapter;
+                        RecyclerView.Adapter emptyAdapter = this.emptyAdapter;
                         if (emptyAdapter != null) {
-                            emptyAdapter.f();
+                            emptyAdapter.notifyDataSetChanged();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("drameMexEmptyAdapter");

@@ -43,6 +43,6 @@ public final class FetchBlockedMembersCoroutine extends SuspendLambda implements
         CoroutineLauncher.throwOnFailure(value);
         // The launch result becomes this body's result. The block itself is not awaited here, so
         // this returns as soon as it has been launched.
-        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.this$0.dispatcherProvider.getDispatcher()), new FetchBlockedMembersBlock(this.this$0, this.$blockedMembers, null));
+        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.this$0.dispatcherProvider.getDispatcher()), new ShowBlockedMembersCoroutine(this.this$0, this.$blockedMembers, null));
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
-import app.communityhome.CommunityFragment;
+import community.CommunityFragment;
 import app.multilogin2.MultiLoginFragment;
 import app.swipe.SwipeController;
 

@@ -275,7 +275,7 @@ public final class PackConfirmPresenter implements BaseView {
   }
 
   @Override
-  public void onStart() {
+  public void hideLoading() {
 
   }
 

@@ -19,7 +19,7 @@ import data.CustomerLoader;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
-import de.symetix.mappecc.client.android.common.base.PresenterCallback;
+import de.symetix.mappecc.client.android.common.base.CallbackDispatcher;
 import de.symetix.mappecc.client.android.common.base.ViewCallback;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
 import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker;
@@ -142,7 +142,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                     sessionCache.setBalance(null);
                     baseView.dismissDialogs();
                     presenter.screenView.showMessageDialog(R.string.popup_success_option_booking_header,
-                            R.string.popup_success_option_booking_text, new PresenterCallback(20, presenter), 0,
+                            R.string.popup_success_option_booking_text, new CallbackDispatcher(20, presenter), 0,
                             DialogIconType.SUCCESS);
                     // The booked-pack rule fires only after the success dialog has been requested.
                     new BookingShowingRule().recordUsage();

@@ -131,7 +131,7 @@ public class PeldeVikConfirmFragment extends BaseFragment<PackConfirmPresenter> 
         PackModel packModel = (PackModel) arguments.getSerializable("arg_packmodel");
         // packData is set before delegating to super. getTitle and getTitleResId dereference it
         // and would fail if called before this point.
-        presenter.packData = new PackDataModel(packModel, presenter.localizer);
+        presenter.packData = new PackDataModel(packModel, presenter.properties);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -4,7 +4,7 @@ import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.B2PView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.base.CallbackDispatcher;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
 import de.symetix.mappecc.client.android.common.restclient.models.CustomerBaseModel;
@@ -28,7 +28,7 @@ public final class ChangeEmailBox7Callback extends Box7ResultHandler {
     public final ChangeEmailPresenter presenter;
     public final String email;
 
-    public ChangeEmailBox7Callback(ChangeEmailPresenter presenter, String email, B2PView view) {
+    public ChangeEmailBox7Callback(ChangeEmailPresenter presenter, String email, BaseView2 view) {
         super(view);
         this.kind = 0;
         this.presenter = presenter;
@@ -111,7 +111,7 @@ public final class ChangeEmailBox7Callback extends Box7ResultHandler {
                 {
                     Void voidResult = (Void) obj;
                     // view may be null, in which case no dialog is dismissed or shown.
-                    B2PView baseView = view;
+                    BaseView2 baseView = view;
                     if (baseView != null) {
                         baseView.dismissDialogs();
                     }
@@ -128,7 +128,7 @@ public final class ChangeEmailBox7Callback extends Box7ResultHandler {
                     CustomerBaseModel customerBaseModel = (CustomerBaseModel) obj;
                     Logger.tree.debug("entered...");
                     ChangeEmailPresenter presenter = this.presenter;
-                    B2PView host = presenter.host;
+                    BaseView2 host = presenter.host;
                     if (host != null) {
                         host.dismissDialogs();
                     }
@@ -179,7 +179,7 @@ public final class ChangeEmailBox7Callback extends Box7ResultHandler {
     /**
      * Builds the kind-1 handler used for email changes.
      */
-    public ChangeEmailBox7Callback(ChangeEmailPresenter presenter, String email, B2PView view,
+    public ChangeEmailBox7Callback(ChangeEmailPresenter presenter, String email, BaseView2 view,
             DialogAction dialogAction) {
         super(view, dialogAction);
         this.kind = 1;

@@ -9,7 +9,7 @@ import app.box7error.DialogAction;
 import app.box7error.UserSessionCache;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.B2PView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.base.BaseActivity;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
 import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
@@ -70,7 +70,7 @@ public final class ChangeEmailPresenter extends BackNavigationHandler implements
         new UtilityHolder(0);
     }
 
-    public ChangeEmailPresenter(final ChangeEmailView changeEmailView, final B2PView b2pView, final ContactHotlineHelper hotlineUtils, 
+    public ChangeEmailPresenter(final ChangeEmailView changeEmailView, final BaseView2 b2pView, final ContactHotlineHelper hotlineUtils, 
     final UserSessionCache box7Cache, final Localizer localizer, final EmailFormatter mailVerificationUtil, 
     final TrackingHelper trackingHelper, final CustomerRepository customerRepository, final EmailVerificationRepository emailVerificationRepository) {
         super(b2pView);

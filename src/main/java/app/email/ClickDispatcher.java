@@ -2,6 +2,8 @@ package app.email;
 
 import de.symetix.mappecc.client.android.common.base.ActionListener;
 
+import app.callback.CleanupAction;
+
 import address.AddressOverviewFragment;
 
 import alternativepayer.AlternativePayerPresenter;
@@ -57,7 +59,7 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
 
-import onboardingflow.OnBoardingPresenter;
+import onboarding.OnBoardingPresenter;
 import onboarding.OnBoardingView;
 
 import options.OptionsPresenter;
@@ -99,7 +101,7 @@ import telvira.UploadProofPresenter;
 
 // Routes each callback to the target object selected by kind.
 public final class ClickDispatcher implements BackPressable, ActionListener, SwipeRefreshLayout.OnRefreshListener, B2PDialogCallback,
-        ActionCallback, EventListener.Factory {
+        ActionCallback, EventListener.Factory, CleanupAction {
     /**
      * kind picks the branch in every kind-dependent method. target must be the type that branch
      * casts to, or the cast throws ClassCastException.
@@ -110,6 +112,15 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
     public ClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * ActionListener and B2PDialogCallback both declare onAction; both mean the same click, so it
+     * runs perform like B2PDialogCallback's default does.
+     */
+    @Override
+    public final void onAction() {
+        perform();
     }
 
     /**

@@ -3,9 +3,8 @@ package app.help;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n1_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.MsisdnFormatter;
 import app.common.NetworkStatus;
@@ -72,15 +71,15 @@ public final class HelpActionRunnable implements Runnable {
                 final AtomicBoolean networkAvailable = presenter.networkAvailable;
                 // The fresh network state is stored on the presenter and captured locally, so the
                 // tariff fragment gets the same value the presenter holds.
-                networkAvailable.set(NetworkStatus.isAvailable());
+                networkAvailable.set(!NetworkStatus.isAirplaneModeOn());
                 final boolean available = networkAvailable.get();
                 // The progress view is hidden even when cancelled; the content below is only
                 // updated when not cancelled.
                 presenter.progressView.hide();
                 if (!presenter.cancelled.get()) {
                     new SubscriptionMsisdnResolver();
-                    final String msisdn = MsisdnFormatter.format(
-                            SubscriptionMsisdnResolver.getMsisdn(presenter.subscriptionsAuthorized));
+                    final String msisdn = MsisdnFormatter.formatPhoneNumber(
+                            SubscriptionMsisdnResolver.getPrimaryMsisdn(presenter.subscriptionsAuthorized));
                     ((HomeScreenBaseActivity) presenter.view).showMsisdn(msisdn == null ? "" : msisdn);
                     final PrepaidMyTariffPageModel tariffPageModel = presenter.prepaidMyTariffPageModel;
                     final DateTime box7TimeStamp = presenter.box7TimeStamp;
@@ -94,16 +93,16 @@ public final class HelpActionRunnable implements Runnable {
                     // instead of adding a second copy.
                     final TariffFragment existingFragment = (TariffFragment) lookupFragmentManager.findFragmentByTag(tag);
                     if (existingFragment != null) {
-                        supportFragmentManager.S(-1, 0, tag);
+                        supportFragmentManager.popBackStackImmediate(tag, 0);
                         existingFragment.prepaidMyTariffPageModel = tariffPageModel;
                         existingFragment.box7TimeStamp = box7TimeStamp;
                         existingFragment.subscriptionsAuthorized = subscriptionsAuthorized;
                         existingFragment.networkAvailable = available;
                         // re-attach the existing fragment so it shows the new data
-                        final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                        transaction.g(existingFragment);
-                        transaction.b(new n1_2(existingFragment, 7));
-                        transaction.c();
+                        final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.detach(existingFragment);
+                        transaction.attach(existingFragment);
+                        transaction.commit();
                     } else {
                         // With no fragment yet, a new one gets the same four values before it is
                         // added.

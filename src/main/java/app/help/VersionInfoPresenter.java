@@ -6,7 +6,7 @@ import android.widget.TextView;
 import localization.Localizer;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.FragmentPresenter;
+import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.feature.help.HelpActivity;
 
@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 import tracking.TrackingEvent2;
 
 @SuppressWarnings({"PMD.AvoidProtected", "PMD.MethodArgumentCouldBeFinal"})
-public final class VersionInfoPresenter implements FragmentPresenter {
+public final class VersionInfoPresenter implements BaseView {
 
     public final HelpView host;
 

@@ -22,17 +22,17 @@ public final class DialogActionListener implements CleanupAction, ConfirmListene
     @Override
     public void onConfirm() {
         // Type has no effect here. Both branches call onViewReady on the presenter, which must be
-        // a HomePresenterImpl or the cast fails.
+        // a HomePresenter2 or the cast fails.
         switch (this.type) {
             case 0:
                 HomeActivity this$0 = this.host;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((HomePresenterImpl) this$0.presenter).onViewReady();
+                ((HomePresenter2) this$0.presenter).onViewReady();
                 return;
             default:
                 HomeActivity this$02 = this.host;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ((HomePresenterImpl) this$02.presenter).onViewReady();
+                ((HomePresenter2) this$02.presenter).onViewReady();
                 return;
         }
     }

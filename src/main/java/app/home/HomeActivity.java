@@ -84,9 +84,9 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
             imageView.setEnabled(false);
         }
 
-        // presenter must be a HomePresenterImpl, otherwise this cast throws before any header
+        // presenter must be a HomePresenter2, otherwise this cast throws before any header
         // setup below.
-        HomePresenterImpl homePresenter = (HomePresenterImpl) presenter;
+        HomePresenter2 homePresenter = (HomePresenter2) presenter;
         if (user.getManagedContactSuccessPopUp()) {
             homePresenter.getHomeScreenView().showError();
         }
@@ -128,7 +128,7 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
                 if (appBarLayout2 != null) {
                     // Registered last, after every size and view above is assigned, because the
                     // listener is handed this activity.
-                    appBarLayout2.a(new HeaderOffsetChangeListener(this));
+                    appBarLayout2.addOnOffsetChangedListener(new HeaderOffsetChangeListener(this));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appBarLayout");
                     throw null;
@@ -207,11 +207,11 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
      * over, and an empty argument list does nothing.
      */
     public final void dismissFragments(String... strArr) {
-        if (!getSupportFragmentManager().N()) {
+        if (!getSupportFragmentManager().isStateSaved()) {
             int length = strArr.length;
             for (int i = 0; i < length; i++) {
-                if (getSupportFragmentManager().D(strArr[i]) != null) {
-                    getSupportFragmentManager().S(-1, 1, strArr[i]);
+                if (getSupportFragmentManager().findFragmentByTag(strArr[i]) != null) {
+                    getSupportFragmentManager().popBackStackImmediate(strArr[i], androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }
         }
@@ -227,7 +227,7 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
             textView.setText(str);
         }
 
-        HomePresenterImpl homePresenter = (HomePresenterImpl) presenter;
+        HomePresenter2 homePresenter = (HomePresenter2) presenter;
         if (str.length() > 0) {
             // The row is reached through the presenter's view rather than this, so that view must
             // be a HomeActivity or the cast fails.
@@ -256,7 +256,7 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
     public void onResume() {
         // Runs on every resume, including the first one after creation, always with a null token.
         super.onResume();
-        HomePresenterImpl homePresenter = (HomePresenterImpl) presenter;
+        HomePresenter2 homePresenter = (HomePresenter2) presenter;
         homePresenter.verifyEmailToken(null);
     }
 }

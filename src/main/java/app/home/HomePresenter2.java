@@ -59,14 +59,16 @@ public abstract class HomePresenter2 implements HomePresenter {
     public boolean refreshed;
 
     public SubscriptionsAuthorized subscriptionsAuthorized;
+    /** Set once the fraud dialog was shown, so it appears at most once. */
+    public boolean flagged;
 
     // guards startLogout against concurrent runs, cleared again in onLogoutFinished
-    public final AtomicBoolean logoutInProgress = new AtomicBoolean(false);
+    public final AtomicBoolean inProgress = new AtomicBoolean(false);
     public final AtomicBoolean subscriptionsLoaded = new AtomicBoolean(false);
-    public final AtomicBoolean customerDataLoaded = new AtomicBoolean(false);
-    public final AtomicBoolean moeUpdateDone = new AtomicBoolean(false);
-    public final AtomicBoolean contentLoaded = new AtomicBoolean(false);
-    public final AtomicBoolean timeoutDisabled = new AtomicBoolean(false);
+    public final AtomicBoolean emailCheckDone = new AtomicBoolean(false);
+    public final AtomicBoolean moeSkipped = new AtomicBoolean(false);
+    public final AtomicBoolean moeChecked = new AtomicBoolean(false);
+    public final AtomicBoolean logoutDone = new AtomicBoolean(false);
 
     /**
      * Empty hook for subclasses. doMoeUpdate calls it directly when the update is skipped.
@@ -79,14 +81,14 @@ public abstract class HomePresenter2 implements HomePresenter {
         long lastMoeUpdate;
         // Elapsed milliseconds since the stored last MOE update. For example, an update 45 s ago
         // gives 45000, which is below the 60000 limit.
-        lastMoeUpdate = new DateTime().getMillis() - timeoutPreferences.preferences.getLong("last_moe_update");
+        lastMoeUpdate = new DateTime().getMillis() - timeoutPreferences.prefs.getLong("last_moe_update");
         // Skips when the last update was under a minute ago and no forced update is requested. An
         // offline-mode start always skips, even when an update is forced.
         if ((lastMoeUpdate < 60000L) && !getUserModel().getForceUpdate() || offlineModeTriggered) {
             Timber.d("doMoeUpdate(): skipoping MOE update. Less than a minute ago.");
             // The flag is set before the hook runs, so the hook sees the update as done on both
             // paths.
-            moeUpdateDone.set(true);
+            moeSkipped.set(true);
             HomePresenter2.this.onMoeUpdateDone(startTime, manualTriggered);
         } else {
             Timber.d("doMoeUpdate(): Not skipping MOE update.");
@@ -107,7 +109,7 @@ public abstract class HomePresenter2 implements HomePresenter {
     }
 
     @Override
-    public final Map r() {
+    public final Map getParams() {
         return Collections.emptyMap();
     }
 
@@ -154,23 +156,23 @@ public abstract class HomePresenter2 implements HomePresenter {
      * HomeActivity.
      */
     public final void onLogoutFinished() {
-        logoutInProgress.set(false);
+        inProgress.set(false);
         getB2pView().hideProgress();
-        getHomeScreenView().stopRefreshing();
-        ((HomeActivity) getHomeScreenView()).setHeaderText("");
+        ((ScreenCallbacks) getHomeScreenView()).dismissDialogs();
+        ((HomeActivity) getHomeScreenView()).setPhoneNumber("");
     }
 
     public final void startLogout(boolean systemTriggered) {
         Timber.d("entered...");
         // Only one logout runs at a time. A second call while the flag is set only logs, and
         // onLogoutFinished reopens the gate.
-        if (logoutInProgress.compareAndSet(false, true)) {
+        if (inProgress.compareAndSet(false, true)) {
             // The load flags are reset so the next load starts from nothing.
             subscriptionsLoaded.set(false);
-            customerDataLoaded.set(false);
-            moeUpdateDone.set(false);
+            emailCheckDone.set(false);
+            moeSkipped.set(false);
             getB2pView().showProgress();
-            contentLoaded.set(false);
+            moeChecked.set(false);
 
             long startTime = System.currentTimeMillis();
             boolean offlineModeTriggered = false;
@@ -268,6 +270,11 @@ public abstract class HomePresenter2 implements HomePresenter {
         if (result == null) {
             onNoEmailVerificationToken();
         }
+    }
+
+    /** No token to verify: the home screen loads as usual. */
+    public void onNoEmailVerificationToken() {
+        onViewReady();
     }
 
     public final void showVerifyEmailError() {

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MoeUpdateCallback implements MoeUpdateListener {
     public final boolean forceUpdate;
-    public final HomePresenterImpl presenter;
+    public final HomePresenter2 presenter;
     public final long timestamp;
 
-    public MoeUpdateCallback(HomePresenterImpl homePresenter, boolean z, long j) {
+    public MoeUpdateCallback(HomePresenter2 homePresenter, boolean z, long j) {
         this.presenter = homePresenter;
         this.forceUpdate = z;
         this.timestamp = j;
@@ -31,7 +31,7 @@ public final class MoeUpdateCallback implements MoeUpdateListener {
     public final void onMoeUpdateResult(MoeUpdateResult bottomSheetPresenterModule) {
         Logger logger = Logging.logger;
         logger.info("entered...");
-        HomePresenterImpl homePresenter = this.presenter;
+        HomePresenter2 homePresenter = this.presenter;
         // The force flag is cleared before the preferences check, so it is already false if the
         // missing-preferences path throws.
         homePresenter.getUserModel().setForceUpdate(false);
@@ -39,7 +39,7 @@ public final class MoeUpdateCallback implements MoeUpdateListener {
         if (preferenceHolder != null) {
             long millis = new DateTime().getMillis();
             // Stored as decimal text of epoch milliseconds under last_moe_update.
-            preferenceHolder.preferences.putString("last_moe_update", String.valueOf(millis));
+            preferenceHolder.prefs.putString("last_moe_update", String.valueOf(millis));
             homePresenter.moeSkipped.set(true);
             homePresenter.onMoeUpdateDone(this.timestamp, this.forceUpdate);
             return;

@@ -1,11 +1,11 @@
 package app.home;
 
-import box7.Box7ErrorCallback;
+import app.box7error.DialogAction;
 import app.box7error.Box7ResultHandler;
 import app.common.ActionDispatcher;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.restclient.models.IdentityModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionsAuthorized;
 
@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubscriptionRefreshTask extends Box7ResultHandler {
     public final boolean forceUpdate;
-    public final HomePresenterImpl presenter;
+    public final HomePresenter2 presenter;
     public final long timestamp;
     public final boolean wasAuthorized;
 
-    public SubscriptionRefreshTask(HomePresenterImpl homePresenter, boolean z, long j, boolean z2, BaseActivityCallback baseActivityCallback, Box7ErrorCallback errorCallback) {
+    public SubscriptionRefreshTask(HomePresenter2 homePresenter, boolean z, long j, boolean z2, BaseView2 baseActivityCallback, DialogAction errorCallback) {
         super(baseActivityCallback, errorCallback);
         this.presenter = homePresenter;
         this.forceUpdate = z;
@@ -38,7 +38,7 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
 
     @Override
     public final boolean canRetry() {
-        HomePresenterImpl homePresenter = this.presenter;
+        HomePresenter2 homePresenter = this.presenter;
         homePresenter.inProgress.set(false);
         return homePresenter.logoutDone.get();
     }
@@ -50,7 +50,7 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
 
     @Override
     public final void onResumed() {
-        this.presenter.resetView();
+        this.presenter.onLogoutFinished();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
         Intrinsics.checkNotNullParameter(box7Result, "box7Result");
         // When view is null no dialog appears and proceed() never runs, so this error path stops
         // here. The same holds for the other handlers.
-        BaseActivityCallback box7ResultView = this.view;
+        BaseView2 box7ResultView = this.view;
         if (box7ResultView != null) {
             box7ResultView.showInfoDialog(new DialogCallback(this, 1));
         }
@@ -66,7 +66,7 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
 
     @Override
     public final void handleFlightMode() {
-        BaseActivityCallback box7ResultView = this.view;
+        BaseView2 box7ResultView = this.view;
         if (box7ResultView != null) {
             box7ResultView.showConfirmDialog(new DialogCallback(this, 3));
         }
@@ -74,7 +74,7 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
 
     @Override
     public final void handleMaintenance() {
-        BaseActivityCallback box7ResultView = this.view;
+        BaseView2 box7ResultView = this.view;
         if (box7ResultView != null) {
             box7ResultView.showWarningDialog(new DialogCallback(this, 4));
         }
@@ -82,7 +82,7 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
 
     @Override
     public final void handleNoInternet() {
-        BaseActivityCallback box7ResultView = this.view;
+        BaseView2 box7ResultView = this.view;
         if (box7ResultView != null) {
             box7ResultView.showErrorInfo(new DialogCallback(this, 2));
         }
@@ -91,7 +91,7 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
     @Override
     public final void handleNonFatal(Box7Result box7Result) {
         Intrinsics.checkNotNullParameter(box7Result, "box7Result");
-        BaseActivityCallback box7ResultView = this.view;
+        BaseView2 box7ResultView = this.view;
         if (box7ResultView != null) {
             box7ResultView.showInfoDialog(new DialogCallback(this, 5));
         }
@@ -100,7 +100,7 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
     @Override
     public final void handleServerError(Box7Result box7Result) {
         Intrinsics.checkNotNullParameter(box7Result, "box7Result");
-        BaseActivityCallback box7ResultView = this.view;
+        BaseView2 box7ResultView = this.view;
         if (box7ResultView != null) {
             box7ResultView.showInfoDialog(new DialogCallback(this, 6));
         }
@@ -113,12 +113,12 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
         SubscriptionsAuthorized subscriptionsAuthorized = (SubscriptionsAuthorized) obj;
         Logger logger = Logging.logger;
         logger.info("entered.....refreshSubscriptionAuthorized");
-        HomePresenterImpl homePresenter = this.presenter;
+        HomePresenter2 homePresenter = this.presenter;
         homePresenter.subscriptionsAuthorized = subscriptionsAuthorized;
         homePresenter.getUserModel().setEmailVerificationStatusVerified(subscriptionsAuthorized != null && subscriptionsAuthorized.getEmailVerificationStatus() == SubscriptionsAuthorized.EmailVerificationStatusEnum.VERIFIED);
         homePresenter.emailCheckDone.set(true);
         // subscriptionsLoaded is set only when the base handler's reportLoaded is true.
-        if (this.reportLoaded) {
+        if (this.pendingRetry) {
             homePresenter.subscriptionsLoaded.set(true);
         }
         logger.info("entered...");
@@ -134,15 +134,15 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
 
     @Override
     public final void proceed() {
-        HomePresenterImpl homePresenter = this.presenter;
+        HomePresenter2 homePresenter = this.presenter;
         // Cleared first, so inProgress is already false while logout runs.
         homePresenter.inProgress.set(false);
         homePresenter.startLogout(this.forceUpdate);
     }
 
     @Override
-    public final void resetSession() {
-        BaseActivityCallback box7ResultView = this.view;
+    public final void handleGenericError() {
+        BaseView2 box7ResultView = this.view;
         if (box7ResultView != null) {
             box7ResultView.showInfoDialog(new DialogCallback(this, 0));
         }

@@ -2,9 +2,9 @@ package app.homescreen;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.homecontent.ContentFragment;
+import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinFragment;
 import empty.EmptyFragment;
-import app.homeoverlay.OverlayFragment;
+import home.PrepaidHomeFragment;
 
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 
@@ -29,10 +29,10 @@ public final class HomeScreenRefreshRunnable implements Runnable {
                 SwipeRefreshLayout swipeRefreshLayout = activity.swipeRefreshLayout;
                 // When v is false, this shows the spinner and swaps all home fragments for a fresh
                 // EmptyFragment. Otherwise it does nothing.
-                if (!swipeRefreshLayout.v) {
+                if (!swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(true);
                     // Removing the old EmptyFragment first keeps a single EmptyFragment on screen.
-                    activity.dismissFragments(ContentFragment.Companion, EmptyFragment.Companion, OverlayFragment.Companion);
+                    activity.dismissFragments(PrepaidHomeFragment.TAG, EmptyFragment.TAG, BelmeLinFragment.TAG);
                     activity.showFragment(new EmptyFragment());
                     return;
                 }

@@ -93,7 +93,7 @@ public final class PrepaidHomeScreenPresenter extends HomePresenter2 {
     }
 
     @Override // app.home.HomePresenter2
-    public void onStart() {
+    public void onViewReady() {
         logoutDone.set(false);
         PrepaidHomeScreenListener prepaidHomeScreenListener = (PrepaidHomeScreenListener) homeScreenView;
         // The intent and its extras are both null-checked before reading the flag.
@@ -112,7 +112,7 @@ public final class PrepaidHomeScreenPresenter extends HomePresenter2 {
     }
 
     @Override // app.home.HomePresenter2
-    public TrackingEvent2 getTrackingEvent() {
+    public TrackingEvent2 getTracker() {
         return TrackingEvent2.HOME_PREPAID;
     }
 
@@ -131,7 +131,6 @@ public final class PrepaidHomeScreenPresenter extends HomePresenter2 {
 
     }
 
-    @Override // app.home.HomePresenter2
     public void onStop() {
         // Drops a pending reveal so the home screen is not opened after stop. It also makes
         // canRetry return true.

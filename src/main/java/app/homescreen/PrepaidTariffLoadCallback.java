@@ -47,7 +47,7 @@ public final class PrepaidTariffLoadCallback extends Box7ResultHandler {
 
     @Override // app.box7error.Box7ResultHandler
     public void onResumed() {
-        presenter.resetView();
+        presenter.onLogoutFinished();
     }
 
     @Override // app.box7error.Box7ResultHandler

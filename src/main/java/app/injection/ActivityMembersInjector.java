@@ -17,8 +17,8 @@ import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import app.analytics.AnalyticsTracker;
-import de.symetix.mappecc.client.android.common.network.moe.Box7Request;
-import de.symetix.mappecc.client.android.common.network.moe.LoginRequest;
+import de.symetix.mappecc.client.android.common.network.moe.MoeClient;
+import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
 import de.symetix.mappecc.client.android.feature.customer.invoice.postpaid.VallaVioPostpaidActivity;
 import de.symetix.mappecc.client.android.feature.customer.invoice.prepaid.VallaVioPrepaidActivity;
 import de.symetix.mappecc.client.android.feature.help.imprint.ImprintActivity;
@@ -139,7 +139,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             // either again yields a separate instance.
             instance_0.coExUrlRouter= createCoExUrlRouter();
             instance_0.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
-            instance_0.box7Request= (Box7Request)component.box7RequestProvider.get();
+            instance_0.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
             BaseMembersInjector.injectBusHandler(instance_0,(BusHandler)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_0,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_0,component.createActivityServices());
@@ -185,7 +185,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectStateBus(instance_1,(SimStateBus)component.simStateBusProvider.get());
             instance_1.coExUrlRouter= createCoExUrlRouter();
             instance_1.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
-            instance_1.box7Request= (Box7Request)component.box7RequestProvider.get();
+            instance_1.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
             BaseMembersInjector.injectBusHandler(instance_1,(BusHandler)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_1,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_1,component.createActivityServices());
@@ -237,7 +237,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectStateBus(instance_2,(SimStateBus)component.simStateBusProvider.get());
             instance_2.coExUrlRouter= createCoExUrlRouter();
             instance_2.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
-            instance_2.box7Request= (Box7Request)component.box7RequestProvider.get();
+            instance_2.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
             BaseMembersInjector.injectBusHandler(instance_2,(BusHandler)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_2,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_2,component.createActivityServices());
@@ -282,7 +282,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectStateBus(instance_3,(SimStateBus)component.simStateBusProvider.get());
             instance_3.coExUrlRouter= createCoExUrlRouter();
             instance_3.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
-            instance_3.box7Request= (Box7Request)component.box7RequestProvider.get();
+            instance_3.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
             BaseMembersInjector.injectBusHandler(instance_3,(BusHandler)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_3,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_3,component.createActivityServices());
@@ -321,7 +321,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectStateBus(instance_4,(SimStateBus)component.simStateBusProvider.get());
             instance_4.coExUrlRouter= createCoExUrlRouter();
             instance_4.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
-            instance_4.box7Request= (Box7Request)component.box7RequestProvider.get();
+            instance_4.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
             BaseMembersInjector.injectBusHandler(instance_4,(BusHandler)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_4,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_4,component.createActivityServices());
@@ -335,7 +335,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             LoginActivity_MembersInjector.injectSimDataManager(instance_4,(SimDataManager)component.simDataManagerProvider.get());
             LoginActivity __target= (LoginActivity)activity;
             // createRequest() runs a second time here, so the login presenter holds a different
-            // LoginRequest from the one given to the activity through injectLoginRequest. __target
+            // MoeUpdateManager from the one given to the activity through injectLoginRequest. __target
             // fills both the first and the second argument. The SettingsModel is created for this
             // call only and is not shared with anything else in this class.
             instance_4.setPresenterInternal(Preconditions.checkNotNullFromProvides(LoginModule.provideLoginPresenter(__target,__target,component.createAuthComponent(),
@@ -373,7 +373,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectStateBus(instance_5,(SimStateBus)component.simStateBusProvider.get());
             instance_5.coExUrlRouter= createCoExUrlRouter();
             instance_5.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
-            instance_5.box7Request= (Box7Request)component.box7RequestProvider.get();
+            instance_5.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
             BaseMembersInjector.injectBusHandler(instance_5,(BusHandler)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_5,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_5,component.createActivityServices());
@@ -414,7 +414,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectStateBus(instance_6,(SimStateBus)component.simStateBusProvider.get());
             instance_6.coExUrlRouter= createCoExUrlRouter();
             instance_6.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
-            instance_6.box7Request= (Box7Request)component.box7RequestProvider.get();
+            instance_6.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
             BaseMembersInjector.injectBusHandler(instance_6,(BusHandler)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_6,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_6,component.createActivityServices());
@@ -427,7 +427,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             PostboxRepository __repository= (PostboxRepository)component.postboxRepositoryProvider.get();
             // The module method is called on PostboxModule.INSTANCE, not statically like the other
             // modules.
-            instance_6.setPresenter(Preconditions.checkNotNullFromProvides(PostboxModule.INSTANCE.providePostboxPresenter(view,__repository)));
+            instance_6.setPresenter(Preconditions.checkNotNullFromProvides(PostboxModule.factory.providePostboxPresenter(view,__repository)));
             break;
           // Id 7, set by the PublicInfoAreaActivity constructor.
           case  7 :
@@ -454,7 +454,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectStateBus(instance_7,(SimStateBus)component.simStateBusProvider.get());
             instance_7.coExUrlRouter= createCoExUrlRouter();
             instance_7.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
-            instance_7.box7Request= (Box7Request)component.box7RequestProvider.get();
+            instance_7.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
             BaseMembersInjector.injectBusHandler(instance_7,(BusHandler)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_7,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_7,component.createActivityServices());
@@ -493,7 +493,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectStateBus(instance_8,(SimStateBus)component.simStateBusProvider.get());
             instance_8.coExUrlRouter= createCoExUrlRouter();
             instance_8.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
-            instance_8.box7Request= (Box7Request)component.box7RequestProvider.get();
+            instance_8.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
             BaseMembersInjector.injectBusHandler(instance_8,(BusHandler)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_8,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_8,component.createActivityServices());
@@ -504,7 +504,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectBox7ClientConfig(instance_8,(Box7ClientConfig)component.box7ClientConfigProvider.get());
             SplashActivity target_8= (SplashActivity)activity;
             // As with login, createRequest() runs again, so the splash view model and the activity
-            // each hold their own LoginRequest. This branch sets a view model through setViewModel
+            // each hold their own MoeUpdateManager. This branch sets a view model through setViewModel
             // rather than a presenter.
             instance_8.setViewModel(Preconditions.checkNotNullFromProvides(SplashModule.provideSplashViewModel(target_8,
                     (PermissionChecker)component.permissionCheckerProvider.get(),
@@ -540,7 +540,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectStateBus(instance_9,(SimStateBus)component.simStateBusProvider.get());
             instance_9.coExUrlRouter= createCoExUrlRouter();
             instance_9.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
-            instance_9.box7Request= (Box7Request)component.box7RequestProvider.get();
+            instance_9.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
             BaseMembersInjector.injectBusHandler(instance_9,(BusHandler)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_9,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_9,component.createActivityServices());
@@ -726,27 +726,27 @@ public final class ActivityMembersInjector implements AndroidInjector{
     }
 
     /**
-     * Returns a new LoginRequest on each call. Its DatabaseManager depends on the id. Ids 1, 2 and
+     * Returns a new MoeUpdateManager on each call. Its DatabaseManager depends on the id. Ids 1, 2 and
      * 6 (postpaid invoices, prepaid invoices, postbox) take it from
      * AppComponent.provideDatabaseManager. Every other id builds a new one through
      * createRepository, so each request made for those ids holds its own manager.
      */
-    public final LoginRequest createRequest() {
+    public final MoeUpdateManager createRequest() {
     int __id=this.__id;
     switch(__id)
     {
       case  9 :
-         Box7Request box7Request= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences= (AccountPreferences)component.accountPreferencesProvider.get();
         DatabaseManager databaseManager= createRepository();
         OfflineRepository offlineRepository= (OfflineRepository)component.offlineRepositoryProvider.get();
         UserModel userModel= (UserModel)component.userModelProvider.get();
         Application context= component.application;
         UserPreferences userPreferences= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result= new LoginRequest(box7Request,accountPreferences,databaseManager,offlineRepository,userModel,context,userPreferences);
+        MoeUpdateManager result= new MoeUpdateManager(box7Request,accountPreferences,databaseManager,offlineRepository,userModel,context,userPreferences);
         return result;
       case  1 :
-         Box7Request box7Request_1= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request_1= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_1= (AccountPreferences)component.accountPreferencesProvider.get();
         // Ids 1, 2 and 6 use the component-level DatabaseManager instead of createRepository. Keep
         // this list in step with the missing cases in createRepository.
@@ -755,104 +755,104 @@ public final class ActivityMembersInjector implements AndroidInjector{
         UserModel userModel_1= (UserModel)component.userModelProvider.get();
         Application context_1= component.application;
         UserPreferences userPreferences_1= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result_1= new LoginRequest(box7Request_1,accountPreferences_1,databaseManager_1,offlineRepository_1,userModel_1,context_1,userPreferences_1);
+        MoeUpdateManager result_1= new MoeUpdateManager(box7Request_1,accountPreferences_1,databaseManager_1,offlineRepository_1,userModel_1,context_1,userPreferences_1);
         return result_1;
       case  2 :
-         Box7Request box7Request_2= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request_2= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_2= (AccountPreferences)component.accountPreferencesProvider.get();
         DatabaseManager databaseManager_2= AppComponent.provideDatabaseManager(component);
         OfflineRepository offlineRepository_2= (OfflineRepository)component.offlineRepositoryProvider.get();
         UserModel userModel_2= (UserModel)component.userModelProvider.get();
         Application context_2= component.application;
         UserPreferences userPreferences_2= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result_2= new LoginRequest(box7Request_2,accountPreferences_2,databaseManager_2,offlineRepository_2,userModel_2,context_2,userPreferences_2);
+        MoeUpdateManager result_2= new MoeUpdateManager(box7Request_2,accountPreferences_2,databaseManager_2,offlineRepository_2,userModel_2,context_2,userPreferences_2);
         return result_2;
       case  3 :
-         Box7Request box7Request_3= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request_3= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_3= (AccountPreferences)component.accountPreferencesProvider.get();
         DatabaseManager databaseManager_3= createRepository();
         OfflineRepository offlineRepository_3= (OfflineRepository)component.offlineRepositoryProvider.get();
         UserModel userModel_3= (UserModel)component.userModelProvider.get();
         Application context_3= component.application;
         UserPreferences userPreferences_3= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result_3= new LoginRequest(box7Request_3,accountPreferences_3,databaseManager_3,offlineRepository_3,userModel_3,context_3,userPreferences_3);
+        MoeUpdateManager result_3= new MoeUpdateManager(box7Request_3,accountPreferences_3,databaseManager_3,offlineRepository_3,userModel_3,context_3,userPreferences_3);
         return result_3;
       case  4 :
-         Box7Request box7Request_4= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request_4= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_4= (AccountPreferences)component.accountPreferencesProvider.get();
         DatabaseManager databaseManager_4= createRepository();
         OfflineRepository offlineRepository_4= (OfflineRepository)component.offlineRepositoryProvider.get();
         UserModel userModel_4= (UserModel)component.userModelProvider.get();
         Application context_4= component.application;
         UserPreferences userPreferences_4= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result_4= new LoginRequest(box7Request_4,accountPreferences_4,databaseManager_4,offlineRepository_4,userModel_4,context_4,userPreferences_4);
+        MoeUpdateManager result_4= new MoeUpdateManager(box7Request_4,accountPreferences_4,databaseManager_4,offlineRepository_4,userModel_4,context_4,userPreferences_4);
         return result_4;
       case  5 :
-         Box7Request box7Request_5= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request_5= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_5= (AccountPreferences)component.accountPreferencesProvider.get();
         DatabaseManager databaseManager_5= createRepository();
         OfflineRepository offlineRepository_5= (OfflineRepository)component.offlineRepositoryProvider.get();
         UserModel userModel_5= (UserModel)component.userModelProvider.get();
         Application context_5= component.application;
         UserPreferences userPreferences_5= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result_5= new LoginRequest(box7Request_5,accountPreferences_5,databaseManager_5,offlineRepository_5,userModel_5,context_5,userPreferences_5);
+        MoeUpdateManager result_5= new MoeUpdateManager(box7Request_5,accountPreferences_5,databaseManager_5,offlineRepository_5,userModel_5,context_5,userPreferences_5);
         return result_5;
       case  6 :
-         Box7Request box7Request_6= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request_6= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_6= (AccountPreferences)component.accountPreferencesProvider.get();
         DatabaseManager databaseManager_6= AppComponent.provideDatabaseManager(component);
         OfflineRepository offlineRepository_6= (OfflineRepository)component.offlineRepositoryProvider.get();
         UserModel userModel_6= (UserModel)component.userModelProvider.get();
         Application context_6= component.application;
         UserPreferences userPreferences_6= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result_6= new LoginRequest(box7Request_6,accountPreferences_6,databaseManager_6,offlineRepository_6,userModel_6,context_6,userPreferences_6);
+        MoeUpdateManager result_6= new MoeUpdateManager(box7Request_6,accountPreferences_6,databaseManager_6,offlineRepository_6,userModel_6,context_6,userPreferences_6);
         return result_6;
       case  7 :
-         Box7Request box7Request_7= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request_7= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_7= (AccountPreferences)component.accountPreferencesProvider.get();
         DatabaseManager databaseManager_7= createRepository();
         OfflineRepository offlineRepository_7= (OfflineRepository)component.offlineRepositoryProvider.get();
         UserModel userModel_7= (UserModel)component.userModelProvider.get();
         Application context_7= component.application;
         UserPreferences userPreferences_7= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result_7= new LoginRequest(box7Request_7,accountPreferences_7,databaseManager_7,offlineRepository_7,userModel_7,context_7,userPreferences_7);
+        MoeUpdateManager result_7= new MoeUpdateManager(box7Request_7,accountPreferences_7,databaseManager_7,offlineRepository_7,userModel_7,context_7,userPreferences_7);
         return result_7;
       case  8 :
-         Box7Request box7Request_8= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request_8= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_8= (AccountPreferences)component.accountPreferencesProvider.get();
         DatabaseManager databaseManager_8= createRepository();
         OfflineRepository offlineRepository_8= (OfflineRepository)component.offlineRepositoryProvider.get();
         UserModel userModel_8= (UserModel)component.userModelProvider.get();
         Application context_8= component.application;
         UserPreferences userPreferences_8= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result_8= new LoginRequest(box7Request_8,accountPreferences_8,databaseManager_8,offlineRepository_8,userModel_8,context_8,userPreferences_8);
+        MoeUpdateManager result_8= new MoeUpdateManager(box7Request_8,accountPreferences_8,databaseManager_8,offlineRepository_8,userModel_8,context_8,userPreferences_8);
         return result_8;
       case  0 :
-         Box7Request box7Request_9= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request_9= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_9= (AccountPreferences)component.accountPreferencesProvider.get();
         DatabaseManager databaseManager_9= createRepository();
         OfflineRepository offlineRepository_9= (OfflineRepository)component.offlineRepositoryProvider.get();
         UserModel userModel_9= (UserModel)component.userModelProvider.get();
         Application context_9= component.application;
         UserPreferences userPreferences_9= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result_9= new LoginRequest(box7Request_9,accountPreferences_9,databaseManager_9,offlineRepository_9,userModel_9,context_9,userPreferences_9);
+        MoeUpdateManager result_9= new MoeUpdateManager(box7Request_9,accountPreferences_9,databaseManager_9,offlineRepository_9,userModel_9,context_9,userPreferences_9);
         return result_9;
       // Reached only for ids outside 0 to 9. Ids 0 to 9 each have their own case.
       default :
-         Box7Request box7Request_10= (Box7Request)component.box7RequestProvider.get();
+         MoeClient box7Request_10= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_10= (AccountPreferences)component.accountPreferencesProvider.get();
         DatabaseManager databaseManager_10= createRepository();
         OfflineRepository offlineRepository_10= (OfflineRepository)component.offlineRepositoryProvider.get();
         UserModel userModel_10= (UserModel)component.userModelProvider.get();
         Application context_10= component.application;
         UserPreferences userPreferences_10= (UserPreferences)component.userPreferencesProvider.get();
-        LoginRequest result_10= new LoginRequest(box7Request_10,accountPreferences_10,databaseManager_10,offlineRepository_10,userModel_10,context_10,userPreferences_10);
+        MoeUpdateManager result_10= new MoeUpdateManager(box7Request_10,accountPreferences_10,databaseManager_10,offlineRepository_10,userModel_10,context_10,userPreferences_10);
         return result_10;
     }
     }
 
     /**
-     * Builds a new DatabaseManager on every call from the database service, the Box7Request and
+     * Builds a new DatabaseManager on every call from the database service, the MoeClient and
      * the Application. Ids 1, 2 and 6 have no case here and would take default, which builds the
      * same thing. createRequest never calls this method for those ids.
      */
@@ -862,50 +862,50 @@ public final class ActivityMembersInjector implements AndroidInjector{
     {
       case  5 :
          DatabaseService databaseService= (DatabaseService)component.databaseServiceProvider.get();
-        Box7Request box7Request= (Box7Request)component.box7RequestProvider.get();
+        MoeClient box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context= component.application;
         DatabaseManager result= new DatabaseManager(databaseService,box7Request,context);
         return result;
       case  9 :
          DatabaseService databaseService_1= (DatabaseService)component.databaseServiceProvider.get();
-        Box7Request box7Request_1= (Box7Request)component.box7RequestProvider.get();
+        MoeClient box7Request_1= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_1= component.application;
         DatabaseManager result_1= new DatabaseManager(databaseService_1,box7Request_1,context_1);
         return result_1;
       case  3 :
          DatabaseService databaseService_2= (DatabaseService)component.databaseServiceProvider.get();
-        Box7Request box7Request_2= (Box7Request)component.box7RequestProvider.get();
+        MoeClient box7Request_2= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_2= component.application;
         DatabaseManager result_2= new DatabaseManager(databaseService_2,box7Request_2,context_2);
         return result_2;
       case  7 :
          DatabaseService databaseService_3= (DatabaseService)component.databaseServiceProvider.get();
-        Box7Request box7Request_3= (Box7Request)component.box7RequestProvider.get();
+        MoeClient box7Request_3= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_3= component.application;
         DatabaseManager result_3= new DatabaseManager(databaseService_3,box7Request_3,context_3);
         return result_3;
       case  0 :
          DatabaseService databaseService_4= (DatabaseService)component.databaseServiceProvider.get();
-        Box7Request box7Request_4= (Box7Request)component.box7RequestProvider.get();
+        MoeClient box7Request_4= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_4= component.application;
         DatabaseManager result_4= new DatabaseManager(databaseService_4,box7Request_4,context_4);
         return result_4;
       case  4 :
          DatabaseService databaseService_6= (DatabaseService)component.databaseServiceProvider.get();
-        Box7Request box7Request_6= (Box7Request)component.box7RequestProvider.get();
+        MoeClient box7Request_6= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_6= component.application;
         DatabaseManager result_6= new DatabaseManager(databaseService_6,box7Request_6,context_6);
         return result_6;
       case  8 :
          DatabaseService databaseService_7= (DatabaseService)component.databaseServiceProvider.get();
-        Box7Request box7Request_7= (Box7Request)component.box7RequestProvider.get();
+        MoeClient box7Request_7= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_7= component.application;
         DatabaseManager result_7= new DatabaseManager(databaseService_7,box7Request_7,context_7);
         return result_7;
       // Covers ids 1, 2 and 6 as well as any id outside 0 to 9.
       default :
          DatabaseService databaseService_8= (DatabaseService)component.databaseServiceProvider.get();
-        Box7Request box7Request_8= (Box7Request)component.box7RequestProvider.get();
+        MoeClient box7Request_8= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_8= component.application;
         DatabaseManager result_8= new DatabaseManager(databaseService_8,box7Request_8,context_8);
         return result_8;

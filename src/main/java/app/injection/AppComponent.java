@@ -107,6 +107,9 @@ import de.symetix.mappecc.client.android.common.base.ConfigHolder;
 import de.symetix.mappecc.client.android.common.base.BaseActivity;
 import de.symetix.mappecc.client.android.common.base.BaseActivity_MembersInjector;
 import de.symetix.mappecc.client.android.common.base.MelmeVanActivity;
+import de.symetix.mappecc.client.android.common.base.SessionExpiryHandler;
+import de.symetix.mappecc.client.android.common.base.SessionExpiryHandler_MembersInjector;
+import eplus.CurrencyFormatter;
 import de.symetix.mappecc.client.android.common.base.CommunityProviderModule;
 import de.symetix.mappecc.client.android.common.broadcastreceiver.SimSwapReceiver;
 import de.symetix.mappecc.client.android.common.broadcastreceiver.SimSwapReceiverMembersInjector;
@@ -210,6 +213,7 @@ import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
 import de.symetix.mappecc.client.android.feature.trash.PublicInfoAreaActivity;
 import de.symetix.mappecc.client.android.feature.voucherinput.camera.CameraActivity;
 import de.symetix.mappecc.client.android.feature.voucherinput.voucherpromotion.VoucherPromotionActivity;
+import de.symetix.mappecc.client.common.domain.models.SettingsModel_Factory;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import okhttp3.Cache;
@@ -234,12 +238,12 @@ public final class AppComponent extends AppComponentBase {
      */
     public final Application application;
     /**
-     * Each activity injector provider is a SwitchingProvider or an OverflowSwitchingProvider. The
+     * Each activity injector provider is an ActivitySwitchingProvider or an OverflowSwitchingProvider. The
      * two classes number their ids separately, so the same id in both classes selects two
      * different bindings.
      */
-    public SwitchingProvider splashActivityInjectorProvider;
-    public SwitchingProvider loginActivityInjectorProvider;
+    public ActivitySwitchingProvider splashActivityInjectorProvider;
+    public ActivitySwitchingProvider loginActivityInjectorProvider;
     public OverflowSwitchingProvider homeScreenPrepaidActivityInjectorProvider;
     public OverflowSwitchingProvider homeScreenPostpaidActivityInjectorProvider;
     public OverflowSwitchingProvider changePasswordActivityInjectorProvider;
@@ -247,34 +251,34 @@ public final class AppComponent extends AppComponentBase {
     public OverflowSwitchingProvider consentsNativeActivityInjectorProvider;
     public OverflowSwitchingProvider consentsRemoteActivityInjectorProvider;
     public OverflowSwitchingProvider changeAddressActivityInjectorProvider;
-    public SwitchingProvider authenticationSettingsActivityInjectorProvider;
-    public SwitchingProvider postboxActivityInjectorProvider;
-    public SwitchingProvider changeEmailActivityInjectorProvider;
-    public SwitchingProvider barrierActivityInjectorProvider;
-    public SwitchingProvider analyticsActivityInjectorProvider;
-    public SwitchingProvider alternativePayerActivityInjectorProvider;
-    public SwitchingProvider imprintActivityInjectorProvider;
-    public SwitchingProvider licenseActivityInjectorProvider;
-    public SwitchingProvider webcontainerActivityInjectorProvider;
-    public SwitchingProvider onBoardingActivityInjectorProvider;
-    public SwitchingProvider passwordResetActivityInjectorProvider;
-    public SwitchingProvider packActivityInjectorProvider;
-    public SwitchingProvider ratingActivityInjectorProvider;
-    public SwitchingProvider accountActivityInjectorProvider;
-    public SwitchingProvider helpActivityInjectorProvider;
-    public SwitchingProvider bottomSheetActivityInjectorProvider;
-    public SwitchingProvider cameraActivityInjectorProvider;
-    public SwitchingProvider accountOverviewActivityInjectorProvider;
-    public SwitchingProvider telviRaActivityInjectorProvider;
-    public SwitchingProvider topUpActivityInjectorProvider;
-    public SwitchingProvider directDebitActivityInjectorProvider;
-    public SwitchingProvider directDebitSettingsActivityInjectorProvider;
-    public SwitchingProvider directDebitMethodActivityInjectorProvider;
-    public SwitchingProvider melmeVanActivityInjectorProvider;
-    public SwitchingProvider vallaVioPrepaidActivityInjectorProvider;
-    public SwitchingProvider vallaVioPostpaidActivityInjectorProvider;
-    public SwitchingProvider directDebitPaymentChoiceActivityInjectorProvider;
-    public SwitchingProvider myPlanActivityInjectorProvider;
+    public ActivitySwitchingProvider authenticationSettingsActivityInjectorProvider;
+    public ActivitySwitchingProvider postboxActivityInjectorProvider;
+    public ActivitySwitchingProvider changeEmailActivityInjectorProvider;
+    public ActivitySwitchingProvider barrierActivityInjectorProvider;
+    public ActivitySwitchingProvider analyticsActivityInjectorProvider;
+    public ActivitySwitchingProvider alternativePayerActivityInjectorProvider;
+    public ActivitySwitchingProvider imprintActivityInjectorProvider;
+    public ActivitySwitchingProvider licenseActivityInjectorProvider;
+    public ActivitySwitchingProvider webcontainerActivityInjectorProvider;
+    public ActivitySwitchingProvider onBoardingActivityInjectorProvider;
+    public ActivitySwitchingProvider passwordResetActivityInjectorProvider;
+    public ActivitySwitchingProvider packActivityInjectorProvider;
+    public ActivitySwitchingProvider ratingActivityInjectorProvider;
+    public ActivitySwitchingProvider accountActivityInjectorProvider;
+    public ActivitySwitchingProvider helpActivityInjectorProvider;
+    public ActivitySwitchingProvider bottomSheetActivityInjectorProvider;
+    public ActivitySwitchingProvider cameraActivityInjectorProvider;
+    public ActivitySwitchingProvider accountOverviewActivityInjectorProvider;
+    public ActivitySwitchingProvider telviRaActivityInjectorProvider;
+    public ActivitySwitchingProvider topUpActivityInjectorProvider;
+    public ActivitySwitchingProvider directDebitActivityInjectorProvider;
+    public ActivitySwitchingProvider directDebitSettingsActivityInjectorProvider;
+    public ActivitySwitchingProvider directDebitMethodActivityInjectorProvider;
+    public ActivitySwitchingProvider melmeVanActivityInjectorProvider;
+    public ActivitySwitchingProvider vallaVioPrepaidActivityInjectorProvider;
+    public ActivitySwitchingProvider vallaVioPostpaidActivityInjectorProvider;
+    public ActivitySwitchingProvider directDebitPaymentChoiceActivityInjectorProvider;
+    public ActivitySwitchingProvider myPlanActivityInjectorProvider;
     public OverflowSwitchingProvider packPostpaidActivityInjectorProvider;
     public OverflowSwitchingProvider appLinksForwardActivityInjectorProvider;
     public OverflowSwitchingProvider voucherPromotionActivityInjectorProvider;
@@ -446,9 +450,9 @@ public final class AppComponent extends AppComponentBase {
         // OverflowSwitchingProvider ids run 0–26, also each once (27 ids). Reusing an id within
         // one class would make two activities share one injector. Together they give the 57
         // entries in dispatchingAndroidInjector().
-        this.splashActivityInjectorProvider = new SwitchingProvider(this, 10);
-        this.loginActivityInjectorProvider = new SwitchingProvider(this, 21);
-        // OverflowSwitchingProvider 2 does not clash with SwitchingProvider 2 at 435, because the
+        this.splashActivityInjectorProvider = new ActivitySwitchingProvider(this, 10);
+        this.loginActivityInjectorProvider = new ActivitySwitchingProvider(this, 21);
+        // OverflowSwitchingProvider 2 does not clash with ActivitySwitchingProvider 2 at 435, because the
         // two classes resolve ids separately.
         this.homeScreenPrepaidActivityInjectorProvider = new OverflowSwitchingProvider(this, 2);
         this.homeScreenPostpaidActivityInjectorProvider = new OverflowSwitchingProvider(this, 13);
@@ -457,34 +461,34 @@ public final class AppComponent extends AppComponentBase {
         this.consentsNativeActivityInjectorProvider = new OverflowSwitchingProvider(this, 24);
         this.consentsRemoteActivityInjectorProvider = new OverflowSwitchingProvider(this, 25);
         this.changeAddressActivityInjectorProvider = new OverflowSwitchingProvider(this, 26);
-        this.authenticationSettingsActivityInjectorProvider = new SwitchingProvider(this, 0);
-        this.postboxActivityInjectorProvider = new SwitchingProvider(this, 1);
-        this.changeEmailActivityInjectorProvider = new SwitchingProvider(this, 2);
-        this.barrierActivityInjectorProvider = new SwitchingProvider(this, 3);
-        this.analyticsActivityInjectorProvider = new SwitchingProvider(this, 4);
-        this.alternativePayerActivityInjectorProvider = new SwitchingProvider(this, 5);
-        this.imprintActivityInjectorProvider = new SwitchingProvider(this, 6);
-        this.licenseActivityInjectorProvider = new SwitchingProvider(this, 7);
-        this.webcontainerActivityInjectorProvider = new SwitchingProvider(this, 8);
-        this.onBoardingActivityInjectorProvider = new SwitchingProvider(this, 9);
-        this.passwordResetActivityInjectorProvider = new SwitchingProvider(this, 11);
-        this.packActivityInjectorProvider = new SwitchingProvider(this, 12);
-        this.ratingActivityInjectorProvider = new SwitchingProvider(this, 13);
-        this.accountActivityInjectorProvider = new SwitchingProvider(this, 14);
-        this.helpActivityInjectorProvider = new SwitchingProvider(this, 15);
-        this.bottomSheetActivityInjectorProvider = new SwitchingProvider(this, 16);
-        this.cameraActivityInjectorProvider = new SwitchingProvider(this, 17);
-        this.accountOverviewActivityInjectorProvider = new SwitchingProvider(this, 18);
-        this.telviRaActivityInjectorProvider = new SwitchingProvider(this, 19);
-        this.topUpActivityInjectorProvider = new SwitchingProvider(this, 20);
-        this.directDebitActivityInjectorProvider = new SwitchingProvider(this, 22);
-        this.directDebitSettingsActivityInjectorProvider = new SwitchingProvider(this, 23);
-        this.directDebitMethodActivityInjectorProvider = new SwitchingProvider(this, 24);
-        this.melmeVanActivityInjectorProvider = new SwitchingProvider(this, 25);
-        this.vallaVioPrepaidActivityInjectorProvider = new SwitchingProvider(this, 26);
-        this.vallaVioPostpaidActivityInjectorProvider = new SwitchingProvider(this, 27);
-        this.directDebitPaymentChoiceActivityInjectorProvider = new SwitchingProvider(this, 28);
-        this.myPlanActivityInjectorProvider = new SwitchingProvider(this, 29);
+        this.authenticationSettingsActivityInjectorProvider = new ActivitySwitchingProvider(this, 0);
+        this.postboxActivityInjectorProvider = new ActivitySwitchingProvider(this, 1);
+        this.changeEmailActivityInjectorProvider = new ActivitySwitchingProvider(this, 2);
+        this.barrierActivityInjectorProvider = new ActivitySwitchingProvider(this, 3);
+        this.analyticsActivityInjectorProvider = new ActivitySwitchingProvider(this, 4);
+        this.alternativePayerActivityInjectorProvider = new ActivitySwitchingProvider(this, 5);
+        this.imprintActivityInjectorProvider = new ActivitySwitchingProvider(this, 6);
+        this.licenseActivityInjectorProvider = new ActivitySwitchingProvider(this, 7);
+        this.webcontainerActivityInjectorProvider = new ActivitySwitchingProvider(this, 8);
+        this.onBoardingActivityInjectorProvider = new ActivitySwitchingProvider(this, 9);
+        this.passwordResetActivityInjectorProvider = new ActivitySwitchingProvider(this, 11);
+        this.packActivityInjectorProvider = new ActivitySwitchingProvider(this, 12);
+        this.ratingActivityInjectorProvider = new ActivitySwitchingProvider(this, 13);
+        this.accountActivityInjectorProvider = new ActivitySwitchingProvider(this, 14);
+        this.helpActivityInjectorProvider = new ActivitySwitchingProvider(this, 15);
+        this.bottomSheetActivityInjectorProvider = new ActivitySwitchingProvider(this, 16);
+        this.cameraActivityInjectorProvider = new ActivitySwitchingProvider(this, 17);
+        this.accountOverviewActivityInjectorProvider = new ActivitySwitchingProvider(this, 18);
+        this.telviRaActivityInjectorProvider = new ActivitySwitchingProvider(this, 19);
+        this.topUpActivityInjectorProvider = new ActivitySwitchingProvider(this, 20);
+        this.directDebitActivityInjectorProvider = new ActivitySwitchingProvider(this, 22);
+        this.directDebitSettingsActivityInjectorProvider = new ActivitySwitchingProvider(this, 23);
+        this.directDebitMethodActivityInjectorProvider = new ActivitySwitchingProvider(this, 24);
+        this.melmeVanActivityInjectorProvider = new ActivitySwitchingProvider(this, 25);
+        this.vallaVioPrepaidActivityInjectorProvider = new ActivitySwitchingProvider(this, 26);
+        this.vallaVioPostpaidActivityInjectorProvider = new ActivitySwitchingProvider(this, 27);
+        this.directDebitPaymentChoiceActivityInjectorProvider = new ActivitySwitchingProvider(this, 28);
+        this.myPlanActivityInjectorProvider = new ActivitySwitchingProvider(this, 29);
         this.packPostpaidActivityInjectorProvider = new OverflowSwitchingProvider(this, 0);
         this.appLinksForwardActivityInjectorProvider = new OverflowSwitchingProvider(this, 1);
         this.voucherPromotionActivityInjectorProvider = new OverflowSwitchingProvider(this, 3);
@@ -605,7 +609,7 @@ public final class AppComponent extends AppComponentBase {
         this.settingsStoreProvider = DoubleCheck.provider(new ServiceFactory(this.preferencesStoreProvider, 2));
         this.accountPreferencesSourceProvider = DoubleCheck.provider(AccountPreferencesSourceHolder.factory);
         this.customerDataModelRepositoryProvider = DoubleCheck.provider(new FiveDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, this.customerDataApiServiceFactory, this.modelStorageProvider, this.localizerProvider, this.dispatchersProvider, 0));
-        this.serviceFactoryInstanceProvider = DoubleCheck.provider(ServiceFactoryHolder.INSTANCE);
+        this.serviceFactoryInstanceProvider = DoubleCheck.provider(SettingsModel_Factory.create());
         this.miscModelRepositoryProvider = DoubleCheck.provider(new FiveDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, this.miscApiServiceFactory, this.modelStorageProvider, this.dispatchersProvider, this.localizerProvider, 3));
         this.accountApiServiceFactory = new ApiProviderFactory(apiModule, this.apiClientFactory, 20);
         this.accountRepositoryProvider = DoubleCheck.provider(new SixDependencyRepositoryFactory(repositoryModule, this.accountApiServiceFactory, this.modelStorageProvider, this.userSessionCacheProvider, this.dispatchersProvider, this.localizerProvider, this.userModelProvider, 1));
@@ -910,6 +914,17 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
+    public final void injectSessionExpiryHandler(SessionExpiryHandler handler) {
+        SessionExpiryHandler_MembersInjector.injectSessionManager(handler, (SimDataManager) this.simDataManagerProvider.get());
+        SessionExpiryHandler_MembersInjector.injectTokenManager(handler, this.loginUrlBuilder());
+    }
+
+    @Override
+    public final void injectCurrencyFormatter(CurrencyFormatter formatter) {
+        formatter.client = (Localizer) this.localizerProvider.get();
+    }
+
+    @Override
     public final void injectLocalizedLabel(LocalizedLabel label) {
         label.localizer = (Localizer) this.localizerProvider.get();
     }
@@ -1124,7 +1139,7 @@ public final class AppComponent extends AppComponentBase {
     public final void injectBasePerformanceTracker(BasePerformanceTracker tracker) {
         // Passes the unscoped factory itself rather than a created service, so the tracker
         // receives the factory, not a ready-made service.
-        PerformanceTrackerMembersInjector.injectServiceFactory(tracker, this.performanceApiServiceFactory);
+        PerformanceTrackerMembersInjector.injectApiProvider(tracker, this.performanceApiServiceFactory);
     }
 
     @Override

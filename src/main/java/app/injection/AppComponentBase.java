@@ -188,8 +188,14 @@ public abstract class AppComponentBase implements AndroidInjector<DaggerApplicat
 
     public final void inject(CurrencyFormatter formatter) { injectCurrencyFormatter(formatter); }
 
+    public final void inject(BasePerformanceTracker tracker) { injectBasePerformanceTracker(tracker); }
+
+    public final void inject(BonusDialogueFragment fragment) { injectBonusDialogueFragment(fragment); }
+
     // Classes with no injected members call these; they inject nothing.
     public final void inject() { emptyInjectionFirst(); }
 
     public final void prepareCurrentCredit() { emptyInjectionSecond(); }
+
+    public final void injectCarousel() { emptyInjectionThird(); }
 }

@@ -299,7 +299,7 @@ public final class DualActivityInjector implements AndroidInjector {
                 activity.permissionChecker = appComponent.permissionCheckerProvider.get();
                 // Set last, after both router fields and permissionChecker are in place. This call
                 // is where presenterProvider is first resolved.
-                activity.setLoginPresenter((ZaltaDexPresenter) presenterProvider.get());
+                activity.setPresenter((ZaltaDexPresenter) presenterProvider.get());
                 break;
             default:
                 AppComponent2 appComponent2 = (AppComponent2) component;
@@ -348,7 +348,7 @@ public final class DualActivityInjector implements AndroidInjector {
                 // urlRouter hold two separate CoExUrlRouter objects.
                 activity.coExUrlRouter = createNavigator();
                 activity.permissionChecker = appComponent2.permissionCheckerProvider.get();
-                activity.setLoginPresenter((ZaltaDexPresenter) presenterProvider.get());
+                activity.setPresenter((ZaltaDexPresenter) presenterProvider.get());
                 break;
         }
     }

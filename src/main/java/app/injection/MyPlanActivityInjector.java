@@ -24,7 +24,7 @@ import session.StateProvider;
 import error2.TrackingHelper;
 import error2.UserPreferences;
 import transformer.ContractDetailsModelViewTransformer;
-import transformer.ContractModelViewModelTransformer;
+import contractdata.ContractDataSource;
 import transformer.MyOptionsModelViewTransformer;
 import session.UserSessionProvider;
 import app.box7error.UserSessionCache;
@@ -274,7 +274,7 @@ public final class MyPlanActivityInjector implements AndroidInjector {
         switch (variant) {
             case 0: {
                 presenter.myPlanCache = (MyPlanCache) myPlanCacheProvider.get();
-                presenter.contractModelViewModelTransformer = (ContractModelViewModelTransformer) contractTransformerProvider.get();
+                presenter.contractModelViewModelTransformer = (ContractDataSource) contractTransformerProvider.get();
                 presenter.myOptionsModelViewTransformer = (MyOptionsModelViewTransformer) myOptionsTransformerProvider.get();
                 presenter.contractDetailsModelViewTransformer = (ContractDetailsModelViewTransformer) contractDetailsTransformerProvider.get();
                 presenter.myPlanView = (MyPlanView2) activityProvider.get();
@@ -288,7 +288,7 @@ public final class MyPlanActivityInjector implements AndroidInjector {
             }
             default: {
                 presenter.myPlanCache = (MyPlanCache) myPlanCacheProvider.get();
-                presenter.contractModelViewModelTransformer = (ContractModelViewModelTransformer) contractTransformerProvider.get();
+                presenter.contractModelViewModelTransformer = (ContractDataSource) contractTransformerProvider.get();
                 presenter.myOptionsModelViewTransformer = (MyOptionsModelViewTransformer) myOptionsTransformerProvider.get();
                 presenter.contractDetailsModelViewTransformer = (ContractDetailsModelViewTransformer) contractDetailsTransformerProvider.get();
                 presenter.myPlanView = (MyPlanView2) activityProvider.get();

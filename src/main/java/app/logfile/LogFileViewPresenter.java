@@ -3,7 +3,7 @@ package app.logfile;
 import android.text.Html;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.measurement.Closeables;
+import kotlin.io.TextStreamsKt;
 
 import dynamite.DynamiteUtils;
 
@@ -91,7 +91,7 @@ public final class LogFileViewPresenter implements BaseView {
                         // The header is appended before reading, so a failed read shows the header
                         // followed by the error line.
                         builder.append(DynamiteUtils.wrapInParagraph("----------------------------- " + file.getName() + " -----------------------------"));
-                        Iterator it2 = Closeables.readLines(new BufferedReader(new FileReader(file))).iterator();
+                        Iterator it2 = TextStreamsKt.readLines(new BufferedReader(new FileReader(file))).iterator();
                         while (it2.hasNext()) {
                             // Escaping makes markup inside a log line display as text instead of
                             // being rendered.

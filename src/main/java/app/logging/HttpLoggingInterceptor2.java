@@ -35,10 +35,6 @@ public final class HttpLoggingInterceptor2 implements Interceptor {
         this.level = level;
     }
 
-    public HttpLoggingLevel getLevel() {
-        return level;
-    }
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         HttpLoggingLevel current = level;

@@ -15,11 +15,11 @@ import app.box7error.Box7ResultHandler;
 import app.callbacks.SuccessListenerAdapter;
 import app.common.SimInfoProvider;
 import app.compat.ReceiverCompat;
-import app.listeners.FailureListenerAdapter;
+import app.dispatch.TaskDispatcher;
 import localization.Localizer;
 import app.loginflow.LoginCallback;
 import app.loginprefs.LoginSelectionStore;
-import app.lowerlogin.LoginListener;
+import lowerlogin.LoginListener;
 import app.lowerlogin.LowerLoginManager;
 import repository.MiscRepository;
 import app.misc.MiscRepositoryImpl;
@@ -118,10 +118,17 @@ public final class SmsLoginController implements LowerLoginManager {
 
         // Success and failure listeners are attached to the same task and run on the same
         // executor. Only the failure path gets this controller and the callback.
-        final p4.p_2 task = smsRetrieverClient.startSmsRetriever();
-        final p4.o_2 mainExecutor = p4.g_2.a;
-        task.g(mainExecutor, new SuccessListenerAdapter(9, SmsRetrieverSuccessHandler.INSTANCE));
-        task.f(mainExecutor, new FailureListenerAdapter(this, 5, loginCallback));
+        final com.google.android.gms.tasks.Task task = smsRetrieverClient.startSmsRetriever();
+        final java.util.concurrent.Executor mainExecutor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(mainExecutor, new SuccessListenerAdapter(9, SmsRetrieverSuccessHandler.INSTANCE));
+        task.addOnFailureListener(mainExecutor, new TaskDispatcher(this, 5, loginCallback));
+    }
+
+    /**
+     * The automatic login: the SIM's ICCID is converted to its number and the SMS login started.
+     */
+    public void startLogin(final LoginListener loginListener) {
+        convertIccidAndLogin(new SmsLoginCallback(this, loginListener), this, loginModel, loginListener);
     }
 
     /**
@@ -160,10 +167,10 @@ public final class SmsLoginController implements LowerLoginManager {
         final SimInfoProvider simInfo = repository.simUtils;
         // Slot 1 is read first. Slot 2 is used only on dual SIM devices, and only when slot 1 is
         // empty or the repository's useSecondSlot is set.
-        String iccid = simInfo.getIccId(1);
+        String iccid = simInfo.getSimIccIdForSlot(1);
         // dual SIM devices may use the ICCID of the second slot
         if (simInfo.isDualSim() && (TextUtils2.isEmpty(iccid) || repository.useSecondSlot)) {
-            iccid = simInfo.getIccId(2);
+            iccid = simInfo.getSimIccIdForSlot(2);
         }
         // A request is sent only for a non-empty ICCID that differs from this fixed value.
         // Otherwise no request is made, and the handler gets a Box7Result(-1) with errorCode -4
@@ -174,7 +181,7 @@ public final class SmsLoginController implements LowerLoginManager {
         } else {
             final Box7Result result = new Box7Result(-1);
             result.errorCode = -4;
-            handler.onError(result, conversionModel);
+            handler.handleResult(result, conversionModel);
         }
     }
 

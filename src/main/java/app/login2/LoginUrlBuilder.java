@@ -59,7 +59,7 @@ public final class LoginUrlBuilder
         if (TestEnvironment.isEspressoPresent())
         {
             final Dispatcher dispatcher = httpClient.dispatcher();
-            TestEnvironment.dispatchers.add(dispatcher);
+            TestEnvironment.pendingA.add(dispatcher);
         }
 
         this.brand = "alphatel";

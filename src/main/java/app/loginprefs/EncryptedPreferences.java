@@ -72,6 +72,10 @@ public final class EncryptedPreferences {
         }
     }
 
+    public final void putString(final String key, final String value) {
+        putString2(key, value);
+    }
+
     public final String getString(final String key, final String defaultValue) {
         // A cached value wins over both the stored value and the default.
         if (cache.containsKey(key)) return (String) cache.get(key);

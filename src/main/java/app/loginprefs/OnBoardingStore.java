@@ -21,4 +21,14 @@ public final class OnBoardingStore implements UserPreferences {
         // Stored as encrypted "true" under "on_boarding_showed".
         prefs.putBoolean("on_boarding_showed", true);
     }
+
+    @Override
+    public final boolean isCameraTutorialShowed() {
+        return prefs.getBoolean("camera_tutorial_showed", false);
+    }
+
+    @Override
+    public final void setCameraTutorialShowed(boolean showed) {
+        prefs.putBoolean("camera_tutorial_showed", showed);
+    }
 }

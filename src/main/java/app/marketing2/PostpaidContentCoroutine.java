@@ -37,7 +37,7 @@ import org.joda.time.DateTime;
 import app.home.ScreenCallbacks;
 
 import packview.PackView;
-import sb.PackViewImpl;
+import packview.PackViewImpl;
 
 import kotlin.jvm.functions.Function2;
 /**

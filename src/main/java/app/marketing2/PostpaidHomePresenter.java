@@ -53,6 +53,8 @@ public final class PostpaidHomePresenter extends TorneRioBasePresenter implement
     public static final int STABILITY = 0;
 
     public PostpaidContentView contentView;
+    public boolean loading;
+    public boolean errorShown;
     public final InvoicesInteractor invoicesInteractor;
     public final PostpaidContractInteractor postpaidContractInteractor;
     public final UsageHandler packViewInteractor;
@@ -168,7 +170,7 @@ public final class PostpaidHomePresenter extends TorneRioBasePresenter implement
     }
 
     @Override
-    public final void attachView(Object obj) {
+    public final void showData(Object obj) {
         PostpaidContentView view = (PostpaidContentView) obj;
         // Both references must point to the same view. getContentView reads contentView.
         this.baseView = view;
@@ -176,11 +178,11 @@ public final class PostpaidHomePresenter extends TorneRioBasePresenter implement
     }
 
     @Override
-    public final void detachView() {
+    public final void clearState() {
         // The loading and error flags are reset before the base detach runs.
         loading = false;
         errorShown = false;
-        super.detachView();
+        super.clearState();
     }
 
 }

@@ -24,7 +24,7 @@ public final class MultiLoginPresenter implements MultiLoginView
   }
 
   @Override
-  public final void setView(Object view)
+  public final void showData(Object view)
   {
   }
 

@@ -62,10 +62,10 @@ public final class MultiLoginCallback extends ErrorHandlingPresenter {
             throw null;
           }
           // Header and sub-header become visible before the list is filled.
-          headerAdapter.headerVisible = true;
-          headerAdapter.f();
-          fragment.getManagingSubHeaderAdapter().subHeaderVisible = true;
-          fragment.getManagingSubHeaderAdapter().f();
+          headerAdapter.showHeader = true;
+          headerAdapter.notifyDataSetChanged();
+          fragment.getManagingSubHeaderAdapter().showSubheader = true;
+          fragment.getManagingSubHeaderAdapter().notifyDataSetChanged();
           MultiLoginView subscriptionsView = presenter.multiLoginView;
           if (subscriptionsView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
@@ -77,8 +77,8 @@ public final class MultiLoginCallback extends ErrorHandlingPresenter {
             managingSubscriptions = Collections.emptyList();
           }
           MultiLoginFragment subscriptionsFragment = (MultiLoginFragment)subscriptionsView;
-          subscriptionsFragment.getManagingListAdapter().subscriptions = managingSubscriptions;
-          subscriptionsFragment.getManagingListAdapter().f();
+          subscriptionsFragment.getManagingListAdapter().managingSubscriptions = managingSubscriptions;
+          subscriptionsFragment.getManagingListAdapter().notifyDataSetChanged();
           MultiLoginView emptyStateView = presenter.multiLoginView;
           if (emptyStateView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiLoginView");
@@ -89,8 +89,8 @@ public final class MultiLoginCallback extends ErrorHandlingPresenter {
           // though the rows above were cleared.
           boolean noSubscriptions = loadedSubscriptions != null ? loadedSubscriptions.isEmpty() : false;
           MultiLoginFragment emptyStateFragment = (MultiLoginFragment)emptyStateView;
-          emptyStateFragment.getManagingSubHeaderAdapter().noSubscriptions = noSubscriptions;
-          emptyStateFragment.getManagingSubHeaderAdapter().f();
+          emptyStateFragment.getManagingSubHeaderAdapter().infoVisible = noSubscriptions;
+          emptyStateFragment.getManagingSubHeaderAdapter().notifyDataSetChanged();
         }
         return;
     }

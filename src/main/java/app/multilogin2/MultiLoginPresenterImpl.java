@@ -4,8 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import repository.CommunityRepository;
@@ -141,7 +140,7 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
         fragment.subHeaderAdapter = new MultiLoginSubheaderAdapter();
         fragment.managingListAdapter = new MultiLoginManagingAdapter();
         // The array holds the header, the sub-header, then the managing list, in that order.
-        n1_2[] adapters = new n1_2[3];
+        RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[3];
         MultiLoginHeaderAdapter headerAdapter = fragment.headerAdapter;
         if (headerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiLoginHeaderAdapter");
@@ -151,7 +150,7 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
         // Both getters return here because the fields were just assigned.
         adapters[1] = fragment.getManagingSubHeaderAdapter();
         adapters[2] = fragment.getManagingListAdapter();
-        h_2 concatAdapter = new h_2(adapters);
+        ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
         RecyclerView recyclerView = fragment.recyclerView;
         // bindViews() may have left recyclerView null.
         if(recyclerView != null) {

@@ -11,6 +11,7 @@ import timing.DeviceInfoProvider;
 
 import app.token.TokenProvider;
 
+import app.environment.BackendUrl;
 import app.environment.Box7Environment;
 import app.environment.PrimaryStorage;
 
@@ -111,8 +112,8 @@ public abstract class RestClientBase {
      * The cookie jar must exist before createClientBuilder(), which installs it on the client.
      */
     public final void initialize() {
-        SharedPreferences cookieStore = B2PApplication.instance.getSharedPreferences("IO",
-                                                                                      Context.MODE_PRIVATE);
+        SharedPreferences cookieStore = B2PApplication.appContext.getSharedPreferences("IO",
+                                                                                        Context.MODE_PRIVATE);
 
         cookieJar = O2Cookiejar.getInstance(cookieStore, sessionStore);
         httpClient = createClientBuilder().build();
@@ -181,8 +182,10 @@ public abstract class RestClientBase {
                 .connectTimeout(20, TimeUnit.SECONDS);
 
         List<ConnectionSpec> connectionSpecs = new LinkedList<>();
-        connectionSpecs.add(CoExCampaignFragment.createConnectionSpec());
-        if (TestEnvironment.isEspressoPresent()) {
+        connectionSpecs.add(ConnectionSpec.MODERN_TLS);
+        // A backend setting (backend_base_url) with plain http, like the local stand-in, needs
+        // cleartext as the test server does.
+        if (TestEnvironment.isEspressoPresent() || BackendUrl.get().startsWith("http://")) {
             connectionSpecs.add(new ConnectionSpec.Builder(ConnectionSpec.CLEARTEXT).build());
             Logger2.instance.warn("Warning allowing non SSL-Connection %s", connectionSpecs);
         }

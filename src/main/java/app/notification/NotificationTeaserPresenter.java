@@ -50,7 +50,7 @@ public final class NotificationTeaserPresenter
 
       teaserView.setPadding((int)teaserView.getResources().getDimension(R.dimen.spacing_xs), (int)teaserView.getResources().getDimension(R.dimen.spacing_s), (int)teaserView.getResources().getDimension(R.dimen.spacing_s), (int)teaserView.getResources().getDimension(R.dimen.spacing_s));
       ((NotificationTeaserView)view).showActionIcon(R.drawable.icons_s_navigation_neuladen);
-      ((NotificationTeaserView)view).iconView.setVisibility(View.GONE);
+      ((NotificationTeaserView)view).warningIcon.setVisibility(View.GONE);
       return;
     }
     // The three SIM cases break to the shared tail, which sets text and padding, hides the action

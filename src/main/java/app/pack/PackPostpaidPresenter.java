@@ -133,7 +133,7 @@ public final class PackPostpaidPresenter implements BaseView {
                 Bundle bundle = new Bundle();
                 // The list is copied into an ArrayList so it can be stored as a serializable
                 // argument.
-                bundle.putSerializable(PeldeVikPostpaidFragment.ARG_PACKS, new ArrayList<>(packList));
+                bundle.putSerializable(PeldeVikPostpaidFragment.ARG_PACK_MODELS, new ArrayList<>(packList));
                 fragment.setArguments(bundle);
                 activity.showFragment(fragment);
             } else {

@@ -3,7 +3,7 @@ package app.peldevik;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c_2;
+
 
 import localization.Localizer;
 
@@ -16,8 +16,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
 
-import pack.PackItemPresenter;
-import pack.PackItemView;
+import de.symetix.mappecc.client.android.feature.pack.book.packages.PackagesLayout;
+import de.symetix.mappecc.client.android.feature.pack.book.packages.PackagesPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 import tracking.TrackingEvent2;
@@ -85,7 +85,7 @@ public final class PeldeVikPostpaidPresenter implements BaseView {
                 Intrinsics.checkNotNull(packModel);
                 PeldeVikPostpaidFragment peldeVikPostpaidFragment = (PeldeVikPostpaidFragment) peldeVikView2;
                 Context context = peldeVikPostpaidFragment.context;
-                PackItemView packView = new PackItemView(context);
+                PackagesLayout packView = new PackagesLayout(context);
                 // The item's own localizer feeds both the data model and the item presenter.
                 Localizer localizer = packView.getLocalizer();
                 Intrinsics.checkNotNull(localizer);
@@ -93,8 +93,8 @@ public final class PeldeVikPostpaidPresenter implements BaseView {
                 Intrinsics.checkNotNull(localizer2);
                 PackDataModel packDataModel = new PackDataModel(packModel, localizer2);
                 // The presenter is not kept; it is only created with packView and packDataModel.
-                new PackItemPresenter(localizer, packView, packDataModel);
-                packView.setButtonListener(new c_2(packModel, peldeVikPostpaidFragment));
+                new PackagesPresenter(localizer, packView, packDataModel);
+                packView.setButtonListener(new PostpaidPackButtonListener(packModel, peldeVikPostpaidFragment));
                 ViewGroup linearLayout2 = peldeVikPostpaidFragment.llPostpaidPeldeVik;
                 if (linearLayout2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("llPostpaidPeldeVik");

@@ -3,17 +3,17 @@ package app.permission;
 import app.callback.CleanupAction;
 import app.multilogin.addcontract.AddContractPresenterImpl;
 import app.multilogin.addcontract.AddContractView;
-import announcements.CommunityMessageImpl;
-import announcements.CommunityMessageProvider;
+import message.CommunityMessageImpl;
+import message.CommunityMessageProvider;
 import bottomsheet.DrameMexDetailPresenter;
 import coex.web.CoExCampaignBottomSheetFragment;
 import community.CommunityFragment;
 import app.dramemex.DrameMexFragment;
 import app.community.CommunityContentFragment;
 import communityheader.DrameMexHeaderAdapter;
-import communitypermission.CommunityPermissionImpl;
-import communitypermission.CommunityPermissionProvider;
-import communitypermission.CommunityPermissionSource;
+import permission.CommunityPermissionImpl;
+import permission.CommunityPermissionProvider;
+import permission.CommunityPermissionSource;
 import components.ComponentFactory;
 import app.multilogin.confirmpassword.ConfirmPasswordPresenterImpl;
 import app.multilogin.confirmpassword.ConfirmPasswordView;
@@ -29,7 +29,7 @@ import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.base.BaseLoginCallback;
 import de.symetix.mappecc.client.android.common.base.LoginFlowCallback;
 import de.symetix.mappecc.client.android.common.base.LoginPresenter;
-import de.symetix.mappecc.client.android.common.base.LoginView;
+import de.symetix.mappecc.client.android.feature.login.LoginView;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialogCallback;
 import de.symetix.mappecc.client.android.common.logfiles.LogFileActivity;
 import de.symetix.mappecc.client.android.common.model.SubscriptionDataModel;
@@ -53,7 +53,6 @@ import publishers.Publisher;
 import registry.ComponentKey;
 import registry.ValueCallback;
 import kotlin.jvm.internal.Intrinsics;
-import screens.ScreenCallback;
 import subscription.SubscriptionModelSource;
 import app.common.PermissionChecker;
 import view.ContentBuilder;
@@ -208,7 +207,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
                 return;
             }
             case 5: {
-                ScreenCallback callback = (AccountStatusCallback) obj;
+                AccountStatusCallback callback = (AccountStatusCallback) obj;
                 Intrinsics.checkNotNullParameter(callback, "this$0");
                 callback.view.finishScreen();
                 return;
@@ -257,7 +256,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
             case 18: {
                 CommunityContentFragment fragment = (CommunityContentFragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PermissionChecker permissionUtils = fragment.permissionUtils;
+                PermissionChecker permissionUtils = fragment.permissionChecker;
                 if (permissionUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionUtils");
                     throw null;

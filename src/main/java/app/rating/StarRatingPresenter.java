@@ -6,7 +6,7 @@ import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.UserType;
 import app.rating2.RatingThankYouFragment;
 import app.rating3.RatingAfterDaysRule;
-import app.ratingprefs.RatingPreferences;
+import rules.RuleContext;
 import tracking.TrackingEvent2;
 
 import de.symetix.mappecc.client.android.common.base.BaseView;
@@ -59,9 +59,9 @@ public final class StarRatingPresenter implements BaseView {
             // Pausing disables rating, marks the rating rule as shown, and saves the current time
             // in milliseconds as a string under RATING_AFTER_DAYS.
             new AppRatingRule().markAsShown();
-            RatingPreferences ratingPreferences = new RatingAfterDaysRule().getRatingPreferences();
+            RuleContext ratingPreferences = new RatingAfterDaysRule().getRuleContext();
             long currentTimeMillis = System.currentTimeMillis();
-            EncryptedPreferences encryptedPreferences = ratingPreferences.settings;
+            EncryptedPreferences encryptedPreferences = ratingPreferences.preferences;
             encryptedPreferences.putString("RATING_AFTER_DAYS", String.valueOf(currentTimeMillis));
             return;
         }
@@ -93,8 +93,8 @@ public final class StarRatingPresenter implements BaseView {
             this.ratingSubmitted = false;
             if (this.loginPreferences.getUserType() == UserType.RAITT) {
                 StarRatingFragment starRatingFragment = (StarRatingFragment) getStarView();
-                String link = starRatingFragment.linkHandler.getRatingLink();
-                starRatingFragment.linkHandler.openLink(link, true);
+                String link = starRatingFragment.hostActivity.getCoExMainPageUrl();
+                starRatingFragment.hostActivity.openWebView(link, true);
                 return;
             }
             ((StarRatingFragment) getStarView()).showFragment(new RatingThankYouFragment());

@@ -1,6 +1,6 @@
 package app.recharge;
 
-import app.rechargeitem.RechargeSettingItem;
+import ci.RechargeSettingItem;
 import app.rechargerow.RadioRowViewHolder;
 import app.rechargerow.RechargeSettingsRowViewHolder;
 import app.rechargerow.SingleItemRowViewHolder;
@@ -11,8 +11,7 @@ import ai.RechargeSettingHolder;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.p2;
+import android.view.ViewGroup;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * Rows come from items, and each row's view type is the layout resource its holder is inflated
  * from.
  */
-public final class RechargeSettingsAdapter extends n1_2 {
+public final class RechargeSettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Raw list: every element must be a RechargeSettingItem, or the casts in e and l fail.
@@ -35,19 +34,19 @@ public final class RechargeSettingsAdapter extends n1_2 {
     }
 
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         // This value must equal one of the four layouts checked in m, or m throws.
         return ((RechargeSettingItem) this.items.get(i)).getViewType();
     }
 
     @Override
-    public final void l(p2 p2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder p2Var, int i) {
         ((RechargeSettingsRowViewHolder) p2Var).bind((RechargeSettingItem) this.items.get(i));
     }
 
     // The view type is the layout resource of the row to inflate
     @Override
-    public final p2 m(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         if (R.layout.layout_recharge_settings_type_selection_row == i) {
             // Only type selection rows get the listener; the other rows are built from the view
@@ -68,11 +67,11 @@ public final class RechargeSettingsAdapter extends n1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void k(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 }

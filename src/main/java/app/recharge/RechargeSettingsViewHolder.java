@@ -7,7 +7,7 @@ import de.symetix.mappecc.client.android.feature.directdebit.recharge.view.Recha
  */
 public final class RechargeSettingsViewHolder {
 
-    public RechargeSettingsContract view;
+    public TopupSettingsView view;
     public boolean enabled;
 
     /**

@@ -43,7 +43,7 @@ public final class SimDataManager {
      * current time under "90_days_start".
      */
     public final void clearUserData() {
-        this.loginSelectionStore.clear2();
+        this.loginSelectionStore.clear();
         PreferenceHolder preferenceHolder = this.preferenceHolder;
         preferenceHolder.getClass();
         Object[] args = new Object[0];
@@ -52,7 +52,7 @@ public final class SimDataManager {
         // Wall-clock milliseconds, stored as a decimal string.
         long now = new DateTime().getMillis();
         logger.debug(StringUtils.concatLong("millis: ", now));
-        EncryptedPreferences encryptedPreferences = preferenceHolder.encryptedPreferences;
+        EncryptedPreferences encryptedPreferences = preferenceHolder.prefs;
         encryptedPreferences.getClass();
         encryptedPreferences.putString2("90_days_start", String.valueOf(now));
         this.userSessionCache.clear();

@@ -100,6 +100,14 @@ public final class SwipeController extends ItemTouchHelper.Callback {
         this.currentViewHolder = viewHolder;
     }
 
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // An open row keeps its offset after the swipe ends; it is reset when it closes.
+        if (this.buttonState == ButtonState.GONE) {
+            super.clearView(recyclerView, viewHolder);
+        }
+    }
+
     /** Paints the button of the open row (if any) under it. */
     public final void draw(Canvas c) {
         RecyclerView.ViewHolder holder = this.currentViewHolder;

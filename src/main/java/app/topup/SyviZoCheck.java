@@ -39,7 +39,7 @@ public final class SyviZoCheck extends Box7ResultHandler {
         boolean syviZo = new SyviZoChecker(result).containsAnyUseCase(forbiddenIfContains);
         if (syviZo) {
             ((DirectDebitMethodFragment) presenter.view).rootView.setVisibility(View.GONE);
-            presenter.contactHotlineHelper.showErrorDialog(presenter.view,
+            presenter.contactHotlineHelper.showHotlineDialog(presenter.view,
                     R.string.b2plabel_dialog_advice,
                     R.string.b2perror_syvizo_paymentData_text,
                     new CallbackDispatcher(13, presenter.view));

@@ -8,22 +8,23 @@ import bankdata.BankDataPresenter
 import app.box7error.Box7ResultHandler
 import app.box7error.DialogAction
 import result.Box7Result
-import coex.CoExCampaignPresenter
-import coex.CoExCampaignView
+import coex.web.CoExCampaignPresenter
+import coex.web.CoExCampaignView
 import com.google.common.collect.ImmutableMap
 import app.common.StringFormatUtils
+import app.common.EmailFormatter
 import communitytutorial.CommunityJoinFragment
 import communitytutorial.CommunityJoinTarget
 import communitytutorial.CommunityJoinView
 import app.consents.ConsentActionComparator
 import app.consents.ConsentsPresenter
-import customer.CustomerDetailsPresenter
+import app.customer.personaldata.ChangePasswordPresenter as CustomerDetailsPresenter
 import de.symetix.mappecc.client.android.ayyildiz.R
 import de.symetix.mappecc.client.android.common.base.ActionCallback
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity
 import de.symetix.mappecc.client.android.common.base.BaseFragment
 import de.symetix.mappecc.client.android.common.base.BasePresenter
-import de.symetix.mappecc.client.android.common.base.BaseView
+import de.symetix.mappecc.client.android.common.base.BaseView2
 import de.symetix.mappecc.client.android.common.base.CallbackDispatcher
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel
@@ -42,7 +43,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.SimcardModel
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionModel
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionsAuthorized
 import de.symetix.mappecc.client.android.common.showingrule.rule.BookingShowingRule
-import de.symetix.mappecc.client.android.feature.community.base.CommunityBaseActivityView
+import community.CommunityActivity2
 import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmailActivity
 import de.symetix.mappecc.client.android.feature.customer.telvira.TelviRaActivity
 import de.symetix.mappecc.client.android.feature.directdebit.BankDataDataModel
@@ -55,21 +56,22 @@ import de.symetix.mappecc.client.android.feature.pack.cancelconfirm.PackCancelCo
 import de.symetix.mappecc.client.common.domain.models.ErrorModel as DomainErrorModel
 import app.status.StatusIcon
 import app.permission.Dispatcher2
-import email.ChangeEmailAction
+import app.email.ChangeEmailDialogCallback as ChangeEmailAction
 import app.email.ChangeEmailPresenter
 import email.EmailVerificationStatusMapping
-import email.ViewCallback
-import syvizo.SyviZoModelHelper
+import app.email.ClickDispatcher
+import syvizo.SyviZoChecker as SyviZoModelHelper
 import vallavio.VallaVioPresenter
 import invoices.overview.VallaVioView
 import io.Logger3 as Logger
 import mappers.BankDataMapper
+import mapper.ErrorMapper
 import app.common.ErrorMessageMapper
 import offline.OfflineAwareCallback
 import org.joda.time.format.DateTimeFormat
-import peldevik.BookPackAction
-import peldevik.BookPackHandler
-import peldevik.PeldeVikPostpaidConfirmView
+import peldevik.PeldeVikDialogListener as BookPackAction
+import peldevik.PeldeVikPostpaidConfirmPresenter as BookPackHandler
+import peldevik.PeldeVikConfirmView
 import postbox.PostboxPresenter
 import postbox.PostboxView
 import postboxitems.PostboxEntry
@@ -83,13 +85,13 @@ import simcard.CustomerSimCardPresenter
 import dialog.DialogIconType as StatusType
 import app.analytics.AnalyticsTracker
 import tracking.TrackingEvent
-import vas.VasInfoFragment
+import app.tallavo.ContactSyncCore as VasInfoFragment
 import app.tallavo.VasInfoView
-import vas.VasPresenter
-import telvira.TelviRaContent
+import app.tallavo.VasInfoPresenter as VasPresenter
+import telvira.TelviRaNoActionViewModel as TelviRaContent
 import telvira.TelviRaDefaultFragment
-import telvira.TelviRaPresenter
-import telvira.TelviRaReasonMapping
+import telvira.TelviRaCloseActionPresenter as TelviRaPresenter
+import telvira.ForbiddenReasonSwitchMap as TelviRaReasonMapping
 import telvira.TelviRaView
 import java.util.Collections
 import java.util.Locale
@@ -111,7 +113,7 @@ class MultiActionUseCase : Box7ResultHandler {
      * The caller supplies kind here, so it has to match the presenter type. For example, 3 needs
      * CustomerDetailsPresenter and 4 needs ChangeEmailPresenter.
      */
-    constructor(presenter: BasePresenter, view: BaseView, dialogAction: DialogAction, kind: Int) : super(view, dialogAction) {
+    constructor(presenter: Any, view: BaseView2, dialogAction: DialogAction, kind: Int) : super(view, dialogAction) {
         this.kind = kind
         this.target = presenter
     }
@@ -125,7 +127,7 @@ class MultiActionUseCase : Box7ResultHandler {
      * This generic form serves kinds without a typed constructor, such as 0, 11, 12, 13 and 16.
      * The target is cast later, so a wrong kind only fails when a callback arrives.
      */
-    constructor(target: Any, view: BaseView, kind: Int) : super(view) {
+    constructor(target: Any, view: BaseView2, kind: Int) : super(view) {
         this.kind = kind
         this.target = target
     }
@@ -149,7 +151,7 @@ class MultiActionUseCase : Box7ResultHandler {
      * The view goes only to the superclass. The handler becomes the target because every kind 14
      * branch casts target to BookPackHandler.
      */
-    constructor(view: PeldeVikPostpaidConfirmView, handler: BookPackHandler) : super(view) {
+    constructor(view: PeldeVikConfirmView, handler: BookPackHandler) : super(view) {
         this.kind = 14
         this.target = handler
     }
@@ -169,7 +171,7 @@ class MultiActionUseCase : Box7ResultHandler {
      * the delegate to be login aware and the offline mode property to be enabled. The property
      * defaults to false when it is unset.
      */
-    fun isBlocked(): Boolean {
+    override fun isBlocked(): Boolean {
         val current = target as OfflineAwareCallback
         return (current.dialogAction as Box7ResultHandler).isLoginAware() &&
                (current.moe as MoeLocalizer)
@@ -211,7 +213,7 @@ class MultiActionUseCase : Box7ResultHandler {
             val presenter = target as CommunityJoinTarget
             val communityView = presenter.view
             if (communityView != null) {
-                (communityView as BaseFragment).hideLoading()
+                (communityView as BaseFragment<*>).hideLoading()
             }
 
             // The codes are matched as substrings of the message, and the first match wins in the
@@ -225,14 +227,14 @@ class MultiActionUseCase : Box7ResultHandler {
                         code.contains("2008") -> {
                             val joinView = presenter.view
                             if (joinView != null) {
-                                ((joinView as CommunityJoinFragment).activity as CommunityBaseActivityView).showTermsOfUseError()
+                                ((joinView as CommunityJoinFragment).activity as CommunityActivity2).showTermsOfUseError()
                             }
                             return
                         }
                         code.contains("2001") -> {
                             val joinView = presenter.view
                             if (joinView != null) {
-                                ((joinView as CommunityJoinFragment).activity as CommunityBaseActivityView).showCommunityInactiveError()
+                                ((joinView as CommunityJoinFragment).activity as CommunityActivity2).showCommunityInactiveError()
                             }
                             return
                         }
@@ -284,7 +286,7 @@ class MultiActionUseCase : Box7ResultHandler {
         } else if (kind == 11) {
             // Kind 11 treats maintenance as a reason to log out instead of showing the default
             // maintenance handling.
-            callback.hideLoading()
+            view.hideLoading()
             (target as LoginPresenter).logoutUser()
         } else if (kind == 16) {
             Dispatcher2.handle(target as Dispatcher2)
@@ -306,7 +308,7 @@ class MultiActionUseCase : Box7ResultHandler {
             // button) comes back through this handler as step 3 and listener 4.
             val dispatcher = CallbackDispatcher(baseView, 9)
 
-            val dialog = B2PDialog(presenter.settings)
+            val dialog = B2PDialog(presenter.properties)
             dialog.setTitle(R.string.popup_error_no_internet_connection_header)
             dialog.setMessage(R.string.popup_error_no_internet_connection_text)
             dialog.iconType = StatusIcon.NONE
@@ -344,7 +346,7 @@ class MultiActionUseCase : Box7ResultHandler {
             activity.hideLoading()
             val dispatcher = CallbackDispatcher(activity, 7)
 
-            val dialog = B2PDialog(presenter.settings)
+            val dialog = B2PDialog(presenter.properties)
             dialog.setTitle(R.string.popup_error_no_connection_in_flight_mode_header)
             dialog.setMessage(R.string.popup_error_no_connection_in_flight_mode_text)
             dialog.iconType = StatusIcon.NONE
@@ -378,9 +380,9 @@ class MultiActionUseCase : Box7ResultHandler {
                 val presenter = target as CommunityJoinTarget
                 val communityView = presenter.view
                 if (communityView != null) {
-                    (communityView as BaseFragment).hideLoading()
+                    (communityView as BaseFragment<*>).hideLoading()
                 }
-                val currentView = callback
+                val currentView = view
                 if (currentView != null) {
                     val dialog = B2PDialog(presenter.context)
                     dialog.setTitle(R.string.popup_success_community_tutorial_joined_header)
@@ -439,7 +441,7 @@ class MultiActionUseCase : Box7ResultHandler {
                         (scp.customerSimCardFragmentView as CustomerSimCardFragment).setStatus("", "")
                     }
                 }
-                callback?.hideLoading()
+                view?.hideLoading()
             }
             8, 12, 13, 14 -> handleSubscriptionData(result as SubscriptionModel?)
             10 -> {
@@ -468,7 +470,7 @@ class MultiActionUseCase : Box7ResultHandler {
                 Logger.entered("entered...")
                 val presenter = target as VasPresenter
                 val vi = presenter.vasInfoView
-                (vi as BaseFragment).hideLoading()
+                (vi as BaseFragment<*>).hideLoading()
                 if (model?.connectorInfo != null) {
                     val infoView = presenter.vasInfoView
                     val externalUrl = presenter.vasModel.externalUrl
@@ -478,7 +480,7 @@ class MultiActionUseCase : Box7ResultHandler {
                         presenter.partnerPackIdSuffix,
                         model.connectorInfo
                     )
-                    val fragment: BaseFragment = infoView as VasInfoFragment
+                    val fragment: BaseFragment<*> = infoView as VasInfoFragment
                     Logger.entered(uStr)
                     // Any exception from parsing or opening the URI is logged and turned into
                     // error info instead of reaching the caller.
@@ -486,11 +488,11 @@ class MultiActionUseCase : Box7ResultHandler {
                         fragment.hostView.openUri(Uri.parse(uStr))
                     } catch (ex: Exception) {
                         Logger.log(ex)
-                        fragment.hostView.showErrorInfo(ViewCallback(23, fragment))
+                        fragment.hostView.showErrorInfo(ClickDispatcher(23, fragment))
                     }
                 } else {
                     val presenterView = presenter.vasInfoView
-                    (presenterView as BaseFragment).showErrorInfo(ViewCallback(24, presenter))
+                    (presenterView as BaseFragment<*>).showErrorInfo(ClickDispatcher(24, presenter))
                 }
             }
             // The order matters here. The presenter takes and stores the result first. Then the
@@ -519,7 +521,7 @@ class MultiActionUseCase : Box7ResultHandler {
             super.logResult(box7Result, model)
             Logger.entered("entered...")
             val error = box7Result.error as ErrorModel?
-            val mapped = if (error != null) ErrorMessageMapper.map(error) else null
+            val mapped = if (error != null) ErrorMapper.map(error) else null
             val p = target as VasPresenter
             val tracker = p.trackingHelper
             // A null error gives null as the mapped error, and the event is still tracked.
@@ -563,53 +565,53 @@ class MultiActionUseCase : Box7ResultHandler {
         if (kind == 11) {
             Logger.entered("entered...")
             val presenter = target as LoginPresenter
-            presenter.resultReady = true
+            presenter.resultReady.set(true)
             presenter.sessionReady.set(true)
             presenter.proceedIfReady()
         }
     }
 
-    override fun onResumeView() {
+    override fun handleUnauthorized() {
         if (kind == 0) {
             if (!handleBlocked()) {
-                ((target as OfflineAwareCallback).dialogAction as Box7ResultHandler).onResumeView()
+                ((target as OfflineAwareCallback).dialogAction as Box7ResultHandler).handleUnauthorized()
             }
         } else if (kind == 11) {
             (target as LoginPresenter).showNoConnectionDialog(LoginStepCallback(this, 1))
         } else if (kind == 16) {
             Dispatcher2.handle(target as Dispatcher2)
         } else {
-            super.onResumeView()
+            super.handleUnauthorized()
         }
     }
 
-    override fun handleFailure(box7Result: Box7Result) {
+    override fun handleNonFatal(box7Result: Box7Result) {
         when (kind) {
             0 -> {
                 if (!handleBlocked()) {
-                    ((target as OfflineAwareCallback).dialogAction as Box7ResultHandler).handleFailure(box7Result)
+                    ((target as OfflineAwareCallback).dialogAction as Box7ResultHandler).handleNonFatal(box7Result)
                 }
             }
             11 -> (target as LoginPresenter).showNoConnectionDialog(LoginStepCallback(this, 0))
             13 -> handleCancelError(box7Result)
             14 -> BookPackHandler.handleBookingResult(target as BookPackHandler, box7Result)
             16 -> Dispatcher2.handle(target as Dispatcher2)
-            else -> super.handleFailure(box7Result)
+            else -> super.handleNonFatal(box7Result)
         }
     }
 
-    override fun handleGeneralError() {
+    override fun handleGenericError() {
         when (kind) {
-            0 -> ((target as OfflineAwareCallback).dialogAction as Box7ResultHandler).handleGeneralError()
+            0 -> ((target as OfflineAwareCallback).dialogAction as Box7ResultHandler).handleGenericError()
             16 -> Dispatcher2.handle(target as Dispatcher2)
-            else -> super.handleGeneralError()
+            else -> super.handleGenericError()
         }
     }
 
-    override fun retry() {
-        val currentView = callback
+    override fun proceed() {
+        val currentView = view
         when (kind) {
-            0 -> ((target as OfflineAwareCallback).dialogAction as Box7ResultHandler).retry()
+            0 -> ((target as OfflineAwareCallback).dialogAction as Box7ResultHandler).proceed()
             1 -> {
                 val coEx = target as CoExCampaignPresenter
                 (coEx.view as BaseDialogActivity).showLoading()
@@ -620,12 +622,12 @@ class MultiActionUseCase : Box7ResultHandler {
             2 -> (target as CommunityJoinTarget).joinCommunity()
             3 -> {
                 val presenter = target as CustomerDetailsPresenter
-                val useCase = MultiActionUseCase(presenter, presenter.view, DialogAction.CLOSE_USECASE, 3)
+                val useCase = MultiActionUseCase(presenter, presenter.baseView, DialogAction.CLOSE_USECASE, 3)
                 (presenter.customerRepository as CustomerRepository).loadCustomer(useCase)
             }
             4 -> {
                 val presenter = target as ChangeEmailPresenter
-                val view = presenter.view
+                val view = presenter.host
                 val useCase = MultiActionUseCase(presenter, view, DialogAction.CLOSE_USECASE, 4)
                 (presenter.customerRepository as CustomerRepository).loadCustomer(useCase)
             }
@@ -633,7 +635,7 @@ class MultiActionUseCase : Box7ResultHandler {
             6 -> {
                 val presenter = target as VallaVioPresenter
                 (presenter.view as BaseDialogActivity).showLoading()
-                presenter.loadConfiguration()
+                presenter.refresh2()
             }
             7 -> {
                 currentView?.hideLoading()
@@ -641,30 +643,30 @@ class MultiActionUseCase : Box7ResultHandler {
             }
             8 -> {
                 val presenter = target as TelviRaPresenter
-                val view = presenter.view
+                val view = presenter.telviRaView
                 (view as BaseDialogActivity).showLoading()
                 // The three-argument form with a DialogAction matches the TelviRaPresenter
                 // constructor, which fixes kind at 8.
                 val useCase = MultiActionUseCase(presenter, view, DialogAction.CLOSE_USECASE)
-                (presenter.subscriptionRepository as SubscriptionRepository).loadSubscription(useCase)
+                (presenter.subscriptionModelRepository as SubscriptionRepository).loadSubscription(useCase)
             }
             9 -> (target as BankDataPresenter).loadCustomer()
-            10 -> (target as PostboxPresenter).loadPostbox()
+            10 -> (target as PostboxPresenter).loadEntries()
             11 -> {
                 currentView.showLoading()
                 (target as LoginPresenter).loadTariffProperties()
             }
             12 -> {
                 val presenter = target as PackCancelPresenter
-                (presenter.view as BaseFragment).showLoading()
+                (presenter.view as BaseFragment<*>).showLoading()
                 // The kind is passed explicitly because no typed constructor exists for
                 // PackCancelPresenter.
-                val useCase = MultiActionUseCase(presenter, presenter.view, 12)
-                (presenter.subscriptionRepository as SubscriptionRepository).loadSubscription(useCase)
+                val useCase = MultiActionUseCase(presenter, presenter.view as BaseFragment<*>, 12)
+                (presenter.useCaseRunner as SubscriptionRepository).loadSubscription(useCase)
             }
-            13 -> (target as PackCancelConfirmPresenter).cancelPack()
+            13 -> (target as PackCancelConfirmPresenter).confirmCancel()
             14 -> (target as BookPackHandler).bookPack()
-            15 -> (target as VasPresenter).loadConnector()
+            15 -> (target as VasPresenter).submitPartnerPack()
             else -> {
                 val presenter = target as Dispatcher2
                 (presenter.view as BaseDialogActivity).showLoading()
@@ -688,17 +690,17 @@ class MultiActionUseCase : Box7ResultHandler {
             13 -> {
                 super.logResult(box7Result, model)
                 val presenter = target as PackCancelConfirmPresenter
-                (presenter.view as BaseFragment).hideLoading()
+                (presenter.view as BaseFragment<*>).hideLoading()
                 Logger.entered("entered...")
                 val error = box7Result.error as ErrorModel?
                 if (error != null) {
-                    mapped = ErrorMessageMapper.map(error)
+                    mapped = ErrorMapper.map(error)
                 }
-                val serviceItemCode = presenter.packData.packModel.serviceItemCode
+                val serviceItemCode = presenter.packDataModel.packModel.serviceItemCode
                 // Map.of rejects null keys and values, so a null serviceItemCode throws
                 // NullPointerException instead of being tracked.
                 val args = java.util.Map.of("serviceItemCode", serviceItemCode)
-                (presenter.trackingHelper as AnalyticsTracker).track(
+                (presenter.eventTracker as AnalyticsTracker).track(
                     TrackingEvent.CANCEL_PACK,
                     args,
                     mapped,
@@ -711,19 +713,19 @@ class MultiActionUseCase : Box7ResultHandler {
                 val handler = target as BookPackHandler
                 // Pending duration warnings are cleared first, so none fire once the booking
                 // result is in.
-                handler.durationWarningHandler.removeCallbacksAndMessages(null)
+                handler.timeoutHandler.removeCallbacksAndMessages(null)
                 val error = box7Result.error as ErrorModel?
-                val mappedError = if (error != null) ErrorMessageMapper.map(error) else mapped
-                val serviceItemCode = handler.bookingData.packModel.serviceItemCode
+                val mappedError = if (error != null) ErrorMapper.map(error) else mapped
+                val serviceItemCode = handler.packDataModel.packModel.serviceItemCode
                 // The booking action is lowercased with the default locale.
-                val bookType = handler.bookingData.packModel.bookingInfo.action.toString().lowercase(Locale.getDefault())
+                val bookType = handler.packDataModel.packModel.bookingInfo.action.toString().lowercase(Locale.getDefault())
                 // ImmutableMap.of also rejects null values. The "value" entry is the price in
                 // hundredths, rounded. For example, an amount of 4.99 gives 499 and 4.995 gives
                 // 500.
                 val args = ImmutableMap.of<String, Any>(
                     "serviceItemCode", serviceItemCode,
                     "bookType", bookType,
-                    "value", Math.round(handler.bookingData.packModel.packPrice.amount.toDouble() * 100.0).toInt()
+                    "value", Math.round(handler.packDataModel.packModel.packPrice.amount.toDouble() * 100.0).toInt()
                 )
                 (handler.trackingHelper as AnalyticsTracker).track(
                     TrackingEvent.BOOK_PACK,
@@ -731,7 +733,7 @@ class MultiActionUseCase : Box7ResultHandler {
                     mappedError,
                     box7Result.isRetry()
                 )
-                (handler.performanceTracker as PerformanceTimingManager2).finishWithLastStatus()
+                (handler.performanceTimingManager as PerformanceTimingManager2).finishWithLastStatus()
             }
         }
     }
@@ -761,7 +763,7 @@ class MultiActionUseCase : Box7ResultHandler {
     }
 
     fun handleCustomerData(model: CustomerModel?) {
-        val currentView = callback
+        val currentView = view
         when (kind) {
             3 -> {
                 Logger.entered("entered...")
@@ -778,21 +780,21 @@ class MultiActionUseCase : Box7ResultHandler {
                 Logger.entered("entered...")
                 val presenter = target as ChangeEmailPresenter
                 if (model != null) {
-                    presenter.customerDataModel = CustomerDataModel(model, presenter.localizer)
+                    presenter.customerData = CustomerDataModel(model, presenter.localizer)
                 } else {
-                    presenter.customerDataModel = null
+                    presenter.customerData = null
                 }
-                presenter.view.hideLoading()
-                val customerData = presenter.customerDataModel
+                presenter.host.hideLoading()
+                val customerData = presenter.customerData
                 // The check also runs when the customer model is null, because the helper then
                 // receives null.
-                if (SyviZoModelHelper(customerData?.customerModel).isAnyForbidden(
+                if (SyviZoModelHelper(customerData?.customerModel).containsAnyUseCase(
                         SyviZoModel.UseCaseEnum.CUSTOMER_UPDATE_DATA,
                         SyviZoModel.UseCaseEnum.ACCOUNT_UPDATE_DATA
                     )
                 ) {
                     presenter.errorDialogHelper.showErrorDialog(
-                        presenter.view,
+                        presenter.host,
                         0,
                         R.string.b2perror_syvizo_customerData_text,
                         ChangeEmailAction(presenter, 3)
@@ -800,8 +802,8 @@ class MultiActionUseCase : Box7ResultHandler {
                 } else {
                     // Validation sees an empty string when there is no email, while setEmail still
                     // receives the nullable value.
-                    val email = presenter.customerDataModel?.customerModel?.email ?: ""
-                    val verificationStatus = presenter.customerDataModel?.customerModel?.emailVerificationStatus
+                    val email = presenter.customerData?.customerModel?.email ?: ""
+                    val verificationStatus = presenter.customerData?.customerModel?.emailVerificationStatus
                     // A missing status gives -1, which ends in the empty hint branch below.
                     val statusCase = if (verificationStatus == null) {
                         -1
@@ -813,9 +815,9 @@ class MultiActionUseCase : Box7ResultHandler {
                     // Case 1 shows the email locked with saving disabled. Every other case lets
                     // the user edit, with saving allowed only for a valid address.
                     if (statusCase != 1) {
-                        val validator = presenter.emailValidator
-                        activity.setEmail(presenter.customerDataModel?.customerModel?.email, false)
-                        activity.setSaveEnabled(validator.isValid(email))
+                        val validator = presenter.mailVerificationUtil
+                        activity.showEmail(presenter.customerData?.customerModel?.email, false)
+                        activity.setChangeEmailButtonEnabled(EmailFormatter.isValid(email))
                         val localizer = presenter.localizer as MoeLocalizer
                         when (statusCase) {
                             2 -> activity.showHint(localizer.getString(R.string.screen_change_email_hint_emailneeded_text), true)
@@ -824,8 +826,8 @@ class MultiActionUseCase : Box7ResultHandler {
                             else -> activity.showHint("", false)
                         }
                     } else {
-                        activity.setEmail(presenter.customerDataModel?.customerModel?.email, true)
-                        activity.setSaveEnabled(false)
+                        activity.showEmail(presenter.customerData?.customerModel?.email, true)
+                        activity.setChangeEmailButtonEnabled(false)
                         activity.showHint("", false)
                     }
                     activity.emailContentView.visibility = View.VISIBLE
@@ -858,8 +860,8 @@ class MultiActionUseCase : Box7ResultHandler {
                         // The registerDirectDebit flag decides which forbidden use case applies.
                         // Registering checks direct debit registration, and otherwise the bank
                         // account update is checked.
-                        if (presenter.registerDirectDebit && helper.isForbidden(SyviZoModel.UseCaseEnum.ACCOUNT_REGISTER_FOR_DIRECT_DEBIT)
-                            || !presenter.registerDirectDebit && helper.isForbidden(SyviZoModel.UseCaseEnum.ACCOUNT_UPDATE_BANK_ACCOUNT)
+                        if (presenter.registerDirectDebit && helper.hasUseCase(SyviZoModel.UseCaseEnum.ACCOUNT_REGISTER_FOR_DIRECT_DEBIT)
+                            || !presenter.registerDirectDebit && helper.hasUseCase(SyviZoModel.UseCaseEnum.ACCOUNT_UPDATE_BANK_ACCOUNT)
                         ) {
                             allowed = false
                         } else {
@@ -945,7 +947,7 @@ class MultiActionUseCase : Box7ResultHandler {
                     } else {
                         TelviRaReasonMapping.`$SwitchMap$de$eplus$mappecc$client$android$common$restclient$models$SyviZoModel$ReasonEnum`[reason.ordinal]
                     }
-                    val view = presenter.view
+                    val view = presenter.telviRaView
                     val localizer = presenter.localizer
                     // Case 1 shows the blocked content and case 2 the enabled content. Every other
                     // case, including -1, shows the default fragment.
@@ -961,7 +963,7 @@ class MultiActionUseCase : Box7ResultHandler {
                                 moe.getString(R.string.screen_telvira_enabled_button_text),
                                 moe.getString(R.string.properties_telvira_enabled_button_link)
                             )
-                            (view as TelviRaActivity).showContent(content)
+                            (view as TelviRaActivity).showWithViewModel(content)
                         }
                     } else {
                         val moe = localizer as MoeLocalizer
@@ -972,29 +974,29 @@ class MultiActionUseCase : Box7ResultHandler {
                             moe.getString(R.string.screen_telvira_blocked_button_text),
                             moe.getString(R.string.properties_telvira_blocked_button_link)
                         )
-                        (view as TelviRaActivity).showContent(content)
+                        (view as TelviRaActivity).showWithViewModel(content)
                     }
                     (view as BaseDialogActivity).hideLoading()
                 } else {
-                    (presenter.view as BaseDialogActivity).showGenericError()
+                    (presenter.telviRaView as BaseDialogActivity).showGenericError()
                 }
             }
             12 -> {
                 val presenter = target as PackCancelPresenter
-                (presenter.view as BaseFragment).hideLoading()
+                (presenter.view as BaseFragment<*>).hideLoading()
                 val localizer = presenter.localizer
                 // The data model is built even when the subscription is null.
                 presenter.subscriptionDataModel = SubscriptionDataModel(model, localizer)
-                presenter.updateView()
+                presenter.showCancelablePacks()
             }
             13 -> {
                 Logger.entered("entered...")
                 val presenter = target as PackCancelConfirmPresenter
                 // The selection is cleared before the success dialog opens.
                 presenter.packStore.setSelection(null)
-                val fragment: BaseFragment = presenter.view as PackCancelConfirmFragment
-                val action = ActionCallback(21, fragment)
-                fragment.hostView.showStatusDialog(
+                val fragment: BaseFragment<*> = presenter.view as PackCancelConfirmFragment
+                val action = CallbackDispatcher(21, fragment)
+                fragment.hostView.showDialog(
                     R.string.popup_success_option_cancel_header,
                     R.string.popup_success_option_cancel_text,
                     action,
@@ -1008,12 +1010,12 @@ class MultiActionUseCase : Box7ResultHandler {
                 // Both selection and details are cleared, so a later booking starts empty.
                 handler.packStore.setSelection(null)
                 handler.packStore.setDetails(null)
-                val view = callback!!
+                val view = this.view!!
                 view.hideLoading()
                 Logger.entered("entered...")
                 val confirmView = handler.peldeVikPostpaidConfirmView
                 val action = BookPackAction(handler, 0)
-                (confirmView as BaseFragment).showStatusDialog(
+                (confirmView as BaseFragment<*>).showDialog(
                     R.string.popup_success_option_postpaid_booking_header,
                     R.string.popup_success_option_postpaid_booking_text,
                     action,
@@ -1031,13 +1033,13 @@ class MultiActionUseCase : Box7ResultHandler {
         val error = box7Result.error as ErrorModel?
         if (error != null && error.message != null) {
             val presenter = target as PackCancelConfirmPresenter
-            val resolver = presenter.errorTextResolver
+            val resolver = presenter.packUiMapper
             val statusCode = box7Result.statusCode
             val message = error.message
             // The status code goes to the resolver together with the message, so the same message
             // can map to different texts.
-            val textRes = resolver.resolve(message, true, statusCode)
-            (presenter.view as BaseFragment).showStatusDialog(
+            val textRes = ErrorMessageMapper.getErrorMessageId(message, true, statusCode)
+            (presenter.view as BaseFragment<*>).showDialog(
                 R.string.productAction_Cancel_failed_header,
                 textRes,
                 null,
@@ -1045,7 +1047,7 @@ class MultiActionUseCase : Box7ResultHandler {
                 StatusType.FAILURE
             )
         } else {
-            ((target as PackCancelConfirmPresenter).view as BaseFragment).showErrorInfo(null)
+            ((target as PackCancelConfirmPresenter).view as BaseFragment<*>).showErrorInfo(null)
         }
     }
 }

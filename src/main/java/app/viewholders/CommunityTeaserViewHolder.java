@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import localization.Localizer;
 
@@ -12,7 +12,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommunityTeaserViewHolder extends p2 {
+public final class CommunityTeaserViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     /**

@@ -2,7 +2,7 @@ package app.viewholders;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Holder for the contact-permission row; callbacks is public and assigned from outside, never in
  * the constructor.
  */
-public final class ContactPermissionViewHolder extends p2 {
+public final class ContactPermissionViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public Function0 callbacks;

@@ -1,11 +1,11 @@
 package app.viewholders;
 
-import androidx.recyclerview.widget.p2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Unlike the spacer holders it declares no VIEW_TYPE; its constructor passes null.
  */
-public final class FallbackViewHolder extends p2 {
+public final class FallbackViewHolder extends RecyclerView.ViewHolder {
 
     protected FallbackViewHolder() {
         super(null);

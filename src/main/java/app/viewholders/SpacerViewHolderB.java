@@ -1,11 +1,11 @@
 package app.viewholders;
 
-import androidx.recyclerview.widget.p2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Like SpacerViewHolderA, the only constructor passes null as the item view.
  */
-public final class SpacerViewHolderB extends p2 {
+public final class SpacerViewHolderB extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     protected SpacerViewHolderB() {

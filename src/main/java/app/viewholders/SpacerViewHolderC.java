@@ -1,11 +1,11 @@
 package app.viewholders;
 
-import androidx.recyclerview.widget.p2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Like the other spacer holders, the constructor passes null as item view.
  */
-public final class SpacerViewHolderC extends p2 {
+public final class SpacerViewHolderC extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     protected SpacerViewHolderC() {

@@ -46,7 +46,7 @@ public class GeolocationWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int i) {
         super.onProgressChanged(webView, i);
         B2PActivity b2PActivity = this.activity;
         // Progress runs from 0 to 100. From 85 onward, every progress update dismisses the

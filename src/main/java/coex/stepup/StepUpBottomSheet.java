@@ -20,6 +20,7 @@ import localization.Localizer;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
+import campaign.ConstructorMarker;
 
 public final class StepUpBottomSheet extends B2PBottomSheetFragment<StepUpBottomSheetView, StepUpBottomSheetPresenter> implements StepUpBottomSheetView {
     public static final int ZERO;
@@ -34,7 +35,7 @@ public final class StepUpBottomSheet extends B2PBottomSheetFragment<StepUpBottom
     static {
         ZERO = 0;
 
-        new StepUpBottomSheetCompanion(0);
+        new ConstructorMarker(0);
     }
 
     public StepUpBottomSheet() {

@@ -26,7 +26,7 @@ import app.common.PermissionChecker;
 
 import kotlin.Unit;
 
-import web.CoExWebChromeClient;
+import app.web.CoExWebChromeClient;
 import app.web.JsBridge;
 
 public final class CoExCampaignBottomSheetFragment extends B2PBottomSheetFragment<CoExCampaignSheetView, CoExCampaignBottomSheetView> implements CoExCampaignSheetView {
@@ -82,7 +82,7 @@ public final class CoExCampaignBottomSheetFragment extends B2PBottomSheetFragmen
             CoExGenericWebView.setUcCookie(
                     getB2pActivity().getRaittEndpoint(),
                     getB2pActivity().languageResolver.getSupportedLanguageCode(LanguageUtils.getDeviceLanguage(getB2pActivity())));
-            getWebView().setWebViewClient(new ScriptCallback(
+            getWebView().setWebViewClient(new MultiWebClient(
                     this,
                     new d1_2(1, this),
                     campaignUrl));

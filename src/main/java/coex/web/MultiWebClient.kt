@@ -20,10 +20,12 @@ import de.symetix.mappecc.client.android.feature.coex.onboarding.CoExOnBoardingA
 import de.symetix.mappecc.client.android.feature.coex.stepupauth.CoExStepUpAuthActivity
 import app.loginprefs.OnBoardingStore
 import io.Logger3
-import app.web.BaseWebViewClient
+import app.web.MainUrlErrorWebViewClient as BaseWebViewClient
+import coex.web.CoExCampaignBottomSheetFragment as CoExCampaignFragment
 import app.web.WebViewScripts
 import app.coex.webview.CoExContentFragment
 import app.coex.webview.CoExWebViewPresenterContract
+import app.coex.webview.CoExWebViewContentPresenter
 import app.rating3.AutomatedLoginRatingRule
 import app.rating3.SuccessfulBackendCallsRatingRule
 import app.zalvolix.ZalvoLixInputFormBottomSheetPresenterImpl
@@ -46,6 +48,10 @@ class MultiWebClient : BaseWebViewClient {
      * each when's else branch.
      */
     val type: Int
+
+    // The URL this client is loading; set by its host before a load and on every page start.
+    @JvmField
+    var urlToLoad: String? = null
 
     constructor(
         host: CoExCampaignFragment,
@@ -125,7 +131,7 @@ class MultiWebClient : BaseWebViewClient {
                 val fragment = host as CoExContentFragment
                 // A null URL falls back to the fragment's URL, so loadingUrl and urlToLoad always
                 // get a value.
-                fragment.loadingUrl = url ?: fragment.getUrlToLoad()
+                fragment.urlToLoad = url ?: fragment.getUrlToLoad()
                 urlToLoad = url ?: fragment.getUrlToLoad()
                 // Reset on every page start. Either shouldOverrideUrlLoading overload sets it to
                 // true, so onPageFinished runs its tab, deep-link and modal handling only for a
@@ -135,7 +141,7 @@ class MultiWebClient : BaseWebViewClient {
                 // A reload keeps the current view. The flag is cleared at the end of this branch
                 // and in onPageFinished.
                 if (!fragment.shouldReload) {
-                    fragment.showMainPage(true)
+                    fragment.showMainPage()
                 }
 
                 val msg = "CoExContent WebView: Page started ${toLoggableUrl(url)}"
@@ -165,48 +171,48 @@ class MultiWebClient : BaseWebViewClient {
 
                     fragment.mainPagesUrlToLoad = url
 
-                    (fragment.activity as? CoExWebViewActivity)?.setToolbarTitle("")
+                    (fragment.activity as? CoExWebViewActivity)?.setTitleText("")
 
                     // Back navigation is offered only when there is history behind this page and
                     // the page is neither a bottom tab nor the community benefits URL. Otherwise
                     // the back button is hidden and resetToTop runs.
                     if (fragment.webView.canGoBack() &&
-                        !(fragment.presenter as CoExWebViewPresenterContract).isBottomTabUrl(url) &&
-                        !fragment.coExUrlUtils.matchesUrl(
+                        !(fragment.presenter as CoExWebViewContentPresenter).isBottomTabUrl(url) &&
+                        !fragment.coExURLUtils.matchesUrl(
                             url,
                             fragment.localizer.getString(R.string.raitt_communityPlus_benefits_url)
                         )
                     ) {
                         (fragment.activity as? CoExWebViewActivity)?.run {
-                            supportActionBar?.m(true)
-                            supportActionBar?.n(true)
+                            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                            supportActionBar?.setDisplayShowHomeEnabled(true)
                         }
                         fragment.showBackNavigation()
                     } else {
-                        (fragment.activity as? CoExWebViewActivity)?.hideBackButton()
+                        (fragment.activity as? CoExWebViewActivity)?.hideActionBarNavigation()
                         (fragment.activity as? CoExWebViewActivity)?.resetToTop()
                     }
                     // 0 and 8 are the values of View.VISIBLE and View.GONE. The bar shows only on
                     // non-landing tab pages and the community benefits URL.
-                    if (!fragment.coExUrlUtils.isLandingUrl(url) &&
-                        ((fragment.presenter as CoExWebViewPresenterContract).isBottomTabUrl(url) ||
-                            fragment.coExUrlUtils.matchesUrl(
+                    if (!fragment.coExURLUtils.isLandingUrl(url) &&
+                        ((fragment.presenter as CoExWebViewContentPresenter).isBottomTabUrl(url) ||
+                            fragment.coExURLUtils.matchesUrl(
                                 url,
                                 fragment.localizer.getString(R.string.raitt_communityPlus_benefits_url)
                             ))
                     ) {
-                        (fragment.activity as? CoExWebViewActivity)?.setBottomNavigationVisibility(0)
+                        (fragment.activity as? CoExWebViewActivity)?.setBottomNavVisibility(0)
                     } else {
-                        (fragment.activity as? CoExWebViewActivity)?.setBottomNavigationVisibility(8)
+                        (fragment.activity as? CoExWebViewActivity)?.setBottomNavVisibility(8)
                     }
 
                     // This runs after the block above, so on the welcome page or a known page URL
                     // it hides any back button just shown.
-                    if ((fragment.presenter as CoExWebViewPresenterContract).isCommunityWelcomePage(url) ||
+                    if ((fragment.presenter as CoExWebViewContentPresenter).isCommunityWelcomePage(url) ||
                         ((fragment.activity as? CoExWebViewActivity)?.isKnownUrl(url) == true &&
-                            fragment.coExUrlUtils.isPageUrl(url))
+                            fragment.coExURLUtils.isPageUrl(url))
                     ) {
-                        (fragment.activity as? CoExWebViewActivity)?.hideBackButton()
+                        (fragment.activity as? CoExWebViewActivity)?.hideActionBarNavigation()
                     }
                 }
                 // Cleared after each started page so that the next start shows the main page
@@ -235,12 +241,12 @@ class MultiWebClient : BaseWebViewClient {
                 // Both flags start false for every page. isPageLoaded turns true only when a
                 // redirect is intercepted, and onPageFinished reads it.
                 activity.pendingResultFlag = false
-                activity.setToolbarTitle("")
+                activity.setTitleText("")
 
                 if (activity.webView.canGoBack()) {
                     activity.run {
-                        supportActionBar?.m(true)
-                        supportActionBar?.n(true)
+                        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                        supportActionBar?.setDisplayShowHomeEnabled(true)
                     }
                 } else {
                     activity.hideActionBar()
@@ -261,7 +267,7 @@ class MultiWebClient : BaseWebViewClient {
                 activity.hasPendingResult = false
                 // A null URL falls back to the presenter's default, so urlToLoad always gets a
                 // value.
-                activity.coExWebClient.urlToLoad =
+                activity.webViewClient.urlToLoad =
                     url ?: (activity.presenter as OnBoardingPresenterAccess).getDefaultUrl()
                 super.onPageStarted(webView, url, favicon)
             }
@@ -288,7 +294,7 @@ class MultiWebClient : BaseWebViewClient {
                             val activity = sheet.activity
                             if (activity is StepUpAuthView) {
                                 val authActivity = activity as CoExStepUpAuthActivity
-                                if (!authActivity.isActivityClosing()) {
+                                if (!authActivity.isFinishing) {
                                     val intent = Intent()
                                     intent.putExtra("referer", refererUrl)
                                     authActivity.setResult(Activity.RESULT_OK, intent)
@@ -308,7 +314,7 @@ class MultiWebClient : BaseWebViewClient {
             0 -> {
                 val msg = "CoExCampaign WebView: Page finished ${toLoggableUrl(url)}"
                 Logger3.debug("${logTag(CoExCampaignFragment::class.java)} :: $msg")
-                SuccessfulBackendCallsRatingRule().increment()
+                SuccessfulBackendCallsRatingRule().incrementCounter()
                 super.onPageFinished(webView, url)
             }
 
@@ -319,26 +325,26 @@ class MultiWebClient : BaseWebViewClient {
                 val msg2 = "CoExContent WebView: Page finished isRedirected : ${fragment.cookieUploadDone}"
                 Logger3.debug("${logTag(CoExContentFragment::class.java)} :: $msg2")
                 if (!fragment.cookieUploadDone) {
-                    if ((fragment.presenter as CoExWebViewPresenterContract).isBottomTabUrl(url)) {
+                    if ((fragment.presenter as CoExWebViewContentPresenter).isBottomTabUrl(url)) {
                         // Clearing history on a tab page makes canGoBack false at the next page
                         // start, so the back arrow stays hidden when moving on from a tab.
                         fragment.webView.clearHistory()
-                        (fragment.presenter as CoExWebViewPresenterContract).handleBottomTabUrl(url)
+                        (fragment.presenter as CoExWebViewContentPresenter).handleBottomTabUrl(url)
                     }
                     val msgIsDeepLink =
-                        "CoExContent WebView: Page finished isDeepLink: ${(fragment.presenter as CoExWebViewPresenterContract).handlingUrl}"
+                        "CoExContent WebView: Page finished isDeepLink: ${(fragment.presenter as CoExWebViewContentPresenter).handlingUrl}"
                     Logger3.debug("${logTag(CoExContentFragment::class.java)} :: $msgIsDeepLink")
                     // A deep link is handled at most once: the flag is cleared after handling, and
                     // deeplinkUrl is dropped even when it was already null.
-                    if ((fragment.presenter as CoExWebViewPresenterContract).handlingUrl) {
+                    if ((fragment.presenter as CoExWebViewContentPresenter).handlingUrl) {
                         fragment.deeplinkUrl?.let {
-                            if ((fragment.presenter as CoExWebViewPresenterContract).isBottomTabUrl(it)) {
+                            if ((fragment.presenter as CoExWebViewContentPresenter).isBottomTabUrl(it)) {
                                 (fragment.activity as? CoExWebViewActivity)?.resetToTop()
                             }
-                            (fragment.presenter as CoExWebViewPresenterContract).handleUrl(
+                            (fragment.presenter as CoExWebViewContentPresenter).handleUrl(
                                 it
                             )
-                            (fragment.presenter as CoExWebViewPresenterContract).handlingUrl = false
+                            (fragment.presenter as CoExWebViewContentPresenter).handlingUrl = false
                         }
                         fragment.deeplinkUrl = null
                     }
@@ -347,29 +353,29 @@ class MultiWebClient : BaseWebViewClient {
                     val msgIsModalPopUp =
                         "CoExContent WebView: Page finished isModalPopUpUrl: ${
                             modalPopUpUrl.contains(
-                                (fragment.presenter as CoExWebViewPresenterContract).coExNavigationUtils.modalQuery
+                                (fragment.presenter as CoExWebViewContentPresenter).coExNavigationUtils.modalQuery
                             )
                         }"
                     Logger3.debug("${logTag(CoExContentFragment::class.java)} :: $msgIsModalPopUp")
 
                     // The modal state follows the URL the fragment asked for, not the URL that
                     // just finished.
-                    if (fragment.getUrlToLoad().contains((fragment.presenter as CoExWebViewPresenterContract).coExNavigationUtils.modalQuery)) {
+                    if (fragment.getUrlToLoad().contains((fragment.presenter as CoExWebViewContentPresenter).coExNavigationUtils.modalQuery)) {
                         (fragment.activity as? CoExWebViewActivity)?.setModalPopupVisible(true)
                     } else {
                         (fragment.activity as? CoExWebViewActivity)?.setModalPopupVisible(false)
                     }
-                    SuccessfulBackendCallsRatingRule().increment()
-                    fragment.onPageLoaded(url)
+                    SuccessfulBackendCallsRatingRule().incrementCounter()
+                    CoExContentFragment.handlePageLoaded(fragment, url)
 
                     // The back button is hidden only on the welcome page or a known page URL.
                     // Every other page leaves early with the same cleanup as the end of this
                     // branch.
-                    if (!(fragment.presenter as CoExWebViewPresenterContract).isCommunityWelcomePage(
+                    if (!(fragment.presenter as CoExWebViewContentPresenter).isCommunityWelcomePage(
                             url
                         )
                     ) {
-                        if ((fragment.activity as? CoExWebViewActivity)?.isKnownUrl(url) != true || !fragment.coExUrlUtils.isPageUrl(
+                        if ((fragment.activity as? CoExWebViewActivity)?.isKnownUrl(url) != true || !fragment.coExURLUtils.isPageUrl(
                                 url
                             )
                         ) {
@@ -378,7 +384,7 @@ class MultiWebClient : BaseWebViewClient {
                             return
                         }
                     }
-                    (fragment.activity as? CoExWebViewActivity)?.hideBackButton()
+                    (fragment.activity as? CoExWebViewActivity)?.hideActionBarNavigation()
                 }
                 fragment.shouldReload = false
                 super.onPageFinished(webView, url)
@@ -388,7 +394,7 @@ class MultiWebClient : BaseWebViewClient {
                 val bottomSheet = host as MelmeVanBottomSheet
                 val msg = "ZalvoLix WebView: Page finished ${toLoggableUrl(url)}"
                 Logger3.debug("${logTag(MelmeVanBottomSheet::class.java)} :: $msg")
-                SuccessfulBackendCallsRatingRule().increment()
+                SuccessfulBackendCallsRatingRule().incrementCounter()
 
                 // loginSubmitted is reset after one pass. The success event and the redirect or
                 // finish call therefore happen once per submission, not on every later page.
@@ -437,7 +443,7 @@ class MultiWebClient : BaseWebViewClient {
                                 "}});"
                     )
                     activity.webView.evaluateJavascript(WebViewScripts.POPUP_LOAD_SCRIPT, null)
-                    SuccessfulBackendCallsRatingRule().increment()
+                    SuccessfulBackendCallsRatingRule().incrementCounter()
                     if ((activity.presenter as LoginPresenterAccess).urlUtils.isLandingUrl(url)) {
                         activity.run {
                             hideActionBar()
@@ -447,8 +453,8 @@ class MultiWebClient : BaseWebViewClient {
                             val ciamBaseUrl = loginPresenter.urlProvider.getCIAMBaseUrl()
                             // The rating counters advance only against a production CIAM base URL.
                             if (!loginPresenter.urlUtils.isNonProductionUrl(ciamBaseUrl)) {
-                                AutomatedLoginRatingRule().increment()
-                                LoginRatingRule().increment()
+                                AutomatedLoginRatingRule().incrementCounter()
+                                LoginRatingRule().incrementCounter()
                             }
 
                             (ZaltaDexActivity.getCoExRepository(activity) as OnBoardingStore).preferences.putString("key_telefonica_operator_code_slot2", "")
@@ -479,7 +485,7 @@ class MultiWebClient : BaseWebViewClient {
                 val activity = host as CoExOnBoardingActivity
                 // Pages reached through a redirect are not counted.
                 if (!activity.isLoading) {
-                    SuccessfulBackendCallsRatingRule().increment()
+                    SuccessfulBackendCallsRatingRule().incrementCounter()
                 }
                 val msg = "CoExBoarding WebView: Page finished ${toLoggableUrl(url)}"
                 Logger3.debug("${logTag(CoExOnBoardingActivity::class.java)} :: $msg")
@@ -488,7 +494,7 @@ class MultiWebClient : BaseWebViewClient {
 
             else -> {
                 Logger3.debug("CoExStepUp page finished $url")
-                SuccessfulBackendCallsRatingRule().increment()
+                SuccessfulBackendCallsRatingRule().incrementCounter()
                 val bottomSheet = host as StepUpBottomSheet
                 (bottomSheet.presenter as StepUpBottomSheetPresenterImpl?)?.apply {
                     val raittEndpoint = bottomSheet.b2pActivity.getRaittEndpoint()
@@ -538,10 +544,10 @@ class MultiWebClient : BaseWebViewClient {
                 val fragment = host as CoExContentFragment
                 // The modal is closed and the redirect is marked before the presenter decides,
                 // even when the URL is not overridden.
-                fragment.showMainPage(true)
+                fragment.showMainPage()
                 val msg = "CoExContent WebView: Page redirected to ${toLoggableUrl(request?.url.toString())}"
                 Logger3.debug("${logTag(CoExContentFragment::class.java)} :: $msg")
-                if ((fragment.activity as? CoExWebViewActivity)?.isModalShowing == true) {
+                if ((fragment.activity as? CoExWebViewActivity)?.isModalShown == true) {
                     fragment.hideModal(null)
                 }
                 fragment.cookieUploadDone = true
@@ -549,7 +555,7 @@ class MultiWebClient : BaseWebViewClient {
                 val url = request?.url
                 return url?.let {
                     val isOverride: Boolean =
-                        (fragment.presenter as CoExWebViewPresenterContract).shouldOverrideUrl(it.toString(),
+                        (fragment.presenter as CoExWebViewContentPresenter).shouldOverrideUrl(it.toString(),
                             fragment.getUrlToLoad()
                         )
 
@@ -617,7 +623,7 @@ class MultiWebClient : BaseWebViewClient {
                 val msg = "ZaltaDex WebView: Page redirected to ${toLoggableUrl(request?.url.toString())}"
                 Logger3.debug("${logTag(ZaltaDexActivity::class.java)} :: $msg")
                 (activity.presenter as LoginPresenterAccess).onUrlRequested(request?.url?.toString())
-                if (activity.isModalShowing) {
+                if (activity.isModalShown) {
                     activity.hideModal(null)
                 }
                 activity.isPageLoaded = true
@@ -637,7 +643,7 @@ class MultiWebClient : BaseWebViewClient {
                             loginPresenter.handleLogout()
                         }
                         if (isLogoutCallUrl) {
-                            activity.pendingUrl = ""
+                            activity.pendingUrl = null
                             return true
                         }
                         (activity.presenter as LoginPresenterAccess).shouldOverrideUrl(it.toString(), false)
@@ -695,16 +701,16 @@ class MultiWebClient : BaseWebViewClient {
 
             1 -> {
                 val fragment = host as CoExContentFragment
-                fragment.showMainPage(true)
+                fragment.showMainPage()
                 val msg = "CoExContent WebView: Page redirected to ${toLoggableUrl(url)}"
                 Logger3.debug("${logTag(CoExContentFragment::class.java)} :: $msg")
-                if ((fragment.activity as? CoExWebViewActivity)?.isModalShowing == true) {
+                if ((fragment.activity as? CoExWebViewActivity)?.isModalShown == true) {
                     fragment.hideModal(null)
                 }
                 fragment.cookieUploadDone = true
                 return url?.let {
                     val isOverride =
-                        (fragment.presenter as CoExWebViewPresenterContract).shouldOverrideUrl(
+                        (fragment.presenter as CoExWebViewContentPresenter).shouldOverrideUrl(
                             it,
                             fragment.getUrlToLoad()
                         )
@@ -766,7 +772,7 @@ class MultiWebClient : BaseWebViewClient {
                 val msg = "ZaltaDex WebView: Page redirected to ${toLoggableUrl(url)}"
                 Logger3.debug("${logTag(ZaltaDexActivity::class.java)} :: $msg")
                 (activity.presenter as LoginPresenterAccess).onUrlRequested(url)
-                if (activity.isModalShowing) {
+                if (activity.isModalShown) {
                     activity.hideModal(null)
                 }
                 activity.isPageLoaded = true
@@ -780,7 +786,7 @@ class MultiWebClient : BaseWebViewClient {
                     }
 
                     if (isLogoutCallUrl) {
-                        activity.pendingUrl = ""
+                        activity.pendingUrl = null
                     } else {
                         // Unlike the request overload, which passes false, this passes the base
                         // client's decision to the presenter as its default.

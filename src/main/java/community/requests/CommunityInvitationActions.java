@@ -55,7 +55,7 @@ public final class CommunityInvitationActions extends Lambda implements Function
         ((AnalyticsTracker) trackingHelper).track(event);
         int requestCode = CommunityInvitationsFragment.REQUEST_CODE;
         CommunityInvitationsPresenter2 presenter = (CommunityInvitationsPresenter2) ((CommunityInvitationsPresenter) fragment.presenter);
-        presenter.showingIncoming = enabled;
+        presenter.firstLoad = enabled;
         presenter.updateSection(enabled);
         return Unit.INSTANCE;
       case 1:

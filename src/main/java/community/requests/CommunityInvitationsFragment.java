@@ -81,7 +81,7 @@ public final class CommunityInvitationsFragment extends BaseFragment<CommunityIn
   }
 
   @Override
-  public final boolean hasOptionsMenu() {
+  public final boolean hasTabbar() {
     return false;
   }
 

@@ -11,7 +11,7 @@ import app.dramemex.CommunityActionCallback;
 import dispatchers.DispatcherProvider;
 import localization.Localizer;
 import repository.CommunityRepository;
-import app.repository.CommunityRepositoryCallback;
+import repository.RepositoryCallback;
 import repository.CommunityRepositoryImpl;
 import tracking.TrackingEvent2;
 import com.google.common.collect.ImmutableMap;
@@ -138,7 +138,7 @@ public final class CommunityInvitationsPresenter2 implements CommunityInvitation
                 throw null;
             }
             headerAdapter.expanded = true;
-            headerAdapter.openContactPermissionDialog();
+            headerAdapter.notifyDataSetChanged();
 
             // Empty received: the incoming hint gets true, true and the outgoing state gets false,
             // false.
@@ -167,7 +167,7 @@ public final class CommunityInvitationsPresenter2 implements CommunityInvitation
                 throw null;
             }
             headerAdapter.expanded = false;
-            headerAdapter.openContactPermissionDialog();
+            headerAdapter.notifyDataSetChanged();
 
             // Empty sent is the inverse: the outgoing state gets true, true and the incoming hint
             // gets false, false.
@@ -223,7 +223,7 @@ public final class CommunityInvitationsPresenter2 implements CommunityInvitation
         // getClass() only forces a null check on impl; its result is discarded.
         impl.getClass();
         impl.api.acceptFriendUsingPUT("2", "ayyildiz", "my_customer_id", relationshipId, "b2p-apps")
-                .enqueue(new CommunityRepositoryCallback(callback, impl, 2));
+                .enqueue(new RepositoryCallback(callback));
     }
 
     /**
@@ -285,5 +285,10 @@ public final class CommunityInvitationsPresenter2 implements CommunityInvitation
     @Override
     public final void refresh() {
         
+    }
+
+    /** The contacts permission was just granted: the invitations are loaded again, now with names. */
+    public final void onContactsPermissionGranted() {
+        loadConnections();
     }
 }

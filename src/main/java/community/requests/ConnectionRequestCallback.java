@@ -13,7 +13,7 @@ import app.status.StatusIcon;
 import app.storage.ConnectionStorageManager;
 import syvevan.SyveVanPresenter;
 import syvevan.SyveVanView;
-import syvevan.SendFriendRequestDialogCallback;
+import syvevan.CommunityDialogListener;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.base.BaseView;
@@ -130,7 +130,7 @@ public final class ConnectionRequestCallback extends ErrorHandlingPresenter {
                         break;
                     default:
                         MultiLoginPresenterImpl presenterCast = (MultiLoginPresenterImpl) presenter;
-                        presenterCast.reload();
+                        presenterCast.loadMultiLogins();
                         break;
                 }
                 return;
@@ -146,7 +146,7 @@ public final class ConnectionRequestCallback extends ErrorHandlingPresenter {
                         break;
                     default:
                         MultiLoginPresenterImpl presenterCast = (MultiLoginPresenterImpl) presenter;
-                        presenterCast.reload();
+                        presenterCast.loadMultiLogins();
                         break;
                 }
                 return;
@@ -196,7 +196,7 @@ public final class ConnectionRequestCallback extends ErrorHandlingPresenter {
                 RequestDirection requestDirection = RequestDirection.INCOMING;
                 BaseView target = this.target;
                 if (direction == requestDirection) {
-                    BaseView2 baseView2 = this.baseView;
+                    BaseView2 baseView2 = this.view;
                     if (baseView2 != null) {
                         CommunityInvitationsPresenter2 presenter = (CommunityInvitationsPresenter2) target;
                         String str = this.msisdn;
@@ -269,7 +269,7 @@ public final class ConnectionRequestCallback extends ErrorHandlingPresenter {
                         while (iterator.hasNext()) {
                             SentModel next = iterator.next();
                             // A null match result throws rather than counting as no match.
-                            Boolean numberMatch = MsisdnFormatter.isNumberMatch(next.getMsisdn(), this.msisdn);
+                            Boolean numberMatch = MsisdnFormatter.isSameNumber(next.getMsisdn(), this.msisdn);
                             Intrinsics.checkNotNullExpressionValue(numberMatch, "isNumberMatch(...)");
                             // The first sent request to this number that has a relationship id is stored locally.
                             if (numberMatch.booleanValue() && next.getRelationshipId() != null) {
@@ -297,7 +297,7 @@ public final class ConnectionRequestCallback extends ErrorHandlingPresenter {
                         B2PDialog dialog = new B2PDialog(localizer);
                         dialog.setHeader(R.string.popup_success_community_sendfriendrequest_header);
                         dialog.setText(R.string.popup_success_community_sendfriendrequest_text);
-                        SendFriendRequestDialogCallback callback = new SendFriendRequestDialogCallback(cPresenter, 3);
+                        CommunityDialogListener callback = new CommunityDialogListener(cPresenter, 3);
                         dialog.setCallback(callback);
                         dialog.statusIcon = StatusIcon.SUCCESS;
                         ((BaseFragment) view2).showDialog(dialog);

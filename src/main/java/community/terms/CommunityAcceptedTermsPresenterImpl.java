@@ -1,6 +1,6 @@
 package community.terms;
 
-import api.CallbackAdapter;
+import repository.RepositoryCallback;
 
 import app.dramemex.CommunityActionCallback;
 
@@ -77,7 +77,7 @@ public final class CommunityAcceptedTermsPresenterImpl implements CommunityAccep
         repository.getClass();
         // All four arguments are fixed literals, so every call sends the same request; the result
         // reaches the CommunityActionCallback through CallbackAdapter.
-        repository.communityApi.getAcceptedTermsAndConditionsUsingGET("2", "ayyildiz", "my_customer_id", "b2p-apps").enqueue(new CallbackAdapter(callback));
+        repository.communityApi.getAcceptedTermsAndConditionsUsingGET("2", "ayyildiz", "my_customer_id", "b2p-apps").enqueue(new RepositoryCallback(callback));
     }
 
     @Override

@@ -2,7 +2,7 @@ package community.unblock;
 
 import android.os.Bundle;
 
-import bottomsheet.CommunityUnblockDetailBottomSheet;
+import bottomsheet.DrameMexDetailBottomSheet;
 
 import de.symetix.mappecc.client.android.feature.community.blockcommunitymember.communityUnblockDetail.CommunityUnblockDetailActivity;
 import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionModel;
@@ -93,14 +93,14 @@ public final class CommunityUnblockDetailPresenterImpl implements CommunityUnblo
         // The view must be a CommunityUnblockDetailActivity, or the cast throws
         // ClassCastException.
         CommunityUnblockDetailActivity activity = (CommunityUnblockDetailActivity) this.view;
-        LocalCommunityConnectionModel blockedCommunityConnectionModel = activity.blockedCommunityConnectionModel;
+        LocalCommunityConnectionModel blockedCommunityConnectionModel = activity.getConnectionModel();
         // The activity must hold the blocked connection before hideLoading runs. Otherwise Intrinsics.throwUninitializedPropertyAccessException
         // is called and the method throws.
         if (blockedCommunityConnectionModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("blockedCommunityConnectionModel");
             throw null;
         }
-        CommunityUnblockDetailBottomSheet bottomSheet = new CommunityUnblockDetailBottomSheet();
+        DrameMexDetailBottomSheet bottomSheet = new DrameMexDetailBottomSheet();
         Bundle bundle = new Bundle();
         // The bottom sheet receives the blocked connection as a serializable argument under this
         // key.
@@ -109,7 +109,7 @@ public final class CommunityUnblockDetailPresenterImpl implements CommunityUnblo
         // The sheet is shown only when D returns null for this tag, and it is shown under the same
         // tag. Keep both strings identical, or repeated hideLoading calls can stack sheets. The
         // sheet object is built before the check either way.
-        if (activity.getSupportFragmentManager().D("CommunityUnblockDetailBottomSheet") == null) {
+        if (activity.getSupportFragmentManager().findFragmentByTag("CommunityUnblockDetailBottomSheet") == null) {
             bottomSheet.show(activity.getSupportFragmentManager(), "CommunityUnblockDetailBottomSheet");
         }
     }

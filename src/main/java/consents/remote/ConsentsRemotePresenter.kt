@@ -27,13 +27,14 @@ import org.joda.time.DateTime
 import error2.UserPreferences
 import login.token.ConsentsStore
 import event.PerformanceEvent
+import remote.ConsentsRemoteView
 import tracking.TrackingEvent2
 
 /**
  * Drives the remote consents screen: stores one resource timing per page load and closes one user
  * timing per transaction.
  */
-class ConsentsRemotePresenter : BaseView {
+class ConsentsRemotePresenter : BaseView<Any> {
 
     lateinit var consentsRepository: Box7ClientConfig
     lateinit var dispatcherProvider: DispatcherProvider
@@ -42,8 +43,8 @@ class ConsentsRemotePresenter : BaseView {
     lateinit var consentsRemoteView: ConsentsRemoteView
     lateinit var consentsStore: ConsentsStore
     lateinit var performanceTimingManager: PerformanceTimingManager2
-    lateinit var resourceProvider: Localizer
-    lateinit var analyticsTracker: UserPreferences
+    lateinit var localizer: Localizer
+    lateinit var userPreferences: UserPreferences
     lateinit var userModel: UserModel
 
     var requestAborted = false
@@ -76,7 +77,7 @@ class ConsentsRemotePresenter : BaseView {
         (consentsRemoteView as BaseDialogActivity).hideProgress()
         (consentsRemoteView as ConsentsRemoteActivity).runOnUiThread(e_2(27, consentsRemoteView as ConsentsRemoteActivity))
         completeTransaction()
-        (consentsRemoteView as BaseDialogActivity).closeScreen()
+        (consentsRemoteView as BaseDialogActivity).close()
     }
 
     fun closeAndNavigate() {

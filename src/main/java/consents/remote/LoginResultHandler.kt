@@ -13,7 +13,7 @@ import login.token.IssueTokenModel
 suspend fun ConsentsRemotePresenter.loginResultHandler(it: IssueTokenModel) {
     when (it.loginResultState) {
 
-        LoginResultState.PERFORM_INITIAL_LOGIN -> {
+        LoginResultState.PERFORM_INITIAL_LOGIN, LoginResultState.MAINTENANCEMODE -> {
             Logger.debug("onMaintenanceMode")
             showErrorAndFinish()
         }
@@ -25,12 +25,12 @@ suspend fun ConsentsRemotePresenter.loginResultHandler(it: IssueTokenModel) {
 
         }
 
-        LoginResultState.ISSUE_TOKEN_SUCCESS -> {
+        LoginResultState.ISSUE_TOKEN_SUCCESS, LoginResultState.SUCCESS -> {
             Logger.debug("onSuccessful")
             // A missing token is passed on as an empty string.
-            handleSuccess(it.issueToken ?: "")
+            tokenLoginRedirect(it.issueToken ?: "")
         }
-        LoginResultState.ISSUE_TOKEN_FAILURE -> {
+        LoginResultState.ISSUE_TOKEN_FAILURE, LoginResultState.FAILURE -> {
 
             Logger.debug("onFailure")
             // Only a 401 with retries left triggers relogin, and each one uses up a retry. The
@@ -42,7 +42,7 @@ suspend fun ConsentsRemotePresenter.loginResultHandler(it: IssueTokenModel) {
                 withContext(dispatcherProvider.io) { loadConsentsScreen() }
             }
         }
-        LoginResultState.NETWORK_ERROR -> {
+        LoginResultState.NETWORK_ERROR, LoginResultState.NETWORKFAILURE -> {
             Logger.debug("onNetworkError")
             showErrorAndFinish()
         }

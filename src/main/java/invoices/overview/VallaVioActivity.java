@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.box7error.DialogAction;
 import app.common.ActivityUtils;
@@ -60,12 +60,12 @@ public abstract class VallaVioActivity extends B2PActivity implements VallaVioVi
     public final void bindViews() {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_invoice_overview_content);
         recyclerView.setAdapter(this.adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         View container = findViewById(R.id.fl_container);
         ((FrameLayout) container).setVisibility(8);
         recyclerView.setVisibility(0);
-        q_2 itemAnimator = new q_2();
-        itemAnimator.g = false;
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(itemAnimator);
         // If no presenter has been set by now, nothing is loaded.
         VallaVioPresenter vallaVioPresenter = (VallaVioPresenter) presenter;

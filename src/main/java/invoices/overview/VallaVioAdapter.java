@@ -3,8 +3,7 @@ package invoices.overview;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.p2;
+import android.view.ViewGroup;
 
 import app.click.BaseViewHolder;
 import app.click.CreateStateViewHolder;
@@ -27,7 +26,7 @@ import localization.Localizer;
  * Adapter for the invoice overview list. Each item's view type is also the layout id inflated for
  * it, so every view type an item can return needs a case below.
  */
-public final class VallaVioAdapter extends n1_2 {
+public final class VallaVioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Stays null until the customer has loaded. Create-state holders made before then get null
      * bank data.
@@ -48,13 +47,13 @@ public final class VallaVioAdapter extends n1_2 {
 
     // item count
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     // view type of the item, which is also the layout id of its view holder
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         // The returned layout id is passed straight back into the holder-creating method as its
         // view type.
         return ((ListItem) this.items.get(i)).getViewType();
@@ -62,13 +61,13 @@ public final class VallaVioAdapter extends n1_2 {
 
     // binds the item to its view holder
     @Override
-    public final void l(p2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ((BaseViewHolder) holder).bind((ListItem) this.items.get(i));
     }
 
     // creates the view holder for a view type
     @Override
-    public final p2 m(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         BaseViewHolder baseViewHolder;
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         VallaVioListener vallaVioListener = this.presenter;

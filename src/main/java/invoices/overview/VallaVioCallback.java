@@ -43,7 +43,7 @@ public final class VallaVioCallback extends Box7ResultHandler {
         switch (this.kind) {
             case 0:
                 {
-                    ((BaseDialogActivity) vallaVioPresenter.view).hideProgressDialog();
+                    ((BaseDialogActivity) vallaVioPresenter.view).hideProgress();
                     // The shown option takes the saved value only after the server has accepted
                     // the update.
                     vallaVioPresenter.dedicatedBill = vallaVioPresenter.dedicatedBillSaved;

@@ -2,8 +2,7 @@ package invoices.overview;
 
 import timber.log.Timber;
 
-import androidx.recyclerview.widget.u_2;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.box7.Box7Callback;
 import app.box7error.Box7ResultHandler;
@@ -198,7 +197,7 @@ public abstract class VallaVioPresenter implements BaseView {
         if (hasSelectedSubscription) {
             ((BaseDialogActivity) vallaVioView).showProgressDialog();
         } else {
-            ((BaseDialogActivity) vallaVioView).hideProgressDialog();
+            ((BaseDialogActivity) vallaVioView).hideProgress();
         }
         // Handy bills load first, because the invoice page size depends on whether handyInvoices
         // is empty. Rendering comes last.
@@ -401,9 +400,9 @@ public abstract class VallaVioPresenter implements BaseView {
         ArrayList adapterItems = vallaVioAdapter.items;
         // The diff callback receives the adapter's own list, so the diff must be computed before
         // that list is cleared. Dispatching after the swap updates only the changed rows.
-        u_2 diffResult = y_2.a(new MultiTypeDiffCallback(adapterItems, itemList, 3, 0));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new MultiTypeDiffCallback(adapterItems, itemList, 3, 0));
         adapterItems.clear();
         adapterItems.addAll(itemList);
-        diffResult.a(vallaVioAdapter);
+        diffResult.dispatchUpdatesTo(vallaVioAdapter);
     }
 }

@@ -27,7 +27,6 @@ public final class LoginResultCallback extends ResponseCallback {
 
     @Override
     public final void onFailure() {
-        int i = Result.u;
         // A code of -1 means no response code is known; every failure path leaves issueToken null.
         IssueTokenModel issueTokenModel = new IssueTokenModel(LoginResultState.FAILURE, -1, null);
         continuation.resumeWith(issueTokenModel);
@@ -37,7 +36,6 @@ public final class LoginResultCallback extends ResponseCallback {
     public final void onError(Object obj) {
         IssueTokenModel issueTokenModel2 = (IssueTokenModel) obj;
         Intrinsics.checkNotNullParameter(issueTokenModel2, "piranhaModel");
-        int i = Result.u;
         // This keeps the error model's response code but drops any token it carried.
         IssueTokenModel issueTokenModel3 = new IssueTokenModel(LoginResultState.FAILURE, issueTokenModel2.responseCode, null);
         continuation.resumeWith(issueTokenModel3);
@@ -45,28 +43,24 @@ public final class LoginResultCallback extends ResponseCallback {
 
     @Override
     public final void onForbidden() {
-        int i = Result.u;
         IssueTokenModel issueTokenModel = new IssueTokenModel(LoginResultState.FORBIDDEN, -1, null);
         continuation.resumeWith(issueTokenModel);
     }
 
     @Override
     public final void onMaintenanceMode() {
-        int i = Result.u;
         IssueTokenModel issueTokenModel = new IssueTokenModel(LoginResultState.MAINTENANCEMODE, -1, null);
         continuation.resumeWith(issueTokenModel);
     }
 
     @Override
     public final void onNetworkFailure() {
-        int i = Result.u;
         IssueTokenModel issueTokenModel = new IssueTokenModel(LoginResultState.NETWORKFAILURE, -1, null);
         continuation.resumeWith(issueTokenModel);
     }
 
     @Override
     public final void onResponseError() {
-        int i = Result.u;
         IssueTokenModel issueTokenModel = new IssueTokenModel(LoginResultState.RESPONSE_ERROR, -1, null);
         continuation.resumeWith(issueTokenModel);
     }
@@ -75,7 +69,6 @@ public final class LoginResultCallback extends ResponseCallback {
     public final void onSuccess(Object obj) {
         IssueTokenModel issueTokenModel2 = (IssueTokenModel) obj;
         Intrinsics.checkNotNullParameter(issueTokenModel2, "model");
-        int i = Result.u;
         // On success the model passes through unchanged, token and code included.
         continuation.resumeWith(issueTokenModel2);
     }

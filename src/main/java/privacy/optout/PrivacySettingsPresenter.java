@@ -7,7 +7,7 @@ import android.text.SpannableString;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BasePresenter;
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
 import dialog.DialogIconType;
@@ -36,14 +36,14 @@ import tracking.TrackingEvent2;
 public final class PrivacySettingsPresenter implements BasePresenter {
     public final Localizer stringResolver;
     public final PrivacySettingsView view;
-    public final BaseView dialogHost;
+    public final BaseView2 dialogHost;
     /**
      * Despite the name, this holds the analytics tracker; setAnalyticsEnabled requires it to be an
      * AnalyticsTracker.
      */
     public final TrackingHelper preferences;
 
-    public PrivacySettingsPresenter(PrivacySettingsView privacySettingsView, TrackingHelper privacySettingsPreferences, BaseView baseView, Localizer localizer) {
+    public PrivacySettingsPresenter(PrivacySettingsView privacySettingsView, TrackingHelper privacySettingsPreferences, BaseView2 baseView, Localizer localizer) {
         this.view = privacySettingsView;
         this.preferences = privacySettingsPreferences;
         this.dialogHost = baseView;
@@ -69,7 +69,7 @@ public final class PrivacySettingsPresenter implements BasePresenter {
         PrivacySettingsView privacySettingsView = this.view;
         // Loading is hidden first because no request is made: both documents come straight from
         // string resources.
-        privacySettingsView.hideLoading();
+        privacySettingsView.uncheckAnalyticsSwitch();
         // This cast requires the Localizer to be a MoeLocalizer, or it throws ClassCastException.
         MoeLocalizer localizer = (MoeLocalizer) this.stringResolver;
         privacySettingsView.showPrivacyDocuments(localizer.getSpanned(R.string.doc_data_protection1, null), localizer.getSpanned(R.string.doc_data_protection2, null));
@@ -124,7 +124,7 @@ public final class PrivacySettingsPresenter implements BasePresenter {
         String str = localizer.getString(R.string.b2plabel_dialog_advice);
         SpannableString spannableString = new SpannableString(localizer.getString(R.string.b2plabel_myinformation_analytics_confirmation));
         // A confirmation dialog appears only after a real change, never on the early return above.
-        this.dialogHost.showDialog(R.string.popup_generic_ok, spannableString, null, DialogIconType.NONE, str);
+        this.dialogHost.showSpannableDialog(R.string.popup_generic_ok, spannableString, null, DialogIconType.NONE, str);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.Spanned;
 
 public interface PrivacySettingsView {
 
-    public abstract void hideLoading();
+    public abstract void uncheckAnalyticsSwitch();
 
     /**
      * The texts arrive in order: doc_data_protection1 first, then doc_data_protection2.

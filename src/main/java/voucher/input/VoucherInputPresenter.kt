@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Presenter for the voucher input view. Its fields are filled by the app injector in init, so they
  * are usable as soon as the constructor returns.
  */
-class VoucherInputPresenter(private val voucherInputView: VoucherInputViewContract, private val b2pView: BaseView2 ) : BaseView {
+class VoucherInputPresenter(private val voucherInputView: VoucherInputViewContract, private val b2pView: BaseView2 ) : BaseView<Any> {
     @Inject
     lateinit var localizer: Localizer
 
@@ -162,7 +162,7 @@ class VoucherInputPresenter(private val voucherInputView: VoucherInputViewContra
         } else {
             // Requires the view's context to be a B2PActivity; any other context makes this cast
             // throw.
-            Dexter.withActivity(voucherInputView.context as B2PActivity<*>)
+            Dexter.withActivity(voucherInputView.getContext() as B2PActivity<*>)
                 .withPermission(Manifest.permission.CAMERA)
                 .withListener(voucherInputView.cameraPermissionListener)
                 .check()

@@ -235,7 +235,7 @@ class VoucherInputView @JvmOverloads constructor(
      * A RESULT_OK result with no "voucherinput" extra leaves the input unchanged. Other request
      * and result codes are ignored.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 1001: voucher scanner request, 101: voucher code not recognised by the scanner
         if (requestCode == 1001) {
             if (resultCode == Activity.RESULT_OK && data != null) {

@@ -6,7 +6,7 @@ import android.content.Context
 import de.symetix.mappecc.client.android.ayyildiz.R
 import de.symetix.mappecc.client.android.common.base.IB2pView
 import de.symetix.mappecc.client.android.feature.coex.component.CoExBottomNavigationBar
-import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivityView
+import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity
 import config.Box7ClientConfig
 import app.common.LocalizerHelper
 import util.UrlUtils
@@ -91,7 +91,7 @@ class CoExNavigationPresenter(
                 // lookingAt requires the pattern to match only at the start of the uri, not the
                 // whole string. Empty uris are skipped.
                 if (uri.isNotEmpty() && navigationController.urlPattern.matcher(uri).lookingAt()) {
-                    (delegate.u as CoExWebViewActivityView).loadUrl(uri, null)
+                    (context as CoExWebViewActivity).loadUrlInFragment(uri, null)
                 }
             }
         }
@@ -112,11 +112,11 @@ class CoExNavigationPresenter(
 
         for (i in 0 until coExBottomNavigationBarMenu.size) {
             if (i != index) {
-                navigationBar.updateItemState(i, isStateSelected = false, menuItem = coExBottomNavigationBarMenu[i])
+                navigationBar.updateItemState(i, false, coExBottomNavigationBarMenu[i])
             }
         }
         if (index != -1) {
-            navigationBar.updateItemState(index, isStateSelected = true, menuItem = item)
+            navigationBar.updateItemState(index, true, item)
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class LoadMenuIconJob(
-        private val iconRepository: s4.b_2,
+        private val iconRepository: icons.PerformanceEvent,
         private val iconUrl: String,
         private val bottomNavigationBar: CoExBottomNavigationBar,
         private val menuItem: MenuItem

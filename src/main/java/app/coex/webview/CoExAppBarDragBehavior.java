@@ -1,12 +1,11 @@
 package app.coex.webview;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.f_2;
 
 /**
  * Returns the fixed flag passed at construction for every layout.
  */
-public final class CoExAppBarDragBehavior extends f_2 {
+public final class CoExAppBarDragBehavior extends AppBarLayout.Behavior.DragCallback {
 
     public final boolean enabled;
 
@@ -16,7 +15,7 @@ public final class CoExAppBarDragBehavior extends f_2 {
     }
 
     @Override
-    public final boolean a(AppBarLayout appBarLayout) {
+    public final boolean canDrag(AppBarLayout appBarLayout) {
         return this.enabled;
     }
 }

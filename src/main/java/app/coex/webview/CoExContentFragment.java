@@ -7,13 +7,17 @@ import app.coex.navigation.BottomTabItem;
 import app.dispatch.TaskDispatcher;
 import app.util2.EsimInstallListener;
 import app.util2.EsimResultReceiver;
-import app.web.ContentWebChromeClient;
+import app.web.CoExWebChromeClient;
 import app.web.GeolocationWebChromeClient;
 import app.web.JsBridge;
 import app.web.WebViewScripts;
 
 import android.content.Context;
+import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.telephony.euicc.DownloadableSubscription;
+import android.telephony.euicc.EuiccManager;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -35,12 +39,12 @@ import com.braintreepayments.api.PopupBridgeClient;
 import com.usercentrics.sdk.Usercentrics;
 import dialog.SettingsDialog;
 import error2.TrackingHelper;
-import errorview.ModalPopupFragment;
+import popup.ModalPopupFragment;
 import io.Logger2;
 import io.Logger3;
 import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
-import sms.SmsRetrieverClient;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import text.CharSequenceUtils;
 import util.StringUtils;
 import tracking.TrackingEvent;
@@ -167,7 +171,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
      * rating check for the next visit to tab 0.
      */
     public static void handlePageLoaded(CoExContentFragment fragment, String url) {
-        B2PActivity b2pActivity = fragment.b2pActivity;
+        B2PActivity b2pActivity = fragment.hostActivity;
         WebView webView = fragment.webView;
         if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
@@ -213,7 +217,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
                 if (activity != null && (activity instanceof CoExWebViewActivity)) {
                     B2PActivity b2pActivity2 = (CoExWebViewActivity) activity;
                     if (((CoExWebViewPresenter) b2pActivity2.presenter).ratingHelper.isEligible()) {
-                        ((CoExWebViewPresenter) b2pActivity2.presenter).showRatingDialogIfEligible();
+                        ((CoExWebViewPresenter) b2pActivity2.presenter).showRatingDialogIfNeeded();
                     }
                 }
             }
@@ -432,7 +436,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         this.urlToLoad = destination;
         MultiWebClient webViewClient = this.genericCoExWebViewClient;
         if (webViewClient != null) {
-            webViewClient.currentUrl = getUrlToLoad();
+            webViewClient.urlToLoad = getUrlToLoad();
             CoExWebViewPresenterContract coExWebViewPresenterContract = (CoExWebViewPresenterContract) this.presenter;
             if (coExWebViewPresenterContract != null) {
                 ((CoExWebViewContentPresenter) coExWebViewPresenterContract).loadUrl(destination, map);
@@ -442,6 +446,39 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         }
         Intrinsics.throwUninitializedPropertyAccessException("genericCoEXWebViewClient");
         throw null;
+    }
+
+    /**
+     * Downloads the eSIM profile of the activation code the page sent and switches to it. The
+     * result comes back to esimReceiver (registered here for this install), which reports it to
+     * the page and unregisters itself; a device without an eSIM manager fails at once.
+     */
+    public final void installESim(String activationCode) {
+        Intrinsics.checkNotNullParameter(activationCode, "activationCode");
+        Context context = requireContext();
+        EuiccManager euiccManager = (EuiccManager) context.getSystemService(Context.EUICC_SERVICE);
+        if (euiccManager == null) {
+            onEsimInstallFailed();
+            return;
+        }
+        unregisterEsimReceiver();
+        EsimResultReceiver receiver = new EsimResultReceiver();
+        receiver.listener = this;
+        this.esimReceiver = receiver;
+        IntentFilter filter = new IntentFilter(EsimResultReceiver.EUICC_DOWNLOAD);
+        filter.addAction(EsimResultReceiver.EUICC_CALLBACK_INTENT_ACTION);
+        context.registerReceiver(receiver, filter);
+        Intent resultIntent = new Intent(EsimResultReceiver.EUICC_DOWNLOAD);
+        resultIntent.setPackage(context.getPackageName());
+        PendingIntent callbackIntent = PendingIntent.getBroadcast(context, 0, resultIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        euiccManager.downloadSubscription(DownloadableSubscription.forActivationCode(activationCode), true, callbackIntent);
+    }
+
+    /** The page asks to call a number: the presenter looks up its phone book name first. */
+    public final void callPhoneBookContact(String contactNumber) {
+        Intrinsics.checkNotNullParameter(contactNumber, "contactNumber");
+        ((CoExWebViewContentPresenter) presenter).callContact(contactNumber);
     }
 
     /**
@@ -474,8 +511,8 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
             ((CoExWebViewContentPresenter) coExWebViewPresenterContract).gotoUri = "";
         }
         RedirectCallback redirectCallback = new RedirectCallback(this, redirectionUrl);
-        B2PActivity b2PActivity = this.b2pActivity;
-        b2PActivity.melmeVanCallback = redirectCallback;
+        B2PActivity b2PActivity = this.hostActivity;
+        b2PActivity.dialogListener = redirectCallback;
         Intent intent = new Intent(b2PActivity, (Class<?>) ZalvoLixActivity.class);
         intent.putExtra("higher_login_url_raitt", melmeVanUrl);
         intent.putExtra("redirection_url", redirectionUrl);
@@ -522,9 +559,9 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         if (coExWebViewPresenterContract != null) {
             ((CoExWebViewContentPresenter) coExWebViewPresenterContract).gotoUri = "";
         }
-        StepUpRedirectCallback stepUpRedirectCallback = new StepUpRedirectCallback(this, redirectionUrl);
-        B2PActivity b2PActivity = this.b2pActivity;
-        b2PActivity.stepUpAuthCallback = stepUpRedirectCallback;
+        PendingUrl stepUpRedirectCallback = new PendingUrl(this, redirectionUrl);
+        B2PActivity b2PActivity = this.hostActivity;
+        b2PActivity.pendingUrl = stepUpRedirectCallback;
         Intent intent = new Intent(b2PActivity, (Class<?>) CoExStepUpAuthActivity.class);
         intent.putExtra("step_up_url_raitt", stepUpAuthUrl);
         intent.putExtra("redirection_url", redirectionUrl);
@@ -837,7 +874,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
                 TrackingKey.COMPONENT_TYPE.getKey(), "icon", TrackingKey.COMPONENT_COPY.getKey(), "close", TrackingKey.POSITION.getKey(), "left");
         Intrinsics.checkNotNullExpressionValue(trackingParams, "of(...)");
         ((AnalyticsTracker) tracker).track(cxEvent, trackingParams);
-        B2PActivity b2pActivity = this.b2pActivity;
+        B2PActivity b2pActivity = this.hostActivity;
         if (b2pActivity != null && b2pActivity.isModalShown) {
             hideModal(null);
             return true;
@@ -847,7 +884,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
             // Both this check and the ones below use urlToLoad, the last URL passed to navigateTo,
             // not the URL the WebView is currently showing.
             if (!webView.canGoBack() || ((CoExWebViewContentPresenter) ((CoExWebViewPresenterContract) this.presenter)).isCommunityWelcomePage(getUrlToLoad())) {
-                this.b2pActivity.finish();
+                this.hostActivity.finish();
                 super.onBackPressed();
                 return false;
             }
@@ -858,7 +895,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
             if (coExWebViewActivity != null && coExWebViewActivity.isTopLevelUrl(getUrlToLoad())) {
                 getCoExURLUtils();
                 if (CoExUrlUtils.isExitUrl(getUrlToLoad())) {
-                    this.b2pActivity.finish();
+                    this.hostActivity.finish();
                     super.onBackPressed();
                     return false;
                 }
@@ -913,7 +950,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
                         logger.log(simpleName + " :: C+ AppWentInBackground");
                     }
                 }
-                this.b2pActivity.unregisterSmsReceiver(this.smsBroadcastReceiver);
+                this.hostActivity.unregisterSmsReceiver(this.smsBroadcastReceiver);
                 if (this.smsBroadcastReceiver != null) {
                     this.smsBroadcastReceiver = null;
                     return;
@@ -945,7 +982,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
                 logger.log("onResume Webview cookies : " + getCookieForUrl(webView2.getUrl()));
                 PopupBridgeClient bridgeClient = this.popupBridgeClient;
                 if (bridgeClient != null) {
-                    bridgeClient.deliverPopupBridgeResult(this.b2pActivity);
+                    bridgeClient.deliverPopupBridgeResult(this.hostActivity);
                     if (this.wasInBackground && ((CoExWebViewContentPresenter) ((CoExWebViewPresenterContract) this.presenter)).isContactPermissionSyncUrl(getUrlToLoad())) {
                         String simpleName = CoExContentFragment.class.getSimpleName();
                         if ((simpleName.length() == 0 ? 1 : 0) != 0) {
@@ -960,7 +997,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
                     }
                     B2PSMSBroadcastReceiver b2PSMSBroadcastReceiver = new B2PSMSBroadcastReceiver();
                     this.smsBroadcastReceiver = b2PSMSBroadcastReceiver;
-                    B2PActivity b2PActivity = this.b2pActivity;
+                    B2PActivity b2PActivity = this.hostActivity;
                     SmsRetrieverClient smsRetrieverClient = ((CoExWebViewContentPresenter) ((CoExWebViewPresenterContract) this.presenter)).smsRetrieverClient;
                     b2PActivity.registerSmsReceiver(smsRetrieverClient, b2PSMSBroadcastReceiver);
                     CoExWebViewPresenterContract coExWebViewPresenterContract = (CoExWebViewPresenterContract) this.presenter;
@@ -1048,7 +1085,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
             // already carries them.
             if (webView4 instanceof CoExGenericWebView) {
                 CoExGenericWebView coExGenericWebView = (CoExGenericWebView) webView4;
-                String raittEndpoint = this.b2pActivity.getRaittEndpoint();
+                String raittEndpoint = this.hostActivity.getRaittEndpoint();
                 Intrinsics.checkNotNullExpressionValue(raittEndpoint, "getRaittEndpoint(...)");
                 coExGenericWebView.setUserAgentCookie(raittEndpoint);
             }
@@ -1059,9 +1096,9 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
             }
             if (webView5 instanceof CoExGenericWebView) {
                 CoExGenericWebView coExGenericWebView2 = (CoExGenericWebView) webView5;
-                String raittEndpoint2 = this.b2pActivity.getRaittEndpoint();
+                String raittEndpoint2 = this.hostActivity.getRaittEndpoint();
                 Intrinsics.checkNotNullExpressionValue(raittEndpoint2, "getRaittEndpoint(...)");
-                LanguageResolver languageProvider = this.b2pActivity.languageResolver;
+                LanguageResolver languageProvider = this.hostActivity.languageResolver;
                 Context context = coExGenericWebView2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The device language is mapped to a code the app supports before it is written
@@ -1092,7 +1129,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
-            B2PActivity b2pActivity = this.b2pActivity;
+            B2PActivity b2pActivity = this.hostActivity;
             Intrinsics.checkNotNullExpressionValue(b2pActivity, "b2pActivity");
             Localizer localizer = this.localizer;
             Intrinsics.checkNotNullExpressionValue(localizer, "localizer");
@@ -1115,13 +1152,13 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
-            B2PActivity b2pActivity2 = this.b2pActivity;
+            B2PActivity b2pActivity2 = this.hostActivity;
             Intrinsics.checkNotNullExpressionValue(b2pActivity2, "b2pActivity");
             Localizer localizer2 = this.localizer;
             Intrinsics.checkNotNullExpressionValue(localizer2, "localizer");
             PermissionChecker permissionChecker2 = getPermissionUtils();
             ProgressAndPermissionCallback progressAndPermissionCallback = new ProgressAndPermissionCallback(this, 0);
-            webView8.setWebChromeClient(new ContentWebChromeClient(this, b2pActivity2, localizer2, permissionChecker2, progressAndPermissionCallback));
+            webView8.setWebChromeClient(new CoExWebChromeClient(this, b2pActivity2, localizer2, permissionChecker2, progressAndPermissionCallback));
             String message = "CoExContent WebView Initial URL: " + getUrlToLoad();
             String tag = "TAG";
             String simpleName2 = CoExContentFragment.class.getSimpleName();
@@ -1172,7 +1209,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The injected modal script calls this interface under the name "Android".
         webView.addJavascriptInterface(new JsBridge(activity), "Android");
-        B2PActivity b2pActivity = this.b2pActivity;
+        B2PActivity b2pActivity = this.hostActivity;
         WebView webView2 = this.webView;
         if (webView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");

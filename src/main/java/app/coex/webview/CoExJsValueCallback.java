@@ -53,13 +53,13 @@ public final class CoExJsValueCallback implements ValueCallback {
                         // 8 is View.GONE; the toolbar is hidden while the popup is open.
                         view.setVisibility(8);
                     }
-                    loginActivity.applyStatusBarColor(R.color.white, true);
+                    loginActivity.setStatusBar(R.color.white, true);
                 } else {
                     View view2 = loginActivity.toolbar;
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
-                    loginActivity.applyStatusBarColor(R.color.brand_2_600_color, false);
+                    loginActivity.setStatusBar(R.color.brand_2_600_color, false);
                     // Not handled only when no popup is open and the flag was set; every other
                     // combination counts as handled.
                     if (flag) {

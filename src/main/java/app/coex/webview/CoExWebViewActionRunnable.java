@@ -12,7 +12,7 @@ import androidx.biometric.BiometricManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import biometric.BiometricPromptHelper;
+import biometric.HigherLoginAuthenticator;
 
 import com.karumi.dexter.Dexter;
 
@@ -240,7 +240,7 @@ public final class CoExWebViewActionRunnable implements Runnable {
                 }
                 // 15 = strong authenticators, 11 = no biometrics enrolled
                 if (BiometricManager.from(webViewActivity).canAuthenticate(15) != 11) {
-                    new BiometricPromptHelper(webViewActivity, webViewActivity.localizer).authenticate("SECRET", new BaseActivityCallback(webViewActivity, 1));
+                    new HigherLoginAuthenticator(webViewActivity, webViewActivity.localizer).authenticate("SECRET", new BaseActivityCallback(webViewActivity, 1));
                     return;
                 }
                 // No enrolled biometrics: the system settings screen opens instead of a prompt.

@@ -41,7 +41,7 @@ internal class CoExWebViewContentPresenter(
         private val localizer: Localizer,
         private val box7ClientConfig: Box7ClientConfig,
         private val o2Cookiejar: O2Cookiejar,
-        private val coExNavigationUtils: CoExUrlRouter,
+        val coExNavigationUtils: CoExUrlRouter,
         private val biometricHelper: BiometricHelper,
         private val smsRetrieverClient: SmsRetrieverClient,
         private val coExContactManage: CoExContactManage,
@@ -53,7 +53,7 @@ internal class CoExWebViewContentPresenter(
     private lateinit var coExWebViewContentFragmentView: CoExWebViewContentView
     private lateinit var bottomTabBarUrlList: ArrayList<String>
     private lateinit var bottomTabBarItemList: ArrayList<BottomTabItem>
-    private var handlingUrl = false
+    var handlingUrl = false
     private var pendingUrl: String? = null
     private var gotoUri = ""
     private val touchIdType = "BiometricType.TouchID"
@@ -164,7 +164,7 @@ internal class CoExWebViewContentPresenter(
      * This follows the same routing order as shouldOverrideUrl, but each branch here loads or
      * opens the URL itself. The goto URI cookie is read for url rather than for a current page.
      */
-    private fun handleUrl(url: String) {
+    fun handleUrl(url: String) {
         handlingUrl = false
         if (handleAppUrl(url)) return
         if (handleDeepLink(url)) return
@@ -202,7 +202,7 @@ internal class CoExWebViewContentPresenter(
             return
         }
 
-        if (url.contains(coExNavigationUtils.getModalQuery())) {
+        if (url.contains(coExNavigationUtils.modalQuery)) {
             (coExWebViewContentFragmentView as CoExContentFragment).openUrl(url)
             return
         }
@@ -260,9 +260,9 @@ internal class CoExWebViewContentPresenter(
         } ?: false
 
         val isMelmeVanCookieExists =
-            coExURLUtils.isMelmeVanCookie(zaltaDexClient.getCIAMBaseUrl())
+            coExURLUtils.isMelmeVanCookie(zaltaDexClient.loginBaseUrl())
         val isLowerLoginCookieExists =
-            coExURLUtils.isLowerLoginCookie(zaltaDexClient.getCIAMBaseUrl())
+            coExURLUtils.isLowerLoginCookie(zaltaDexClient.loginBaseUrl())
         logDebug(this::class.java, "isSessionExpiredUrl : $isSessionExpiredUrl")
         logDebug(this::class.java, "isMelmeVanCookieExists : $isMelmeVanCookieExists")
         logDebug(this::class.java, "isLowerLoginCookieExists : $isLowerLoginCookieExists")
@@ -319,7 +319,7 @@ internal class CoExWebViewContentPresenter(
             return false
         }
 
-        if (!isSameUrl && url.contains(coExNavigationUtils.getModalQuery())) {
+        if (!isSameUrl && url.contains(coExNavigationUtils.modalQuery)) {
             (coExWebViewContentFragmentView as CoExContentFragment).openUrl(url)
             return false
         }
@@ -540,8 +540,8 @@ internal class CoExWebViewContentPresenter(
                     fragment.setWebViewVisible(false)
                     val failReason = (fragment.activity as? CoExWebViewActivity)?.buildTrackingName() ?: ""
                     fragment.baseActivity.showCoExGenericErrorDialog(
-                        { fragment.redirectAfterGenericError(failReason) },
-                        { fragment.selectTabAfterGenericError(failReason, menuItem) }
+                        { CoExContentFragment.onNoInternetRetry(fragment, failReason) },
+                        { CoExContentFragment.onNoInternetOverview(fragment, failReason, menuItem) }
                     )
                 }
             }

@@ -6,7 +6,7 @@ import de.symetix.mappecc.client.android.common.base.B2PFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v7.SwitchingCallback;
+import app.connections.ItemActionCallback;
 
 /**
  * One listener class serves three views, and mode picks the action. 0 is the open-bonus button, 1
@@ -40,7 +40,7 @@ public final class BonusClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doNothingAction, "function");
                 // Mode 0 shows progress, then calls close with closeAfter true. That clears the
                 // cached subscription before the request runs.
-                SwitchingCallback callback = new SwitchingCallback(8, bonusDialoguePresenter);
+                ItemActionCallback callback = new ItemActionCallback(8, bonusDialoguePresenter);
                 ((B2PFragment) bonusDialoguePresenter.getView()).showProgress();
                 bonusDialoguePresenter.close(callback, true);
                 return;

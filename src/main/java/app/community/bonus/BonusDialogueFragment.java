@@ -41,6 +41,8 @@ public final class BonusDialogueFragment extends B2PFragment implements BonusDia
     public MoeTextView tvLinkText;
     public MoeTextView tvCommunityBonusLevel;
     public MoeTextView bt_community_bonus_cancel;
+    // Receives the dialogue's callbacks: the community overview that opened it.
+    public app.community.CommunityContentView listener;
 
     static {
         Intrinsics.checkNotNull(BonusDialogueFragment.class.getCanonicalName());
@@ -61,7 +63,7 @@ public final class BonusDialogueFragment extends B2PFragment implements BonusDia
         super.onAttach(context);
         // Injection must come before the presenter read below. Without it the field is null and
         // attaching throws.
-        B2PApplication.component.inject(this);
+        B2PApplication.injector.inject(this);
         BonusDialoguePresenter bonusDialoguePresenter = this.presenter;
         if (bonusDialoguePresenter != null) {
             // Links the presenter back to this view so getView works in click handlers and

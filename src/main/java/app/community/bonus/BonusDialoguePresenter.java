@@ -62,43 +62,43 @@ public final class BonusDialoguePresenter implements BaseView {
     }
 
     @Override
-    public final void onCreate() {
+    public final void hideLoading() {
     }
 
     @Override
-    public final void attachView(Object o) {
+    public final void showData(Object o) {
         BonusDialogueView bonusDialogueView = (BonusDialogueView) o;
         Intrinsics.checkNotNullParameter(bonusDialogueView, "view");
         this.view = bonusDialogueView;
     }
 
     @Override
-    public final TrackingEvent2 getTrackingEvent() {
+    public final TrackingEvent2 getTracker() {
         return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override
-    public final void onStart() {
+    public final void refresh() {
     }
 
     @Override
-    public final void onResume() {
+    public final void onResumeView() {
     }
 
     @Override
-    public final void onPause() {
+    public final void onPauseView() {
     }
 
     @Override
-    public final void onStop() {
+    public final void showError() {
     }
 
     @Override
-    public final Map getTrackingParams() {
+    public final Map getParams() {
         return Collections.emptyMap();
     }
 
     @Override
-    public final void onDestroy() {
+    public final void clearState() {
     }
 }

@@ -83,7 +83,7 @@ public final class BonusSubscriptionCallback extends Box7ResultHandler {
   }
 
   @Override
-  public final void onResult(Object o) {
+  public final void onSuccess(Object o) {
     // Every mode handles the result the same way. A result that is not a SubscriptionModel throws
     // ClassCastException.
     switch (mode) {
@@ -115,13 +115,13 @@ public final class BonusSubscriptionCallback extends Box7ResultHandler {
       case 1:
         {
           CommunityContentPresenter presenter = (CommunityContentPresenter) target;
-          CommunityContentView contentView = presenter.contentView;
+          CommunityContentView contentView = presenter.communityContentView;
           if (contentView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("communityContentView");
             throw null;
           }
           ((BaseFragment) contentView).showProgress();
-          presenter.loadBonus(onSuccess, boolValue);
+          presenter.closeSubscriptionThen(onSuccess, boolValue);
           return;
         }
       default:

@@ -6,7 +6,7 @@ import app.common.ActionDispatcher
 import app.status.StatusIcon
 import com.karumi.dexter.Dexter
 import de.symetix.mappecc.client.android.ayyildiz.R
-import de.symetix.mappecc.client.android.common.base.B2PDialogActivity
+import de.symetix.mappecc.client.android.common.base.BaseDialogActivity
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog
 import io.Logger3
 
@@ -57,7 +57,7 @@ class ContactInviteClickListener(val fragment: ConnectionDetailBottomSheet, val 
                 dialog.setPositiveAction(ConnectionDialogAction(presenterImpl, 1))
                 dialog.setNegativeButton(R.string.popup_generic_cancel)
                 dialog.setNegativeAction(ActionDispatcher(12))
-                ((detailView as ConnectionDetailBottomSheet).activity as B2PDialogActivity).showDialog(dialog)
+                ((detailView as ConnectionDetailBottomSheet).activity as BaseDialogActivity).showDialog(dialog)
             }
         }
 

@@ -23,7 +23,7 @@ import seldator.SeldaTorPresenterImpl
 import telvira.UploadProofFormFragment
 import voucher.input.VoucherInputView
 import de.symetix.mappecc.client.android.ayyildiz.R
-import de.symetix.mappecc.client.android.common.base.B2PDialogActivity
+import de.symetix.mappecc.client.android.common.base.BaseDialogActivity
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog
 import error2.UserPreferences
 import io.Logger3
@@ -136,7 +136,7 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
                             dialog.setPositiveButton(R.string.popup_permission_error_generic_positive)
                             dialog.setNegativeButton(R.string.popup_permission_error_generic_negative)
                             dialog.setPositiveAction(ConnectionDialogAction(presenterImpl, 0))
-                            ((detailView as ConnectionDetailBottomSheet).activity as B2PDialogActivity).showDialog(dialog)
+                            ((detailView as ConnectionDetailBottomSheet).activity as BaseDialogActivity).showDialog(dialog)
                         }
                     }
                 }

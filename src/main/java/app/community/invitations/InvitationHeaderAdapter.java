@@ -61,7 +61,7 @@ public final class InvitationHeaderAdapter extends RecyclerView.Adapter {
      * the stored tab unless the callback or owner updates it.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void r(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         InvitationsHeaderViewHolder invitationsHeaderViewHolder = (InvitationsHeaderViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(invitationsHeaderViewHolder, "holder");
         invitationsHeaderViewHolder.bind(this.expanded, this.itemConnectionClickListener, this.permissionUtils, this.userPreferences, this.openContactPermissionDialog);

@@ -21,9 +21,9 @@ public final class CommunityBackAction implements CleanupAction {
         // With no activity below it in the task, going back would leave the app, so the start
         // screen is opened instead.
         if (activity.isTaskRoot()) {
-          activity.navigateToStartScreen();
+          activity.finishScreen();
         } else {
-          activity.goBack();
+          activity.navigateBack();
         }
         return;
       default:

@@ -38,7 +38,7 @@ import mvp.BasePresenter;
 
 import org.joda.time.DateTime;
 
-import prelaunch.CommunityPrelaunchFragment;
+import prelaunch.SubscriptionModelSource;
 
 import error2.TrackingHelper;
 
@@ -109,9 +109,9 @@ public final class CommunityPresenter extends BasePresenter {
                 // the default false opens the content fragment.
                 if (status == CommunityModel.StatusEnum.ACTIVE) {
                     CommunityActivity activity = (CommunityActivity) communityView;
-                    activity.replaceFragment(((MoeLocalizer) activity.localizer)
+                    activity.showFragment(((MoeLocalizer) activity.localizer)
                             .getBoolean(R.string.properties_community_prelaunchphase_enabled, false)
-                            ? new CommunityPrelaunchFragment() : new CommunityContentFragment());
+                            ? new SubscriptionModelSource() : new CommunityContentFragment());
                 } else if (status == CommunityModel.StatusEnum.INACTIVE || status == CommunityModel.StatusEnum.UNKNOWN) {
                     SubscriptionsAuthorized current = subscriptionsAuthorized;
                     if ((current != null ? current.getForbiddenUseCases() : null) != null) {
@@ -134,7 +134,7 @@ public final class CommunityPresenter extends BasePresenter {
                         bundle.putBoolean("showMultiLoginScreen", activity.showMultiLoginScreen);
                         PeltaToEntryPageFragment fragment = new PeltaToEntryPageFragment();
                         fragment.setArguments(bundle);
-                        activity.replaceFragment(fragment);
+                        activity.showFragment(fragment);
                     }
                 } else {
                     ((BaseDialogActivity) communityView).showInfoDialog(new CommunityDialogCallback(this, 0));

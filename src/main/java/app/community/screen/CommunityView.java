@@ -1,9 +1,9 @@
 package app.community.screen;
 
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 
 /**
  * Marker type; the presenter casts it to BaseDialogActivity and CommunityActivity.
  */
-public interface CommunityView extends BaseView {
+public interface CommunityView extends BaseView2 {
 }

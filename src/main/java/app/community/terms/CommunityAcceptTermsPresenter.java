@@ -21,8 +21,8 @@ public final class CommunityAcceptTermsPresenter extends CommunityPresenter {
         Intrinsics.checkNotNullParameter(communityAcceptNewTermsConditionsView, "communityAcceptNewTermsConditionsView");
         Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
         this.view = communityAcceptNewTermsConditionsView;
-        this.loadTermsAndConditions = communityAcceptNewTermsConditionsView;
-        this.getView = communityRepository;
+        this.communityView = communityAcceptNewTermsConditionsView;
+        this.communityRepository = communityRepository;
     }
 
     /**

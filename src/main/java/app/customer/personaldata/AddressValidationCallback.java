@@ -27,7 +27,7 @@ public final class AddressValidationCallback extends Box7ResultHandler {
     /**
      * this, passed thru constructor.
      */
-    public final ChangeAddressImpl presenter;
+    public final ChangeAddressPresenter presenter;
 
     /**
      * the address line to submit to.
@@ -52,14 +52,14 @@ public final class AddressValidationCallback extends Box7ResultHandler {
     /**
      * Constructor.
      *
-     * @param presenterArg the {@link ChangeAddressImpl}.
+     * @param presenterArg the {@link ChangeAddressPresenter}.
      * @param baseView     the {@link BaseView2}.
      * @param addressLineArg the address line.
      * @param houseNumberArg     the houseNumber.
      * @param zipCodeArg         the zipcode
      * @param cityArg            the city.
      */
-    public AddressValidationCallback(final ChangeAddressImpl presenterArg, final BaseView2 baseView, final String addressLineArg, final String houseNumberArg, final String zipCodeArg, final String cityArg) {
+    public AddressValidationCallback(final ChangeAddressPresenter presenterArg, final BaseView2 baseView, final String addressLineArg, final String houseNumberArg, final String zipCodeArg, final String cityArg) {
         super(baseView);
         this.presenter = presenterArg;
         this.addressLine = addressLineArg;
@@ -81,8 +81,8 @@ public final class AddressValidationCallback extends Box7ResultHandler {
         } else {
             // Any other non-fatal status closes open dialogs, then shows a dialog with a null
             // action.
-            baseView.dismissDialogs();
-            baseView.showDialogAction(null);
+            view.dismissDialogs();
+            view.showDialogAction(null);
         }
     }
 

@@ -60,12 +60,14 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
     public boolean isLoaded = false;
     public boolean isSaving = false;
     public final ChangeAddressView view;
+    public final BaseView2 baseView;
 
     public ChangeAddressPresenter(ChangeAddressView view, BaseView2 baseView, UserSessionCache flowRouter,
                                   Localizer stringProvider, ContactHotlineHelper dialogHelper, CustomerRepository customerRepository, SubscriptionModelRepository contactNumberUseCase,
                                   TrackingHelper eventTracker, UserModel user, AddressRepository addressRepository) {
         super(baseView);
         this.view = view;
+        this.baseView = baseView;
         this.flowRouter = flowRouter;
         this.stringProvider = stringProvider;
         this.dialogHelper = dialogHelper;
@@ -177,13 +179,13 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
                     activity.streetInput.setText(street);
                 }
                 if (TextUtils2.isNotEmpty(zipcode)) {
-                    activity.zipInput.setText(zipcode);
+                    activity.postalInput.setText(zipcode);
                 }
                 if (TextUtils2.isNotEmpty(city)) {
                     activity.cityInput.setText(city);
                 }
                 if (TextUtils2.isNotEmpty(houseNumber)) {
-                    activity.houseNumberInput.setText(houseNumber);
+                    activity.houseInput.setText(houseNumber);
                 }
             }
 
@@ -206,7 +208,7 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
             // If either update use case is forbidden, the form is hidden and a hotline dialog is
             // shown instead, so the data cannot be edited.
             if (addressChecker.containsAnyUseCase(new SyviZoModel.UseCaseEnum[]{SyviZoModel.UseCaseEnum.CUSTOMER_UPDATE_DATA, SyviZoModel.UseCaseEnum.ACCOUNT_UPDATE_DATA})) {
-                ((ChangeAddressActivity) view).formContainer.setVisibility(View.GONE);
+                ((ChangeAddressActivity) view).rootView.setVisibility(View.GONE);
                 final BaseView2 baseView = this.baseView;
 
                 final ChangeAddressView changeAddressView = view;
@@ -219,7 +221,7 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
                 dialogHelper.showHotlineDialog(baseView, title, text, dispatcher);
 
             } else {
-                ((ChangeAddressActivity) view).formContainer.setVisibility(View.VISIBLE);
+                ((ChangeAddressActivity) view).rootView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -250,7 +252,7 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
      */
     public final void showInvalidAddressError() {
         baseView.dismissDialogs();
-        baseView.showErrorDialog(R.string.popup_generic_ok,
+        baseView.showSpannableDialog(R.string.popup_generic_ok,
                 new SpannableString(((MoeLocalizer) stringProvider)
                         .getFormattedString(R.string.popup_error_change_contact_address_invalid_header, null)),
                 null, DialogIconType.FAILURE, null);
@@ -295,8 +297,8 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
         final ChangeAddressActivity activity = (ChangeAddressActivity) view;
 
         final String streetInputValue = TextUtils2.emptyIfNull(activity.streetInput.getText().toString());
-        final String housenumberInputValue = TextUtils2.emptyIfNull(activity.houseNumberInput.getText().toString());
-        final String zipInputValue = TextUtils2.emptyIfNull(activity.zipInput.getText().toString());
+        final String housenumberInputValue = TextUtils2.emptyIfNull(activity.houseInput.getText().toString());
+        final String zipInputValue = TextUtils2.emptyIfNull(activity.postalInput.getText().toString());
         final String cityInputValue = TextUtils2.emptyIfNull(activity.cityInput.getText().toString());
 
         String currentStreetValue = "";

@@ -38,7 +38,7 @@ public final class ChangeEmailNavigationListener
     }
     // Any code other than 0 lands here, so an unknown value closes the screen rather than failing.
     default: 
-      localPersonalAreaPresenter.baseView.close();
+      localPersonalAreaPresenter.progress.finishScreen();
       return;
     }
   }

@@ -161,9 +161,9 @@ public final class ChangePasswordPresenter
       str = ((MoeLocalizer)localizer).getString(R.string.screen_reset_pw_hint);
       ChangePasswordActivity localChangePasswordActivity = (ChangePasswordActivity)view;
       localChangePasswordActivity.secondTextView.setText(str);
-      localChangePasswordActivity.currentPasswordInput.setMaxLength(30);
+      localChangePasswordActivity.oldPasswordInput.setMaxLength(30);
       localChangePasswordActivity.newPasswordInput.setMaxLength(30);
-      localChangePasswordActivity.passwordConfirmationInput.setMaxLength(30);
+      localChangePasswordActivity.confirmationInput.setMaxLength(30);
     }
     ((CustomerRepositoryImpl)customerRepository).run(new MultiActionUseCase(this, baseView, DialogAction.CLOSE_USECASE, 3));
   }

@@ -24,17 +24,17 @@ public final class CustomerSubscriptionCallback extends Box7ResultHandler {
     /**
      * the reference to convenience methods.
      */
-    public final ChangeAddressImpl presenter;
+    public final ChangeAddressPresenter presenter;
 
     /**
      * Constructor.
      *
-     * @param presenterArg     the associated {@link ChangeAddressImpl} instance.
+     * @param presenterArg     the associated {@link ChangeAddressPresenter} instance.
      * @param baseView         the associated {@link BaseView2} instance.
      * @param dialogActionNone the {@link DialogAction}.
      * @param typeArg          0 for the customer, any other value for the subscription.
      */
-    public CustomerSubscriptionCallback(final ChangeAddressImpl presenterArg, final BaseView2 baseView, final DialogAction dialogActionNone, final int typeArg) {
+    public CustomerSubscriptionCallback(final ChangeAddressPresenter presenterArg, final BaseView2 baseView, final DialogAction dialogActionNone, final int typeArg) {
         super(baseView, dialogActionNone);
         this.type = typeArg;
         this.presenter = presenterArg;
@@ -70,7 +70,7 @@ public final class CustomerSubscriptionCallback extends Box7ResultHandler {
                 {
                     Timber.d("entered...", new Object[0]);
                     // The subscription payload is not kept; only the loaded flag changes.
-                    presenter.isSubscriptionLoaded = true;
+                    presenter.isSaving = true;
                     presenter.populateForm();
                     return;
                 }
@@ -95,7 +95,7 @@ public final class CustomerSubscriptionCallback extends Box7ResultHandler {
             default:
                 {
                     CustomerSubscriptionCallback callback = new CustomerSubscriptionCallback(presenter, presenter.baseView, DialogAction.CLOSE_USECASE, 1);
-                    ((UseCaseRunner) presenter.subscriptionRepository).execute(callback);
+                    ((UseCaseRunner) presenter.contactNumberUseCase).execute(callback);
                     return;
                 }
         }

@@ -24,7 +24,7 @@ import de.symetix.mappecc.client.android.feature.lowerLogin.LoginForNoIccidActiv
 import de.symetix.mappecc.client.android.feature.passwordreset.finish.PasswordResetFinishPresenter;
 import io.Logger2;
 import io.Logger3;
-import loginevents.LoginListener;
+import lowerlogin.LoginListener;
 import loginflow.PromptDisplayer;
 import util.StringUtils;
 
@@ -50,8 +50,8 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
         switch (this.kind) {
             case 0:
                 final ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) this.target;
-                changePasswordPresenter.loadingView.dismissDialogs();
-                changePasswordPresenter.loadingView.removeDialogAction(new Dispatcher2(28, this));
+                changePasswordPresenter.baseView.dismissDialogs();
+                changePasswordPresenter.baseView.removeDialogAction(new Dispatcher2(28, this));
                 break;
             case 1:
                 ((LoginPresenter) this.target).onRequestStarted();
@@ -82,8 +82,8 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
         switch (this.kind) {
             case 0:
                 final ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) this.target;
-                changePasswordPresenter.loadingView.dismissDialogs();
-                changePasswordPresenter.loadingView.showNetworkError();
+                changePasswordPresenter.baseView.dismissDialogs();
+                changePasswordPresenter.baseView.showNetworkError();
                 break;
             case 1:
                 ((LoginPresenter) this.target).onNetworkError();
@@ -102,8 +102,8 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
             case 0:
                 Logger3.logger.debug("entered...");
                 final ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) this.target;
-                changePasswordPresenter.loadingView.dismissDialogs();
-                final LoginSelectionStore loginSelectionStore = changePasswordPresenter.notifier;
+                changePasswordPresenter.baseView.dismissDialogs();
+                final LoginSelectionStore loginSelectionStore = changePasswordPresenter.loginSelectionStore;
                 final SelectionMode melmeVanSelection = loginSelectionStore.getMelmeVanSelection();
                 // Only automatic or biometric selection logs in again right away, after clearing
                 // the stored login model. Any other selection just closes the screen.
@@ -113,7 +113,7 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
                     ((PromptDisplayer) changePasswordPresenter.stringProvider).autoLogin(loginFlowCallback, false, true);
                     break;
                 } else {
-                    changePasswordPresenter.loadingView.finishScreen();
+                    changePasswordPresenter.baseView.finishScreen();
                     break;
                 }
             case 1:
@@ -133,8 +133,8 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
         switch (this.kind) {
             case 0:
                 final ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) this.target;
-                changePasswordPresenter.loadingView.dismissDialogs();
-                changePasswordPresenter.loadingView.showMessageRes(R.string.clientLogin_sms_progress_text);
+                changePasswordPresenter.baseView.dismissDialogs();
+                changePasswordPresenter.baseView.showMessageRes(R.string.clientLogin_sms_progress_text);
                 break;
             case 1:
                 ((LoginPresenter) this.target).onSmsProgress();
@@ -182,7 +182,7 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
             case 0:
                 final ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) this.target;
                 Logger3.logger.debug("entered...");
-                changePasswordPresenter.loadingView.finishScreen();
+                changePasswordPresenter.baseView.finishScreen();
                 break;
             case 1:
                 final LoginPresenter loginPresenter = (LoginPresenter) this.target;
@@ -210,8 +210,8 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
         switch (this.kind) {
             case 0:
                 final ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) this.target;
-                changePasswordPresenter.loadingView.dismissDialogs();
-                changePasswordPresenter.loadingView.clearBackStack();
+                changePasswordPresenter.baseView.dismissDialogs();
+                changePasswordPresenter.baseView.clearBackStack();
                 break;
             case 1:
                 ((LoginPresenter) this.target).onBackStackCleared();
@@ -252,7 +252,7 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
                 logger.info(StringUtils.concat(tag != null ? tag : "TAG", " :: ", message));
                 final PreferenceHolder timeoutPreferences = zaltaDexPresenter.timeoutPreferences;
                 final long millis = new DateTime().getMillis();
-                final EncryptedPreferences preferences = timeoutPreferences.preferences;
+                final EncryptedPreferences preferences = timeoutPreferences.prefs;
                 preferences.putString("last_moe_update", String.valueOf(millis));
                 zaltaDexPresenter.userModel.setForceUpdate(false);
                 ((ZaltaDexActivity) zaltaDexPresenter.view).openLegacyOnBoarding();
@@ -263,7 +263,7 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
                 final CommunityPresenter communityPresenter = (CommunityPresenter) this.target;
                 final PreferenceHolder timeoutPreferences = communityPresenter.timeoutPreferences;
                 final long millis = new DateTime().getMillis();
-                final EncryptedPreferences preferences = timeoutPreferences.preferences;
+                final EncryptedPreferences preferences = timeoutPreferences.prefs;
                 preferences.putString("last_moe_update", String.valueOf(millis));
                 // Marks the update step as done before checking whether the community can open.
                 communityPresenter.moeUpdateSkipped.set(true);
@@ -275,7 +275,7 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
                 final LoginPresenter loginPresenter = (LoginPresenter) this.target;
                 final PreferenceHolder sessionStore = loginPresenter.sessionStore;
                 final long millis = new DateTime().getMillis();
-                final EncryptedPreferences preferences = sessionStore.preferences;
+                final EncryptedPreferences preferences = sessionStore.prefs;
                 preferences.putString("last_moe_update", String.valueOf(millis));
                 // Marks the update result as ready before checking whether login can proceed.
                 loginPresenter.resultReady.set(true);

@@ -26,7 +26,7 @@ public final class LoginFlowCallback implements LoginStepListener {
 
     @Override
     public void onRemoveRequested() {
-        this.owner.loadingView.removeDialogAction(new Dispatcher2(27, this));
+        this.owner.baseView.removeDialogAction(new Dispatcher2(27, this));
     }
 
     @Override
@@ -36,26 +36,26 @@ public final class LoginFlowCallback implements LoginStepListener {
 
     @Override
     public void onNetworkError() {
-        this.owner.loadingView.showNetworkError();
+        this.owner.baseView.showNetworkError();
     }
 
     @Override
     public void onError(final int code) {
-        this.owner.loadingView.finishScreen();
+        this.owner.baseView.finishScreen();
     }
 
     @Override
     public void onComplete() {
         // Without "stay logged in", the persistent higher-login cookie is removed before the
         // screen closes.
-        if (!((ChangePasswordActivity) this.owner.view).stayLoggedInView.checkBox.isChecked()) {
-            ((O2Cookiejar) this.owner.router.httpClient.cookieJar()).clearPersistentMelmeVanCookie();
+        if (!((ChangePasswordActivity) this.owner.view).saveCredentialsCheckBox.checkBox.isChecked()) {
+            ((O2Cookiejar) this.owner.loginUrlBuilder.httpClient.cookieJar()).clearPersistentMelmeVanCookie();
         }
-        this.owner.loadingView.finishScreen();
+        this.owner.baseView.finishScreen();
     }
 
     @Override
     public void onClose() {
-        this.owner.loadingView.finishScreen();
+        this.owner.baseView.finishScreen();
     }
 }

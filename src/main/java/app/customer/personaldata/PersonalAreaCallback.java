@@ -158,7 +158,7 @@ public final class PersonalAreaCallback extends Box7ResultHandler {
                         presenter.progress.showDialog(b2PDialog);
                     } else {
                         PersonalDataFragment personalDataFragment2 = (PersonalDataFragment) presenter.view;
-                        DensityUtils.resetView(personalDataFragment2.wrapper, null);
+                        DensityUtils.resetView(personalDataFragment2.wrapperLayout, null);
                         // 8192 is the Window FLAG_SECURE bit, which blocks screenshots of this
                         // window. hideLoading clears it before reloading.
                         personalDataFragment2.getActivity().getWindow().setFlags(8192, 8192);
@@ -191,16 +191,16 @@ public final class PersonalAreaCallback extends Box7ResultHandler {
                             String iccid = StringFormatUtils.groupInFours(presenter.simcard.getIccid());
                             String puk1 = presenter.simcard.getPuk1();
                             PersonalDataFragment personalDataFragment3 = (PersonalDataFragment) presenter.view;
-                            DensityUtils.resetView(personalDataFragment3.personalDataHeader, null);
-                            personalDataFragment3.personalDataHeader.setPhoneNumber(formattedMsisdn);
-                            personalDataFragment3.msisdnTextView.setText(formattedMsisdn);
-                            personalDataFragment3.iccidTextView.setText(iccid);
+                            DensityUtils.resetView(personalDataFragment3.phoneNumberView, null);
+                            personalDataFragment3.phoneNumberView.setPhoneNumber(formattedMsisdn);
+                            personalDataFragment3.phoneNumberText.setText(formattedMsisdn);
+                            personalDataFragment3.simNumberText.setText(iccid);
                             // A null or empty PUK hides both the value and its title.
                             if (puk1 != null && !puk1.isEmpty()) {
-                                personalDataFragment3.pukTextView.setText(puk1);
+                                personalDataFragment3.pukText.setText(puk1);
                             } else {
-                                personalDataFragment3.pukTextView.setVisibility(8);
-                                personalDataFragment3.pukTitleTextView.setVisibility(8);
+                                personalDataFragment3.pukText.setVisibility(8);
+                                personalDataFragment3.pukFixText.setVisibility(8);
                             }
                         }
                         ContactNumberModel contactNumber = presenter.customer.getContactPhoneNumber();
@@ -245,12 +245,12 @@ public final class PersonalAreaCallback extends Box7ResultHandler {
                             String streetLine = StringUtils.join(street, " ", housenumber);
                             String email = presenter.customer.getEmail();
                             PersonalDataFragment personalDataFragment4 = (PersonalDataFragment) presenter.view;
-                            personalDataFragment4.personalDataHeader.setTitleTextView(firstname);
-                            personalDataFragment4.addressTextView.setText(streetLine);
-                            personalDataFragment4.zipCityTextView.setText(zipCity);
-                            personalDataFragment4.emailTextView.setText(email);
+                            personalDataFragment4.phoneNumberView.setTitleTextView(firstname);
+                            personalDataFragment4.addressStreetText.setText(streetLine);
+                            personalDataFragment4.addressCityText.setText(zipCity);
+                            personalDataFragment4.addressMailText.setText(email);
                             if (TextUtils2.hasText(string)) {
-                                personalDataFragment4.contactNumberTextView.setText(string);
+                                personalDataFragment4.addressPhoneText.setText(string);
                             }
                         }
                     }
@@ -266,7 +266,7 @@ public final class PersonalAreaCallback extends Box7ResultHandler {
                 if (i == 0) {
                     i2 = 8;
                 }
-                personalDataFragment5.directDebitCard.setVisibility(i2);
+                personalDataFragment5.topupCard.setVisibility(i2);
                 return;
         }
     }

@@ -74,7 +74,7 @@ public final class PersonalAreaPresenter implements BaseView {
             this.simcardLoaded = false;
             this.customerLoaded = false;
             PersonalDataFragment f = (PersonalDataFragment)(this.view);
-            f.wrapper.setVisibility(4);
+            f.wrapperLayout.setVisibility(4);
             f.getActivity().getWindow().clearFlags(8192);
             // Restarts the chain at step 0, which runs subscription, customer, brand tariff type,
             // then SIM cards.
@@ -115,9 +115,9 @@ public final class PersonalAreaPresenter implements BaseView {
         }
         f = (PersonalDataFragment)(this.view);
         if (((MoeLocalizer)(this.settings)).getBoolean(R.string.screen_personal_data_cellview_simcard_enabled, false)) {
-            f.simCard.setVisibility(0);
+            f.simCardCard.setVisibility(0);
         } else {
-            f.simCard.setVisibility(8);
+            f.simCardCard.setVisibility(8);
         }
         f = (PersonalDataFragment)(this.view);
         if (((MoeLocalizer)(this.settings)).getBoolean(R.string.properties_screen_consent_enabled, false)) {
@@ -145,9 +145,9 @@ public final class PersonalAreaPresenter implements BaseView {
         }
         f = (PersonalDataFragment)(this.view);
         if (((MoeLocalizer)(this.settings)).getBoolean(R.string.properties_thirdpartybarrings_enabled, false)) {
-            f.thirdPartyCard.setVisibility(0);
+            f.thirdPartyBarringCard.setVisibility(0);
         } else {
-            f.thirdPartyCard.setVisibility(8);
+            f.thirdPartyBarringCard.setVisibility(8);
         }
     }
 

@@ -59,7 +59,7 @@ public final class PersonalDataClickListener
       PersonalAreaPresenter localPresenter = (PersonalAreaPresenter)localPersonalDataFragment.presenter;
       // The remote consents screen opens only when this property is true. A missing property
       // counts as false and opens the native screen.
-      if (((MoeLocalizer)localPresenter.localizer).getBoolean(R.string.properties_screen_consent_microfrontend_enabled, false))
+      if (((MoeLocalizer)localPresenter.settings).getBoolean(R.string.properties_screen_consent_microfrontend_enabled, false))
       {
         ConsentsRemoteView localView = localPresenter.view;
         // All whitespace is stripped from the MSISDN before it is passed on, so "12 34 5" becomes
@@ -96,9 +96,9 @@ public final class PersonalDataClickListener
     case 3: 
       // Migrated accounts get the logout dialog. All others only have the screen-locked state set.
       if (LocalizerHelper.isMigrated(PersonalDataFragment.localizerOf(localPersonalDataFragment), PersonalDataFragment.userPreferencesOf(localPersonalDataFragment))) {
-        localPersonalDataFragment.dialogActivity.showLogoutDialog(true);
+        localPersonalDataFragment.baseActivity.showLogoutDialog(true);
       } else {
-        localPersonalDataFragment.dialogActivity.setScreenLocked(true);
+        localPersonalDataFragment.baseActivity.setScreenLocked(true);
       }
       return;
     case 4: 
@@ -118,10 +118,10 @@ public final class PersonalDataClickListener
       Timber.Tree localLogger = Timber.Forest;
       localLogger.d("entered...", new Object[0]);
       PersonalAreaPresenter localPresenter = (PersonalAreaPresenter)localPersonalDataFragment.presenter;
-      CustomerDataModel localCustomerDataModel = localPresenter.customerDataModel;
+      CustomerDataModel localCustomerDataModel = localPresenter.customerData;
       // The registration flow opens only when bank data exists and its direct-debit status is
       // UNREGISTERED. A null customer model or null bank data opens the settings screen instead.
-      if ((localCustomerDataModel != null) && (localCustomerDataModel.getBankDataModel() != null) && (localPresenter.customerDataModel.getBankDataModel().getDirectDebitStatus().equals(BankDataModel.DirectDebitStatusEnum.UNREGISTERED)))
+      if ((localCustomerDataModel != null) && (localCustomerDataModel.getBankDataModel() != null) && (localPresenter.customerData.getBankDataModel().getDirectDebitStatus().equals(BankDataModel.DirectDebitStatusEnum.UNREGISTERED)))
       {
         localLogger.d("entered...");
         Intent localIntent = new Intent(localPersonalDataFragment.hostActivity, DirectDebitActivity.class);

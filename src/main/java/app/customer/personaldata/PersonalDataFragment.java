@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import error2.UserPreferences;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
 import androidx.core.content.ContextCompat;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
@@ -46,6 +47,8 @@ public class PersonalDataFragment
   public NotificationTeaserView notificationTeaserView;
   public MoeCellCardView authenticationSettingsCard;
   public MoeCellCardView thirdPartyBarringCard;
+  public UserPreferences userPreferences;
+  public UserModel settings;
   
   public PersonalDataFragment() {}
   

@@ -38,7 +38,7 @@ public final class SignInCallback extends AbstractCallback {
      */
     @Override
     public void onFailure(final Call call, final IOException e) {
-        this.owner.loadingView.dismissDialogs();
+        this.owner.baseView.dismissDialogs();
         super.onFailure(call, e);
     }
 
@@ -69,11 +69,11 @@ public final class SignInCallback extends AbstractCallback {
             // A body that cannot be parsed stops the flow here, and no second request is sent.
             if (requestJson != null) {
                 final AuthCallback authCallback = new AuthCallback(1, owner);
-                final LoginUrlBuilder signInClient = owner.signInClient;
+                final LoginUrlBuilder signInClient = owner.loginUrlBuilder;
                 final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         String.valueOf(requestJson));
                 final Request request = new Request.Builder()
-                        .url(signInClient.getBaseUrl()
+                        .url(signInClient.loginBaseUrl()
                                 + "signin/json/authenticate?authIndexType=service&authIndexValue=ChangePassword&ForceAuth=true")
                         .addHeader("Content-Type", "application/json")
                         .addHeader("Accept-API-Version", "protocol=1.0,resource=2.1").post(body).build();

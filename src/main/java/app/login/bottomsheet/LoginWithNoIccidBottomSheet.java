@@ -39,4 +39,10 @@ public final class LoginWithNoIccidBottomSheet extends B2PBottomSheetFragment<Lo
         // Id 1 makes the close icon only dismiss the sheet, without setting any result.
         it.findViewById(R.id.miv_lordalia_close).setOnClickListener(new LoginBottomSheetClickListener(this, 1));
     }
+
+    /** Companion of the sheet; it holds nothing. */
+    public static final class Companion {
+        public Companion(int i) {
+        }
+    }
 }

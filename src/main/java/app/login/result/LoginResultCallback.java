@@ -19,17 +19,17 @@ public final class LoginResultCallback implements LoginListener {
     }
 
     @Override
-    public final void onLoginForbidden() {
+    public final void onNoIccidRequested() {
         this.continuation.resumeWith(new ResultWrapper.GenericError(null, null, LoginResultState.FORBIDDEN, 3, null));
     }
 
     @Override
-    public final void onLoginResponseError() {
+    public final void onRejected() {
         this.continuation.resumeWith(new ResultWrapper.GenericError(null, null, LoginResultState.RESPONSE_ERROR, 3, null));
     }
 
     @Override
-    public final void onLoginSuccess() {
+    public final void onLoginReady() {
         this.continuation.resumeWith(new ResultWrapper.Success<>(LoginResultState.SUCCESS, null, 0L, 6, null));
     }
 
@@ -40,26 +40,26 @@ public final class LoginResultCallback implements LoginListener {
     }
 
     @Override
-    public final void onMaintenanceMode() {
+    public final void onBackStackCleared() {
         this.continuation.resumeWith(new ResultWrapper.GenericError(null, null, LoginResultState.MAINTENANCEMODE, 3, null));
     }
 
     @Override
-    public final void onLoginStarted() {
+    public final void onRequestStarted() {
     }
 
     @Override
-    public final void onLoginCancelled() {
+    public final void onSmsProgress() {
     }
 
     @Override
-    public final void onLoginGenericFailure() {
+    public final void onCancelled() {
         // This gives the same FAILURE state as onLoginFailure, but without a code.
         this.continuation.resumeWith(new ResultWrapper.GenericError(null, null, LoginResultState.FAILURE, 3, null));
     }
 
     @Override
-    public final void onNetworkFailure() {
+    public final void onNetworkError() {
         this.continuation.resumeWith(new ResultWrapper.GenericError(null, null, LoginResultState.NETWORKFAILURE, 3, null));
     }
 }

@@ -47,7 +47,7 @@ public final class AddManagedContractFragment extends BaseFragment<AddContractPr
 
     @Override
     public void initViews(View rootView) {
-        MoeButton findViewById10 = (MoeButton) TopUpFormUtils.findViewByIdChecked(rootView, "rootView", R.id.btn_multilogin_addcontract, "findViewById(...)");
+        MoeButton findViewById10 = (MoeButton) TopUpFormUtils.requireViewById(rootView, "rootView", R.id.btn_multilogin_addcontract, "findViewById(...)");
         this.addContractButton = findViewById10;
         // The submit button starts disabled. It is enabled only through updateSubmitButtonState
         // once all three fields are non-blank.

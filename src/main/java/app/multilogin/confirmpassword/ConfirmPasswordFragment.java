@@ -97,7 +97,7 @@ public final class ConfirmPasswordFragment extends BaseFragment<ConfirmPasswordP
                         Intrinsics.throwUninitializedPropertyAccessException("msisdnField");
                         throw null;
                     }
-                    msisdnField.setText(MsisdnFormatter.format(managedSubscriptionModel.getMsisdn()));
+                    msisdnField.setText(MsisdnFormatter.formatPhoneNumber(managedSubscriptionModel.getMsisdn()));
                 }
             }
         }
@@ -109,15 +109,15 @@ public final class ConfirmPasswordFragment extends BaseFragment<ConfirmPasswordP
     public void bindViews(View rootView) {
         // The button starts disabled; only the text watcher attached below enables it once a
         // password is entered.
-        confirmButton = (MoeButton) TopUpFormUtils.requireViewById(rootView, "rootView", R.ViewIds.btn_multilogin_confirm_password, "findViewById(...)");
+        confirmButton = (MoeButton) TopUpFormUtils.requireViewById(rootView, "rootView", R.id.btn_multilogin_confirm_password, "findViewById(...)");
         confirmButton.setEnabled(false);
-        View view2 = rootView.findViewById(R.ViewIds.id_Name);
+        View view2 = rootView.findViewById(R.id.id_Name);
         Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
         nameView = (MoeTextView) view2;
-        View view3 = rootView.findViewById(R.ViewIds.id_Msisdn);
+        View view3 = rootView.findViewById(R.id.id_Msisdn);
         Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         msisdnView = (MoeTextView) view3;
-        View view4 = rootView.findViewById(R.ViewIds.if_multilogin_confirm_password);
+        View view4 = rootView.findViewById(R.id.if_multilogin_confirm_password);
         Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
         passwordInput = (MoeInputForm) view4;
         MoeButton moeButton = confirmButton;

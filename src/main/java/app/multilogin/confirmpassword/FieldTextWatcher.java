@@ -4,12 +4,12 @@ import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
-import app.alternativepayer.AlternativePayerPresenter;
+import directdebit.alternativepayer.presenter.ChangeBankAddressPresenter;
 import app.email.ChangeEmailPresenter;
 import app.common.EmailFormatter;
 import app.common.HtmlTextUtils;
 import app.common.PasswordValidator;
-import app.common.PasswordRules;
+import app.common.LocalizerHelper;
 import app.customer.personaldata.ChangeAddressPresenter;
 import app.customer.personaldata.ChangeEmailView;
 import app.customer.personaldata.ChangePasswordPresenter;
@@ -40,8 +40,8 @@ import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmai
 import de.symetix.mappecc.client.android.feature.directdebit.alternativepayer.AlternativePayerActivity;
 import de.symetix.mappecc.client.android.feature.passwordreset.start.PasswordResetStartFragment;
 
-import syvevan.SyveVanFragment;
-import syvevan.SyveVanPresenterImpl;
+import syvevan.CommunityConnectionSource;
+import syvevan.SyveVanPresenter;
 import syvevan.SyveVanView;
 
 
@@ -115,14 +115,14 @@ public final class FieldTextWatcher extends SimpleTextWatcher {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(editable, "editable");
-                SyveVanFragment fragment = (SyveVanFragment) target;
-                SyveVanPresenterImpl presenter = (SyveVanPresenterImpl) fragment.presenter;
+                CommunityConnectionSource fragment = (CommunityConnectionSource) target;
+                SyveVanPresenter presenter = (SyveVanPresenter) fragment.presenter;
                 // A non-empty number switches the action to REMOVE_MSISDN and an empty one to
                 // ADD_MSISDN, so the field's action follows its content on every edit.
                 String msisdn = editable.toString();
                 Intrinsics.checkNotNullParameter(msisdn, "msisdn");
                 boolean hasMsisdn = msisdn.length() > 0;
-                SyveVanView view = presenter.syveVanView;
+                SyveVanView view = presenter.view;
                 MsisdnAction action;
                 if (hasMsisdn) {
                     if (view == null) {
@@ -137,13 +137,13 @@ public final class FieldTextWatcher extends SimpleTextWatcher {
                     }
                     action = MsisdnAction.ADD_MSISDN;
                 }
-                ((SyveVanFragment) view).setMsisdnAction(action);
-                SyveVanView view1 = presenter.syveVanView;
+                ((CommunityConnectionSource) view).setMsisdnIconType(action);
+                SyveVanView view1 = presenter.view;
                 if (view1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("syveVanView");
                     throw null;
                 }
-                MoeButton button = ((SyveVanFragment) view1).sendFriendRequestButton;
+                MoeButton button = ((CommunityConnectionSource) view1).sendFriendRequestButton;
                 if (button == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sendFriendRequestButton");
                     throw null;
@@ -158,28 +158,29 @@ public final class FieldTextWatcher extends SimpleTextWatcher {
                 // The active states of the fields are set separately in onTextChanged.
                 ChangeAddressActivity activity = (ChangeAddressActivity) target;
                 ChangeAddressPresenter presenter = (ChangeAddressPresenter) activity.presenter;
-                boolean enabled = presenter.isAddressEdited() || presenter.isPhoneEdited();
-                ((ChangeAddressActivity) presenter.view).saveButton.setEnabled(enabled);
+                // shouldWarn holds when an address field or the phone number differs from the stored data.
+                boolean enabled = presenter.shouldWarn();
+                ((ChangeAddressActivity) presenter.view).submitButton.setEnabled(enabled);
                 return;
             }
             case 3: {
                 ChangePasswordActivity activity = (ChangePasswordActivity) target;
-                activity.currentPasswordInput.setActive(ChangePasswordActivity.hasInput(activity));
-                activity.newPasswordInput.setActive(ChangePasswordActivity.hasInput(activity));
-                activity.confirmPasswordInput.setActive(ChangePasswordActivity.hasInput(activity));
+                activity.oldPasswordInput.setActive(ChangePasswordActivity.hasAnyInput(activity));
+                activity.newPasswordInput.setActive(ChangePasswordActivity.hasAnyInput(activity));
+                activity.confirmationInput.setActive(ChangePasswordActivity.hasAnyInput(activity));
                 ChangePasswordPresenter presenter = (ChangePasswordPresenter) activity.presenter;
                 Object[] args = new Object[0];
                 Timber.d("entered...", args);
                 ChangePasswordActivity view = (ChangePasswordActivity) presenter.view;
-                String currentPassword = view.currentPasswordInput.getText().toString();
+                String currentPassword = view.oldPasswordInput.getText().toString();
                 String newPassword = view.newPasswordInput.getText().toString();
-                String confirmedPassword = view.confirmPasswordInput.getText().toString();
+                String confirmedPassword = view.confirmationInput.getText().toString();
                 Localizer localizer = presenter.localizer;
                 // With configured rules, save needs three things: a non-empty current password, a
                 // new password within the configured length bounds, and an identical repetition.
                 // For example, with min 8 and max 16, "abcdefgh" repeated exactly enables save.
                 // Negative configured bounds are clamped to 0.
-                boolean useConfiguredRules = PasswordRules.useConfiguredRules(localizer, presenter.configuration);
+                boolean useConfiguredRules = LocalizerHelper.isMigrated(localizer, presenter.userPreferences);
                 boolean hasCurrentPassword = HtmlTextUtils.hasMinLength(1, currentPassword);
                 if (useConfiguredRules) {
                     boolean enabled;
@@ -201,7 +202,7 @@ public final class FieldTextWatcher extends SimpleTextWatcher {
                     } else {
                         enabled = false;
                     }
-                    view.saveButton.setEnabled(enabled);
+                    view.submitButton.setEnabled(enabled);
                     // Null-safe comparison of the new and the repeated password
                     int comparison = -1;
                     if (newPassword == confirmedPassword) {
@@ -210,9 +211,9 @@ public final class FieldTextWatcher extends SimpleTextWatcher {
                         comparison = confirmedPassword == null ? 1 : newPassword.compareTo(confirmedPassword);
                     }
                     if (comparison != 0) {
-                        view.passwordMismatchView.setVisibility(View.VISIBLE);
+                        view.identicalErrorView.setVisibility(View.VISIBLE);
                     } else {
-                        view.passwordMismatchView.setVisibility(View.GONE);
+                        view.identicalErrorView.setVisibility(View.GONE);
                     }
                 } else {
                     // Without configured rules, only minimum lengths are checked. The new and
@@ -220,7 +221,7 @@ public final class FieldTextWatcher extends SimpleTextWatcher {
                     boolean enabled = hasCurrentPassword
                             && HtmlTextUtils.hasMinLength(PasswordValidator.minPasswordLength(localizer), newPassword)
                             && HtmlTextUtils.hasMinLength(PasswordValidator.minPasswordLength(localizer), confirmedPassword);
-                    view.saveButton.setEnabled(enabled);
+                    view.submitButton.setEnabled(enabled);
                 }
                 return;
             }
@@ -242,19 +243,19 @@ public final class FieldTextWatcher extends SimpleTextWatcher {
                     currentEmail = null;
                 }
                 boolean unchanged = StringsKt.equals(email, currentEmail, true);
-                ChangeEmailView view = presenter.view;
+                ChangeEmailView view = presenter.changeEmailView;
                 boolean alreadyVerified = false;
                 // A changed address can be saved only when it is non-blank and passes
                 // EmailValidator.
                 if (!unchanged) {
                     if (!StringsKt.isBlank(email)) {
                         if (EmailFormatter.isValid(email)) {
-                            ((ChangeEmailActivity) view).setSaveEnabled(true);
+                            ((ChangeEmailActivity) view).setChangeEmailButtonEnabled(true);
                         } else {
-                            ((ChangeEmailActivity) view).setSaveEnabled(false);
+                            ((ChangeEmailActivity) view).setChangeEmailButtonEnabled(false);
                         }
                     } else {
-                        ((ChangeEmailActivity) view).setSaveEnabled(false);
+                        ((ChangeEmailActivity) view).setChangeEmailButtonEnabled(false);
                     }
                 } else {
                     // If the address equals the stored one, save stays enabled unless the stored
@@ -269,20 +270,20 @@ public final class FieldTextWatcher extends SimpleTextWatcher {
                         emailVerificationStatus = null;
                     }
                     if (emailVerificationStatus == CustomerModel.EmailVerificationStatusEnum.VERIFIED) {
-                        ((ChangeEmailActivity) view).setSaveEnabled(false);
+                        ((ChangeEmailActivity) view).setChangeEmailButtonEnabled(false);
                         alreadyVerified = true;
                     } else {
-                        ((ChangeEmailActivity) view).setSaveEnabled(true);
+                        ((ChangeEmailActivity) view).setChangeEmailButtonEnabled(true);
                     }
                 }
-                ((ChangeEmailActivity) view).updateEmailHint(null, alreadyVerified);
+                ((ChangeEmailActivity) view).showEmail(null, alreadyVerified);
                 return;
             }
             case 5: {
                 AlternativePayerActivity activity = (AlternativePayerActivity) target;
-                AlternativePayerActivity view = (AlternativePayerActivity) ((AlternativePayerPresenter) activity.presenter).view;
-                String firstName = view.firstNameInput.getText().toString();
-                String lastName = view.lastNameInput.getText().toString();
+                AlternativePayerActivity view = (AlternativePayerActivity) ((ChangeBankAddressPresenter) activity.presenter).view;
+                String firstName = view.nameInput.getText().toString();
+                String lastName = view.emailInput.getText().toString();
                 String cityText = view.cityInput.getText().toString();
                 String street = view.streetInput.getText().toString();
                 String postalCode = view.postalCodeInput.getText().toString();
@@ -290,7 +291,7 @@ public final class FieldTextWatcher extends SimpleTextWatcher {
                 // Continue is enabled only when every listed field passes StringUtils.isNotBlank. The city text is
                 // read into two variables, and both are checked.
                 boolean enabled = StringUtils.isNotBlank(firstName) && StringUtils.isNotBlank(lastName) && StringUtils.isNotBlank(cityText) && StringUtils.isNotBlank(street) && StringUtils.isNotBlank(postalCode) && StringUtils.isNotBlank(city);
-                view.continueButton.setEnabled(enabled);
+                view.submitButton.setEnabled(enabled);
                 return;
             }
             case 6: {
@@ -358,12 +359,12 @@ public final class FieldTextWatcher extends SimpleTextWatcher {
                 // Every address field gets the same active state, recomputed from the activity on
                 // each change.
                 ChangeAddressActivity changeAddressActivity = (ChangeAddressActivity) target;
-                changeAddressActivity.streetInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
-                changeAddressActivity.houseInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
-                changeAddressActivity.postalInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
-                changeAddressActivity.cityInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
-                changeAddressActivity.phonePrefixInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
-                changeAddressActivity.phonePostfixInput.setActive(ChangeAddressActivity.hasInput(changeAddressActivity));
+                changeAddressActivity.streetInput.setActive(ChangeAddressActivity.hasAnyInput(changeAddressActivity));
+                changeAddressActivity.houseInput.setActive(ChangeAddressActivity.hasAnyInput(changeAddressActivity));
+                changeAddressActivity.postalInput.setActive(ChangeAddressActivity.hasAnyInput(changeAddressActivity));
+                changeAddressActivity.cityInput.setActive(ChangeAddressActivity.hasAnyInput(changeAddressActivity));
+                changeAddressActivity.phonePrefixInput.setActive(ChangeAddressActivity.hasAnyInput(changeAddressActivity));
+                changeAddressActivity.phonePostfixInput.setActive(ChangeAddressActivity.hasAnyInput(changeAddressActivity));
                 return;
             }
 		    case 3: {

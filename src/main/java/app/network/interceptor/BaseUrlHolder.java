@@ -24,10 +24,6 @@ public final class BaseUrlHolder implements Interceptor {
         this.baseUrl = HttpUrl.get(url);
     }
 
-    public String getBaseUrl() {
-        return baseUrl.toString();
-    }
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();

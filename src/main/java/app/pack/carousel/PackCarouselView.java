@@ -11,8 +11,8 @@ import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinFragment;
 
 public final class PackCarouselView extends LinearLayout {
-    public LinearLayout carouselContainer;
-    public RecyclerView carouselList;
+    public LinearLayout singleTeaserContainer;
+    public RecyclerView recyclerView;
     public CarouselCallbacks listener;
 
     /**
@@ -22,9 +22,9 @@ public final class PackCarouselView extends LinearLayout {
     public PackCarouselView(Context context, BelmeLinFragment belmeLinFragment) {
         super(context);
         View.inflate(context, R.layout.layout_carousel, this);
-        B2PApplication.component.injectCarousel();
-        this.carouselContainer = (LinearLayout) findViewById(R.id.ll_carousel_view);
-        this.carouselList = (RecyclerView) findViewById(R.id.rv_carousel);
+        B2PApplication.injector.injectCarousel();
+        this.singleTeaserContainer = (LinearLayout) findViewById(R.id.ll_carousel_view);
+        this.recyclerView = (RecyclerView) findViewById(R.id.rv_carousel);
         this.listener = belmeLinFragment;
     }
 }

@@ -76,7 +76,7 @@ public class FeedbackClickListener implements View.OnClickListener {
      */
     private void sendFeedback(final RatingFeedbackFragment fragment) {
         RatingFeedbackPresenter presenter = this.where(fragment);
-        if (!presenter.networkUtils.isNetworkAvailable()) {
+        if (!presenter.networkUtils.isNetworkConnected()) {
             RatingFeedbackView feedbackView = presenter.view;
             if (feedbackView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("feedbackScreenView");
@@ -86,7 +86,7 @@ public class FeedbackClickListener implements View.OnClickListener {
             ActionDispatcher dismissAction = new ActionDispatcher(17);
             BaseDialogActivity baseActivity = feedbackFragment.baseActivity;
             // The activity is prepared before the dialog is built and shown.
-            baseActivity.prepareDialog();
+            baseActivity.dismissDialogs();
             Localizer localizer = baseActivity.localizer;
             B2PDialog dialog = new B2PDialog(localizer);
             dialog.setMessage(R.string.popup_error_apprating_feedback_no_internet_connection_text);
@@ -104,8 +104,8 @@ public class FeedbackClickListener implements View.OnClickListener {
                     throw null;
                 }
                 BaseFragment feedbackFragment = (RatingFeedbackFragment) feedbackView;
-                String link = feedbackFragment.baseActivity.getRatingLink();
-                feedbackFragment.baseActivity.openUrl(link, true);
+                String link = feedbackFragment.hostActivity.getCoExMainPageUrl();
+                feedbackFragment.baseActivity.openWebView(link, true);
             } else {
                 RatingFeedbackView feedbackView = presenter.view;
                 if (feedbackView == null) {

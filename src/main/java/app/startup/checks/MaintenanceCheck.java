@@ -39,9 +39,9 @@ public final class MaintenanceCheck implements StartupCheck {
         {
           // The running version is a fixed literal. A configured minimum above it, such as 7.4.0,
           // makes shouldShow true and leads to the update dialog.
-          Version currentVersion = Version.parse("7.3.22.1");
+          Version currentVersion = Version.parseVersion("7.3.22.1");
           Version oldestSupportedVersion =
-              Version.parse(
+              Version.parseVersion(
                   ((MoeLocalizer) properties).getString(R.string.properties_oldest_supported_client_version));
           // Both types require enabled, so false turns the check off whatever the configuration
           // says.

@@ -1,5 +1,6 @@
 package app.topup.overview;
 
+import topupoverview.TopUpOverviewView;
 import app.box7error.ConsentsCallback;
 import app.box7error.DialogAction;
 import app.box7error.UserSessionCache;

@@ -26,12 +26,12 @@ public final class ConsentRowView extends LinearLayout {
 		// findViewById calls below find nothing.
 		View.inflate(getContext(), R.layout.layout_detail_consents_row, this);
 		
-		detailText = findViewById(R.ViewIds.tv_detail_row);
+		detailText = findViewById(R.id.tv_detail_row);
 		// Without a link movement method, links inside the spannable text would not react to taps.
 		detailText.setMovementMethod(new PressableLinkMovementMethod());
 		detailText.setLinksClickable(true);
 		
-		iconView = findViewById(R.ViewIds.iv_icon);
+		iconView = findViewById(R.id.iv_icon);
 	}
 	
 	/**

@@ -30,16 +30,16 @@ public final class EditConsentItemRowView extends ConstraintLayout {
 	    // In the layout editor preview the fields stay null, so the setters below must not be
 	    // called there.
 	    if (!isInEditMode()) {
-		    shortScope = findViewById(R.ViewIds.ctv_consents_shortScope);
+		    shortScope = findViewById(R.id.ctv_consents_shortScope);
 		    shortScope.setMovementMethod(new PressableLinkMovementMethod());
 		    
-		    switchView = findViewById(R.ViewIds.ctv_consents_switch);
+		    switchView = findViewById(R.id.ctv_consents_switch);
 		    
-		    checkboxContent = findViewById(R.ViewIds.ll_consent_content_checkbox_view);
+		    checkboxContent = findViewById(R.id.ll_consent_content_checkbox_view);
 		
-		    lastUpdateView = findViewById(R.ViewIds.ctv_consent_item_lastUpdate);
+		    lastUpdateView = findViewById(R.id.ctv_consent_item_lastUpdate);
 		
-		    clockIcon = findViewById(R.ViewIds.iv_consent_item_clock);
+		    clockIcon = findViewById(R.id.iv_consent_item_clock);
 	    }
     }
 	

@@ -36,18 +36,18 @@ public final class EditConsentsViewHolder extends BaseViewHolder {
 
 		this.listener = listener;
 
-		headerView = view.findViewById(R.ViewIds.ctv_consents_header);
+		headerView = view.findViewById(R.id.ctv_consents_header);
 		headerView.setMovementMethod(new PressableLinkMovementMethod());
 
-		textView = view.findViewById(R.ViewIds.ctv_consents_text);
+		textView = view.findViewById(R.id.ctv_consents_text);
 		textView.setMovementMethod(new PressableLinkMovementMethod());
 
-		footerView = view.findViewById(R.ViewIds.ctv_consents_footer_text);
+		footerView = view.findViewById(R.id.ctv_consents_footer_text);
 		footerView.setMovementMethod(new PressableLinkMovementMethod());
 
-		itemModelView = view.findViewById(R.ViewIds.edit_consent_item_model_view);
+		itemModelView = view.findViewById(R.id.edit_consent_item_model_view);
 
-		oneClickView = view.findViewById(R.ViewIds.one_click);
+		oneClickView = view.findViewById(R.id.one_click);
 	}
 
 	@Override

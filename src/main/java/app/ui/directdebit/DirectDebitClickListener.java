@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import io.Logger2;
-import app.recharge.RechargeDataStore;
-import app.recharge.RechargeRules;
-import app.recharge.RechargeSender;
+import ai.RechargeDataStore;
+import ai.RechargeRules;
+import ai.RechargeSender;
 import app.recharge.RechargeType;
 import com.google.common.collect.ImmutableMap;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.actions.DelayedAction;
 import app.common.HtmlTextUtils;
 import app.recharge.RechargeType;
-import app.recharge.TopupSettingsView;
+import ai.TopupSettingsView;
 import androidx.core.content.ContextCompat;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
@@ -55,18 +55,18 @@ public class DirectDebitSettingsFragment
 
 	@Override
 	public final void bindViews(final View view) {
-		final TextView headerText = view.findViewById(R.ViewIds.tv_direct_debit_header_text);
-		final TextView hintText = view.findViewById(R.ViewIds.tv_direct_debit_hint_text);
-		ibanText = view.findViewById(R.ViewIds.tv_directdebit_autorecharge_iban);
-		TextView infoText = view.findViewById(R.ViewIds.tv_directdebit_autorecharge_info);
-		cellCard = view.findViewById(R.ViewIds.cv_directdebit_autorecharge);
-		contentLayout = view.findViewById(R.ViewIds.ll_direct_debit_settings_content);
-		confirmButton = view.findViewById(R.ViewIds.bt_direct_debit_settings_confirm);
-		bankDetailsCard = view.findViewById(R.ViewIds.cv_bankDetails);
+		final TextView headerText = view.findViewById(R.id.tv_direct_debit_header_text);
+		final TextView hintText = view.findViewById(R.id.tv_direct_debit_hint_text);
+		ibanText = view.findViewById(R.id.tv_directdebit_autorecharge_iban);
+		TextView infoText = view.findViewById(R.id.tv_directdebit_autorecharge_info);
+		cellCard = view.findViewById(R.id.cv_directdebit_autorecharge);
+		contentLayout = view.findViewById(R.id.ll_direct_debit_settings_content);
+		confirmButton = view.findViewById(R.id.bt_direct_debit_settings_confirm);
+		bankDetailsCard = view.findViewById(R.id.cv_bankDetails);
 
 		confirmButton.setEnabled(false);
-		maxLimitView = view.findViewById(R.ViewIds.rsv_maxlimit_expandable);
-		legalPille = view.findViewById(R.ViewIds.legal_pille_view);
+		maxLimitView = view.findViewById(R.id.rsv_maxlimit_expandable);
+		legalPille = view.findViewById(R.id.legal_pille_view);
 		// The root of this layout must be the ScrollView, or this cast fails.
 		scrollView = (ScrollView) view;
 
@@ -95,7 +95,7 @@ public class DirectDebitSettingsFragment
 
 
 	@Override
-	public final RechargeSettingsView getLimitView(RechargeType type) {
+	public final RechargeSettingsView getSettingsView(RechargeType type) {
 		// Only MAX_LIMIT has a view. Any other type returns null, so callers must handle null.
 		switch (type) {
 			case MAX_LIMIT:
@@ -105,7 +105,7 @@ public class DirectDebitSettingsFragment
 	}
 
 	@Override
-	public final void onProductChanged(RechargeType type) {
+	public final void resetBackground(RechargeType type) {
 		// Other types are ignored.
 		switch (type) {
 			case MAX_LIMIT:

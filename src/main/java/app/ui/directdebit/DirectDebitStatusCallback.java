@@ -9,8 +9,8 @@ import app.box7error.DialogAction;
 import app.email.ClickDispatcher;
 import localization.Localizer;
 import io.Logger2;
-import app.recharge.RechargeDataStore;
-import app.recharge.RechargeRules;
+import ai.RechargeDataStore;
+import ai.RechargeRules;
 import app.recharge.RechargeType;
 import ci.TopupSettingConfig;
 import usecase.AccountUseCase;
@@ -65,7 +65,7 @@ public final class DirectDebitStatusCallback extends Box7ResultHandler {
 				// branch, so it is kept even when an error dialog follows.
 				presenter.topupConfiguration = configuration;
 				RechargeRules rules = presenter.rechargeRules;
-				rules.configuration = configuration;
+				rules.topupConfig = configuration;
 				// Breaking out of this label leads to the generic error dialog, the same as
 				// missing customer data or bank data.
 				knownStatus:
@@ -128,8 +128,8 @@ public final class DirectDebitStatusCallback extends Box7ResultHandler {
 
 								if (limitConfig != null) {
 									RechargeDataStore dataStore = presenter.rechargeDataStore;
-									dataStore.put(rechargeType, limitConfig.value, limitConfig);
-									dataStore.setEnabled(rechargeType, true);
+									dataStore.bind(rechargeType, limitConfig.initialValue, limitConfig);
+									dataStore.setAvailable(rechargeType, true);
 								}
 							}
 							((DirectDebitSettingsFragment) presenter.view).scrollToTopDelayed(false);

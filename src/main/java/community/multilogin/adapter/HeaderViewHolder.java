@@ -1,12 +1,14 @@
 package community.multilogin.adapter;
 
-import androidx.recyclerview.widget.p2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Has no state of its own and binds nothing.
  */
-public final class HeaderViewHolder extends p2 {
-    protected HeaderViewHolder() {
-        super(null);
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+    protected HeaderViewHolder(View itemView) {
+        super(itemView);
     }
 }

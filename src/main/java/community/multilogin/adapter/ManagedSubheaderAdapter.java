@@ -2,9 +2,9 @@ package community.multilogin.adapter;
 
 import android.view.View;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.p2;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
@@ -16,20 +16,20 @@ import util.StringUtils;
  * Shows one managed subheader row while visibility is true. showIcon only changes what is shown
  * inside that row.
  */
-public final class ManagedSubheaderAdapter extends n1_2 {
+public final class ManagedSubheaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean showIcon;
 
     public boolean visibility;
 
-    @Override // androidx.recyclerview.widget.n1_2
-    public final int c() {
+    @Override 
+    public final int getItemCount() {
         return this.visibility ? 1 : 0;
     }
 
-    @Override // androidx.recyclerview.widget.n1_2
-    public final void l(p2 holder, int position) {
+    @Override 
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean showIcon = this.showIcon;
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         // The layout must contain both ids. If either is missing, the setVisibility calls below
         // throw.
         MoeImageView moeImageView = (MoeImageView) itemView.findViewById(R.id.info_link_component_info_icon);
@@ -39,8 +39,8 @@ public final class ManagedSubheaderAdapter extends n1_2 {
         moeTextView.setVisibility(showIcon ? 0 : 8);
     }
 
-    @Override // androidx.recyclerview.widget.n1_2
-    public final p2 m(RecyclerView parent, int viewType) {
+    @Override 
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ManagedSubheaderViewHolder(StringUtils.inflate(parent,
                 R.layout.item_community_multi_login_managed_subheader, parent, false, "inflate(...)"));
     }

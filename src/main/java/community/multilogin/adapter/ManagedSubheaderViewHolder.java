@@ -1,12 +1,14 @@
 package community.multilogin.adapter;
 
-import androidx.recyclerview.widget.p2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Has no state of its own. The managed subheader adapter binds it.
  */
-public final class ManagedSubheaderViewHolder extends p2 {
-    protected ManagedSubheaderViewHolder() {
-        super(null);
+public final class ManagedSubheaderViewHolder extends RecyclerView.ViewHolder {
+    protected ManagedSubheaderViewHolder(View itemView) {
+        super(itemView);
     }
 }

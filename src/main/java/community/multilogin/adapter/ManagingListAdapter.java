@@ -1,8 +1,8 @@
 package community.multilogin.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.p2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -19,7 +19,7 @@ import util.StringUtils;
 /**
  * Shows one row per entry in subscriptions. Each row shows the msisdn in national format.
  */
-public final class ManagingListAdapter extends n1_2 {
+public final class ManagingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Starts as the shared empty list, so there are no rows until it is replaced. It must not be
@@ -27,25 +27,25 @@ public final class ManagingListAdapter extends n1_2 {
      */
     public List subscriptions = CollectionsKt.emptyList();
 
-    @Override // androidx.recyclerview.widget.n1_2
-    public final int c() {
+    @Override 
+    public final int getItemCount() {
         return this.subscriptions.size();
     }
 
-    @Override // androidx.recyclerview.widget.n1_2
-    public final void l(p2 viewHolder, int position) {
+    @Override 
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Each entry must be a ManagingSubscriptionModel or the cast throws. The position must be
         // below the list size.
         ManagingSubscriptionModel managingSubscription = (ManagingSubscriptionModel) this.subscriptions.get(position);
-        MoeTextView moeTextView = (MoeTextView) viewHolder.a.findViewById(R.id.id_Title);
+        MoeTextView moeTextView = (MoeTextView) viewHolder.itemView.findViewById(R.id.id_Title);
         // If the layout has no title view, the row stays unbound and nothing throws.
         if (moeTextView != null) {
             moeTextView.setText(MsisdnFormatter.formatNational(managingSubscription.getMsisdn()));
         }
     }
 
-    @Override // androidx.recyclerview.widget.n1_2
-    public final p2 m(RecyclerView parent, int viewType) {
+    @Override 
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ManagingListViewHolder(StringUtils.inflate(parent,
                 R.layout.item_community_multilogin_managing_list, parent, false, "inflate(...)"));
     }

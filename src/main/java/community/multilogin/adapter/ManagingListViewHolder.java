@@ -1,12 +1,14 @@
 package community.multilogin.adapter;
 
-import androidx.recyclerview.widget.p2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Has no state of its own. The managing list adapter binds it.
  */
-public final class ManagingListViewHolder extends p2 {
-    protected ManagingListViewHolder() {
-        super(null);
+public final class ManagingListViewHolder extends RecyclerView.ViewHolder {
+    protected ManagingListViewHolder(View itemView) {
+        super(itemView);
     }
 }

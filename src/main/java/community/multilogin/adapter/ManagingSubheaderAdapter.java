@@ -2,9 +2,9 @@ package community.multilogin.adapter;
 
 import android.view.View;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.p2;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
@@ -16,19 +16,19 @@ import util.StringUtils;
  * showText decides whether the single row exists. showIcon toggles both the icon and the text
  * inside it.
  */
-public final class ManagingSubheaderAdapter extends n1_2 {
+public final class ManagingSubheaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean showIcon;
     public boolean showText;
 
-    @Override // androidx.recyclerview.widget.n1_2
-    public final int c() {
+    @Override 
+    public final int getItemCount() {
         return this.showText ? 1 : 0;
     }
 
-    @Override // androidx.recyclerview.widget.n1_2
-    public final void l(p2 holder, int position) {
+    @Override 
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean showIcon = this.showIcon;
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         MoeImageView moeImageView = (MoeImageView) itemView.findViewById(R.id.info_link_component_info_icon);
         // Both ids must be in the layout. If either is missing, the setVisibility calls below
         // throw.
@@ -39,8 +39,8 @@ public final class ManagingSubheaderAdapter extends n1_2 {
         moeTextView.setVisibility(showIcon ? 0 : 8);
     }
 
-    @Override // androidx.recyclerview.widget.n1_2
-    public final p2 m(RecyclerView parent, int viewType) {
+    @Override 
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ManagingSubheaderViewHolder(StringUtils.inflate(parent,
                 R.layout.item_community_multi_login_managing_subheader, parent, false, "inflate(...)"));
     }

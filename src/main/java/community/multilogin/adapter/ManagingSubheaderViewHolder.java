@@ -1,12 +1,14 @@
 package community.multilogin.adapter;
 
-import androidx.recyclerview.widget.p2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Has no state of its own. The managing subheader adapter binds it.
  */
-public final class ManagingSubheaderViewHolder extends p2 {
-    protected ManagingSubheaderViewHolder() {
-        super(null);
+public final class ManagingSubheaderViewHolder extends RecyclerView.ViewHolder {
+    protected ManagingSubheaderViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -27,7 +27,7 @@ public final class ItemViewHolder extends ListItemViewHolder {
         switch (this.viewType) {
             case 0: {
                 AccountUsageDisclaimerViewModel accountUsageDisclaimerViewModel = (AccountUsageDisclaimerViewModel) item;
-                ((MoeTextView) this.a.findViewById(R.id.disclaimer))
+                ((MoeTextView) this.itemView.findViewById(R.id.disclaimer))
                         .setText(accountUsageDisclaimerViewModel.disclaimerText);
                 return;
             }

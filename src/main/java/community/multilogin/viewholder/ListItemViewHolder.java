@@ -2,15 +2,17 @@ package community.multilogin.viewholder;
 
 import app.accountusage2.AccountUsageViewModel;
 
-import androidx.recyclerview.widget.p2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for rows that bind an AccountUsageViewModel. Each subclass decides what to show.
  */
-public abstract class ListItemViewHolder extends p2 {
+public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
     public abstract void bindItem(AccountUsageViewModel item);
 
-    protected ListItemViewHolder() {
-        super(null);
+    protected ListItemViewHolder(View view) {
+        super(view);
     }
 }

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -60,7 +60,7 @@ import async.AsyncRunner;
 import app.melmevan.BiometricHelper;
 import cache.CacheManager;
 import config.Box7ClientConfig;
-import coexwebview.CoExContentFragment;
+import app.coex.webview.CoExContentFragment;
 import app.coex.webview.CoExWebViewCallbacks;
 import app.coex.webview.PendingUrl;
 import dialoggravity.DialogGravity;
@@ -78,7 +78,7 @@ import app.common.SimInfoProvider;
 import app.common.StringFormatUtils;
 import licenses.LicenseReader;
 import logging.AppLogger;
-import loginflow.DefaultLoginFlow;
+import logout.CoExLogoutManagerImpl;
 import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.OnBoardingStore;
 import app.loginprefs.SelectionMode;
@@ -117,6 +117,8 @@ import java.util.concurrent.TimeUnit;
  * instances share them.
  */
 public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity implements SimStateListener {
+   /** Log tag of the screens' helpers. */
+   public static final String TAG = "B2PActivity";
    public static String lastActivityName;
    public static boolean simChangePending;
    protected Application application;
@@ -138,9 +140,15 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    protected MoeImageView topNavBarClose;
    @BindView(R.id.coex_bottomNavigationView)
    public CoExBottomNavigationBar coExBottomNavigationBar;
+   /** Whether a page's modal is open over the CoEx web content (set from the page's ModalPopup calls). */
+   public boolean isModalShown;
    @BindView(R.id.collapsing_toolbar)
    public CollapsingToolbarLayout collapsingToolbar;
    public SimInfoProvider simInfoProvider;
+   /** Set by the activity injector; each injection gets a router of its own. */
+   public coex.url.CoExUrlRouter coExUrlRouter;
+   /** The MOE client, set by the activity injector. */
+   public de.symetix.mappecc.client.android.common.network.moe.MoeClient box7Request;
    protected MoeManager moeService;
    protected SimStateBus simStateBus;
    protected SimLifecycleObserver lifecycleObserver;
@@ -229,8 +237,8 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       // The top back stack entry's name is used as the fragment tag. This works because
       // showFragment and addFragment use the fragment's simple class name as both tag and back
       // stack name. With an empty back stack, the tag is null.
-      int top = getSupportFragmentManager().F() - 1;
-      String tag = top < 0 ? null : ((BackStackRecord) getSupportFragmentManager().d.get(top)).i;
+      int top = getSupportFragmentManager().getBackStackEntryCount() - 1;
+      String tag = top < 0 ? null : getSupportFragmentManager().getBackStackEntryAt(top).getName();
       Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
       return fragment instanceof BaseFragment ? (BaseFragment)fragment : null;
    }
@@ -344,7 +352,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
             }
 
             showProgress();
-            ((DefaultLoginFlow) loginFlow).logout(new B2PActivityCallback(this, 2));
+            ((CoExLogoutManagerImpl) loginFlow).logout(new DialogActionHandler(this, 2));
             return;
          }
       }
@@ -424,7 +432,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          }
       }
 
-      this.onSetupClosedInternal();
+      this.dismissDialogs();
       this.restartActivity();
    }
 
@@ -439,7 +447,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          this.saveSimOperatorCodes();
          boolean isReset = lastActivityName.equals(simpleName) && !this.isFinishing() && this.simInfoProvider.isSimMismatch(((OnBoardingStore)loginState).preferences.getString("simIccid1", (String)null), ((OnBoardingStore)loginState).preferences.getString("simIccid2", (String)null));
          if (isReset) {
-            this.handleSimCardChange(new CallbackDispatcher(0, this));
+            this.showButtonAction(new CallbackDispatcher(0, this));
          }
 
          TrackingHelper tracker = this.screenTracker;
@@ -480,30 +488,26 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    }
 
    /**
-    * Differs from addFragment only in the operation code passed (2 here, 1 there). Nothing happens
-    * while N() is true.
+    * Differs from addFragment only in replacing (here) instead of adding the fragment. Nothing
+    * happens once the state is saved.
     */
    public final void showFragment(BaseFragment fragment) {
-      if (!this.getSupportFragmentManager().N()) {
+      if (!this.getSupportFragmentManager().isStateSaved()) {
          FragmentManager fragmentManager = this.getSupportFragmentManager();
-         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-         fragmentTransaction.d(R.id.fl_container, fragment, fragment.getClass().getSimpleName(), 2);
+         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
          // The enter and exit animations fade; the pop animations are left at 0.
-         fragmentTransaction.b = android.R.anim.fade_in;
-         fragmentTransaction.c = android.R.anim.fade_out;
-         fragmentTransaction.d = 0;
-         fragmentTransaction.e = 0;
+         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
+         fragmentTransaction.replace(R.id.fl_container, fragment, fragment.getClass().getSimpleName());
          String backStackName = fragment.getClass().getSimpleName();
-         // The check and the next two assignments put the transaction on the back stack under the
-         // fragment's simple class name. getCurrentDialogFragment reads that name back through
-         // field i.
-         if (!fragmentTransaction.h) {
+         // The check and the next call put the transaction on the back stack under the
+         // fragment's simple class name. getCurrentDialogFragment reads that name back from the
+         // back stack entry.
+         if (!fragmentTransaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
          }
 
-         fragmentTransaction.g = true;
-         fragmentTransaction.i = backStackName;
-         fragmentTransaction.c();
+         fragmentTransaction.addToBackStack(backStackName);
+         fragmentTransaction.commit();
       }
 
    }
@@ -604,10 +608,10 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          final int leftIcon;
          if (isInverse) {
             leftIcon = R.drawable.icons_s_navigation_onboarding_schliessen_inverse;
-            getSupportActionBar().p(leftIcon);
+            getSupportActionBar().setHomeAsUpIndicator(leftIcon);
          } else {
             leftIcon = LocalizerHelper.isMigrated(localizer, loginState) ? R.drawable.icons_coex_navigation_zurueck_pfeil_inverse : R.drawable.icons_s_navigation_zurueck_pfeil_inverse;
-            getSupportActionBar().p(leftIcon);
+            getSupportActionBar().setHomeAsUpIndicator(leftIcon);
          }
       }
 
@@ -660,11 +664,11 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
             boolean collapsed = fragment.isCollapsed();
             if (this.coexappBarLayout != null && this.collapsingToolbar != null) {
                if (collapsed) {
-                  this.coexappBarLayout.e(false, true, true);
+                  this.coexappBarLayout.setExpanded(false, true);
                   this.coexappBarLayout.setEnabled(false);
                   this.coexappBarLayout.setActivated(false);
                } else {
-                  this.coexappBarLayout.e(true, true, true);
+                  this.coexappBarLayout.setExpanded(true, true);
                   this.coexappBarLayout.setEnabled(true);
                   this.coexappBarLayout.setActivated(true);
                }
@@ -706,8 +710,8 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          this.titleTextView.setLayoutParams(layoutParams);
       }
 
-      this.getSupportActionBar().m(isBackVisible);
-      this.getSupportActionBar().n(isBackVisible);
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(isBackVisible);
+      this.getSupportActionBar().setDisplayShowHomeEnabled(isBackVisible);
       if (this.toolbar != null && this.toolbar.getNavigationIcon() != null) {
          this.toolbar.getNavigationIcon().setAutoMirrored(true);
       }
@@ -775,7 +779,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       }
 
       if (user.getMultiLoginManagedContact()) {
-         handleManagedContactLogin(true);
+         showManagedLogoutSuccess(true);
       } else {
          dialogListener = listener;
          startActivityForResult(new Intent(this, MelmeVanActivity.class), 7189);
@@ -792,7 +796,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     * Any earlier callback is replaced, so only the latest chooser request receives a result.
     */
    @Override
-   public final void openFileChooser(ValueCallback callback, WebChromeClient.FileChooserParams fileChooserParams) {
+   public final void openFileChooser(ValueCallback<Uri[]> callback, WebChromeClient.FileChooserParams fileChooserParams) {
       String[] permissions = null;
       if (filePathCallback != null) {
          filePathCallback = null;
@@ -829,22 +833,18 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    }
 
    public final void addFragment(BaseFragment fragment) {
-      if (!this.getSupportFragmentManager().N()) {
+      if (!this.getSupportFragmentManager().isStateSaved()) {
          FragmentManager fragmentManager = this.getSupportFragmentManager();
-         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-         fragmentTransaction.d(R.id.fl_container, fragment, fragment.getClass().getSimpleName(), 1);
-         fragmentTransaction.b = android.R.anim.fade_in;
-         fragmentTransaction.c = android.R.anim.fade_out;
-         fragmentTransaction.d = 0;
-         fragmentTransaction.e = 0;
+         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
+         fragmentTransaction.add(R.id.fl_container, fragment, fragment.getClass().getSimpleName());
          String backStackName = fragment.getClass().getSimpleName();
-         if (!fragmentTransaction.h) {
+         if (!fragmentTransaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
          }
 
-         fragmentTransaction.g = true;
-         fragmentTransaction.i = backStackName;
-         fragmentTransaction.c();
+         fragmentTransaction.addToBackStack(backStackName);
+         fragmentTransaction.commit();
       }
 
    }
@@ -914,7 +914,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
                }
             }
          } else {
-            this.onSetupClosedInternal();
+            this.dismissDialogs();
             this.restartActivity();
          }
       }
@@ -1004,11 +1004,11 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    @Override
    public final void onBackPressed() {
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      String message = "onBackPressed() entered... onBackPressedListener:   fragment stack size: " + fragmentManager.F();
+      String message = "onBackPressed() entered... onBackPressedListener:   fragment stack size: " + fragmentManager.getBackStackEntryCount();
       AppLogger.logger.log(message);
       if (backHandler != null && backHandler.onBackPressed()) {
          AppLogger.logger.log("onBackPressed(): Doing fragment back navigation on ".concat(backHandler.getClass().getSimpleName()));
-      } else if (fragmentManager.F() <= 1) {
+      } else if (fragmentManager.getBackStackEntryCount() <= 1) {
          AppLogger.logger.log("onBackPressed(): No more fragments left - finishing " + this.getClass().getSimpleName() + ".");
          this.finish();
       } else {
@@ -1072,21 +1072,15 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
 
          if (this.toolbar != null) {
             this.setSupportActionBar(this.toolbar);
-            this.getSupportActionBar().o();
-            this.getSupportActionBar().p(LocalizerHelper.isMigrated(localizer, loginState) ? R.drawable.icons_coex_navigation_zurueck_pfeil_inverse : R.drawable.icons_s_navigation_zurueck_pfeil_inverse);
+            this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+            this.getSupportActionBar().setHomeAsUpIndicator(LocalizerHelper.isMigrated(localizer, loginState) ? R.drawable.icons_coex_navigation_zurueck_pfeil_inverse : R.drawable.icons_s_navigation_zurueck_pfeil_inverse);
             this.setTitle(this.getTitleResId(), this.getTitleText());
             this.setTitleVisibility(this.shouldShowBackButton());
          }
 
          FragmentManager fragmentManager = this.getSupportFragmentManager();
          ActivityHolder backStackListener = new ActivityHolder(this);
-         // The listener list is created lazily, so it is initialised here before the back stack
-         // listener is added.
-         if (fragmentManager.l == null) {
-            fragmentManager.l = new ArrayList<>();
-         }
-
-         fragmentManager.l.add(backStackListener);
+         fragmentManager.addOnBackStackChangedListener(backStackListener);
          // In managed-contact mode, the phone number header is swapped for the contact top bar and
          // the exit button.
          if (user.getMultiLoginManagedContact()) {
@@ -1177,7 +1171,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          B2PDialog dialog = new B2PDialog(localizer);
          dialog.setTitleRes(R.string.screen_impressum_header);
          B2PDialog aboutDialog = dialog.setLinkedMessageRes(R.string.doc_about_text);
-         aboutDialog.setPositiveListener(new B2PActivityCallback(this, 4));
+         aboutDialog.setPositiveListener(new DialogActionHandler(this, 4));
          aboutDialog.scrollable = true;
          aboutDialog.gravity = DialogGravity.DEFAULT_GRAVITY_START_STICK_BOTTOM.getValue();
          showDialog(aboutDialog);
@@ -1311,6 +1305,11 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     */
    public final String getAbsoluteCoExRedirectionUrl(String url) {
       return box7ClientConfig.coExBaseUrl.get() + TextUtils2.nullToEmpty(url);
+   }
+
+   /** The CoEx web content's base URL, for which the web views' cookies are set. */
+   public final String getRaittEndpoint() {
+      return box7ClientConfig.coExBaseUrl.get();
    }
 
    public final String getCoExMainPageUrl() {

@@ -2,8 +2,8 @@ package de.symetix.mappecc.client.android.common.base
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import android.util.Log
-import androidx.appcompat.widget.b4_2
+import androidx.multidex.MultiDex
+import androidx.appcompat.app.AppCompatDelegate
 import app.common.TestEnvironment
 import app.common.installCertificateTransparencyProvider2
 import app.injection.AppComponentBase
@@ -44,26 +44,7 @@ open class B2PApplication : DaggerApplication() {
 
         // A failure reading applicationInfo is ignored and skips the install. Any other failure is
         // logged and rethrown, so startup stops.
-        if (!h1.a_2.b) {
-            var applicationInfo: ApplicationInfo? = null
-            try {
-                try {
-                    applicationInfo = this.applicationInfo
-                } catch (ignored: RuntimeException) {
-                }
-                if (applicationInfo != null) {
-                    val sourceApk = File(applicationInfo.sourceDir)
-                    val dataDir = File(applicationInfo.dataDir)
-                    h1.a_2.c(
-                        this,
-                        sourceApk, dataDir
-                    )
-                }
-            } catch (e: Exception) {
-                Log.e("MultiDex", "MultiDex installation failure", e)
-                throw RuntimeException("MultiDex installation failed (" + e.message + ").")
-            }
-        }
+        MultiDex.install(this)
     }
 
     final override fun onCreate() {
@@ -77,8 +58,7 @@ open class B2PApplication : DaggerApplication() {
             }
         }
 
-        val delegateState = e.y_2.t
-        val tintFlag = b4_2.a
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // MoeHelper is created once and reused. appContext is set just above, so it is non-null
         // here.

@@ -8,10 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
 import de.symetix.mappecc.client.android.ayyildiz.R
 
-open class B2PBottomSheetFragment<V, P : B2PPresenter> : a5.k_2() {
+open class B2PBottomSheetFragment<V, P : B2PPresenter> : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -61,22 +63,19 @@ open class B2PBottomSheetFragment<V, P : B2PPresenter> : a5.k_2() {
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style must be set before super.onCreateDialog builds the dialog to take effect.
         setStyle(STYLE_NORMAL, R.style.Theme_Transparent)
-        val dialog = super.onCreateDialog(savedInstanceState) as a5.j_2
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val contentView = View.inflate(context, layoutResId, null)!!
         initView(contentView)
         dialog.setContentView(contentView)
         // Null when the view has no parent View. The bottom sheet setup is then skipped.
         val parent = contentView.parent as? View
         parent?.let {
-            val bottomSheetBehavior = BottomSheetBehavior.B(parent)
-            bottomSheetBehavior.K(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.J = true
+            val bottomSheetBehavior = BottomSheetBehavior.from(parent)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.skipCollapsed = true
             val listener = BottomSheetStateListener(this, bottomSheetBehavior)
             // register the state listener only once
-            val callbacks = bottomSheetBehavior.W
-            if (!callbacks.contains(listener)) {
-                callbacks.add(listener)
-            }
+            bottomSheetBehavior.addBottomSheetCallback(listener)
         }
         // The presenter starts listening in onCreate and is stopped here and again in
         // onCreateView.

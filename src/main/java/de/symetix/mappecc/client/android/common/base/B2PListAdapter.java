@@ -3,7 +3,6 @@ package de.symetix.mappecc.client.android.common.base;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
 
 import java.util.ArrayList;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * The item count is always items.size(), so an empty list gives zero. onItemClick starts as the
  * shared no-op, so it can be invoked before a handler is set.
  */
-public abstract class B2PListAdapter extends n1_2 {
+public abstract class B2PListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<Object> items;
     public Function1 onItemClick;
@@ -24,7 +23,7 @@ public abstract class B2PListAdapter extends n1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 

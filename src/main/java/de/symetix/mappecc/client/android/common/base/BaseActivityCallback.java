@@ -36,7 +36,7 @@ import error2.TrackingHelper;
 import util.StringUtils;
 import app.web.WebErrorCallback;
 import webcontainer.NoConnectionDialogListener;
-import webcontainer.WebcontainerPresenter;
+import webcontent.NoOpAnalyticsTracker;
 
 /**
  * Sends web-load failures and biometric results to one activity chosen by type. The activity must
@@ -70,12 +70,12 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                 {
                     B2PActivity webcontainerActivity = (WebcontainerActivity) b2PActivity;
                     int i2 = WebcontainerActivity.DEFAULT_INT;
-                    WebcontainerActivity containerView = (WebcontainerActivity) ((WebcontainerPresenter) webcontainerActivity.presenter).view;
-                    View contentView = containerView.webContainerContentWV;
+                    WebcontainerActivity containerView = (WebcontainerActivity) ((NoOpAnalyticsTracker) webcontainerActivity.presenter).webcontainerView;
+                    View contentView = containerView.contentWebView;
                     // INVISIBLE (4) hides the content but keeps its layout space, so the dialog
                     // appears over an empty container.
                     contentView.setVisibility(4);
-                    B2PDialog b2PDialog = new B2PDialog(containerView.dialogContext);
+                    B2PDialog b2PDialog = new B2PDialog(containerView.localizer);
                     b2PDialog.setTitle(R.string.popup_error_no_connection_in_flight_mode_header);
                     b2PDialog.setText(R.string.popup_error_no_connection_in_flight_mode_text);
                     b2PDialog.dialogType = DialogType.FAILURE;
@@ -102,7 +102,7 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                     if (i == 7 || i == 9) {
                         BaseDialogActivity baseDialogActivity = (CoExWebViewActivity) b2PActivity;
                         int i3 = CoExWebViewActivity.DEFAULT_INT;
-                        baseDialogActivity.showBiometricErrorDialog(i, null);
+                        baseDialogActivity.showBiometricTooManyAttempts(i, null);
                         String message = "Biometric error code = " + i + " ";
                         Logs.logger.log(StringUtils.concat("CoExWebViewActivity", " :: ", message));
                     }
@@ -172,7 +172,7 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                             TrackingKey.POPUP_TITLE.key(), "biometric_scan_failed", TrackingKey.FAIL_REASON.key(),
                             "multiple_failed_attempt");
                     ((AnalyticsTracker) trackingHelper).trackWithParams(trackingEvent, params);
-                    zalvoLixActivity.showBiometricErrorDialog(i, new BiometricErrorDialogAction(i, 1, zalvoLixActivity));
+                    zalvoLixActivity.showBiometricTooManyAttempts(i, new BiometricErrorDialogAction(i, 1, zalvoLixActivity));
                 }
                 return;
             default:
@@ -183,10 +183,10 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                     if (zaltaDexActivity.isLoginInProgress) {
                         zaltaDexActivity.goToCoExHomeScreen(0);
                     } else if (i != 7 && i != 9) {
-                        String message = StringUtils.wrap("Biometric failure doBioMetricCancelForcePassword : ", zaltaDexActivity.getBioMetricLoginForcePasswordUrl(), " ");
+                        String message = StringUtils.wrap("Biometric failure doBioMetricCancelForcePassword : ", zaltaDexActivity.getBiometricLoginForceUrl(), " ");
                         Logs.logger.log(StringUtils.concat("ZaltaDexActivity", " :: ", message));
                         ZaltaDexPresenter zaltaDexPresenter = (ZaltaDexPresenter) zaltaDexActivity.presenter;
-                        String forcePasswordUrl = zaltaDexActivity.getBioMetricLoginForcePasswordUrl();
+                        String forcePasswordUrl = zaltaDexActivity.getBiometricLoginForceUrl();
                         zaltaDexPresenter.doBiometricCancelForcePassword(forcePasswordUrl);
                     } else {
                         TrackingHelper trackingHelper = ZaltaDexActivity.getTracker(zaltaDexActivity);
@@ -197,7 +197,7 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                         ((AnalyticsTracker) trackingHelper).trackWithParams(trackingEvent, params);
                         String message = "Biometric failure error code : " + i + " ";
                         Logs.logger.log(StringUtils.concat("ZaltaDexActivity", " :: ", message));
-                        zaltaDexActivity.showBiometricErrorDialog(i, new BiometricErrorDialogAction(i, 2, zaltaDexActivity));
+                        zaltaDexActivity.showBiometricTooManyAttempts(i, new BiometricErrorDialogAction(i, 2, zaltaDexActivity));
                     }
                     return;
                 }

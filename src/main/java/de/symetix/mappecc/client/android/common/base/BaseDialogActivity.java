@@ -60,7 +60,7 @@ import app.common.LocalizerHelper;
 import app.common.NetworkStatus;
 import app.compat.ReceiverCompat;
 import com.usercentrics.sdk.Usercentrics;
-import content.ContextServices;
+import androidx.core.content.ContextCompat;
 import dialog.DialogIconType;
 import app.dispatch.TaskDispatcher;
 import errorview.ErrorDialogView;
@@ -72,7 +72,7 @@ import io.Logger;
 import io.Logger3;
 import listeners.TaskLogListener;
 import localization.Localizer;
-import login.LoginController;
+import app.lowerlogin.LowerLoginManager;
 import logout.CoExLogoutManager;
 import logout.LogoutHandler;
 import util.StringUtils;
@@ -82,7 +82,7 @@ import navigation.Router;
 import oc.InfoDialog;
 import progress.ProgressDialogFragment;
 import app.login2.LoginUrlBuilder;
-import sms.SmsClient;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import app.login.SmsLoginController;
 import app.status.StatusIcon;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -470,7 +470,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
         }
     }
 
-    public final void registerSmsReceiver(SmsClient smsClient, B2PSMSBroadcastReceiver receiver) {
+    public final void registerSmsReceiver(SmsRetrieverClient smsClient, B2PSMSBroadcastReceiver receiver) {
         receiver.otpListener = new OtpReceiver(this, smsClient);
         if (Build.VERSION.SDK_INT >= 33) {
             ReceiverCompat.registerReceiver(this, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
@@ -528,7 +528,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
                 logger.info("ReLogin already running, dont trigger it again");
             } else {
                 expiryHandler.view.showProgress();
-                LoginController tokenManager = expiryHandler.tokenManager;
+                LowerLoginManager tokenManager = expiryHandler.tokenManager;
                 LoginFlowCallback loginCallback = new LoginFlowCallback(expiryHandler, resultHandler);
                 ((SmsLoginController) tokenManager).loginAnonymous(loginCallback);
             }
@@ -605,6 +605,12 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
         dialog.setPositiveListener(callback);
         dialog.icon = StatusIcon.FAILURE;
         this.showDialog(dialog);
+    }
+
+    /** Same as showProgress. */
+    @Override
+    public void showLoading() {
+        showProgress();
     }
 
     @Override
@@ -796,8 +802,8 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
         Usercentrics.isReady(new UsercentricsCallback(0, this), new B2PResultHandler(2));
     }
 
-    public final void addTaskListeners(SmsClient smsClient) {
-        Task task = smsClient.startListening();
+    public final void addTaskListeners(SmsRetrieverClient smsClient) {
+        Task task = smsClient.startSmsRetriever();
         TaskLogListener successListener = new TaskLogListener(14);
         Executor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, successListener);
@@ -878,7 +884,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ConnectivityManager manager = (ConnectivityManager) ContextServices.getSystemService(this.contextProvider.context,
+        ConnectivityManager manager = (ConnectivityManager) ContextCompat.getSystemService(this.contextProvider.context,
                 ConnectivityManager.class);
         if (manager != null) {
             // internet capability over Wi-Fi or cellular
@@ -895,7 +901,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
         dialogs[1] = this.noConnectionDialog;
         dialogs[3] = dialogs[2] = this.serverErrorDialog;
         dismissAll(dialogs);
-        ConnectivityManager manager = (ConnectivityManager) ContextServices.getSystemService(this.contextProvider.context,
+        ConnectivityManager manager = (ConnectivityManager) ContextCompat.getSystemService(this.contextProvider.context,
                 ConnectivityManager.class);
         if (manager != null) {
             manager.unregisterNetworkCallback(this.networkCallback);
@@ -945,7 +951,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
     }
 
     @Override
-    public final void showLoginScreen() {
+    public void showLoginScreen() {
         this.finish();
         this.finishAffinity();
     }

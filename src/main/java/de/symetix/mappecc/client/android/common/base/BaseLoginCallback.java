@@ -2,11 +2,11 @@ package de.symetix.mappecc.client.android.common.base;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import melmevan.MelmeVanCallback;
+import loginflow.LoginStepListener;
 import app.permission.Dispatcher2;
 import app.customer.personaldata.PersonalAreaView;
 
-public class BaseLoginCallback implements MelmeVanCallback {
+public class BaseLoginCallback implements LoginStepListener {
     public final PersonalAreaView view;
     public final BaseLoginPresenter presenter;
 
@@ -18,28 +18,28 @@ public class BaseLoginCallback implements MelmeVanCallback {
     }
 
     @Override
-    public final void onNoNetwork() {
+    public final void onNetworkError() {
         PersonalAreaView personalAreaView = view;
         ((BaseDialogActivity) personalAreaView).dismissDialogs();
         ((BaseDialogActivity) personalAreaView).showNetworkError();
     }
 
     @Override
-    public final void onDialogCancel() {
+    public final void onRemoveRequested() {
         BaseDialogActivity activity = (BaseDialogActivity) this.view;
         activity.dismissDialogs();
         activity.removeDialogAction(new Dispatcher2(4, this));
     }
 
     @Override
-    public final void onAuthReset() {
+    public final void onClose() {
         PersonalAreaView personalAreaView = view;
         ((BaseDialogActivity) personalAreaView).dismissDialogs();
         ((BaseDialogActivity) personalAreaView).clearBackStack();
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onRetry() {
         PersonalAreaView personalAreaView = view;
         BaseDialogActivity activity = (BaseDialogActivity) personalAreaView;
         activity.dismissDialogs();
@@ -48,17 +48,17 @@ public class BaseLoginCallback implements MelmeVanCallback {
     }
 
     @Override
-    public void onLoginFailure(int errorCode) {
+    public void onError(int errorCode) {
         presenter.handleLoginFailure(errorCode);
     }
 
     @Override
-    public void onLoginCancelled() {
+    public void onComplete() {
         presenter.onLoginCancelled();
     }
 
     @Override
-    public final void onContactInfo() {
+    public final void onPrompt() {
         PersonalAreaView personalAreaView = view;
         ((BaseDialogActivity) personalAreaView).dismissDialogs();
         personalAreaView.showContactInfo();

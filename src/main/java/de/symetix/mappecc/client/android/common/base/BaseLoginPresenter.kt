@@ -10,10 +10,10 @@ import localization.Localizer
 import dialog.DialogIconType
 import error2.TrackingHelper
 import error2.UserPreferences
-import gd.MelmeVanManager
-import gd.MelmeVanManagerImpl
+import loginmanager.HigherLoginManager as MelmeVanManager
+import loginmanager.HigherLoginManagerImpl as MelmeVanManagerImpl
 import io.Logger3
-import xg.AuthenticationSettingsPresenter
+import authsettings.AuthenticationSettingsPresenter
 import org.apache.commons.lang3.StringUtils
 abstract class BaseLoginPresenter(
     val melmeVanView: PersonalAreaView,

@@ -1,5 +1,16 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import app.box7error.UserSessionCache;
+import app.common.AccountPreferences;
+import app.common.NetworkStatus;
+import app.common.PermissionChecker;
+import app.loginprefs.LoginSelectionStore;
+import coex.url.CoExUrlUtils;
+import config.Box7ClientConfig;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
+import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
+import sensor.SensorProvider;
+import simstate.SimStateBus;
 import android.app.Application;
 
 import api.ApiClient;
@@ -8,7 +19,7 @@ import connectivity.NetworkMonitor;
 
 import dagger.MembersInjector;
 
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceReporter;
 import de.symetix.mappecc.client.android.common.network.moe.MoeRepository;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
@@ -16,7 +27,7 @@ import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 import device.DeviceInfo;
 import errors.ErrorHandler;
 import features.FeatureToggles;
-import app.loginprefs.LoginSelectionStore;
+import loginprefs.LoginPreferences;
 import app.login2.LoginUrlBuilder;
 import logout.CoExLogoutManager;
 
@@ -24,10 +35,11 @@ import okhttp3.Cache;
 
 import reporting.CrashReporter;
 import resources.ResourceProvider;
-import error2.TrackingHelper;
+import screentracking.ScreenTracker;
 import session.SessionHandler;
 import session.SessionManager;
 import state.ActivityStateHolder;
+import error2.TrackingHelper;
 import error2.UserPreferences;
 import consumption.DialogHelper;
 import consumption.ScreenRouter;
@@ -45,7 +57,7 @@ public abstract class BaseMembersInjector implements MembersInjector {
     }
 
     /**
-     * Activities get a TrackingHelper in screenTracker. Delegates get a TrackingHelper in a field
+     * Activities get a TrackingHelper in screenTracker. Delegates get a ScreenTracker in a field
      * of the same name. The two are different types and are not interchangeable.
      */
     public static void injectScreenTracker(BaseDialogActivity baseDialogActivity, TrackingHelper screenTracker) {
@@ -148,7 +160,7 @@ public abstract class BaseMembersInjector implements MembersInjector {
         delegate.resourceProvider = resourceProvider;
     }
 
-    public static void injectLoginPreferences(B2PActivity activity, LoginSelectionStore loginPreferences) {
+    public static void injectLoginPreferences(B2PActivity activity, LoginPreferences loginPreferences) {
         activity.loginPreferences = loginPreferences;
     }
 
@@ -156,7 +168,7 @@ public abstract class BaseMembersInjector implements MembersInjector {
         baseDialogActivity.deviceInfo = deviceInfo;
     }
 
-    public static void injectDelegateScreenTracker(BaseScreenDelegate delegate, TrackingHelper screenTracker) {
+    public static void injectDelegateScreenTracker(BaseScreenDelegate delegate, ScreenTracker screenTracker) {
         delegate.screenTracker = screenTracker;
     }
 
@@ -176,11 +188,71 @@ public abstract class BaseMembersInjector implements MembersInjector {
         baseDialogActivity.cookieJar = cookiejar;
     }
 
-    public static void injectPerformanceReporter(BaseDialogActivity baseDialogActivity, PerformanceTimingManager2 performanceReporter) {
-        baseDialogActivity.performanceReporter = (de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker) performanceReporter;
+    public static void injectPerformanceReporter(BaseDialogActivity baseDialogActivity, PerformanceReporter performanceReporter) {
+        baseDialogActivity.performanceReporter = performanceReporter;
     }
 
     public static void injectToolbarHelper(B2PActivity activity, ToolbarHelper toolbarHelper) {
         activity.toolbarHelper = toolbarHelper;
+    }
+
+    public static void injectTrackingHelper(B2PActivity activity, TrackingHelper trackingHelper) {
+        activity.screenTracker = trackingHelper;
+    }
+
+    public static void injectUserSessionCache(B2PActivity activity, UserSessionCache userSessionCache) {
+        activity.sessionManager = userSessionCache;
+    }
+
+    public static void injectCache(B2PActivity activity, Cache cache) {
+        activity.httpCache = cache;
+    }
+
+    public static void injectSimStateBus(B2PActivity activity, SimStateBus simStateBus) {
+        activity.simStateBus = simStateBus;
+    }
+
+    public static void injectUserModel(B2PActivity activity, UserModel userModel) {
+        activity.user = userModel;
+    }
+
+    public static void injectCoExUrlUtils(B2PActivity activity, CoExUrlUtils coExUrlUtils) {
+        activity.appConfig = coExUrlUtils;
+    }
+
+    public static void injectPerformanceTimingManager(B2PActivity activity, PerformanceTimingManager2 performanceTimingManager) {
+        injectPerformanceReporter(activity, performanceTimingManager);
+    }
+
+    public static void injectUserPreferences(B2PActivity activity, UserPreferences userPreferences) {
+        activity.loginState = userPreferences;
+    }
+
+    public static void injectNetworkStatus(B2PActivity activity, NetworkStatus networkStatus) {
+        activity.contextProvider = networkStatus;
+    }
+
+    public static void injectPermissionChecker(B2PActivity activity, PermissionChecker permissionChecker) {
+        activity.permissionChecker = permissionChecker;
+    }
+
+    public static void injectLoginSelectionStore(B2PActivity activity, LoginSelectionStore loginSelectionStore) {
+        activity.loginSelectionStore = loginSelectionStore;
+    }
+
+    public static void injectLoginRequest(B2PActivity activity, MoeUpdateManager moeUpdateManager) {
+        activity.configManager = moeUpdateManager;
+    }
+
+    public static void injectAccountPreferences(B2PActivity activity, AccountPreferences accountPreferences) {
+        activity.accountPreferences = accountPreferences;
+    }
+
+    public static void injectSensorProvider(B2PActivity activity, SensorProvider sensorProvider) {
+        activity.sensorProvider = sensorProvider;
+    }
+
+    public static void injectBox7ClientConfig(B2PActivity activity, Box7ClientConfig box7ClientConfig) {
+        activity.box7ClientConfig = box7ClientConfig;
     }
 }

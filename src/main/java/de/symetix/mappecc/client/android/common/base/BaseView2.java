@@ -111,6 +111,11 @@ public interface BaseView2 {
 
     void dismissDialogs();
 
+    /** Closes the dialog on screen: same as dismissDialogs. */
+    default void dismissDialog() {
+        dismissDialogs();
+    }
+
     void showButtonAction(ConfirmListener buttonAction);
 
     /** The SIM card changed since the last login: same as showButtonAction. */

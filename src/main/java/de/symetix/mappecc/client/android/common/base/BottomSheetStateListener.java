@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetStateListener extends a5.d_2 {
+public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
     public final B2PBottomSheetFragment owner;
 
     public BottomSheetStateListener(B2PBottomSheetFragment fragment, BottomSheetBehavior behavior) {
@@ -12,16 +12,16 @@ public final class BottomSheetStateListener extends a5.d_2 {
     }
 
     @Override
-    public final void b(View bottomSheet) {}
+    public final void onSlide(View bottomSheet, float slideOffset) {}
 
     @Override
-    public final void c(View bottomSheet, int i) {
+    public final void onStateChanged(View bottomSheet, int i) {
         B2PBottomSheetFragment b2PBottomSheetFragment = owner;
         if (i == 1) {
             int i2 = B2PBottomSheetFragment.DEFAULT_FLAG;
             b2PBottomSheetFragment.getClass();
         }
-        // When c receives 5, the owning bottom sheet fragment is dismissed through dismissSafely.
+        // When onStateChanged receives 5 (STATE_HIDDEN), the owning bottom sheet fragment is dismissed through dismissSafely.
         // No other value changes anything.
         if (i == 5) {
             b2PBottomSheetFragment.dismissSafely();

@@ -22,7 +22,7 @@ import oc.InfoDialog;
 import app.directdebit.BankAccountView;
 import app.directdebit.DirectDebitConfirmationFragment;
 import flow.FlowController;
-import functions.InviteActionCallback;
+import kotlin.jvm.functions.Function0;
 import listeners.ListenerHolder;
 import app.loginprefs.UserType;
 import logout.LogoutHandler;
@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements ConfirmListener {
 				((LoginPresenter)loginActivity.presenter).baseView.setScreenLocked(false);
 				return;
 			case 19:
-				((InviteActionCallback)target).invoke();
+				((Function0)target).invoke();
 				return;
 			case 20:
 				((PeldeVikConfirmFragment)((PackConfirmPresenter) target).view).finishScreen();

@@ -1,12 +1,12 @@
 package de.symetix.mappecc.client.android.common.base;
 
 import io.Logger3;
-import functions.InviteActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only logs the change and returns null; it has no other effect.
  */
-public final class ChangeSuccessAction implements InviteActionCallback {
+public final class ChangeSuccessAction implements Function0 {
 	@Override
 	public final Object invoke() {
 		String tag = B2PActivity.TAG;

@@ -11,10 +11,10 @@ import app.box7error.Box7ResultHandler;
 import timber.log.Timber;
 import coex.url.CoExUrlUtils;
 
-import app.web.BaseWebViewClient;
+import app.web.MainUrlErrorWebViewClient;
 
 // WebView client for the re-login page; continues once the login redirect arrives.
-public final class CoExReLoginWebViewClient extends BaseWebViewClient {
+public final class CoExReLoginWebViewClient extends MainUrlErrorWebViewClient {
 
 	public final BaseDialogActivity activity;
 	public final Box7ResultHandler loginCallback;

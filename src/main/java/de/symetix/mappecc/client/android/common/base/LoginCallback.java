@@ -26,7 +26,7 @@ public final class LoginCallback extends BaseLoginCallback {
     }
 
     @Override
-    public final void onLoginFailure(int errorCode) {
+    public final void onError(int errorCode) {
         final String pw = this.password;
         switch (mode) {
             case 0: {
@@ -59,26 +59,26 @@ public final class LoginCallback extends BaseLoginCallback {
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onRetry() {
         switch (mode) {
             case 1:
-                onLoginCancelled();
+                onComplete();
                 break;
             default:
-                super.onLoadFailed();
+                super.onRetry();
         }
     }
 
     @Override
-    public final void onLoginCancelled() {
+    public final void onComplete() {
         switch (mode) {
             case 1:
-                super.onLoginCancelled();
+                super.onComplete();
                 LoginPresenter loginPresenter = (LoginPresenter) presenter2;
                 loginPresenter.loginWithBiometric();
                 break;
             default:
-                super.onLoginCancelled();
+                super.onComplete();
         }
     }
 }

@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import app.box7error.Box7ResultHandler;
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import loginflow.LoginListener;
+import lowerlogin.LoginListener;
 import app.permission.Dispatcher2;
 
 public final class LoginFlowCallback implements LoginListener {
@@ -21,22 +21,22 @@ public final class LoginFlowCallback implements LoginListener {
      * are cleared and the expired-login dialog is shown.
      */
     @Override
-    public void onLoginExpired() {
+    public void onCancelled() {
         SessionExpiryHandler.onSessionExpired(this.handler);
     }
 
     @Override
-    public void onError(final int n) {
+    public void onLoginFailure(final int n) {
         SessionExpiryHandler.onSessionExpired(this.handler);
     }
 
     @Override
-    public void onLoginFailed() {
+    public void onRejected() {
         SessionExpiryHandler.onSessionExpired(this.handler);
     }
 
     @Override
-    public void onSuccess() {
+    public void onLoginReady() {
         Timber.d("entered...", new Object[0]);
         // Resets the static flag shared by every SessionExpiryHandler before resuming.
         SessionExpiryHandler.isExpiryHandled.set(false);
@@ -56,14 +56,14 @@ public final class LoginFlowCallback implements LoginListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onRequestStarted() {
         final SessionExpiryHandler handler = this.handler;
         handler.view.dismissDialogs();
         handler.view.removeDialogAction(new Dispatcher2(6, this));
     }
 
     @Override
-    public void onCompleted() {
+    public void onBackStackCleared() {
         final SessionExpiryHandler handler = this.handler;
         handler.view.dismissDialogs();
         handler.view.refreshScreen();
@@ -72,7 +72,7 @@ public final class LoginFlowCallback implements LoginListener {
     }
 
     @Override
-    public void onSmsSent() {
+    public void onSmsProgress() {
         final SessionExpiryHandler handler = this.handler;
         handler.view.dismissDialogs();
         handler.view.showMessageRes(R.string.clientLogin_sms_progress_text);
@@ -83,6 +83,6 @@ public final class LoginFlowCallback implements LoginListener {
      * No action is taken on start.
      */
     @Override
-    public void onStarted() {
+    public void onNoIccidRequested() {
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.box7error.ConsentsCallback;
 import app.box7error.DialogAction;
-import melmevan.MelmeVanManager;
-import melmevan.MelmeVanManagerImpl;
+import loginmanager.HigherLoginManager;
+import loginmanager.HigherLoginManagerImpl;
 import java.util.Collections;
 import java.util.Map;
 import localization.Localizer;
@@ -27,7 +27,7 @@ public final class LoginPresenter extends BaseLoginPresenter implements BaseView
     public boolean autoLogin;
     public final LoginAccountModelRepository loginAccountRepository;
 
-    public LoginPresenter(PersonalAreaView melmeVanView, MelmeVanManager melmeVanManager, NetworkStatus networkUtils, ErrorMessageMapper errorUtils, LoginSelectionStore preferences, Localizer localizer, TrackingHelper trackingHelper, UserPreferences userPreferences, LoginAccountModelRepository loginAccountModelRepository) {
+    public LoginPresenter(PersonalAreaView melmeVanView, HigherLoginManager melmeVanManager, NetworkStatus networkUtils, ErrorMessageMapper errorUtils, LoginSelectionStore preferences, Localizer localizer, TrackingHelper trackingHelper, UserPreferences userPreferences, LoginAccountModelRepository loginAccountModelRepository) {
         super(melmeVanView, melmeVanManager, preferences, localizer, errorUtils, networkUtils, trackingHelper, userPreferences);
         Intrinsics.checkNotNullParameter(melmeVanView, "melmeVanView");
         Intrinsics.checkNotNullParameter(melmeVanManager, "melmeVanManager");
@@ -48,7 +48,7 @@ public final class LoginPresenter extends BaseLoginPresenter implements BaseView
         LoginCallback callback = new LoginCallback(loginPresenter, password, melmeVanView);
         BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
         activity.showProgress();
-        ((MelmeVanManagerImpl) loginPresenter.melmeVanManager).login(password, false, false, callback);
+        ((HigherLoginManagerImpl) loginPresenter.melmeVanManager).loginWithPassword(password, false, false, callback);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class LoginPresenter extends BaseLoginPresenter implements BaseView
         BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
         activity.dismissDialogs();
         activity.onBackPressedAction();
-        melmeVanView.onLoginSucceeded();
+        melmeVanView.onLoginSuccess();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class LoginPresenter extends BaseLoginPresenter implements BaseView
         BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
         activity.dismissDialogs();
         activity.onBackPressedAction();
-        melmeVanView.onLoginSucceeded();
+        melmeVanView.onLoginSuccess();
     }
 
     @Override

@@ -175,7 +175,7 @@ public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implemen
     // false.
     boolean extended = loginPresenter instanceof ExtendedLoginPresenter;
     LoginResultCallback callback = new LoginResultCallback(loginPresenter.view, loginPresenter);
-    ((HigherLoginManagerImpl) loginPresenter.melmeVanManager).startLogin(false, Boolean.valueOf(extended), Boolean.valueOf(extended), callback);
+    ((HigherLoginManagerImpl) loginPresenter.melmeVanManager).changeLoginSelection(false, Boolean.valueOf(extended), Boolean.valueOf(extended), callback);
   }
 
   @Override

@@ -52,7 +52,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
 		// at 0.
 		int i = 0;
 		if (multiplePermissionsReport.areAllPermissionsGranted()) {
-			TrackingHelper trackingHelper = this.activity.trackingHelper;
+			TrackingHelper trackingHelper = this.activity.screenTracker;
 			TrackingEvent trackingEvent = TrackingEvent.POPUP_INTERACTION;
 			CharSequence title = this.activity.collapsingToolbar.getTitle();
 			// The screen name is the current toolbar title, and the keys are plain strings rather
@@ -72,7 +72,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
 			Map trackingParams = Collections.unmodifiableMap(map);
 			((AnalyticsTracker) trackingHelper).track(trackingEvent, trackingParams);
 			// Runs only when every permission in the report is granted.
-			this.activity.openFileChooser(this.params);
+			this.activity.launchFileChooserIntent(this.params);
 			return;
 		}
 		Object[] args2 = new Object[0];
@@ -83,7 +83,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
 		if (valueCallback != null) {
 			valueCallback.onReceiveValue(null);
 		}
-		TrackingHelper trackingHelper2 = this.activity.trackingHelper;
+		TrackingHelper trackingHelper2 = this.activity.screenTracker;
 		TrackingEvent trackingEvent2 = TrackingEvent.POPUP_INTERACTION;
 		CharSequence title2 = this.activity.collapsingToolbar.getTitle();
 		Map.Entry[] entries2 = {new AbstractMap.SimpleEntry<>("screenName", title2),

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
 import app.callback.CleanupAction;
 import tracking.TrackingEvent;
-import consumption.ActivityTask;
+import uicomponents.ActionRunnable;
 
 // Several dialog actions in one class, selected by index.
 public final class OcrScanCallback implements CleanupAction {
@@ -29,14 +29,14 @@ public final class OcrScanCallback implements CleanupAction {
             case 1: {
                 final String tag = B2PActivity.TAG;
                 ((AnalyticsTracker) activity.screenTracker).trackEvent(TrackingEvent.OCR_CAMERA_SCAN_RETRY);
-                // The current pendingOcrScan is passed as it stands. Only index 2 clears it.
-                activity.runOnUiThread(new ActivityTask(activity, 12, activity.pendingOcrScan));
+                // The current webViewCallbacks is passed as it stands. Only index 2 clears it.
+                activity.runOnUiThread(new ActionRunnable(activity, 12, activity.webViewCallbacks));
                 break;
             }
             case 2: {
                 final String tag2 = B2PActivity.TAG;
                 ((AnalyticsTracker) activity.screenTracker).trackEvent(TrackingEvent.OCR_CAMERA_SCAN_CANCEL);
-                activity.pendingOcrScan = null;
+                activity.webViewCallbacks = null;
                 break;
             }
             case 3: {

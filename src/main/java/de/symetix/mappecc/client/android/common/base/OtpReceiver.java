@@ -5,13 +5,13 @@ import android.content.ClipboardManager;
 
 import de.symetix.mappecc.client.android.common.broadcastreceiver.OtpReceivedListener;
 import io.Logger;
-import otp.OtpResultHandler;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 public final class OtpReceiver implements OtpReceivedListener {
     public final BaseDialogActivity activity;
-    public final OtpResultHandler onOtpResult;
+    public final SmsRetrieverClient onOtpResult;
 
-    public OtpReceiver(BaseDialogActivity activity, OtpResultHandler onOtpResult) {
+    public OtpReceiver(BaseDialogActivity activity, SmsRetrieverClient onOtpResult) {
         this.activity = activity;
         this.onOtpResult = onOtpResult;
     }

@@ -24,7 +24,7 @@ public final class SessionExpiryHandler {
      * sessionManager being set.
      */
     public SessionExpiryHandler(final BaseView2 view) {
-        B2PApplication.injector.inject(this);
+        B2PApplication.injector.injectSessionExpiryHandler(this);
         this.view = view;
     }
 
@@ -41,8 +41,8 @@ public final class SessionExpiryHandler {
         Timber.d("entered...", new Object[0]);
         SessionExpiryHandler.isExpiryHandled.set(false);
         final SimDataManager sessionManager = sessionExpiryHandler.sessionManager;
-        ((O2Cookiejar) sessionManager.session.client.cookieJar()).clearCookies();
-        sessionManager.clearAll();
+        ((O2Cookiejar) sessionManager.loginRequester.client.cookieJar()).clearCookies();
+        sessionManager.clearUserData();
         // The dialog's confirm goes through B2PNavigationCallback step 0, which calls
         // onLoginSuccess on the view.
         sessionExpiryHandler.view.showIconDialog(0, R.string.popup_error_login_expired_text, new B2PNavigationCallback(sessionExpiryHandler.view, 0), 0, DialogIconType.FAILURE);

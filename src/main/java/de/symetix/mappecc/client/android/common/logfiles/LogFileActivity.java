@@ -13,10 +13,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.a4_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
-import dispatch.Dispatcher;
+import app.permission.Dispatcher2;
 
 import app.logfile.LogFileViewPresenter;
 import app.logfile.LogFileView;
@@ -51,10 +51,10 @@ public final class LogFileActivity extends B2PActivity<LogFileViewPresenter> imp
         final int i = Build.VERSION.SDK_INT;
         // From API 33 the list is read another way; below it, the "files" extra is read as
         // Serializable.
-        ArrayList files = i >= 33 ? (ArrayList) androidx.activity.o_2.g(intent) : (ArrayList) intent.getSerializableExtra("files");
+        ArrayList files = i >= 33 ? intent.getSerializableExtra("files", ArrayList.class) : (ArrayList) intent.getSerializableExtra("files");
         // A missing extra becomes an empty list, so sharing later does nothing instead of failing.
         this.files = files == null ? new ArrayList() : files;
-        dispatcher = new Dispatcher(7, this);
+        backHandler = new Dispatcher2(7, this);
 
         // Forces onPrepareOptionsMenu to run again so the share title gets its colour.
         invalidateOptionsMenu();
@@ -116,7 +116,7 @@ public final class LogFileActivity extends B2PActivity<LogFileViewPresenter> imp
 
         if (id == R.id.shareLogs) {
             Logger.tree.i("send log email clicked");
-            LogFileViewPresenter fileViewPresenter = presenter;
+            LogFileViewPresenter fileViewPresenter = (LogFileViewPresenter) presenter;
             ArrayList files = this.files;
 
             // This is null only if setUpContent has not run.
@@ -133,9 +133,9 @@ public final class LogFileActivity extends B2PActivity<LogFileViewPresenter> imp
                 LogFileActivity activity = (LogFileActivity) fileViewPresenter.logFileView;
                 activity.getClass();
                 Logger.tree.i("shareLogs entered");
-                a4_2 intentBuilder = new a4_2(activity,1);
+                ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(activity);
 
-                ((Intent) intentBuilder.b).setType("text/*");
+                intentBuilder.setType("text/*");
 
                 Iterator it = files.iterator();
                 while (it.hasNext()) {
@@ -143,82 +143,15 @@ public final class LogFileActivity extends B2PActivity<LogFileViewPresenter> imp
                     File file = (File)it.next();
                     // This authority must match the FileProvider declared for the app, or no URI
                     // can be built.
-                    Uri attachmentUri = FileProvider.d(activity,file,"de.symetix.mappecc.client.android.ayyildiz.provider");
+                    Uri attachmentUri = FileProvider.getUriForFile(activity, "de.symetix.mappecc.client.android.ayyildiz.provider", file);
 
-                    if ((ArrayList) intentBuilder.g == null) {
-                        intentBuilder.g = new ArrayList<>();
-                    }
-
-                    ((ArrayList) intentBuilder.g).add(attachmentUri);
-                }
-
-                Context context = (Context) intentBuilder.a;
-                ArrayList toArr = (ArrayList) intentBuilder.d;
-
-                // Each recipient list that is set is passed on once and then cleared, so it is not
-                // applied twice.
-                if(toArr != null) {
-                    intentBuilder.f("android.intent.extra.EMAIL", toArr);
-                    intentBuilder.d = null;
-                }
-
-                ArrayList ccArr = (ArrayList) intentBuilder.e;
-
-                if (ccArr != null) {
-                    intentBuilder.f("android.intent.extra.CC", ccArr);
-                    intentBuilder.e = null;
-                }
-
-
-                ArrayList bccArr = (ArrayList) intentBuilder.f;
-
-                if (bccArr != null) {
-                    intentBuilder.f("android.intent.extra.BCC", bccArr);
-                    intentBuilder.f = null;
+                    intentBuilder.addStream(attachmentUri);
                 }
 
                 // One stream goes out as ACTION_SEND with a single Parcelable; two or more need
-                // SEND_MULTIPLE with the whole list.
-                boolean isMultipleStreams = (ArrayList) intentBuilder.g != null && ((ArrayList) intentBuilder.g).size() > 1;
-
-                Intent intent = (Intent) intentBuilder.b;
-                if (!isMultipleStreams) {
-                    intent.setAction("android.intent.action.SEND");
-                    if ((ArrayList) intentBuilder.g != null && !((ArrayList) intentBuilder.g).isEmpty()) {
-                        intent.putExtra("android.intent.extra.STREAM", (Parcelable) ((ArrayList) intentBuilder.g).get(0));
-                    } else {
-                        intent.removeExtra("android.intent.extra.STREAM");
-                        intent.setClipData((ClipData)null);
-                        // With no stream attached, flag bit 1 (read-URI grant) is cleared along
-                        // with any old stream and clip data, so no stale grant survives.
-                        intent.setFlags(intent.getFlags() & -2);
-                    }
-                } else {
-                    intent.setAction("android.intent.action.SEND_MULTIPLE");
-                    intent.putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList) intentBuilder.g);
-                }
-
-                ArrayList streams = (ArrayList) intentBuilder.g;
-                // Clip data is only attached when there is at least one stream
-                if (streams != null && !streams.isEmpty()) {
-                    CharSequence text = intent.getCharSequenceExtra("android.intent.extra.TEXT");
-                    String htmlText = intent.getStringExtra("android.intent.extra.HTML_TEXT");
-                    // The URIs are mirrored into ClipData because the grant flag covers URIs
-                    // carried there; the first item also keeps any text or HTML extra.
-                    ClipData clipData = new ClipData((CharSequence)null, new String[]{intent.getType()}, new ClipData.Item(text, htmlText, (Intent)null, (Uri)streams.get(0)));
-
-                    for(int i = 1; i < streams.size(); ++i) {
-                        Uri uri = (Uri) streams.get(i);
-                        clipData.addItem(new ClipData.Item(uri));
-                    }
-
-                    intent.setClipData(clipData);
-                    // Flag 1 grants read access to every URI in the clip data, so the receiving
-                    // app can open the FileProvider files.
-                    intent.addFlags(1);
-                }
-
-                context.startActivity(Intent.createChooser(intent, (CharSequence) intentBuilder.c));
+                // SEND_MULTIPLE with the whole list. The URIs are mirrored into ClipData with the
+                // read grant, so the receiving app can open the FileProvider files.
+                intentBuilder.startChooser();
                 Logger.tree.i("shareLogs exit");
             }
         }else{

@@ -16,9 +16,9 @@ import community.CommunityActivity2;
 
 import navigation.MainTab;
 
-import vf.CommunityFragment;
-import vf.CommunityFragmentPresenter;
-import vf.CommunityFragmentState;
+import community.CommunityFragment;
+import community.CommunityFragmentPresenter;
+import community.CommunityFragmentState;
 
 import app.status.StatusIcon;
 

@@ -56,7 +56,7 @@ public class AccountOverviewActivity extends B2PActivity<NoOpPresenter> {
     /**
      * The argument is cast to NoOpPresenter. Any other BaseView throws ClassCastException.
      */
-    public void setPresenter(BaseView baseView) {
+    public void setPresenter(NoOpPresenter baseView) {
         this.bindPresenter((NoOpPresenter) baseView);
     }
 
@@ -72,7 +72,7 @@ public class AccountOverviewActivity extends B2PActivity<NoOpPresenter> {
         if ((requestCode == 7189) && (fragment instanceof PersonalDataFragment)) {
             PersonalDataFragment personalAreaFragment = (PersonalDataFragment) fragment;
             PersonalAreaPresenter pp = (PersonalAreaPresenter) personalAreaFragment.presenter;
-            pp.activityResultReceived = true;
+            pp.skipNextResume = true;
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -54,7 +54,7 @@ public class ChangeAddressActivity extends B2PActivity<ChangeAddressPresenter> i
         this.phonePostfixInput.setup();
         this.submitButton.setOnClickListener(new p_2(25, this));
         // This replaces the inherited back action for this screen.
-        this.backAction = new ActivityCallback(26, this);
+        this.backHandler = new ActivityCallback(26, this);
         // One watcher instance serves all six fields, so an edit in any field triggers the same
         // handling.
         FieldTextWatcher watcher = new FieldTextWatcher(2, this);

@@ -44,7 +44,7 @@ public class ChangePasswordActivity extends B2PActivity<ChangePasswordPresenter>
         } else {
             ChangePasswordPresenter presenter = (ChangePasswordPresenter) activity.presenter;
             Logger.tree.debug("entered...");
-            presenter.loadingView.showLoading();
+            presenter.baseView.showLoading();
             String name = presenter.loginName;
             String password = presenter.newPassword;
             // This reads the checkbox through presenter.view, so the presenter's view must be a
@@ -52,7 +52,7 @@ public class ChangePasswordActivity extends B2PActivity<ChangePasswordPresenter>
             boolean checked = ((ChangePasswordActivity) presenter.view).saveCredentialsCheckBox.checkBox.isChecked();
             // The login result is routed back to this presenter.
             LoginCallbackRouter callback = new LoginCallbackRouter(presenter, 0);
-            ((SmsLoginController) presenter.configStore).login(name, password, checked, callback);
+            ((SmsLoginController) presenter.lowerLoginManager).loginWithPassword(name, password, checked, callback);
         }
     }
 

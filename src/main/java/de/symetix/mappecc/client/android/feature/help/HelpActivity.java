@@ -62,8 +62,8 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
     public LinearLayout simCardOrderView;
     public LinearLayout simCardFaqView;
     public LinearLayout simCardAdditionalSimView;
-    public MoeTextView appVersionView;
-    public MoeTextView buildVersionView;
+    public MoeTextView tvAppVersion;
+    public MoeTextView tvBuildVersion;
 
     static {
         CLASS_INIT = 0;
@@ -133,11 +133,11 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
 
         View viewById16 = this.findViewById(R.id.tv_app_version);
         Intrinsics.checkNotNullExpressionValue(viewById16, "findViewById(...)");
-        this.appVersionView = (MoeTextView) viewById16;
+        this.tvAppVersion = (MoeTextView) viewById16;
 
         View viewById17 = this.findViewById(R.id.tv_build_version);
         Intrinsics.checkNotNullExpressionValue(viewById17, "findViewById(...)");
-        this.buildVersionView = (MoeTextView) viewById17;
+        this.tvBuildVersion = (MoeTextView) viewById17;
 
         View viewById18 = this.findViewById(R.id.cv_help_import_logs);
         Intrinsics.checkNotNullExpressionValue(viewById18, "findViewById(...)");
@@ -265,6 +265,21 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
     }
 
     /**
+     * Opens a configured link (the SIM card entries) outside the app, as openFaq does.
+     */
+    public final void openLink(String link) {
+        Logger.instance.debug("entered...");
+        PdfOpener.openUrl(link);
+    }
+
+    /**
+     * Leaves the screen the way the back button does.
+     */
+    public final void goBack() {
+        onBackPressed();
+    }
+
+    /**
      * A null presenter is rejected with an exception before it is stored.
      */
     public void setHelpPresenter(VersionInfoPresenter versionInfoPresenter) {
@@ -293,7 +308,7 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
     public static void openCookieSettings(HelpActivity helpActivity) {
         Intrinsics.checkNotNullParameter(helpActivity, "this$0");
         Logger.instance.debug("entered...");
-        if(LocalizerHelper.isMigrated(helpActivity.localizer, helpActivity.userPreferences)) {
+        if(LocalizerHelper.isMigrated(helpActivity.localizer, helpActivity.loginState)) {
             helpActivity.showLogoutDialog(true);
         } else {
             helpActivity.setScreenLocked(true);

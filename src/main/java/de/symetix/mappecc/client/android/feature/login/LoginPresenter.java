@@ -38,7 +38,7 @@ import io.Logger3;
 import app.analytics.AnalyticsTracker;
 import com.google.common.eventbus.EventBus;
 import app.lowerlogin.LowerLoginManager;
-import auth.LoginListener;
+import lowerlogin.LoginListener;
 import tracking.TrackingEvent;
 import tracking.TrackingEvent2;
 import performance.PerformanceEvent;
@@ -145,12 +145,12 @@ public final class LoginPresenter implements BaseView, LoginListener {
         SmsLoginController sms = (SmsLoginController) this.networkClient;
         // Drops every pending message on the login controller's handler before unregistering, so
         // queued work on that handler does not run afterwards.
-        sms.handler.removeCallbacksAndMessages(null);
+        sms.timeoutHandler.removeCallbacksAndMessages(null);
         this.eventBus.unregister(this);
     }            
 
     @Override
-    public final void onCancel() {
+    public final void onRequestStarted() {
         this.baseView.hideProgress();
         // Removes the dialog action of kind 0, the same kind that onResumeView passes to the SIM
         // swap dialog.
@@ -158,7 +158,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
     }
 
     @Override
-    public final void onNoIccidRequired() {
+    public final void onNoIccidRequested() {
         LoginView activity = this.view;
         LoginActivity la = (LoginActivity) activity;
         Intent intent = new Intent(la, LoginForNoIccidActivity.class);
@@ -168,12 +168,12 @@ public final class LoginPresenter implements BaseView, LoginListener {
 
     /**
      * The positive button retries through the given callback, which resumes its use case. The
-     * negative button restarts through a CallbackDispatcher of kind 8.
+     * negative button restarts through a B2PNavigationCallback of kind 8.
      */
     public final void showNoConnectionDialog(LoginStepCallback retryCallback) {
         BaseView2 baseView = this.baseView;
         baseView.hideProgress();
-        CallbackDispatcher restartAction = new CallbackDispatcher(baseView, 8);
+        B2PNavigationCallback restartAction = new B2PNavigationCallback(baseView, 8);
         Localizer properties = this.properties;
         StatusIcon none = StatusIcon.NONE;
         B2PDialog dialog = new B2PDialog(properties);
@@ -196,7 +196,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
     }
 
     @Override
-    public final void onMaintenance() {
+    public final void onBackStackCleared() {
         // Maintenance is tracked as a failed login with reason MAINTENANCE_MODE before the back
         // stack is cleared.
         this.trackLoginEvent("fail", "MAINTENANCE_MODE");
@@ -222,7 +222,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
 
     // Loads the authorized subscriptions once both parallel login steps have finished.
     public final void proceedIfReady() {
-        // Does nothing until resultReady and sessionReady are both true. onLoginSuccess resets
+        // Does nothing until resultReady and sessionReady are both true. onLoginReady resets
         // both to false before starting the steps that set them.
         boolean result = this.resultReady.get();
         boolean sessionValid = this.sessionReady.get();
@@ -253,7 +253,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
     }
 
     @Override
-    public final void onLoginSuccess() {
+    public final void onLoginReady() {
         // Success is tracked before the tariff checks, so it is recorded even when a disabled
         // postpaid or an unknown tariff then stops the login.
         this.trackLoginEvent("success", "");
@@ -292,7 +292,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
                 Logger3.Logger2.debug("entered...", objs);
                 int titleId = R.string.error_generic_error_header;
                 int textId = R.string.clientLogin_error_login_generic;
-                B2PNavigationCallback data = new B2PNavigationCallback(18, la);
+                CallbackDispatcher data = new CallbackDispatcher(18, la);
                 int buttonId = R.string.popup_generic_ok;
                 DialogIconType iconType = DialogIconType.FAILURE;
                 la.showErrorDialog(titleId, textId, data, buttonId, iconType);
@@ -331,7 +331,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
     }
 
     @Override
-    public final void onLoginError(int errorCode) {
+    public final void onLoginFailure(int errorCode) {
         this.baseView.hideProgress();
         LoginView activity = this.view;
         // Special codes: -999 is tracked as SMS_LOGIN_START_FAILURE and resets the form. -777
@@ -345,8 +345,8 @@ public final class LoginPresenter implements BaseView, LoginListener {
                     B2PDialog dialog;
                     if (errorCode != -3) {
                         // Every other code is tracked with the number as failReason and shown with
-                        // the mapper's message. This includes -1 from onUnknownError and -2 from
-                        // onTimeout.
+                        // the mapper's message. This includes -1 from onCancelled and -2 from
+                        // onRejected.
                         this.trackLoginEvent("fail", String.valueOf(errorCode));
                         dialog = new B2PDialog(properties);
                         mapper.getClass();
@@ -375,7 +375,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
                         // listener captures it.
                         Objects.requireNonNull(activity);
                         ClickDispatcher listener = new ClickDispatcher(18, activity);
-                        dialog.setPositiveListener(listener);
+                        dialog.setPositiveListener(listener::perform);
                     }
                     this.baseView.showDialog(dialog);
                 } else {
@@ -407,7 +407,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
     public final void hideLoading() {}
 
     @Override
-    public final void showSmsProgress() {
+    public final void onSmsProgress() {
         this.baseView.showMessageRes(R.string.clientLogin_sms_progress_text);
     }
 
@@ -425,8 +425,8 @@ public final class LoginPresenter implements BaseView, LoginListener {
     }
 
     @Override
-    public final void onUnknownError() {
-        this.onLoginError(-1);
+    public final void onCancelled() {
+        this.onLoginFailure(-1);
     }
 
     @Override
@@ -467,8 +467,8 @@ public final class LoginPresenter implements BaseView, LoginListener {
     }
     
     @Override
-    public final void onTimeout() {
-        this.onLoginError(-2);
+    public final void onRejected() {
+        this.onLoginFailure(-2);
     }
     
     @Override
@@ -477,7 +477,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
     }
 
     @Override
-    public final void showGenericError() {
+    public final void showError() {
     }
 
     /**
@@ -489,7 +489,7 @@ public final class LoginPresenter implements BaseView, LoginListener {
         TrackingEvent event = TrackingEvent.LOGIN_APP;
         String cookie = "no";
         SmsLoginController loginController = (SmsLoginController) this.networkClient;
-        if (((O2Cookiejar) loginController.restCore.client.cookieJar()).isPersistentOnlineCookieValid()) {
+        if (((O2Cookiejar) loginController.loginClient.client.cookieJar()).isPersistentOnlineCookieValid()) {
             cookie = "yes";
 
         }

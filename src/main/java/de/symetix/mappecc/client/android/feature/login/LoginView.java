@@ -1,9 +1,10 @@
 package de.symetix.mappecc.client.android.feature.login;
 
-import de.symetix.mappecc.client.android.common.base.BaseView2;
-
 /**
- * View side of the login screen (LoginActivity); the presenter reaches the form by casting.
+ * View side of the login screen (LoginActivity). The presenter and the login callbacks reach the
+ * form itself by casting to LoginActivity.
  */
-public interface LoginView extends BaseView2 {
+public interface LoginView {
+    /** Shows the login form (phone number and password) instead of the progress. */
+    void showLoginScreen();
 }

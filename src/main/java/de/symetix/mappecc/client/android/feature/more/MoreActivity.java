@@ -48,6 +48,16 @@ public final class MoreActivity extends B2PActivity<MorePresenter> implements Mo
     }
 
     /**
+     * The more sheet was closed (B2PBottomSheetFragment.dismissSafely): the screen reports a
+     * cancel to its caller and closes with it.
+     */
+    @Override
+    public final void onAction() {
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+
+    /**
      * The layout must contain moeBottomNavigationBar, or the lookup and cast throw. MORE is
      * selected again on every resume.
      */

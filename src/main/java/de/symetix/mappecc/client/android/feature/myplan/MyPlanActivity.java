@@ -17,13 +17,14 @@ import myplan.MyPlanCompanion;
 import myplan.MyPlanContractView;
 import myplan.MyPlanPresenter;
 import myplan.MyPlanView;
+import myplan.MyPlanView2;
 
 import navigation.MainTab;
 
 import kotlin.jvm.internal.Intrinsics;
 import scroll.ScrollToPositionRunnable;
 
-public final class MyPlanActivity extends B2PActivity<MyPlanPresenter> implements MyPlanContractView, MyPlanView {
+public final class MyPlanActivity extends B2PActivity<MyPlanPresenter> implements MyPlanContractView, MyPlanView, MyPlanView2 {
     /**
      * Int extra read by scrollToTarget. If it is absent or 0, no scrolling happens.
      */

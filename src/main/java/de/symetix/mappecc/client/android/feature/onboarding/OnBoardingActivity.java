@@ -27,7 +27,6 @@ import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.feature.login.LoginActivity;
 import de.symetix.mappecc.client.android.feature.onboarding.content.OnBoardingPageType;
-import de.symetix.mappecc.client.android.feature.onboarding.content.OnBoardingPageView;
 
 import java.util.ArrayList;
 
@@ -50,8 +49,8 @@ public class OnBoardingActivity extends B2PActivity<OnBoardingPresenter> impleme
      * Builds one content page. The community tab bar flag is read on every call, with false as the
      * default.
      */
-    public final OnBoardingPageView createPage(int imageViewIconReference, int titleReference, int textReference, OnBoardingPageType selectedPage) {
-        final OnBoardingPageView page = new OnBoardingPageView(this);
+    public final de.symetix.mappecc.client.android.feature.onboarding.content.OnBoardingView createPage(int imageViewIconReference, int titleReference, int textReference, OnBoardingPageType selectedPage) {
+        final de.symetix.mappecc.client.android.feature.onboarding.content.OnBoardingView page = new de.symetix.mappecc.client.android.feature.onboarding.content.OnBoardingView(this);
         page.setImageViewIcon(imageViewIconReference);
         page.setTitle(titleReference);
         page.setText(textReference);
@@ -110,13 +109,13 @@ public class OnBoardingActivity extends B2PActivity<OnBoardingPresenter> impleme
         final OnBoardingPagerAdapter onBoardingPagerAdapter = new OnBoardingPagerAdapter(viewArrayList);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         viewPager.setAdapter(onBoardingPagerAdapter);
-        viewPager.b(new OnBoardingPageListener(this, onBoardingPagerAdapter));
+        viewPager.addOnPageChangeListener(new OnBoardingPageListener(this, onBoardingPagerAdapter));
 
         tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
         tabLayout.setupWithViewPager(viewPager);
         // Must run after setupWithViewPager, which creates one tab per page. The adapter count
         // selects the last tab.
-        removeLastTab(onBoardingPagerAdapter.b(), tabLayout);
+        removeLastTab(onBoardingPagerAdapter.getCount(), tabLayout);
 
         final int tabTransPixel = DensityUtils.dpToPx(10.0F, this);
         final int marginPixel = DensityUtils.dpToPx(8.0F, this);
@@ -138,43 +137,12 @@ public class OnBoardingActivity extends B2PActivity<OnBoardingPresenter> impleme
      * pageCount entries, so this index is its last one, and pageCount must be at least 1.
      */
     private void removeLastTab(int pageCount, TabLayout tabLayout) {
-        // Position selected before the removal, taken from v.d, or 0 when v is null.
-        int selectedPosition = tabLayout.v != null ? tabLayout.v.d : 0;
-        tabLayout.g(pageCount - 1);
-        u5.i_2 removedTabs = tabLayout.u.remove(pageCount - 1);
-        if (removedTabs != null) {
-            // Every field of the removed object is cleared before it is passed to s0.b.
-            removedTabs.g = null;
-            removedTabs.h = null;
-            removedTabs.a = null;
-            removedTabs.i = -1;
-            removedTabs.b = null;
-            removedTabs.c = null;
-            removedTabs.d = -1;
-            removedTabs.e = null;
-            TabLayout.s0.b(removedTabs);
-        }
-
-        int newSelectedPos = -1;
-        // Renumbers d of the tabs from the removed index on. With 5 pages the list shrinks to 4
-        // entries, the loop starts at 4 and runs zero times, so t ends as -1.
-        for (int i = pageCount - 1, count = tabLayout.u.size(); i < count; i++) {
-            if (tabLayout.u.get(i).d == tabLayout.t) {
-                newSelectedPos = i;
-            }
-            tabLayout.u.get(i).d = i;
-        }
-        tabLayout.t = newSelectedPos;
-
-        // if previously selected tab was the removed one, then select previous
-        if (selectedPosition == pageCount - 1) {
-            // With 5 pages, a selection at index 4 moves to index 3. Math.max keeps the index at 0
-            // or above, and an empty list passes null.
-            tabLayout.h(tabLayout.u.isEmpty() ? null : tabLayout.u.get(Math.max(0, pageCount - 1 - 1)), true);
-        }
+        // TabLayout.removeTabAt: drops the tab, renumbers the rest and, if the removed tab was
+        // selected, selects the one before it.
+        tabLayout.removeTabAt(pageCount - 1);
     }
 
-    public void setPresenter(BaseView presenter) {
+    public void setPresenter(OnBoardingPresenter presenter) {
         setOnBoardingPresenter((OnBoardingPresenter) presenter);
     }
 
@@ -191,9 +159,9 @@ public class OnBoardingActivity extends B2PActivity<OnBoardingPresenter> impleme
         // The co-ex extra wins: when both extras are present, only bundle_coex_on_boarding is
         // read. presenter must already be set here, or these writes throw a NullPointerException.
         if (getIntent().hasExtra("bundle_coex_on_boarding")) {
-            presenter.coExOnBoarding = getIntent().getBooleanExtra("bundle_coex_on_boarding", false);
+            ((OnBoardingPresenter) presenter).coExOnBoarding = getIntent().getBooleanExtra("bundle_coex_on_boarding", false);
         } else if (getIntent().hasExtra("bundle_on_boarding")) {
-            presenter.onBoarding = getIntent().getBooleanExtra("bundle_on_boarding", false);
+            ((OnBoardingPresenter) presenter).onBoarding = getIntent().getBooleanExtra("bundle_on_boarding", false);
         }
 
         final View startingPoint = (ImageView) findViewById(R.id.iv_close_button);
@@ -202,7 +170,7 @@ public class OnBoardingActivity extends B2PActivity<OnBoardingPresenter> impleme
 
         // Tracks the first entry of trackingEvents each time the activity is created.
         final TrackingEvent trackingEvent = (TrackingEvent) OnBoardingPresenter.trackingEvents.get(0);
-        ((AnalyticsTracker) presenter.tracker).track(trackingEvent);
+        ((AnalyticsTracker) ((OnBoardingPresenter) presenter).tracker).track(trackingEvent);
     }
 
     @Override

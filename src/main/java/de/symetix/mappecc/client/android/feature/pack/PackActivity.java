@@ -64,7 +64,7 @@ public class PackActivity	extends B2PActivity
     public final void initView()
     {
         // Skipped when isRecreated is set, so the fragment already shown is not replaced again.
-        if (!isRecreated)
+        if (!killedWithFragments)
         {
             handleIntent(getIntent());
         }
@@ -170,7 +170,7 @@ public class PackActivity	extends B2PActivity
 
         // The options tab is reselected on every resume, including when returning from another
         // tab.
-        bottomNavigationView.selectTab(MainTab.OPTIONS);
+        bottomNavigationView.selectItem(MainTab.OPTIONS);
     }
 
     @Override

@@ -1,29 +1,36 @@
 package de.symetix.mappecc.client.android.feature.splashscreen;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
 import java.util.List;
 
 import app.analytics.AnalyticsTracker;
+import app.loginprefs.OnBoardingStore;
 import app.splash.SplashActionHandler;
 import app.splash.SplashPresenter;
 import app.splash.SplashView;
+import app.status.StatusIcon;
+
 import com.usercentrics.sdk.UsercentricsServiceConsent;
+
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
-import app.loginprefs.OnBoardingStore;
-import app.status.StatusIcon;
+import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
+
 import error2.TrackingHelper;
 
+import io.Logger3;
+
 /**
- * The launcher screen. Its presenter (SplashPresenter) updates the texts, asks for consent and
- * runs the startup checks (phone permission, rooted device, maintenance, oldest supported version),
- * then opens migration, onboarding or login. The checks answer through the dialogs here:
- * maintenance (handler 0), update required (handler 1, the "second" dialog) and rooted device
- * (handler 2, the "third" dialog).
+ * The launcher screen. It only hosts SplashPresenter: the presenter updates the texts (MOE), asks
+ * for consent and runs the startup checks (phone permission, rooted device, maintenance, oldest
+ * supported version), then opens migration, onboarding or login. The checks answer through the
+ * dialogs here: maintenance (SplashActionHandler 0), update required (handler 1, the "second"
+ * dialog) and rooted device (handler 2, the "third" dialog).
  */
 public final class SplashActivity extends B2PActivity<SplashPresenter> implements SplashView {
 
@@ -31,121 +38,134 @@ public final class SplashActivity extends B2PActivity<SplashPresenter> implement
         return activity.screenTracker;
     }
 
-    /** Injection of the presenter. */
-    public void setViewModel(SplashPresenter presenter) {
-        this.presenter = presenter;
+    /** The injector hands the presenter over here (ActivityMembersInjector, id 8). */
+    public void setViewModel(SplashPresenter splashPresenter) {
+        presenter = splashPresenter;
     }
 
     @Override
-    public int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_splash;
     }
 
     @Override
-    public int getTitleResId() {
+    public final int getTitleResId() {
         return 0;
     }
 
     @Override
-    public void setupViews() {
-    }
-
-    /** Records the consents the user gave for analytics, then goes on with startup. */
-    public void applyConsents(List<UsercentricsServiceConsent> consents) {
-        if (consents != null) {
-            String templateId = ((MoeLocalizer) this.localizer).getString(R.string.properties_screen_usercentrics_templateId);
-            for (UsercentricsServiceConsent consent : consents) {
-                if (consent.templateId.equalsIgnoreCase(templateId)) {
-                    ((AnalyticsTracker) this.screenTracker).setConsentGiven(consent.status);
-                }
-            }
-        }
-        splashPresenter().proceedToNextScreen();
-    }
-
-    /** Migrated users log in on the CoEx login screen. */
-    public void onMigrated() {
-        goToLoginActivity();
+    public final void initViews() {
     }
 
     /**
-     * The phone permission is still missing after it was asked for; startup goes on without it.
+     * The consents stored or just given in the consent banner: the analytics consent follows the
+     * service whose template id the properties name. Startup goes on afterwards.
+     */
+    public void applyConsents(List<UsercentricsServiceConsent> consents) {
+        if (consents != null) {
+            String templateId = ((MoeLocalizer) localizer).getString(R.string.properties_screen_usercentrics_templateId);
+            for (UsercentricsServiceConsent consent : consents) {
+                if (consent.templateId.equalsIgnoreCase(templateId)) {
+                    ((AnalyticsTracker) screenTracker).setConsentGiven(consent.status);
+                }
+            }
+        }
+        ((SplashPresenter) presenter).proceedToNextScreen();
+    }
+
+    /**
+     * Migrated users log in on the CoEx login screen, in a new task. A link that opened the app
+     * (AppLinksForwardActivity) goes along under "DEEPLINK_URL".
+     */
+    public void onMigrated() {
+        Logger3.logger.log("entered...", new Object[0]);
+        Intent intent = new Intent(this, ZaltaDexActivity.class);
+        String deeplinkUrl = getIntent().getStringExtra("DEEPLINK_URL");
+        if (deeplinkUrl != null) {
+            intent.putExtra("DEEPLINK_URL", deeplinkUrl);
+        }
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        intent.addFlags(268468224);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * The phone state permission is still missing (PermissionCheck type 0): startup goes on
+     * without it.
      */
     public void onStartupCheckFailed() {
-        continueStartup();
+        continueStartup(this);
     }
 
     /** This version is older than the oldest supported one: the user can only update or leave. */
     public void showUpdateRequiredDialog() {
-        B2PDialog dialog = new B2PDialog(this.localizer);
+        B2PDialog dialog = new B2PDialog(localizer);
         dialog.setTitle("Update required");
         dialog.setMessage("This version of the app is no longer supported. Please install the latest version.");
+        dialog.showTitle = true;
         dialog.icon = StatusIcon.FAILURE;
+        dialog.cancelable = false;
         dialog.setPositiveButton(R.string.popup_generic_ok);
         dialog.setPositiveListener(new SplashActionHandler(this, 1));
         showDialog(dialog);
     }
 
-    /** Warns that the device is rooted; the user may go on (remembered) or leave. */
+    /** Warns that the device is rooted; the user may go on (remembered) or leave the app. */
     public void showRootedDeviceDialog() {
-        B2PDialog dialog = new B2PDialog(this.localizer);
+        B2PDialog dialog = new B2PDialog(localizer);
         dialog.setTitle("Rooted device");
         dialog.setMessage("This device appears to be rooted. Your data may not be safe on it.");
+        dialog.showTitle = true;
         dialog.icon = StatusIcon.FAILURE;
+        dialog.cancelable = false;
         dialog.setPositiveButton(R.string.popup_generic_ok);
         dialog.setPositiveListener(new SplashActionHandler(this, 2));
         dialog.setNegativeButton(R.string.popup_generic_cancel);
-        dialog.setNegativeListener(new SecondaryAction(this));
+        dialog.showNegativeButton = true;
+        dialog.setNegativeListener(() -> onThirdDialogConfirm(this));
         showDialog(dialog);
     }
 
-    /** Update dialog, confirmed: opens the app's store page and closes the app. */
+    /** Update dialog: opens the app's store page (the link, else the web address) and closes the app. */
     public static void onSecondDialogConfirm(SplashActivity activity) {
-        String storeUrl = ((MoeLocalizer) activity.localizer).getString(R.string.properties_appstore_url);
-        if (storeUrl != null && !storeUrl.isEmpty()) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
+        MoeLocalizer moeLocalizer = (MoeLocalizer) activity.localizer;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moeLocalizer.getString(R.string.properties_appstore_link))));
+        } catch (ActivityNotFoundException unused) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moeLocalizer.getString(R.string.properties_appstore_url))));
+            } catch (ActivityNotFoundException ignored) {
+                // no store and no browser: the app closes all the same
+            }
         }
         activity.finishAffinity();
     }
 
-    /** Update dialog, button: same as confirming it. */
+    /** Update dialog, button: the same as confirming it. */
     public static void onSecondDialogAction(SplashActivity activity) {
         onSecondDialogConfirm(activity);
     }
 
-    /** Rooted device dialog, cancelled: closes the app. */
+    /** Rooted device dialog, declined: the app closes. */
     public static void onThirdDialogConfirm(SplashActivity activity) {
         activity.finishAffinity();
     }
 
     /** Rooted device dialog, accepted: the warning is not shown again and startup goes on. */
     public static void onThirdDialogAction(SplashActivity activity) {
-        ((OnBoardingStore) activity.loginState).prefs.putBoolean("accepted_root_dialog", true);
-        activity.continueStartup();
+        // RootCheck reads the flag from the presenter's preferences.
+        ((OnBoardingStore) ((SplashPresenter) activity.presenter).prefs).prefs.putBoolean("accepted_root_dialog", true);
+        continueStartup(activity);
     }
 
-    private SplashPresenter splashPresenter() {
-        return (SplashPresenter) this.presenter;
-    }
-
-    /** Releases the checks' guard and runs the next startup pass. */
-    private void continueStartup() {
-        SplashPresenter presenter = splashPresenter();
-        presenter.dialogActive.set(false);
-        presenter.proceedToNextScreen();
-    }
-
-    /** Negative button of the rooted device dialog. */
-    private static final class SecondaryAction implements app.callback.CleanupAction {
-        private final SplashActivity activity;
-
-        SecondaryAction(SplashActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void perform() {
-            onThirdDialogConfirm(activity);
-        }
+    /**
+     * A check that took over left the presenter's guard set: it is released here before the next
+     * startup pass.
+     */
+    private static void continueStartup(SplashActivity activity) {
+        SplashPresenter splashPresenter = (SplashPresenter) activity.presenter;
+        splashPresenter.dialogActive.set(false);
+        splashPresenter.proceedToNextScreen();
     }
 }

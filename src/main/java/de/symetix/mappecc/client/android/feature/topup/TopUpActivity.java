@@ -9,7 +9,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.ActionListener;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseView;
-import de.symetix.mappecc.client.android.common.base.ProgressDialogView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherFragment;
 
 import events.KillEvent;
@@ -18,7 +18,7 @@ import timber.log.Timber;
 import navigation.MainTab;
 
 import topupscreen.TopUpPresenter;
-import topupscreen.TopUpView;
+import app.topup.view.TopUpView;
 
 import topupviews.TopUpNavigator;
 
@@ -69,7 +69,7 @@ public class TopUpActivity extends B2PActivity<TopUpPresenter> implements TopUpV
 
         } else {
             //bank payment is handled as default
-            ((ProgressDialogView) view).showProgressDialog();
+            ((BaseView2) view).showProgressDialog();
             TopUpCallback callback = new TopUpCallback(topUpPresenter, view, 16);
             AccountRepository repository = (AccountRepository) topUpPresenter.repository;
             new CloseAccountUseCase(repository, callback, repository.executor, repository.scheduler, 0);
@@ -100,7 +100,7 @@ public class TopUpActivity extends B2PActivity<TopUpPresenter> implements TopUpV
     public final void onAction() {
     }
 
-    @f7.k_2
+    @eventbus.Subscribe
     public void onKillReceived(KillEvent e) {
         // Only kill events of type 1 close this activity; other types are ignored.
         if (e.type == 1) {

@@ -55,7 +55,7 @@ public class CyvaNoView extends LinearLayout implements cyvano.CyvaNoView {
     public CyvaNoView(PublicInfoAreaActivity context) {
         super(context);
         inflate(getContext(), R.layout.layout_pia_entry, this);
-        B2PApplication.appComponent.inject();
+        B2PApplication.injector.inject();
     }
 
     /**

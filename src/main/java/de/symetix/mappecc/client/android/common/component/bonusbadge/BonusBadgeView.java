@@ -28,4 +28,12 @@ public class BonusBadgeView extends AppCompatTextView {
     public void setTitle(CharSequence title) {
         setText(title);
     }
+
+    /** A second line under the title; an empty subtitle leaves the title alone. */
+    public void setSubTitle(CharSequence subTitle) {
+        if (subTitle != null && subTitle.length() > 0) {
+            append("\n");
+            append(subTitle);
+        }
+    }
 }

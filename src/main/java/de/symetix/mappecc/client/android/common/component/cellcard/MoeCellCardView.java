@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import callback.InviteActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import androidx.core.content.ContextCompat;
 
@@ -76,7 +76,7 @@ public final class MoeCellCardView extends FrameLayout {
     }
 
     public void setArrowClickListener(
-            final InviteActionCallback onClicked) {
+            final Function0 onClicked) {
         arrowView.setOnClickListener(view -> onClicked.invoke());
     }
 

@@ -106,6 +106,16 @@ public class MoeInputForm extends LinearLayout {
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableResId, 0);
     }
 
+    /** Shows the error message under the field; an empty or null message clears it. */
+    public void setError(String message) {
+        editText.setError(message == null || message.isEmpty() ? null : message, null);
+    }
+
+    /** The error icon at the end of the field; 0 removes it. */
+    public void setErrorIconDrawable(int drawableResId) {
+        setEndIcon(drawableResId);
+    }
+
     /** Marks the form as filled (activated state), e.g. while any field of its screen has input. */
     public void setFilledState(boolean filled) {
         this.filled = filled;

@@ -4,14 +4,9 @@ import de.symetix.mappecc.client.android.common.restclient.models.ConsentModel;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
-import retrofit2.http.POST;
-import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 /**
  * Consents of a customer (callback style; the coroutine style is de.symetix.mappecc.consents.remote.api.ConsentsApi).
@@ -21,7 +16,4 @@ import retrofit2.http.Query;
 public interface ConsentsApi {
     @GET("brands/{brand}/subscriptions/{subscriptionId}/consents")
     Call<List<ConsentModel>> getConsentsForCustomerWithBrandUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
-
-    @PUT("brands/{brand}/subscriptions/{subscriptionId}/consents")
-    Call<Void> updateConsentsForCustomerWithBrandUsingPUT(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Body List<ConsentModel> body, @Header("X-Box7-ClientId") String xBox7ClientId);
 }

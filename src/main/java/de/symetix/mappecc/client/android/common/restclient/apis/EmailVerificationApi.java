@@ -4,13 +4,9 @@ import de.symetix.mappecc.client.android.common.restclient.models.EmailTokenVeri
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
-import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 /**
  * Verification of a customer's e-mail address.

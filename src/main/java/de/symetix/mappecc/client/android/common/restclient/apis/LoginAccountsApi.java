@@ -4,13 +4,11 @@ import de.symetix.mappecc.client.android.common.restclient.models.LoginAccountMo
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 /**
  * Login account (user name, password, status) of the signed-in user.
@@ -23,4 +21,7 @@ public interface LoginAccountsApi {
 
     @PUT("brands/{brand}/loginaccounts/{loginName}")
     Call<LoginAccountModel> updateLoginAccountWithBrandUsingPUT(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("loginName") String loginName, @Body LoginAccountModel body, @Header("X-Box7-ClientId") String xBox7ClientId);
+
+    @POST("brands/{brand}/loginaccounts/{loginName}/otp")
+    Call<Void> requestOtpWithBrandUsingPOST(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("loginName") String loginName, @Body LoginAccountModel body, @Header("X-Box7-ClientId") String xBox7ClientId);
 }

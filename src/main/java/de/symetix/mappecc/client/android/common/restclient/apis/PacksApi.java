@@ -1,15 +1,12 @@
 package de.symetix.mappecc.client.android.common.restclient.apis;
 
 import de.symetix.mappecc.client.android.common.restclient.models.ChangePackModel;
-import de.symetix.mappecc.client.android.common.restclient.models.PackModel;
 import de.symetix.mappecc.client.android.common.restclient.models.PartnerPackConnector;
 import de.symetix.mappecc.client.android.common.restclient.models.SubstitutePackModel;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
-import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -17,14 +14,12 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Packs (tariff options) of a subscription: list, book and cancel.
+ * Packs (tariff options) of a subscription: book, substitute, change the payment method, connect
+ * partner packs and cancel.
  * Every call carries the service version header (X-O2App-ServiceVersion) and the client id header
  * (X-Box7-ClientId).
  */
 public interface PacksApi {
-    @GET("brands/{brand}/subscriptions/{subscriptionId}/packs")
-    Call<List<PackModel>> getPacksWithBrandUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
-
     @POST("brands/{brand}/subscriptions/{subscriptionId}/packs")
     Call<Void> bookPackWithBrandUsingPOST(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Body SubstitutePackModel body, @Header("X-Box7-ClientId") String xBox7ClientId);
 

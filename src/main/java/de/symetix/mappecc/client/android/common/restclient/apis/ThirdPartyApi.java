@@ -4,13 +4,10 @@ import de.symetix.mappecc.client.android.common.restclient.models.ThirdPartyServ
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
-import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 /**
  * Third party services (barring settings) of a subscription.

@@ -3,14 +3,9 @@ package de.symetix.mappecc.client.android.common.restclient.apis;
 import de.symetix.mappecc.client.android.common.restclient.models.UsageMonitorModel;
 
 import retrofit2.Call;
-import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
-import retrofit2.http.POST;
-import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 /**
  * Usage (counters) of a subscription (callback style; the coroutine style is de.symetix.mappecc.usage.remote.api.UsagesApi).

@@ -1,6 +1,5 @@
 package de.symetix.mappecc.client.android.common.restclient.apis;
 
-
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -9,14 +8,9 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
-import retrofit2.http.Body;
-import retrofit2.http.DELETE;
-import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 /**
  * Identity verification of a subscription's owner.

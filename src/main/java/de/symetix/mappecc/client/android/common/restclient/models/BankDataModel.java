@@ -13,7 +13,9 @@ public final class BankDataModel implements Serializable {
         @SerializedName("UNREGISTERED")
         UNREGISTERED("UNREGISTERED"),
         @SerializedName("IN_PROGRESS")
-        IN_PROGRESS("IN_PROGRESS");
+        IN_PROGRESS("IN_PROGRESS"),
+        @SerializedName("FAILED")
+        FAILED("FAILED");
 
         private final String value;
 

@@ -64,7 +64,7 @@ public final class CoExBottomNavigationBar extends LinearLayout {
         View.inflate(context, R.layout.co_ex_bottom_navigation_bar, this);
         bottomNavigationView = findViewById(R.id.bottomNavigationView);
 
-        ArrayList<BottomTabItem> menuItems = new BottomTabItemFactory(getLocalizer()).create();
+        ArrayList<BottomTabItem> menuItems = new BottomTabItemFactory(getLocalizer()).createItems();
         // With no tabs the menu stays empty, the presenter is not linked and no selection listener
         // is set. Only the tint reset runs.
         if(!menuItems.isEmpty()) {

@@ -16,9 +16,10 @@ import app.coex.webview.ActivityNavigationCallback
 import app.coex.webview.CoExActionRunnable
 import app.coex.webview.CoExAppBarDragBehavior
 import app.coex.webview.CoExAppLifecycleListener
-import coexcontent.CoExContentFragment
+import app.coex.webview.CoExContentFragment
 import app.coex.webview.CoExWebViewActionRunnable
 import app.coex.webview.CoExWebViewCallbacks
+import app.coex.webview.CoExWebViewContentPresenter
 import app.coex.webview.CoExWebViewPresenter
 import app.coex.webview.CoExWebViewView
 import app.coex.webview.SwipeScrollListener
@@ -32,7 +33,7 @@ import tracking.TrackingEvent
 import javax.inject.Inject
 import io.Logger3 as Logger
 import app.loginprefs.SelectionMode
-import modal.ModalPopupFragment
+import popup.ModalPopupFragment
 import topnav.BottomSheetPresenterModule
 import error2.TrackingHelper
 import app.common.DensityUtils
@@ -192,17 +193,17 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
             addContentFragment()
         else if (!deeplinkUrl.isNullOrEmpty() && !deeplinkUrl.equals(null, false)) {
             val fragment = coExWebViewContentFragment
-            fragment.presenter?.isHandlingUrl = true
-            fragment.presenter.handleUrl(deeplinkUrl!!)
+            (fragment.presenter as CoExWebViewContentPresenter?)?.handlingUrl = true
+            (fragment.presenter as CoExWebViewContentPresenter).handleUrl(deeplinkUrl!!)
         } else {
             loadUrlInFragment(urlToLoad, null)
             val fragment = coExWebViewContentFragment
-            fragment.presenter?.isHandlingUrl = false
+            (fragment.presenter as CoExWebViewContentPresenter?)?.handlingUrl = false
         }
     }
 
     override fun setupViews() {
-        applyStatusBarColor(R.color.brand_2_600_color, false)
+        setStatusBar(R.color.brand_2_600_color, false)
         if (!::urlToLoad.isInitialized) {
             urlToLoad = intent.getStringExtra("url_to_load").toString()
         }
@@ -229,7 +230,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
         // The rating dialog is offered only on the tab0 page and never right after arriving from
         // login.
         if (urlUtils.matchesUrl(urlToLoad, localizer.getString(R.string.raitt_tabbar_tab0_url)) && !isFromLogin)
-            presenter.showRatingDialogIfEligible()
+            (presenter as CoExWebViewPresenter).showRatingDialogIfNeeded()
     }
 
     private fun configureAppBar(shouldEnable: Boolean) {
@@ -327,7 +328,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
         } else if (::coExWebViewContentFragment.isInitialized) {
             val fragment = coExWebViewContentFragment
             // Stays null when there is no presenter, so the fragment then gets no biometric flag.
-            val isBiometricMode = presenter?.let {
+            val isBiometricMode = (presenter as CoExWebViewPresenter?)?.let {
                 it.loginPreferences.getSelectionMode() == SelectionMode.BIOMETRIC
             }
             fragment.activity?.runOnUiThread {
@@ -356,8 +357,8 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
     }
 
     fun hideActionBarNavigation() {
-        supportActionBar?.m(false)
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
     }
 
     fun loadUrlInFragment(url: String, headers: Map<String, String>?) {
@@ -429,8 +430,8 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
         onMessage("")
         configureAppBar(false)
         updateCartMenuItems(false, resetWebViewState)
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         setBottomNavVisibility(View.GONE)
     }
 
@@ -441,6 +442,13 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
         hideActionBarNavigation()
         setBottomNavVisibility(View.VISIBLE)
     }
+
+    /**
+     * Whether url is one of the main pages, the pages the bottom tabs open; only there can the page
+     * be pulled to refresh or the app bar be dragged.
+     */
+    fun isMainPageUrl(url: String): Boolean =
+        (coExWebViewContentFragment.presenter as CoExWebViewContentPresenter).isBottomTabUrl(url)
 
     fun buildTrackingName(): String {
         // For example screenName "home", a top item and componentCopy "Cart" give "home_top_Cart".
@@ -520,7 +528,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
                     appBarLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     appBarLayoutParams.height = 0
                     coexappBarLayout?.layoutParams = appBarLayoutParams
-                    applyStatusBarColor(R.color.white, true)
+                    setStatusBar(R.color.white, true)
                 } else {
                     // Any other result counts as a closed modal only when swipe-to-refresh may be
                     // re-enabled.
@@ -530,10 +538,10 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
                     appBarLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     // 126dp converted to pixels
                     appBarLayoutParams.height = (126 * resources.displayMetrics.density + 0.5f).toInt()
-                    applyStatusBarColor(R.color.brand_2_600_color, false)
+                    setStatusBar(R.color.brand_2_600_color, false)
 
                     val fragment = coExWebViewContentFragment
-                    if (fragment.presenter.isBottomTabUrl(fragment.getMainPagesUrlToLoad())) {
+                    if ((fragment.presenter as CoExWebViewContentPresenter).isBottomTabUrl(fragment.getMainPagesUrlToLoad())) {
                         setBottomNavVisibility(View.VISIBLE)
                     } else {
                         configureAppBar(false)

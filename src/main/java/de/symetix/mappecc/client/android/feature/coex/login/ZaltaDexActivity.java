@@ -31,7 +31,7 @@ import de.symetix.mappecc.client.android.feature.onboarding.OnBoardingActivity;
 
 import app.loginprefs.OnBoardingStore;
 
-import logging.LogSanitizer;
+import util.UrlUtils;
 
 import io.Logger;
 
@@ -40,7 +40,7 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 
-import app.web.ChromeClient;
+import app.web.CoExWebChromeClient;
 import app.web.JsBridge;
 import app.web.ScriptCallback;
 import app.web.WebViewScripts;
@@ -68,13 +68,13 @@ import text.TextUtils2;
 
 import timing.DeviceInfoProvider;
 
-import app.melmevan.MelmeVanClient;
+import biometric.HigherLoginAuthenticator;
 
 import dialogs.MigrationDialog;
 
 import coex.web.MultiWebClient;
 
-import callbacks.ChromeCallback;
+import app.web.WebChromeCallback;
 
 /**
  * Shows the CoEx login web page and routes the user onward after login.
@@ -104,6 +104,8 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
     public String initialUrl = "";
 
+    public LoginAction loginAction;
+
     public final String manualLoginButtonTag = "manualLoginPressButton";
 
     @Override
@@ -113,7 +115,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
     @Override
     public final void initViews() {
-        changeStatusBarColor(R.color.brand_2_600_color, false);
+        setStatusBar(R.color.brand_2_600_color, false);
 
         webView = (WebView) findViewById(R.id.webView);
         titleTextView = (TextView) findViewById(R.id.tv_tb_title);
@@ -178,7 +180,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
     public final void showMigrationDialog() {
         Logger.tree.debug("ZaltaDexActivity" + " :: CoEx in migration dialog");
 
-        TrackingHelper helper = trackingHelper;
+        TrackingHelper helper = screenTracker;
         TrackingEvent event = TrackingEvent.POPUP_SCREEN;
         ImmutableMap params = ImmutableMap.of(
                 TrackingKey.SCREEN_NAME.getKey(),
@@ -186,7 +188,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
         );
         ((AnalyticsTracker) helper).track(event, params);
 
-        ((SessionClearer) logoutManager).clear();
+        ((SessionClearer) loginFlow).clear();
 
         webView.reload();
 
@@ -242,7 +244,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
      * Method to request for the secret
      */
     public final void requestSecret() {
-        new MelmeVanClient(this, localizer).request("SECRET", new BaseActivityCallback(this, 3));
+        new HigherLoginAuthenticator(this, localizer).authenticate("SECRET", new BaseActivityCallback(this, 3));
     }
 
     /**
@@ -251,9 +253,9 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
     public final void goToCoExHomeScreen(int isAcr) {
         Logger.tree.debug("ZaltaDexActivity" + " :: " + "goToCoExHomeScreen acr = " + isAcr + " [KEY_VALUE_SMS_NETWORK = 0, KEY_VALUE_PASSWORD = 1]");
         ZaltaDexPresenter presentor = (ZaltaDexPresenter) presenter;
-        String urlToLoad = presentor.configProvider.config.getBaseUrl()
+        String urlToLoad = presentor.configProvider.urls.getBaseUrl()
                 + TextUtils2.normalize(((MoeLocalizer) presentor.localizer).getString(R.string.raitt_tabbar_tab0_url));
-        if (!((OnBoardingStore) userPreferences).preferences.getBoolean("on_boarding_showed", false)) {
+        if (!((OnBoardingStore) loginState).preferences.getBoolean("on_boarding_showed", false)) {
             Logger.tree.debug("ZaltaDexActivity" + " :: Enter CoExBoarding Screen");
             Intent intent = new Intent(this, CoExOnBoardingActivity.class);
             intent.putExtra("url_to_load", urlToLoad);
@@ -289,7 +291,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
                 ((B2PApplication) application).uninstallCTProvider();
             }
         }
-        if (!((OnBoardingStore) userPreferences).preferences.getBoolean("on_boarding_showed", false)) {
+        if (!((OnBoardingStore) loginState).preferences.getBoolean("on_boarding_showed", false)) {
             Logger.tree.debug("ZaltaDexActivity" + " :: Enter Legacy Boarding Activity");
             Intent intent = new Intent(this, OnBoardingActivity.class);
             intent.putExtra("bundle_coex_on_boarding", true);
@@ -302,17 +304,17 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
     public final void hideModal(String event) {
         Logger.tree.debug("ZaltaDexActivity" + " :: Login:  hide modal...");
-        webView.evaluateJavascript(WebViewScripts.HIDE_MODAL_SCRIPT, new JsResultCallback(this));
+        webView.evaluateJavascript(WebViewScripts.CLOSE_POPUPS_SCRIPT, new JsResultCallback(this));
     }
 
     public final void hideActionBar() {
         androidx.appcompat.app.ActionBar supportAction = getSupportActionBar();
         if (supportAction != null) {
-            supportAction.m(false);
+            supportAction.setDisplayHomeAsUpEnabled(false);
         }
         androidx.appcompat.app.ActionBar supportAction1 = getSupportActionBar();
         if (supportAction1 != null) {
-            supportAction1.n(false);
+            supportAction1.setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -334,12 +336,12 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
         );
 
         webView.setWebChromeClient(
-                new ChromeClient(
+                new CoExWebChromeClient(
                         this,
                         this,
                         localizer,
                         permissionUtils,
-                        new ChromeCallback(6, this)
+                        new WebChromeCallback(6, this)
                 )
         );
 
@@ -353,7 +355,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
         Logger.tree.debug(
                 "ZaltaDexActivity" + " :: " +
-                        "ZaltaDex WebView: Initial URL: " + LogSanitizer.sanitizeUrl(url)
+                        "ZaltaDex WebView: Initial URL: " + UrlUtils.toLoggableUrl(url)
         );
 
         Logger.tree.debug(
@@ -399,8 +401,8 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
     public final void saveSimEjectionKey(String key) {
         // Only stores the key when none is saved yet
-        if (((OnBoardingStore) userPreferences).preferences.getString("key_acr_sim_ejection", "").length() == 0) {
-            ((OnBoardingStore) userPreferences).preferences.putString("key_acr_sim_ejection", key);
+        if (((OnBoardingStore) loginState).preferences.getString("key_acr_sim_ejection", "").length() == 0) {
+            ((OnBoardingStore) loginState).preferences.putString("key_acr_sim_ejection", key);
         }
     }
 
@@ -418,7 +420,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
     public static void reloadAfterError(ZaltaDexActivity activity) {
         // tracking
-        TrackingHelper helper = activity.trackingHelper;
+        TrackingHelper helper = activity.screenTracker;
         TrackingEvent event = TrackingEvent.USER_INTERACTION;
 
         ImmutableMap params = ImmutableMap.of(
@@ -433,14 +435,14 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
     }
 
     public static final CoExLogoutManager getNavigator(ZaltaDexActivity activity) {
-        return activity.logoutManager;
+        return activity.loginFlow;
     }
 
     public static final TrackingHelper getTracker(ZaltaDexActivity activity) {
-        return activity.trackingHelper;
+        return activity.screenTracker;
     }
 
     public static final UserPreferences getCoExRepository(ZaltaDexActivity activity) {
-        return activity.userPreferences;
+        return activity.loginState;
     }
 }

@@ -1,6 +1,6 @@
 package de.symetix.mappecc.client.android.feature.coex.ocrtutorial;
 
-import af.CoExOcrTutorialPresenter;
+import ocrtutorial.CoExOcrTutorialPresenter;
 import ocrtutorial.CoExOcrTutorialView;
 
 import android.content.pm.ActivityInfo;
@@ -44,10 +44,10 @@ public final class CoExOCRTutorialActivity extends B2PActivity<CoExOcrTutorialPr
         super.onResume();
         // Runs on every resume, so the check repeats after the permission prompt closes; the
         // tutorial is shown only once access is granted.
-        if (presenter.permissionChecker.isGranted()) {
-            presenter.showTutorial();
+        if (((CoExOcrTutorialPresenter) presenter).permissionChecker.isGranted()) {
+            ((CoExOcrTutorialPresenter) presenter).showTutorial();
         } else {
-            ((BaseDialogActivity) presenter.view).requestPermission(new ActionDispatcher(13, presenter));
+            ((BaseDialogActivity) ((CoExOcrTutorialPresenter) presenter).view).requestPermission(new ActionDispatcher(13, presenter));
         }
     }
 

@@ -37,7 +37,7 @@ import app.web.CoExWebChromeClient;
 
 import coex.web.MultiWebClient;
 
-import v7.WebChromeCallback;
+import app.web.WebChromeCallback;
 
 import tracking.TrackingEvent;
 

@@ -28,7 +28,7 @@ class SytaZaActivity : B2PActivity<SytaZaPresenter>(), SytaZaView, ActionListene
         finish()
     }
 
-    fun setPresenter(presenter: SytaZaPresenter) {
+    override fun setPresenter(presenter: SytaZaPresenter) {
         this.presenter = presenter
     }
 

@@ -31,4 +31,10 @@ public final class CommunityAcceptNewTermsConditionsActivity extends CommunityAc
     public void setPresenter(CommunityAcceptTermsPresenter presenter) {
         this.presenter = presenter;
     }
+
+    public interactor.CommunityInteractorPort interactor;
+
+    public final void setInteractor(interactor.CommunityInteractorPort interactor) {
+        this.interactor = interactor;
+    }
 }

@@ -54,7 +54,7 @@ public final class AuthenticationSettingsActivity extends B2PActivity<Authentica
         Logger.Logger2.debug("entered...");
         Localizer localizer = this.localizer;
         Intrinsics.checkNotNullExpressionValue(localizer, "localizer");
-        UserPreferences userPreferences = this.userPreferences;
+        UserPreferences userPreferences = this.loginState;
         Intrinsics.checkNotNullExpressionValue(userPreferences, "userPreferences");
         if (LocalizerHelper.isMigrated(localizer, userPreferences)) {
             Intent intent = new Intent(this.getBaseContext(), ChangePasswordActivity.class);
@@ -150,7 +150,7 @@ public final class AuthenticationSettingsActivity extends B2PActivity<Authentica
 
     @Override
     public final void showPasswordDialog() {
-        if(!this.getSupportFragmentManager().H) {
+        if(!this.getSupportFragmentManager().isStateSaved()) {
             ReauthenticationDialog extraDialog = new ReauthenticationDialog();
             extraDialog.show(this.getSupportFragmentManager(), extraDialog.getTag());
         }
@@ -168,7 +168,7 @@ public final class AuthenticationSettingsActivity extends B2PActivity<Authentica
         if (resultCode == -1 && requestCode == 2110) {
             Localizer localizer = this.localizer;
             Intrinsics.checkNotNullExpressionValue(localizer, "localizer");
-            UserPreferences userPreferences = this.userPreferences;
+            UserPreferences userPreferences = this.loginState;
             Intrinsics.checkNotNullExpressionValue(userPreferences, "userPreferences");
             if (LocalizerHelper.isMigrated(localizer, userPreferences)) {
                 finish();

@@ -176,7 +176,7 @@ public final class ChangeEmailActivity extends B2PActivity<ChangeEmailContract> 
                         this.hintText = (MoeTextView) findViewById5;
                         // The back action is assigned only after all views are bound, because it
                         // runs with this activity.
-                        this.backAction = new ClickDispatcher(0, this);
+                        this.backHandler = new ClickDispatcher(0, this);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("changeEmailInputForm");

@@ -8,7 +8,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 
 import app.multilogin.MultiLoginActivityView;
-import multilogin.MultiLoginView;
+import app.multilogin.MultiLoginView;
 
 import app.multilogin2.MultiLoginFragment;
 import app.multilogin2.MultiLoginPresenter;

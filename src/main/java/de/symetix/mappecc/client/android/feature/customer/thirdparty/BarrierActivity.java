@@ -28,11 +28,11 @@ public class BarrierActivity extends B2PActivity<BarrierPresenter> implements Ba
 
     public static final int DEFAULT_STATE = 0;
 
-    @BindView
+    @BindView(R.id.llThirdPartyBarringSettings)
     LinearLayout llThirdPartyBarringSettings;
-    @BindView
+    @BindView(R.id.rv_thidrparty_barrier)
     RecyclerView barrierRecyclerView;
-    @BindView
+    @BindView(R.id.switchThirdPartyBarringBlockAll)
     SwitchCompat switchThirdPartyBarringBlockAll;
 
     public ThirdPartyServiceSettingsModel thirdPartyServiceSettings;
@@ -54,7 +54,7 @@ public class BarrierActivity extends B2PActivity<BarrierPresenter> implements Ba
 
     @Override
     public final void initViews() {
-        barrierRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        barrierRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The list does not handle nested scrolling itself.
         barrierRecyclerView.setNestedScrollingEnabled(false);
         // Flipping the switch changes only the in-memory model and redraws the list. Nothing is
@@ -64,12 +64,12 @@ public class BarrierActivity extends B2PActivity<BarrierPresenter> implements Ba
             if (!compoundButton.isPressed()) {
                 return;
             }
-            ThirdPartyServiceSettingsModel settings = presenter.settings;
+            ThirdPartyServiceSettingsModel settings = ((BarrierPresenter) presenter).settings;
             if (settings != null) {
                 for (ThirdPartyServiceTypeModel serviceType : settings.getServiceTypes()) {
                     serviceType.isBarred(isBarred);
                 }
-                presenter.showList();
+                ((BarrierPresenter) presenter).showList();
             }
         });
     }
@@ -77,7 +77,7 @@ public class BarrierActivity extends B2PActivity<BarrierPresenter> implements Ba
     // Checked only when there are service types and every one of them is barred
     public final void updateSwitchState() {
         boolean allBarred = false;
-        ThirdPartyServiceSettingsModel settings = presenter.settings;
+        ThirdPartyServiceSettingsModel settings = ((BarrierPresenter) presenter).settings;
         if (settings != null) {
             for (ThirdPartyServiceTypeModel serviceType : settings.getServiceTypes()) {
                 if (!serviceType.isIsBarred()) {

@@ -4,11 +4,13 @@ import app.common.HtmlTextUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.p2;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
@@ -27,7 +29,7 @@ import localization.Localizer;
  * The list is read from the model once, at construction. The presenter builds a new adapter
  * whenever the data should be redrawn.
  */
-public final class BarrierAdapter extends n1_2 {
+public final class BarrierAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ThirdPartyServiceSettingsModel settingsModel;
     public final BarrierView barrierView;
@@ -45,13 +47,13 @@ public final class BarrierAdapter extends n1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return serviceTypes.size();
     }
 
     @Override
-    public final void l(p2 viewHolder, int i) {
-        BarrierAdapter$BarrierViewHolder barrierAdapterViewHolder = (BarrierAdapter$BarrierViewHolder)viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        BarrierViewHolder barrierAdapterViewHolder = (BarrierViewHolder)viewHolder;
         barrierAdapterViewHolder.sectionSwitch.setChecked(((ThirdPartyServiceTypeModel)this.serviceTypes.get(i)).isIsBarred());
         TextView view = barrierAdapterViewHolder.sectionName;
         // The label key is the fixed prefix followed by the service type's value, and the text is
@@ -65,10 +67,23 @@ public final class BarrierAdapter extends n1_2 {
     }
 
     @Override
-    public final p2 m(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The parent is passed so layout params resolve, and attachToRoot is false because
         // RecyclerView attaches the row itself.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_third_party_section, recyclerView, false);
-        return new BarrierAdapter$BarrierViewHolder(view);
+        return new BarrierViewHolder(view);
+    }
+
+    /** One row: the section label, its barring switch and the info icon, bound by BarrierAdapter$BarrierViewHolder_ViewBinding. */
+    public static final class BarrierViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView sectionName;
+        public SwitchCompat sectionSwitch;
+        public ImageView imageViewCategoryInfo;
+
+        public BarrierViewHolder(View itemView) {
+            super(itemView);
+            new BarrierAdapter$BarrierViewHolder_ViewBinding(this, itemView);
+        }
     }
 }

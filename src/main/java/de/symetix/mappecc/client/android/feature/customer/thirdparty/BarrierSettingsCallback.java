@@ -81,7 +81,7 @@ public final class BarrierSettingsCallback extends Box7ResultHandler {
                 this.view.dismissDialogs();
                 BarrierActivity barrierActivity = (BarrierActivity) this.presenter.view;
                 if (barrierActivity.thirdPartyServiceSettings != null) {
-                    BarrierPresenter barrierPresenter = barrierActivity.presenter;
+                    BarrierPresenter barrierPresenter = (BarrierPresenter) barrierActivity.presenter;
                     barrierPresenter.settings = barrierActivity.thirdPartyServiceSettings;
                     ((BarrierActivity) barrierPresenter.view).updateSwitchState();
                     barrierPresenter.showList();
@@ -100,7 +100,7 @@ public final class BarrierSettingsCallback extends Box7ResultHandler {
                 this.view.dismissDialogs();
                 BarrierActivity barrierActivity = (BarrierActivity) this.presenter.view;
                 if (barrierActivity.thirdPartyServiceSettings != null) {
-                    BarrierPresenter barrierPresenter = barrierActivity.presenter;
+                    BarrierPresenter barrierPresenter = (BarrierPresenter) barrierActivity.presenter;
                     barrierPresenter.settings = barrierActivity.thirdPartyServiceSettings;
                     ((BarrierActivity) barrierPresenter.view).updateSwitchState();
                     barrierPresenter.showList();

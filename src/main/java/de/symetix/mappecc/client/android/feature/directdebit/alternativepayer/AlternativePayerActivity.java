@@ -78,7 +78,7 @@ public class AlternativePayerActivity extends B2PActivity<ChangeBankAddressPrese
         cityInput.addTextWatcher(watcher);
 
         // Replaces the default back action with a dispatcher bound to this activity.
-        backAction = new ClickDispatcher(9, this);
+        backHandler = new ClickDispatcher(9, this);
     }
 
     /**

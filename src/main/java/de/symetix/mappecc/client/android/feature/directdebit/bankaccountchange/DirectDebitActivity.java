@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
+import de.symetix.mappecc.client.android.common.base.BaseView;
 
 import eventbus.Subscribe;
 
@@ -18,7 +19,7 @@ import io.Logger;
  * Hosts BankAccountChangeFragment. The flow flags come from intent extras and stay false when an
  * extra or the whole extras bundle is missing.
  */
-public class DirectDebitActivity extends B2PActivity<Object> {
+public class DirectDebitActivity extends B2PActivity<BaseView> {
     public boolean registrationMode = false;
     public boolean fromCustomerDetails = false;
     public boolean paymentChoiceFlow = false;

@@ -9,6 +9,7 @@ import app.common.HtmlTextUtils;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
@@ -38,10 +39,10 @@ import util.StringUtils;
  * Turns the outcome of a pack booking request into dialogs on the booking presenter's view.
  * Success, non-fatal errors and server errors each have a handler.
  */
-public final class BottomSheetPresenterModule extends Box7ResultHandler<SubscriptionModel> {
+public final class BottomSheetPresenterModule extends Box7ResultHandler {
 
     public final DrataNoPresenter bookingPresenter;
-    public BottomSheetPresenterModule(DrataNoPresenter drataNoPresenter, BaseView view) {
+    public BottomSheetPresenterModule(DrataNoPresenter drataNoPresenter, BaseView2 view) {
         super(view);
         this.bookingPresenter = drataNoPresenter;
     }
@@ -51,7 +52,7 @@ public final class BottomSheetPresenterModule extends Box7ResultHandler<Subscrip
      * happens on both of the branches below.
      */
     @Override
-    public final void onSuccess(SubscriptionModel subscriptionModel) {
+    public final void onSuccess(Object subscriptionModel) {
         DrataNoPresenter drataNoPresenter = this.bookingPresenter;
         Logger.log.debug("entered...", new Object[0]);
         drataNoPresenter.bookingInfo.clearData();
@@ -66,7 +67,7 @@ public final class BottomSheetPresenterModule extends Box7ResultHandler<Subscrip
         }
         // Open dialogs are dismissed before the success dialog is shown, so only this dialog stays
         // on screen.
-        BaseView baseView = drataNoPresenter.baseView;
+        BaseView2 baseView = drataNoPresenter.baseView;
         baseView.dismissDialogs();
         B2PDialog b2PDialog = new B2PDialog(drataNoPresenter.localizer);
         b2PDialog.setHeader(R.string.popup_success_option_booking_header);
@@ -120,7 +121,7 @@ public final class BottomSheetPresenterModule extends Box7ResultHandler<Subscrip
      * the timeout handler keeps a pending timeout from firing after the response has arrived.
      */
     @Override
-    public final void logResult(Box7Result result, SubscriptionModel subscriptionModel) {
+    public final void logResult(Box7Result result, Object subscriptionModel) {
         super.logResult(result, subscriptionModel);
         Logger.log.debug("entered...", new Object[0]);
         DrataNoPresenter drataNoPresenter = this.bookingPresenter;

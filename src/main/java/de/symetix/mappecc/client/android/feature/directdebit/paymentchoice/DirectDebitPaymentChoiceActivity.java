@@ -34,7 +34,7 @@ public class DirectDebitPaymentChoiceActivity extends B2PActivity<PaymentChoiceP
     public final void initViews() {
         Logger.tree.debug("entered...");
         // On restore, the intent is not read again and the presenter's pack model is not rebuilt.
-        if (this.isRestored) {
+        if (this.killedWithFragments) {
             return;
         }
         Intent intent = getIntent();
@@ -42,21 +42,21 @@ public class DirectDebitPaymentChoiceActivity extends B2PActivity<PaymentChoiceP
         // of the balance fragment.
         this.selectedPack = (PackModel) intent.getSerializableExtra("EXTRA_SELECTED_PACKMODEL");
         this.goDirectlyToConfirm = intent.getBooleanExtra("EXTRA_GO_DIRECTLY_CHOICE_CONFIRM", false);
-        PaymentChoicePresenter paymentChoicePresenter = this.presenter;
+        PaymentChoicePresenter paymentChoicePresenter = (PaymentChoicePresenter) this.presenter;
         PackModel packModel = this.selectedPack;
         paymentChoicePresenter.packModel = new PackDataModel(packModel, paymentChoicePresenter.tracker);
         // EXTRA_FROM_HOMESCREEN also sets isBalanceSufficient. With direct-debit status ordinal 3,
         // that makes the callback pay directly and skip the confirmation screen.
-        this.presenter.isBalanceSufficient = getIntent().getBooleanExtra("EXTRA_FROM_HOMESCREEN", false);
+        ((PaymentChoicePresenter) this.presenter).isBalanceSufficient = getIntent().getBooleanExtra("EXTRA_FROM_HOMESCREEN", false);
     }
 
     @Override
-    public final void onActivityResult(final int requestCode, final int resultCode) {
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Only request codes 7189 and 7190 are handled. A result of -1 (RESULT_OK) calls the
         // dismiss listener, any other result only dismisses dialogs, and nothing happens when no
         // listener is set.
         if (requestCode == 7189 || requestCode == 7190) {
-            DismissListener dismissListener = this.dismissListener;
+            DismissListener dismissListener = this.dialogListener;
             if (dismissListener != null) {
                 if (resultCode == -1) {
                     dismissListener.onDismiss();

@@ -11,7 +11,7 @@ import app.common.ContactHotlineHelper
 import app.common.ErrorMessageMapper
 import app.common.HtmlTextUtils
 import app.status.StatusIcon
-import booking.BookingHelper
+import app.loginprefs.LoginSelectionStore as BookingHelper
 import de.symetix.mappecc.client.android.ayyildiz.R
 import de.symetix.mappecc.client.android.common.base.B2PNavigationCallback
 import de.symetix.mappecc.client.android.common.base.BaseView
@@ -51,7 +51,7 @@ class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelpe
                            val performanceTracker: PerformanceTimingManager2, val navigator: UserSessionCache, val baseView: BaseView2, val router: ErrorMessageMapper,
                            val sepaUseCase: CustomerRepository, val bookingHelper: BookingHelper,
                            val mapper: ContactHotlineHelper,val logger:SyviZoChecker,
-                           val bookingInfo: DrataNoInformationModel, val checkoutUseCase: CheckoutUseCase):BaseView {
+                           val bookingInfo: DrataNoInformationModel, val checkoutUseCase: CheckoutUseCase):BaseView<Any> {
 
     var customerModel:CustomerModel? = null
     var customerData: CustomerDataModel? = null

@@ -54,7 +54,7 @@ public final class PaymentChoiceCallback extends Box7ResultHandler {
                 // Without a selected pack there is nothing to pay for, so a dialog action is shown
                 // instead of the balance fragment.
                 if (directDebitPaymentChoiceActivity.selectedPack != null) {
-                    BalancePaymentFragment balancePaymentFragment = new BalancePaymentFragment();
+                    PaymentChoiceFragment balancePaymentFragment = new PaymentChoiceFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("arg_packmodel",
                             directDebitPaymentChoiceActivity.selectedPack);
@@ -79,9 +79,9 @@ public final class PaymentChoiceCallback extends Box7ResultHandler {
                 baseActivityCallback.dismissDialogs();
                 // The check is skipped when "network_login" is true. A missing preference counts
                 // as false, so the check then runs.
-                if (!paymentChoicePresenter.stringProvider.preferences.getBoolean("network_login", false)
+                if (!paymentChoicePresenter.loginPrefs.prefs.getBoolean("network_login", false)
                         && SyviZoChecker.isAccountTopUpForbidden(paymentChoicePresenter.customerData)) {
-                    paymentChoicePresenter.dialogFactory.showDialog(paymentChoicePresenter.router,
+                    paymentChoicePresenter.bookingProvider.showHotlineDialog(paymentChoicePresenter.router,
                             R.string.b2plabel_dialog_advice,
                             R.string.b2perror_syvizo_paymentData_text,
                             new B2PNavigationCallback(paymentChoicePresenter.router, 2));
@@ -166,8 +166,8 @@ public final class PaymentChoiceCallback extends Box7ResultHandler {
                 UseCaseRunner useCaseRunner = (UseCaseRunner) paymentChoicePresenter.dialogHelper;
                 UserSessionCache userSessionCache = useCaseRunner.sessionCache;
                 // The session cache is updated with null before its user model is read.
-                userSessionCache.update(null);
-                UserModel userModel = userSessionCache.userModel;
+                userSessionCache.setCustomer(null);
+                UserModel userModel = userSessionCache.user;
                 userModel.getMultiLoginManagedContact();
                 userModel.getMultiLoginManagedContact();
                 // The DialogAction constructor always sets type 1, so the result lands in the

@@ -27,7 +27,6 @@ public final class PaymentChoiceClickListener implements ConfirmListener, Cleanu
         this.presenter = presenter;
     }
 
-    @Override
     public void onNeutralClick() {
         // The neutral button sends the post-booking link whatever actionType is.
         presenter.sendPostBookingLink();

@@ -12,6 +12,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BasePresenter;
 import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.model.PackDataModel;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.BalanceModel;
@@ -121,47 +122,47 @@ public final class PaymentChoiceFragmentPresenter implements BasePresenter {
         final PaymentChoiceFragment view = (PaymentChoiceFragment) this.view;
         final B2PActivity activity = (DirectDebitPaymentChoiceActivity) view.getActivity();
         final boolean creditChecked = view.creditRadio.isChecked();
-        final DirectDebitPaymentChoicePresenter activityPresenter = (DirectDebitPaymentChoicePresenter) activity.presenter;
-        activityPresenter.balance = balance;
-        final DirectDebitPaymentChoiceView activityView = activityPresenter.view;
-        if (!activityPresenter.fromHomeScreen) {
+        final PaymentChoicePresenter activityPresenter = (PaymentChoicePresenter) activity.presenter;
+        activityPresenter.balanceModel = balance;
+        final PaymentChoiceView activityView = activityPresenter.view;
+        if (!activityPresenter.isBalanceSufficient) {
             if (creditChecked) {
-                activityPresenter.packData.getFormattedPackPrice();
-                final BalanceModel selectedBalance = activityPresenter.balance;
+                activityPresenter.packModel.getFormattedPackPrice();
+                final BalanceModel selectedBalance = activityPresenter.balanceModel;
                 final DirectDebitPaymentChoiceActivity paymentChoiceActivity = (DirectDebitPaymentChoiceActivity) activityView;
                 log.debug("entered...");
                 // In the first-choice flow, a balance choice moves to the confirmation fragment
                 // with the balance and "arg_issepa" set to false.
-                final PaymentChoiceConfirmationFragment fragment = paymentChoiceActivity.createConfirmationFragment();
+                final PaymentChoiceConfirmationFragment fragment = paymentChoiceActivity.createDetailsFragment();
                 fragment.getArguments().putSerializable("arg_balancemodel", selectedBalance);
                 fragment.getArguments().putSerializable("arg_issepa", Boolean.FALSE);
                 paymentChoiceActivity.showFragment(fragment);
             } else {
-                final DirectDebitPaymentChoicePresenter directDebitPresenter = (DirectDebitPaymentChoicePresenter) ((DirectDebitPaymentChoiceActivity) activityView).presenter;
-                final BaseView baseView = directDebitPresenter.baseView;
-                baseView.showLoadingDialog();
-                final UseCaseRunner useCaseRunner = (UseCaseRunner) directDebitPresenter.useCaseRunner;
+                final PaymentChoicePresenter directDebitPresenter = (PaymentChoicePresenter) ((DirectDebitPaymentChoiceActivity) activityView).presenter;
+                final BaseView2 baseView = directDebitPresenter.router;
+                baseView.showLoading();
+                final UseCaseRunner useCaseRunner = (UseCaseRunner) directDebitPresenter.dialogHelper;
                 final UserSessionCache userSessionCache = useCaseRunner.userSessionCache;
                 // Cached customer data is cleared before the managed contact use case is executed.
-                userSessionCache.setCustomerData(null);
+                userSessionCache.setCustomer(null);
                 final UserModel user = userSessionCache.user;
                 user.getMultiLoginManagedContact();
                 user.getMultiLoginManagedContact();
-                useCaseRunner.execute(new ManagedContactCallback(directDebitPresenter, baseView, DialogAction.CLOSE_USECASE));
+                useCaseRunner.execute(new PaymentChoiceCallback(directDebitPresenter, baseView, DialogAction.CLOSE_USECASE));
             }
         } else if (creditChecked) {
-            activityPresenter.selectBalancePayment();
+            activityPresenter.payWithBalance();
         } else {
-            final DirectDebitPaymentChoicePresenter directDebitPresenter = (DirectDebitPaymentChoicePresenter) ((DirectDebitPaymentChoiceActivity) activityView).presenter;
-            final BaseView baseView = directDebitPresenter.baseView;
-            baseView.showLoadingDialog();
-            final UseCaseRunner useCaseRunner = (UseCaseRunner) directDebitPresenter.useCaseRunner;
+            final PaymentChoicePresenter directDebitPresenter = (PaymentChoicePresenter) ((DirectDebitPaymentChoiceActivity) activityView).presenter;
+            final BaseView2 baseView = directDebitPresenter.router;
+            baseView.showLoading();
+            final UseCaseRunner useCaseRunner = (UseCaseRunner) directDebitPresenter.dialogHelper;
             final UserSessionCache userSessionCache = useCaseRunner.userSessionCache;
-            userSessionCache.setCustomerData(null);
+            userSessionCache.setCustomer(null);
             final UserModel user = userSessionCache.user;
             user.getMultiLoginManagedContact();
             user.getMultiLoginManagedContact();
-            useCaseRunner.execute(new ManagedContactCallback(directDebitPresenter, baseView, DialogAction.CLOSE_USECASE));
+            useCaseRunner.execute(new PaymentChoiceCallback(directDebitPresenter, baseView, DialogAction.CLOSE_USECASE));
         }
     }
 

@@ -1,8 +1,8 @@
 package de.symetix.mappecc.client.android.feature.directdebit.paymentchoice;
 
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 
 /**
  * The payment choice view type. It adds nothing to BaseView.
  */
-public interface PaymentChoiceView extends BaseView {}
+public interface PaymentChoiceView extends BaseView2 {}

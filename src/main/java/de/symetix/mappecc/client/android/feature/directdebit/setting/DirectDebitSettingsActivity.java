@@ -4,7 +4,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 
-import app.ui.directdebit.DirectDebitPresenter;
+import app.topup.DirectDebitPresenter;
 import app.ui.directdebit.DirectDebitSettingsFragment;
 import app.ui.directdebit.DirectDebitSettingsView;
 
@@ -37,7 +37,7 @@ public class DirectDebitSettingsActivity extends B2PActivity<DirectDebitPresente
     /**
      * Any BaseView that is not a DirectDebitPresenter fails the cast with a ClassCastException.
      */
-    public void setPresenter(BaseView presenter) {
+    public void bindPresenter(BaseView presenter) {
         setDirectDebitPresenter((DirectDebitPresenter) presenter);
     }
 

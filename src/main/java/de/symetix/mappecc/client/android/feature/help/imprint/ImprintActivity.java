@@ -3,7 +3,7 @@ package de.symetix.mappecc.client.android.feature.help.imprint;
 import android.widget.TextView;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.ActivityPresenter;
+import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 
 import imprint.ImprintPresenter;
@@ -19,7 +19,7 @@ public class ImprintActivity extends B2PActivity<ImprintPresenter> implements Im
     /**
      * Throws ClassCastException unless the presenter is an ImprintPresenter.
      */
-    public void attachPresenter(ActivityPresenter presenter) {
+    public void attachPresenter(BaseView presenter) {
         setPresenterInternal((ImprintPresenter) presenter);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
@@ -53,10 +53,10 @@ public final class PostboxActivity extends B2PActivity<PostboxPresenter>
         // Throws ClassCastException if the layout's content view is not a RecyclerView.
         final RecyclerView recyclerView = (RecyclerView)rvPostboxView;
         recyclerView.setAdapter(postboxAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
-        q_2 itemAnimator = new q_2();
-        itemAnimator.g = false;
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
 
         recyclerView.setItemAnimator(itemAnimator);
     }

@@ -20,7 +20,7 @@ import localization.Localizer;
 
 import webcontent.WebcontainerBackHandler;
 import webcontent.WebcontainerDefaults;
-import webcontent.WebcontainerPresenter;
+import webcontent.NoOpAnalyticsTracker;
 import webcontent.WebcontainerView;
 import webcontent.WebcontainerWebChromeClient;
 import webcontent.WebcontainerWebViewClient;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Generic web page screen driven by intent extras: navigation title, headline, body text and the
  * URL to load.
  */
-public final class WebcontainerActivity extends B2PActivity<WebcontainerPresenter>
+public final class WebcontainerActivity extends B2PActivity<NoOpAnalyticsTracker>
         implements WebcontainerView {
 
     /**
@@ -191,7 +191,7 @@ public final class WebcontainerActivity extends B2PActivity<WebcontainerPresente
         webView3.loadUrl((String)ref.element);
     }
 
-    public void setPresenterInternal(WebcontainerPresenter presenter) {
+    public void setPresenterInternal(NoOpAnalyticsTracker presenter) {
         this.presenter = presenter;
     }
 }

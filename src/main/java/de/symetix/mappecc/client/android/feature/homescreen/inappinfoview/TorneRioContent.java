@@ -156,7 +156,7 @@ public final class TorneRioContent {
 
         InfoDialog dialog = new InfoDialog();
         // This is copied before show, so the dialog has the web-view setting when it opens.
-        dialog.openInWebView = this.openInWebView;
+        dialog.openInWebView = this.openInWebView != 0;
         TorneRioActionListener listener = new TorneRioActionListener(this);
         dialog.show(this.link, this.appMessages, listener);
     }

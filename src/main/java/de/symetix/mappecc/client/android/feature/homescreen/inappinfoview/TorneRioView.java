@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.common.DensityUtils;
@@ -53,15 +52,15 @@ public class TorneRioView extends LinearLayout implements PackCallbacks {
     DensityUtils appConfig;
     TrackingHelper tracking;
 
-    @BindView
+    @BindView(R.id.iv_tornerio_container)
     ConstraintLayout torneRioContainer;
-    @BindView
+    @BindView(R.id.iv_tornerio_image)
     MoeImageView teaserImageView;
-    @BindView
+    @BindView(R.id.tv_tornerio_description)
     TextView torneRioDescrText;
-    @BindView
+    @BindView(R.id.iv_tornerio_icon)
     ImageView torneRioImgIcon;
-    @BindView
+    @BindView(R.id.iv_tornerio_arrow)
     ImageView torneRioImageArrowImage;
 
     public Unbinder unbinder;
@@ -85,7 +84,7 @@ public class TorneRioView extends LinearLayout implements PackCallbacks {
      * bound fields. Call this before hasContent, which reads infoContent unchecked.
      */
     public final void setupContent(String torneRioId) {
-        unbinder = ButterKnife.bind(this, this);
+        unbinder = new TorneRioView_ViewBinding(this, this);
         infoContent = new TorneRioContent(torneRioId, this, settings, tracking, appMessages);
     }
 

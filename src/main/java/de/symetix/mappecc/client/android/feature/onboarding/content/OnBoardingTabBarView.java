@@ -25,15 +25,15 @@ public class OnBoardingTabBarView extends LinearLayout {
 
         // These lookups must follow the inflate call. The four views are also kept in fields so
         // the community switch can toggle their visibility.
-        accountTabView = findViewById(R.ViewIds.obtv_account);
-        helpTabView = findViewById(R.ViewIds.obtv_help);
-        communityTabView = findViewById(R.ViewIds.obtv_community);
-        moreTabView = findViewById(R.ViewIds.obtv_more);
+        accountTabView = findViewById(R.id.obtv_account);
+        helpTabView = findViewById(R.id.obtv_help);
+        communityTabView = findViewById(R.id.obtv_community);
+        moreTabView = findViewById(R.id.obtv_more);
 
         tabsByTab = new HashMap<>();
-        tabsByTab.put(OnBoardingPageType.OVERVIEW, findViewById(R.ViewIds.obtv_overview));
-        tabsByTab.put(OnBoardingPageType.OPTION, findViewById(R.ViewIds.obtv_options));
-        tabsByTab.put(OnBoardingPageType.CHARGE, findViewById(R.ViewIds.obtv_charge));
+        tabsByTab.put(OnBoardingPageType.OVERVIEW, findViewById(R.id.obtv_overview));
+        tabsByTab.put(OnBoardingPageType.OPTION, findViewById(R.id.obtv_options));
+        tabsByTab.put(OnBoardingPageType.CHARGE, findViewById(R.id.obtv_charge));
         tabsByTab.put(OnBoardingPageType.ACCOUNT, accountTabView);
         tabsByTab.put(OnBoardingPageType.HELP, helpTabView);
         tabsByTab.put(OnBoardingPageType.COMMUNITY, communityTabView);

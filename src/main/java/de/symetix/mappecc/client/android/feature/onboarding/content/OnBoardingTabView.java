@@ -43,9 +43,9 @@ public class OnBoardingTabView extends ConstraintLayout {
             B2PApplication.injector.inject(this);
         }
 
-        iconView = findViewById(R.ViewIds.iv_image);
-        titleView = findViewById(R.ViewIds.tv_title);
-        backgroundView = findViewById(R.ViewIds.iv_background);
+        iconView = findViewById(R.id.iv_image);
+        titleView = findViewById(R.id.tv_title);
+        backgroundView = findViewById(R.id.iv_background);
 
         // Runs before the attributes are read, so the tab starts in its unselected look.
         resetConstraints();
@@ -90,14 +90,14 @@ public class OnBoardingTabView extends ConstraintLayout {
         mConstraintSet.clone(this);
 
         // top guideline: begin 14dp, end and percent unset
-        mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guideBegin = DensityUtils.dpToPx(14.0f, getContext());
-        mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guideEnd = -1;
-        mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guidePercent = -1.0f;
+        mConstraintSet.getConstraint(R.id.gl_top).layout.guideBegin = DensityUtils.dpToPx(14.0f, getContext());
+        mConstraintSet.getConstraint(R.id.gl_top).layout.guideEnd = -1;
+        mConstraintSet.getConstraint(R.id.gl_top).layout.guidePercent = -1.0f;
 
         // bottom guideline: end 0dp, begin and percent unset
-        mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guideEnd = DensityUtils.dpToPx(0.0f, getContext());
-        mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guideBegin = -1;
-        mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guidePercent = -1.0f;
+        mConstraintSet.getConstraint(R.id.gl_bottom).layout.guideEnd = DensityUtils.dpToPx(0.0f, getContext());
+        mConstraintSet.getConstraint(R.id.gl_bottom).layout.guideBegin = -1;
+        mConstraintSet.getConstraint(R.id.gl_bottom).layout.guidePercent = -1.0f;
 
         // requestLayout makes the changed guideline offsets take effect on the next layout pass.
         mConstraintSet.applyTo(this);
@@ -124,25 +124,25 @@ public class OnBoardingTabView extends ConstraintLayout {
             // view id from the tab bar layout.
             if (getResources().getBoolean(R.bool.highlightedOnBoardingIcons_enabled)) {
                 switch (getId()) {
-                    case R.ViewIds.obtv_overview:
+                    case R.id.obtv_overview:
                         iconView.setImageResource(R.drawable.icons_tabbar_ob_uebersicht_active);
                         break;
-                    case R.ViewIds.obtv_options:
+                    case R.id.obtv_options:
                         iconView.setImageResource(R.drawable.icons_tabbar_ob_optionen_active);
                         break;
-                    case R.ViewIds.obtv_charge:
+                    case R.id.obtv_charge:
                         iconView.setImageResource(R.drawable.icons_tabbar_ob_aufladen_active);
                         break;
-                    case R.ViewIds.obtv_account:
+                    case R.id.obtv_account:
                         iconView.setImageResource(R.drawable.icons_tabbar_ob_konto_active);
                         break;
-                    case R.ViewIds.obtv_help:
+                    case R.id.obtv_help:
                         iconView.setImageResource(R.drawable.icons_tabbar_ob_hilfe_active);
                         break;
-                    case R.ViewIds.obtv_community:
+                    case R.id.obtv_community:
                         iconView.setImageResource(R.drawable.icons_tabbar_community);
                         break;
-                    case R.ViewIds.obtv_more:
+                    case R.id.obtv_more:
                         iconView.setImageResource(R.drawable.icons_tabbar_more);
                         break;
                 }
@@ -153,13 +153,13 @@ public class OnBoardingTabView extends ConstraintLayout {
             ConstraintSet mConstraintSet = new ConstraintSet();
             mConstraintSet.clone(this);
 
-            mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guideBegin = DensityUtils.dpToPx(14.0f, getContext());
-            mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guideEnd = -1;
-            mConstraintSet.getConstraint(R.ViewIds.gl_top).layout.guidePercent = -1.0f;
+            mConstraintSet.getConstraint(R.id.gl_top).layout.guideBegin = DensityUtils.dpToPx(14.0f, getContext());
+            mConstraintSet.getConstraint(R.id.gl_top).layout.guideEnd = -1;
+            mConstraintSet.getConstraint(R.id.gl_top).layout.guidePercent = -1.0f;
 
-            mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guideEnd = DensityUtils.dpToPx(0.0f, getContext());
-            mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guideBegin = -1;
-            mConstraintSet.getConstraint(R.ViewIds.gl_bottom).layout.guidePercent = -1.0f;
+            mConstraintSet.getConstraint(R.id.gl_bottom).layout.guideEnd = DensityUtils.dpToPx(0.0f, getContext());
+            mConstraintSet.getConstraint(R.id.gl_bottom).layout.guideBegin = -1;
+            mConstraintSet.getConstraint(R.id.gl_bottom).layout.guidePercent = -1.0f;
 
             mConstraintSet.applyTo(this);
             this.setConstraintSet(null);

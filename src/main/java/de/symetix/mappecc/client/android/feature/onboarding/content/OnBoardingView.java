@@ -24,10 +24,10 @@ public final class OnBoardingView extends ConstraintLayout {
         inflate(getContext(), R.layout.layout_on_boarding_view, this);
         setBackgroundResource(R.color.onboarding_background_color);
 
-        titleView = findViewById(R.ViewIds.tv_title);
-        textView = findViewById(R.ViewIds.tv_text);
-        moeIconView = findViewById(R.ViewIds.iv_moe_icon);
-        tabBarView = findViewById(R.ViewIds.obtbv_tab_bar);
+        titleView = findViewById(R.id.tv_title);
+        textView = findViewById(R.id.tv_text);
+        moeIconView = findViewById(R.id.iv_moe_icon);
+        tabBarView = findViewById(R.id.obtbv_tab_bar);
     }
 
     /**

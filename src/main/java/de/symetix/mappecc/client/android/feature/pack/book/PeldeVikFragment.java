@@ -68,17 +68,17 @@ public class PeldeVikFragment extends BaseFragment<PeldeVikPresenter> implements
     }
 
     @Override
-    public boolean isTitleEnabled() {
+    public boolean isBackEnabled() {
         return true;
     }
 
     @Override
-    public String getProductName() {
+    public String getTitle() {
         return ((MoeLocalizer) localizer).getStringOrDefault("productName_" + HtmlTextUtils.sanitizeName(((PeldeVikPresenter) presenter).displayGroup.getId()), null);
     }
 
     @Override
-    public int getProductNameResId() {
+    public int getTitleResId() {
         return getResources().getIdentifier("productName_" + HtmlTextUtils.sanitizeName(((PeldeVikPresenter) presenter).displayGroup.getId()), "string", getActivity().getPackageName());
     }
 
@@ -166,8 +166,8 @@ public class PeldeVikFragment extends BaseFragment<PeldeVikPresenter> implements
      */
     public static Unit openVoucherCamera(final PeldeVikFragment fragment) {
         final Intent intent = new Intent(fragment.context, CameraActivity.class);
-        intent.putExtra("TITLE_RESID_TEXT_EXTRA", fragment.getProductNameResId());
-        intent.putExtra("TITLE_DEF_VALUE_TEXT_EXTRA", fragment.getProductName());
+        intent.putExtra("TITLE_RESID_TEXT_EXTRA", fragment.getTitleResId());
+        intent.putExtra("TITLE_DEF_VALUE_TEXT_EXTRA", fragment.getTitle());
         final TrackingHelper tracker = fragment.analyticsTracker;
         final TrackingEvent event = TrackingEvent.OCR_CAMERA_START_CAMERA;
         final Map<String, String> params = Collections.singletonMap("context", "DRATANO");

@@ -64,7 +64,7 @@ public final class PackCancelPresenter implements BaseView {
               PackCancelFragment fragment = (PackCancelFragment) view;
               //create a new card view for each pack
               UnbookCardView card = new UnbookCardView(fragment.getActivity());
-              card.bindPack(pack);
+              card.showDetails(pack);
               // LayoutParams only exist once the card is added, so the margin cast must come after
               // addView. The margins are 8dp horizontal and 2dp vertical, for example 16px and 4px
               // at density 2.0.

@@ -18,22 +18,23 @@ import de.symetix.mappecc.client.android.feature.pack.vas.VasModel;
 
 import io.Logger;
 
-import vasview.VasCardView;
+
 
 /**
  * Screen listing the pack options. The view fields stay null until initViews has run.
  */
 public class BelmeLinFragment extends BaseFragment<BelmeLinPresenter> implements BelmeLinView, CarouselCallbacks {
+    public static final String TAG = BelmeLinFragment.class.getSimpleName();
 
-    public TextView packOptionsHeader;
-    public TextView optionHint, bookablePacksOrderPending;
-    public TextView prominentPackOptionsTitle;
+    public TextView groupHeaderTextView;
+    public TextView introTextView, pendingOrderView;
+    public TextView prominentTitleView;
     public TextView vasPacksTitle;
-    public LinearLayout prominentPackOptions;
+    public LinearLayout prominentContainer;
     public LinearLayout vasExternal;
-    public LinearLayout packFamilies;
+    public LinearLayout packGroupContainer;
     public MoeButton cancelButton;
-    public PackCarouselView overviewPresenter;
+    public PackCarouselView packCarouselView;
     DensityUtils vasPresenter;
 
 
@@ -76,13 +77,13 @@ public class BelmeLinFragment extends BaseFragment<BelmeLinPresenter> implements
     @Override
     public final void initViews(View v) {
 
-        packOptionsHeader = v.findViewById(R.id.tv_pack_options_header);
-        optionHint = v.findViewById(R.id.tv_option_hint);
-        bookablePacksOrderPending = v.findViewById(R.id.tv_bookable_packs_order_pending);
-        prominentPackOptionsTitle = v.findViewById(R.id.tv_prominent_pack_options_title);
+        groupHeaderTextView = v.findViewById(R.id.tv_pack_options_header);
+        introTextView = v.findViewById(R.id.tv_option_hint);
+        pendingOrderView = v.findViewById(R.id.tv_bookable_packs_order_pending);
+        prominentTitleView = v.findViewById(R.id.tv_prominent_pack_options_title);
         cancelButton = v.findViewById(R.id.bt_cancel);
-        prominentPackOptions = v.findViewById(R.id.ll_prominent_pack_options);
-        packFamilies = v.findViewById(R.id.ll_pack_families);
+        prominentContainer = v.findViewById(R.id.ll_prominent_pack_options);
+        packGroupContainer = v.findViewById(R.id.ll_pack_families);
         vasExternal = v.findViewById(R.id.ll_vas_external);
         vasPacksTitle = v.findViewById(R.id.tv_vas_packs_title);
     }
@@ -97,7 +98,7 @@ public class BelmeLinFragment extends BaseFragment<BelmeLinPresenter> implements
             Logger.tree.debug("fragments activity already destroyed, no point to add custom view anymore");
             return;
         }
-        VasCardView overviewCard = new VasCardView(getActivity());
+        app.tallavo.BelmeLinView overviewCard = new app.tallavo.BelmeLinView(getActivity());
         overviewCard.setVasModel(vasModel);
 
         // The localization keys are built from the offer id. For id 5 this gives
@@ -106,7 +107,9 @@ public class BelmeLinFragment extends BaseFragment<BelmeLinPresenter> implements
         String detail = localizer.getString(null, "externalOfferDetails_offer_" + vasModel.getId() + "_card_detail", null);
         // The image is passed on as a key name and is not resolved here.
         String image = "externalOfferDetails_offer_" + vasModel.getId() + "_card_image";
-        overviewCard.addView(image, title, detail);
+        overviewCard.setName(title);
+        overviewCard.setDescription(detail);
+        overviewCard.iconView.setImage(image, null);
         vasExternal.addView(overviewCard);
 
         // The section title is shown only once at least one card has been added.

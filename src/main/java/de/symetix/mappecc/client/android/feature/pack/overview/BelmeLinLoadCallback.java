@@ -1,7 +1,7 @@
 package de.symetix.mappecc.client.android.feature.pack.overview;
 
 import app.common.DensityUtils;
-import app.common.HtmlTextUtils;
+import app.common.LocaleHtmlUtils;
 import app.common.TextLinkifier;
 
 import android.content.Context;
@@ -42,19 +42,18 @@ import repository.SubscriptionModelRepositoryImpl;
 import repository.SubscriptionsAuthorizedRepositoryImpl;
 
 import teaser.PackTeaserModel;
-import teaser.PackTeaserView;
+import de.symetix.mappecc.client.android.feature.pack.overview.teaser.TeaserView;
 
 import ui.widgets.ClickHandler;
 
-import adapter.ConsentsAdapter;
+import app.pack.carousel.PackCarouselAdapter;
 
 import app.pack.carousel.CarouselCallbacks;
 import app.pack.carousel.PackCarouselView;
 
 import promotion.OptionPromotionView;
 
-import displaygroup.DisplayGroupPresenter;
-import displaygroup.DisplayGroupView;
+
 
 import io.Logger3;
 
@@ -180,7 +179,7 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
                     fragment.cancelButton.setVisibility(View.VISIBLE);
                     //create prominent pack teasers
                     for (PackModel packModel : prominentPacks) {
-                        final PackDataModel packDataModel = new PackDataModel(packModel, presenter.presenterHolder.localizer);
+                        final PackDataModel packDataModel = new PackDataModel(packModel, presenter.presenterHolder.presenter);
                         final String escapedServiceItemCode = packDataModel.getEscapedServiceItemCode();
                         // For example, escaped code ABC gives the key productName_ABC_twoliner.
                         final String productNameKey = StringUtils.concat("productName_", escapedServiceItemCode, "_twoliner");
@@ -229,8 +228,8 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
                         PackCarouselView carouselView = teaserFragment.packCarouselView;
                         PackTeaserModel teaserModel = (PackTeaserModel) presenter.prominentOptionViews.get(0);
                         Context carouselContext = carouselView.getContext();
-                        PackTeaserView teaserView = new PackTeaserView(carouselContext);
-                        teaserView.bind(teaserModel.headline, teaserModel.text, teaserModel.price, teaserModel.teaserStyle);
+                        TeaserView teaserView = new TeaserView(carouselContext);
+                        teaserView.bindTeaser(teaserModel.headline, teaserModel.text, teaserModel.price, teaserModel.teaserStyle);
                         teaserView.setOnClickListener(new ClickHandler(carouselView, 3, teaserModel));
                         carouselView.singleTeaserContainer.addView(teaserView);
                         carouselView.recyclerView.setVisibility(View.GONE);
@@ -242,13 +241,13 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
                     } else {
                         PackCarouselView carouselView = teaserFragment.packCarouselView;
                         carouselView.getContext();
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(carouselView.getContext(), 0, false);
                         carouselView.recyclerView.setLayoutManager(layoutManager);
-                        CarouselCallbacks callbacks = carouselView.callbacks;
-                        ConsentsAdapter adapter = new ConsentsAdapter(presenter.prominentOptionViews, callbacks);
+                        CarouselCallbacks callbacks = carouselView.listener;
+                        PackCarouselAdapter adapter = new PackCarouselAdapter(presenter.prominentOptionViews, callbacks);
                         carouselView.recyclerView.setAdapter(adapter);
                         // start in the middle of the item range
-                        carouselView.recyclerView.g0(1073741823);
+                        carouselView.recyclerView.scrollToPosition(1073741823);
                         layoutManager.scrollToPositionWithOffset(1073741823, DensityUtils.dpToPx(4.0F));
                     }
                     // Reached with one teaser or many, so the carousel is always attached once
@@ -305,8 +304,8 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
                                 Logger3.instance.log("fragments activity already destroyed, No point to add custom view anymore", new Object[0]);
                             } else {
                                 FragmentActivity activity = fragment.getActivity();
-                                DisplayGroupView displayGroupView = new DisplayGroupView(activity);
-                                displayGroupView.presenter = new DisplayGroupPresenter(displayGroupView, displayGroupModel, displayGroupPackList, localizer);
+                                belmelin.BelmeLinView displayGroupView = new belmelin.BelmeLinView(activity);
+                                displayGroupView.presenter = new belmelin.BelmeLinPresenter(displayGroupView, displayGroupModel, displayGroupPackList, localizer);
                                 fragment.packGroupContainer.addView(displayGroupView);
                             }
                         }
@@ -320,7 +319,7 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
                 TextView groupHeaderTextView = fragment.groupHeaderTextView;
                 //show or hide group header
                 if (TextUtils2.isNotEmpty(headerText)) {
-                    groupHeaderTextView.setText(HtmlTextUtils.fromHtml(headerText));
+                    groupHeaderTextView.setText(LocaleHtmlUtils.fromHtml(headerText));
                 } else {
                     groupHeaderTextView.setText("");
                 }
@@ -353,7 +352,7 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
                     showIntro = false;
                 }
                 fragment.introTextView.setVisibility(showIntro ? View.VISIBLE : View.GONE);
-                TextLinkifier.linkify(fragment.introTextView, titleText, R.color.link_unpressed_color, fragment.linkHandler);
+                TextLinkifier.linkifyInto(fragment.introTextView, titleText, R.color.link_unpressed_color, fragment.getContext());
                 ((BelmeLinFragment) presenter.view).packGroupContainer.setVisibility(showPackFamily ? View.VISIBLE : View.GONE);
             }
 

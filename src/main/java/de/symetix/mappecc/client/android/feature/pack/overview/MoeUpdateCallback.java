@@ -53,14 +53,14 @@ public final class MoeUpdateCallback implements MoeUpdateListener {
                 // Only success reloads the overview. Every other result clears open dialogs and
                 // then shows exactly one error path.
                 if (MoeUpdateResult.MOE_UPDATE_SUCCESS.equals(moeUpdateResult)) {
-                    pP.useCase.execute(new BelmeLinLoadCallback(pP, pP.view));
+                    ((repository.SubscriptionsAuthorizedRepositoryImpl) pP.subscriptionsAuthorizedRepository).execute(new BelmeLinLoadCallback(pP, pP.view));
                 } else {
                     pP.view.dismissDialogs();
 
                     // A blocked state has priority over the connectivity dialogs.
                     if (pP.box7Handler.isBlocked()) {
                         pP.view.showDialogAction(new B2PNavigationCallback(pP.view, 11));
-                        pP.performanceTracker.finishWithLastStatus();
+                        pP.performanceTimingManager.finishWithLastStatus();
                     } else if (NetworkStatus.isAirplaneModeOn()) {
                         B2PDialog dialog = new B2PDialog(pP.localizer);
                         dialog.setTitle(R.string.popup_error_no_connection_in_flight_mode_header);
@@ -93,7 +93,7 @@ public final class MoeUpdateCallback implements MoeUpdateListener {
                 sP.firstRun.set(true);
                 DateTime dt = new DateTime();
                 // Stored as epoch milliseconds in text form.
-                sP.settingsStore.encryptedPrefs.putString("last_moe_update", String.valueOf(dt.getMillis()));
+                sP.settingsStore.prefs.putString("last_moe_update", String.valueOf(dt.getMillis()));
 
                 Logger.tree.debug("launchUserCentricBeforePermissionDialog entered");
 
@@ -111,7 +111,7 @@ public final class MoeUpdateCallback implements MoeUpdateListener {
                     // so the flag is true.
                     int daysToShow = sP.consentManager.getInt(R.string.properties_number_of_days_to_show_usercentrics, 0);
                     try {
-                        lastActivateTime = DateTime.parse(lastActivate, DateFormats.DATE_TIME_FORMATTER);
+                        lastActivateTime = DateTime.parse(lastActivate, DateFormats.httpDateFormat);
                     } catch (Exception e) {
                         Logger.tree.warn("parsing failed with joda time. Now parsing with SimpleDateFormat");
                         // This fallback uses the same pattern as the value written below.

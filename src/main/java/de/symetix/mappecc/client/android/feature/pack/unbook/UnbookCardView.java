@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
@@ -28,7 +28,7 @@ public final class UnbookCardView extends CardView implements UnbookPressedListe
     public MoeButton detailsButton;
     Localizer packDataProvider;
 
-    public UnbookCardView(final f0_2 context) {
+    public UnbookCardView(final FragmentActivity context) {
         super(context, null);
 
         inflate(getContext(), R.layout.layout_pack_cancel_unbookerview, this);

@@ -79,7 +79,7 @@ public final class TopUpBankModel implements BaseView {
     }
 
     @Override
-    public final void onContentLoaded() {
+    public final void refresh() {
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class TopUpBankPresenter extends Box7ResultHandler {
             String amount, currency;
 
             dep.setBackgroundColor(ContextCompat.getColor(fragment.getContext(), R.color.page_bg_color));
-            dep.depositLayout.setBackground(ContextCompat.getDrawable(dep.getContext(), R.drawable.deposit_selector));
+            dep.llDeposit.setBackground(ContextCompat.getDrawable(dep.getContext(), R.drawable.deposit_selector));
             dep.setCardElevation(dep.getResources()
                     .getDimension(R.dimen.card_elevation_deposit_selector_unselected));
             ArgbEvaluator evaluator = new ArgbEvaluator();
@@ -107,7 +107,7 @@ public final class TopUpBankPresenter extends Box7ResultHandler {
                     colorFrom,
                     colorTo);
             colorAnimator.addUpdateListener(new ColorUpdateListener(3, dep));
-            dep.depositLayout.setOnTouchListener(new SelectorTouchListener(dep, colorAnimator));
+            dep.llDeposit.setOnTouchListener(new SelectorTouchListener(dep, colorAnimator));
 
             CreditViewModel viewModel = new CreditViewModel(16, money);
             if (((MoneyModel) viewModel.value).getAmount() != null && ((MoneyModel) viewModel.value).getCurrency() != null) {
@@ -121,8 +121,8 @@ public final class TopUpBankPresenter extends Box7ResultHandler {
             currency = ((MoeLocalizer) ((TopUpBankModel) fragment.presenter).localizer)
                     .getString(R.string.properties_currency_EUR, null);
 
-            dep.priceView.setText(amount);
-            dep.currencyView.setText(currency);
+            dep.tvPrice.setText(amount);
+            dep.tvCurrency.setText(currency);
 
             // The touch listener sits on the inner ll_deposit view, not on the whole tile.
             dep.findViewById(R.id.ll_deposit).setOnTouchListener(new DepositTouchListener(fragment, dep, money));
@@ -165,7 +165,7 @@ public final class TopUpBankPresenter extends Box7ResultHandler {
                 TopUpActivity activity = (TopUpActivity) ((TopUpBankFragment) model.view).getActivity();
                 if (selectedAmount != null) {
                     TopUpOverviewFragment fragment = new TopUpOverviewFragment();
-                    fragment.amount = selectedAmount;
+                    fragment.money = selectedAmount;
                     activity.showFragment(fragment);
                 } else {
                     activity.showDialog(new DialogCallback(28, activity));

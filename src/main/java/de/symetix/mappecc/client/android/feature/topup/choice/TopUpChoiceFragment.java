@@ -26,9 +26,9 @@ import additionalpayment.AdditionalPaymentDialogFragment;
  */
 public class TopUpChoiceFragment extends BaseFragment<TopUpChoicePresenter> implements TopUpChoiceView {
 
-    @BindView
+    @BindView(R.id.cv_top_up_additional_payment)
     protected MoeCellCardView cellCardViewAdditionalPayment;
-    @BindView
+    @BindView(R.id.cv_top_up_choice_bank)
     protected MoeCellCardView cellDirectDebit;
 
     @Override

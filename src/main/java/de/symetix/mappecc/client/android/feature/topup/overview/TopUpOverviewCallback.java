@@ -52,7 +52,7 @@ import v4.CreditViewModel;
 import org.apache.commons.lang3.StringUtils;
 /**
  * Handles use-case results for the top-up overview. When type is 0, it handles loading the
- * customer. When type is 1, it handles the top-up. onError, onFailure and logResult only single
+ * customer. When type is 1, it handles the top-up. handleServerError, handleUnexpectedError and logResult only single
  * out 1, while onSuccess and proceed treat every non-zero type as a top-up.
  */
 public final class TopUpOverviewCallback extends Box7ResultHandler {
@@ -68,13 +68,13 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
     }
 
     @Override
-    public final void onError(Box7Result result) {
+    public final void handleServerError(Box7Result result) {
         switch (type) {
             case 1:
                 showTopUpError(result);
                 return;
             default:
-                super.onError(result);
+                super.handleServerError(result);
                 return;
         }
     }
@@ -96,8 +96,8 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                 // an error are tracked with null.
                 ErrorModel error = (ErrorModel) result.error;
                 de.symetix.mappecc.client.common.domain.models.ErrorModel domainError = error != null ? ErrorMapper.map(error) : null;
-                ((AnalyticsTracker) presenter.tracker).trackRequest(TrackingEvent.RECHARGE_DEBIT, Map.of("value", trackedAmount), domainError, result.isSuccess());
-                ((BasePerformanceTracker) presenter.performanceTracker).finishWithLastStatus();
+                ((AnalyticsTracker) presenter.sessionStore).trackRequest(TrackingEvent.RECHARGE_DEBIT, Map.of("value", trackedAmount), domainError, result.isSuccess());
+                ((BasePerformanceTracker) presenter.performanceClient).finishWithLastStatus();
                 return;
             }
             default:
@@ -107,13 +107,13 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
     }
 
     @Override
-    public final void onFailure(Box7Result result) {
+    public final void handleUnexpectedError(Box7Result result) {
         switch (type) {
             case 1:
                 showTopUpError(result);
                 return;
             default:
-                super.onFailure(result);
+                super.handleUnexpectedError(result);
                 return;
         }
     }
@@ -126,7 +126,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
 
                 // Dialogs are dismissed before any branch, so they also close when the session is
                 // reset.
-                baseView.dismissDialogs();
+                view.dismissDialogs();
 
                 // A null customer clears both presenter fields instead of keeping data from an
                 // earlier load. That null then leads to the session reset below.
@@ -139,7 +139,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                 }
 
                 if (presenter.customerData == null) {
-                    baseView.resetSession();
+                    view.resetSession();
                 } else if (customerModel.isShowEmailVerificationTeaser()) {
                     // The email verification teaser takes precedence. In this branch nothing else
                     // on the screen is filled, and navigation actions 0 and 1 handle next and
@@ -151,15 +151,15 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                     teaserDialog.setNextListener(new TopUpNavigationAction(presenter, 0));
                     teaserDialog.setBackLabel(R.string.popup_question_verify_email_default_back);
                     teaserDialog.setBackListener(new TopUpNavigationAction(presenter, 1));
-                    presenter.baseActivity.showDialog(teaserDialog);
+                    presenter.baseView.showDialog(teaserDialog);
                 } else {
                     // The forbidden-use-case check is skipped when the "network_login" preference
                     // is set. When the check applies and the account may not top up, the content
                     // is hidden and the alert ends this flow.
-                    if (!presenter.dataProvider.preferences.getBoolean("network_login", false)) {
+                    if (!presenter.dataProvider.prefs.getBoolean("network_login", false)) {
                         if (presenter.analytics.isAccountTopUpForbidden(presenter.customerData)) {
                             ((TopUpOverviewFragment) presenter.view).setRootVisible(false);
-                            presenter.navigator.showAlert(presenter.baseActivity, R.string.b2plabel_dialog_advice, R.string.b2perror_syvizo_paymentData_text, new B2PNavigationCallback(presenter.baseActivity, 8));
+                            presenter.navigator.showHotlineDialog(presenter.baseView, R.string.b2plabel_dialog_advice, R.string.b2perror_syvizo_paymentData_text, new B2PNavigationCallback(presenter.baseView, 8));
                             return;
                         } else {
                             ((TopUpOverviewFragment) presenter.view).setRootVisible(true);
@@ -285,8 +285,8 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                 Timber.d("entered...");
                 // The top-up state is cleared and the progress dialogs are closed before the
                 // success dialog opens.
-                presenter.topUpState.setValue(null);
-                baseView.dismissDialogs();
+                presenter.callbackFactory.setMyTariffPage(null);
+                view.dismissDialogs();
                 // The result is dereferenced without a null check, so this path requires a
                 // non-null top-up model.
                 MoneyModel amount = topUp.getAmount();
@@ -305,7 +305,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
                 SpannableString linkedText = new SpannableString(successText);
                 // Web URLs and email addresses in the localized text become tappable spans.
                 Linkify.addLinks(linkedText, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
-                fragment.activityCallback.showSpannedMessageDialog(0, linkedText, new TopUpDirectAction(fragment, 1), DialogIconType.SUCCESS, successHeader);
+                fragment.activity.showSpannableDialog(0, linkedText, new TopUpDirectAction(fragment, 1), DialogIconType.SUCCESS, successHeader);
                 return;
             }
         }
@@ -315,12 +315,12 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
     public final void proceed() {
         switch (type) {
             case 0: {
-                TopUpOverviewCallback callback = new TopUpOverviewCallback(presenter, presenter.baseActivity, DialogAction.CLOSE_USECASE, 0);
-                ((UseCaseRunner) presenter.useCaseRunner).execute(callback);
+                TopUpOverviewCallback callback = new TopUpOverviewCallback(presenter, presenter.baseView, DialogAction.CLOSE_USECASE, 0);
+                ((UseCaseRunner) presenter.useCase).execute(callback);
                 return;
             }
             default:
-                presenter.proceedWithPaymentScheme();
+                presenter.performTopUp();
                 return;
         }
     }
@@ -331,7 +331,7 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
      */
     public final void showTopUpError(Box7Result result) {
         Timber.d("entered...");
-        baseView.dismissDialogs();
+        view.dismissDialogs();
         int messageId;
         if (result != null && result.error != null && ((ErrorModel) result.error).getMessage() != null) {
             try {
@@ -343,6 +343,6 @@ public final class TopUpOverviewCallback extends Box7ResultHandler {
         } else {
             messageId = R.string.popup_error_recharge_unsuccessful_text;
         }
-        baseView.showMessageDialog(R.string.popup_error_recharge_execution_unsuccessful_header, messageId, new ActionDispatcher(5), 0, DialogIconType.FAILURE);
+        view.showErrorDialog(R.string.popup_error_recharge_execution_unsuccessful_header, messageId, new ActionDispatcher(5), 0, DialogIconType.FAILURE);
     }
 }

@@ -39,17 +39,17 @@ public class TopUpOverviewFragment extends BaseFragment<TopUpDebitConfirmPresent
      */
     public static final int DEFAULT_FLAG = 0;
 
-    @BindView
+    @BindView(R.id.topup_on_demand_summary_root)
     View rootView;
-    @BindView
+    @BindView(R.id.tv_topup_on_demand_headline)
     TextView headlineTextView;
-    @BindView
+    @BindView(R.id.tv_directDebitButton)
     TextView directDebitButton;
-    @BindView
+    @BindView(R.id.tv_confirmation)
     TextView confirmationTextView;
-    @BindView
+    @BindView(R.id.bankdetails_view)
     BankDetailsCardView bankDetailsCardView;
-    @BindView
+    @BindView(R.id.ll_prepaid_toup_bank_layout)
     LinearLayout bankdataLinearLayout;
 
     public MoneyModel money;
@@ -67,7 +67,7 @@ public class TopUpOverviewFragment extends BaseFragment<TopUpDebitConfirmPresent
     @OnClick
     public void onClickSubmit(View view) {
         Logger.tree.debug("entered...");
-        presenter.submit();
+        presenter.performTopUp();
     }
 
     @OnClick
@@ -75,12 +75,12 @@ public class TopUpOverviewFragment extends BaseFragment<TopUpDebitConfirmPresent
         LogTree tree = Logger.tree;
         tree.debug("entered...");
         tree.debug("entered...");
-        CustomerDataModel customerDataModel = presenter.customerDataModel;
+        CustomerDataModel customerDataModel = presenter.customerData;
         // If there is no customer data or no bank data, the user goes straight to registration
         // below.
         if (customerDataModel != null && customerDataModel.getBankDataModel() != null) {
             // Unregistered accounts fall through to the registration screen below
-            switch (presenter.customerDataModel.getBankDataModel().getDirectDebitStatus()) {
+            switch (presenter.customerData.getBankDataModel().getDirectDebitStatus()) {
                 case REGISTERED: {
                     // presenter.view must be this fragment type, or the cast throws.
                     TopUpOverviewFragment fragment = (TopUpOverviewFragment) presenter.view;
@@ -133,7 +133,7 @@ public class TopUpOverviewFragment extends BaseFragment<TopUpDebitConfirmPresent
         Logger.tree.debug("entered...");
         // The dialog has no title. Its text is wrapped as a SpannableString and it uses the
         // failure icon.
-        dialogActivity.showTextDialog(null, new SpannableString(text), new ErrorDialogListener(this, 0), DEFAULT_FLAG, DialogIconType.FAILURE);
+        hostActivity.showTextDialog(null, new SpannableString(text), new ErrorDialogListener(this, 0), DEFAULT_FLAG, DialogIconType.FAILURE);
     }
 
     public final void startDirectDebitActivity() {

@@ -9,11 +9,12 @@ import android.view.SurfaceView;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.vision.TextRecognizer;
-import com.google.android.gms.internal.vision.TextRecognizerOptions;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
+import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
 import kotlin.text.StringsKt;
 import java.util.Collections;
@@ -25,9 +26,6 @@ import ok.CameraPresenter;
 import ok.CameraView;
 import ok.TimeoutRunnable;
 
-import q4.CameraSource;
-
-import s4.PerformanceEvent;
 import s4.ScanDetector;
 
 import tracking.TrackingEvent;
@@ -54,7 +52,7 @@ public final class CameraActivity extends B2PActivity<CameraContract> implements
         // The extra is used as a localizer key. When the lookup is blank, the fixed camera title
         // is used.
         final String titelTextExtra = getIntent().getStringExtra("TITLE_DEF_VALUE_TEXT_EXTRA");
-        String result = localizer.getNonHtmlString(titelTextExtra, null);
+        String result = ((MoeLocalizer) localizer).getNonHtmlString(titelTextExtra, null);
         if (StringsKt.isBlank(result)) {
             result = getString(R.string.screen_navigation_voucherinput_camera_title);
         }
@@ -86,9 +84,7 @@ public final class CameraActivity extends B2PActivity<CameraContract> implements
         progressAnimator.setRepeatMode(ValueAnimator.RESTART);
         progressAnimator.start();
 
-        final PerformanceEvent builder = new PerformanceEvent(getApplicationContext());
-        final TextRecognizer textRecognizer =
-                new TextRecognizer((Context) builder.context, (TextRecognizerOptions) builder.options);
+        final TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext()).build();
 
         detector = new ScanDetector(textRecognizer);
 
@@ -118,7 +114,7 @@ public final class CameraActivity extends B2PActivity<CameraContract> implements
         // 1000L = 15000 ms.
         timeoutHandler.postDelayed(
                 new TimeoutRunnable(this, 0),
-                localizer.getPropertyInt(R.string.properties_voucherinput_scantimeout, 15) * 1000L
+                ((MoeLocalizer) localizer).getPropertyInt(R.string.properties_voucherinput_scantimeout, 15) * 1000L
         );
     }
 

@@ -16,7 +16,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.UserTimingMode
 
 import callback.PerformanceTimingCallback;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import io.Logger;
 
@@ -47,7 +47,7 @@ public class BasePerformanceTracker implements PerformanceTimingManager2 {
     public UserTimingModel currentTiming;
 
     @Inject
-    protected ValueProvider<PerformanceTimingsApi> apiProvider;
+    protected Provider<PerformanceTimingsApi> apiProvider;
 
     public final NetworkStatus networkUtils;
 
@@ -57,7 +57,7 @@ public class BasePerformanceTracker implements PerformanceTimingManager2 {
      */
     public BasePerformanceTracker(NetworkStatus networkUtils) {
         this.networkUtils = networkUtils;
-        B2PApplication.component.inject(this);
+        B2PApplication.injector.inject(this);
 
         Box7ClientConfig config = Box7ClientConfig.getInstance();
 

@@ -12,6 +12,6 @@ public abstract class PerformanceTrackerMembersInjector
    */
   public static void injectApiProvider(BasePerformanceTracker instance, ApiProviderFactory apiProvider)
   {
-    instance.apiProvider = apiProvider;
+    instance.apiProvider = (javax.inject.Provider) apiProvider;
   }
 }

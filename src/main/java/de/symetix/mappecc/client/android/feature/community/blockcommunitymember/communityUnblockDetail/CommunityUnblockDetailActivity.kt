@@ -27,7 +27,7 @@ class CommunityUnblockDetailActivity : B2PActivity<CommunityUnblockDetailPresent
         finish()
     }
 
-    fun setPresenter(presenter: CommunityUnblockDetailPresenter) {
+    override fun setPresenter(presenter: CommunityUnblockDetailPresenter) {
         this.presenter = presenter
     }
 

@@ -9,18 +9,19 @@ import ag.CommunityTutorialFragment;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
+import de.symetix.mappecc.client.android.common.base.BaseView;
 
 import kotlin.text.StringsKt;
-import vf.CommunityFragment;
-import vf.CommunityFragmentPresenter;
-import vf.CommunityFragmentState;
+import community.CommunityFragment;
+import community.CommunityFragmentPresenter;
+import community.CommunityFragmentState;
 
 /**
  * What this screen shows depends on the KEY_COMMUNITY_MULTI_LOGIN_NAVIGATION extra. The
  * home-screen value shows CommunityFragment, and the tutorial value shows
  * CommunityTutorialFragment.
  */
-public final class CommunityMultiLoginTutorialActivity extends B2PActivity<Object> {
+public final class CommunityMultiLoginTutorialActivity extends B2PActivity<BaseView> {
 
     @Override
     public final int getLayoutResId() {

@@ -2,7 +2,7 @@ package de.symetix.mappecc.client.android.feature.customer.consents.nativeconsen
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import consentlist.ConsentsAdapter;
 
@@ -47,12 +47,12 @@ public class ConsentsNativeActivity extends B2PActivity<ConsentsPresenter> imple
         this.consentsRecyclerView = (RecyclerView) findViewById(R.id.rv_consents_content);
         // The cast assumes the recycler's animator is a q_2. With any other animator set, it
         // throws ClassCastException.
-        q_2 itemAnimator = (q_2) this.consentsRecyclerView.getItemAnimator();
-        itemAnimator.g = false;
-        this.consentsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) this.consentsRecyclerView.getItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
+        this.consentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.consentsRecyclerView.setAdapter(this.consentsAdapter);
         // The back action is set last, once the list is fully set up.
-        this.backAction = new ClickDispatcher(1, this);
+        this.backHandler = new ClickDispatcher(1, this);
     }
 
     public void setPresenter(ConsentsPresenter presenter) {

@@ -27,7 +27,7 @@ public final class ConsentsRemoteActivity extends B2PActivity<ConsentsRemotePres
     public ObservableWebView webView;
 
     public ConsentsRemoteActivity() {
-        clickDispatcher = new ClickDispatcher(3, this);
+        backHandler = new ClickDispatcher(3, this);
     }
 
     @Override

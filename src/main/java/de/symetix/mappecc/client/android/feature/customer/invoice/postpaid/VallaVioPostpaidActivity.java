@@ -2,7 +2,7 @@ package de.symetix.mappecc.client.android.feature.customer.invoice.postpaid;
 
 import invoices.overview.VallaVioActivity;
 
-import invoicepostpaid.VallaVioView;
+import invoices.overview.VallaVioView;
 
 /**
  * Adds nothing to the shared invoice overview; it only adds the postpaid view interface.

@@ -11,7 +11,7 @@ import butterknife.OnCheckedChanged;
 import app.common.TextLinkifier;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.ActivityPresenter;
+import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 
 import io.Logger;
@@ -34,7 +34,7 @@ public class AnalyticsActivity extends B2PActivity<PrivacySettingsPresenter> imp
     /**
      * Throws ClassCastException unless the presenter is a PrivacySettingsPresenter.
      */
-    public void attachPresenter(ActivityPresenter presenter) {
+    public void attachPresenter(BaseView presenter) {
         setPresenterInternal((PrivacySettingsPresenter) presenter);
     }
 
@@ -70,7 +70,7 @@ public class AnalyticsActivity extends B2PActivity<PrivacySettingsPresenter> imp
      * Unchecking only notifies the switch's listener when the switch was on.
      */
     @Override
-    public final void hideLoading() {
+    public final void uncheckAnalyticsSwitch() {
         analyticsSwitch.setChecked(false);
     }
 
@@ -81,7 +81,7 @@ public class AnalyticsActivity extends B2PActivity<PrivacySettingsPresenter> imp
     public void onCheckedChanged(CompoundButton compoundButton, boolean active) {
         Logger.tree.verbose("entered...");
 
-        presenter.setAnalyticsEnabled(active);
+        ((PrivacySettingsPresenter) presenter).setAnalyticsEnabled(active);
 
     }
 

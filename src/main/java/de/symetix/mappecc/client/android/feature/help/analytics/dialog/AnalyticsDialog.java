@@ -17,7 +17,7 @@ import app.common.TextLinkifier;
 import androidx.core.content.ContextCompat;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.component.button.MoeButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,7 +48,7 @@ public final class AnalyticsDialog extends AlertDialog implements PrivacySetting
 
     public PrivacySettingsPresenter presenter;
 
-    public AnalyticsDialog(Context context, BaseView view){
+    public AnalyticsDialog(Context context, BaseView2 view){
         super(context, 0);
         // Injection must come first because the presenter below is built from tracker and utils,
         // which are null until then.
@@ -82,7 +82,7 @@ public final class AnalyticsDialog extends AlertDialog implements PrivacySetting
     }
 
     @Override
-    public final void hideLoading() {
+    public final void uncheckAnalyticsSwitch() {
         analyticsSwitch.setChecked(false);
     }
 

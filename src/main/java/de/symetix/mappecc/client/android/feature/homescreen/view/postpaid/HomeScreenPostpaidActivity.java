@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.content.HomeContentFragment;
 
 import app.email.ClickDispatcher;
 
 import app.home.HomeActivity;
 
-import app.marketing2.ChatSessionImpl;
+import app.marketing2.PostpaidContentFragment;
 
 import navigation.MainTab;
 
@@ -62,12 +61,7 @@ public final class HomeScreenPostpaidActivity extends HomeActivity implements Ho
         float f = 76;
         int offsetEnd = DensityUtils.dpToPx(f);
         // Spinner offset: starts hidden above the top and ends 76dp below it
-        swipeRefreshLayout2.L = false;
-        swipeRefreshLayout2.R = iProgressCircleDiameter;
-        swipeRefreshLayout2.S = offsetEnd;
-        swipeRefreshLayout2.f0 = true;
-        swipeRefreshLayout2.l();
-        swipeRefreshLayout2.v = false;
+        swipeRefreshLayout2.setProgressViewOffset(false, iProgressCircleDiameter, offsetEnd);
         SwipeRefreshLayout swipeRefreshLayout3 = this.swipeRefreshLayout;
         swipeRefreshLayout3.setOnRefreshListener(new ClickDispatcher(14, this));
         SwipeRefreshLayout swipeRefreshLayout4 = this.swipeRefreshLayout;
@@ -83,7 +77,7 @@ public final class HomeScreenPostpaidActivity extends HomeActivity implements Ho
     public static void stopRefreshing(HomeScreenPostpaidActivity activity) {
         activity.superDismissDialogs();
         SwipeRefreshLayout swipeRefreshLayout = activity.swipeRefreshLayout;
-        if (swipeRefreshLayout.v) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -129,13 +123,13 @@ public final class HomeScreenPostpaidActivity extends HomeActivity implements Ho
     public final void onRetry() {
         // The loop bound is the literal 1, so any tag added to this array is skipped unless the
         // bound changes too.
-        String[] strArr = {HomeContentFragment.TAG};
+        String[] strArr = {PostpaidContentFragment.TAG};
         for (int i = 0; i < 1; i++) {
             String str = strArr[i];
             dismissFragments(str);
         }
         // The content fragment is dismissed before ChatSessionImpl is shown.
-        showFragment(new ChatSessionImpl());
+        showFragment(new PostpaidContentFragment());
     }
 
     // Gives the static callback access to the base implementation

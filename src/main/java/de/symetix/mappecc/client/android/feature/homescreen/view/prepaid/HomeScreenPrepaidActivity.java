@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.content.HomeContentFragment;
+import home.PrepaidHomeFragment;
 
 import app.email.ClickDispatcher;
 
@@ -27,7 +27,7 @@ import de.symetix.mappecc.client.android.feature.community.multilogin.tutorial.C
 
 import empty.EmptyFragment;
 
-import home.BelmeLinFragment;
+import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinFragment;
 
 /**
  * Prepaid home screen. Content, empty, error and loading states each either swap fragments or
@@ -73,12 +73,7 @@ public class HomeScreenPrepaidActivity extends HomeActivity implements PrepaidHo
         float f = 76;
         int offsetEnd = DensityUtils.dpToPx(f);
         // Spinner offset: starts hidden above the top and ends 76dp below it
-        swipeRefreshLayout2.L = false;
-        swipeRefreshLayout2.R = iProgressCircleDiameter;
-        swipeRefreshLayout2.S = offsetEnd;
-        swipeRefreshLayout2.f0 = true;
-        swipeRefreshLayout2.l();
-        swipeRefreshLayout2.v = false;
+        swipeRefreshLayout2.setProgressViewOffset(false, iProgressCircleDiameter, offsetEnd);
         SwipeRefreshLayout swipeRefreshLayout3 = this.swipeRefreshLayout;
         swipeRefreshLayout3.setOnRefreshListener(new ClickDispatcher(16, this));
         SwipeRefreshLayout swipeRefreshLayout4 = this.swipeRefreshLayout;
@@ -94,7 +89,7 @@ public class HomeScreenPrepaidActivity extends HomeActivity implements PrepaidHo
     public static void stopRefreshing(HomeScreenPrepaidActivity activity) {
         activity.superDismissDialogs();
         SwipeRefreshLayout swipeRefreshLayout = activity.swipeRefreshLayout;
-        if (swipeRefreshLayout.v) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -108,8 +103,8 @@ public class HomeScreenPrepaidActivity extends HomeActivity implements PrepaidHo
     public final void showContent() {
         // All fragments with these three tags are dismissed first, then a new HomeContentFragment
         // is shown.
-        dismissFragments(BelmeLinFragment.TAG, EmptyFragment.TAG, HomeContentFragment.TAG);
-        showFragment(new HomeContentFragment());
+        dismissFragments(BelmeLinFragment.TAG, EmptyFragment.TAG, PrepaidHomeFragment.TAG);
+        showFragment(new PrepaidHomeFragment());
     }
 
     @Override
@@ -162,7 +157,7 @@ public class HomeScreenPrepaidActivity extends HomeActivity implements PrepaidHo
      */
     @Override
     public final void onRetry() {
-        ((PrepaidHomeScreenPresenter) this.presenter).retry(true);
+        ((PrepaidHomeScreenPresenter) this.presenter).startLogout(true);
     }
 
     // Gives the static callback access to the base implementation

@@ -48,6 +48,10 @@ public final class PackagesLayout extends LinearLayout implements PackagesView {
         titleWithBonusLayout = (LinearLayout) findViewById(R.id.ll_title_with_bonus_pack);
     }
 
+    public final Localizer getLocalizer() {
+        return localizer;
+    }
+
     public final void bindPack(PackModel packModel) {
         // The presenter is not kept, because its constructor does all the binding. Calling this
         // again rebinds the card and replaces the list adapter.

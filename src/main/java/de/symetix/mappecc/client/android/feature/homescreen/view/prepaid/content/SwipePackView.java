@@ -84,7 +84,7 @@ public final class SwipePackView extends LinearLayout {
             updateArrowVisibility(size, 0);
             WrapContentHeightViewPager wrapContentHeightViewPager = this.packViewPager;
             if (wrapContentHeightViewPager != null) {
-                wrapContentHeightViewPager.b(new PagerCallback(this, 2));
+                wrapContentHeightViewPager.addOnPageChangeListener(new PagerCallback(this, 2));
             }
         }
         Context context = getContext();

@@ -43,7 +43,7 @@ public final class LinkDialogSpan extends PressableUrlSpan {
         Context dialogContext = dialog.getContext();
         // Styles the message with the dialog's own context, not the clicked view's, with
         // default_color as the colour argument.
-        TextLinkifier.setText(dialog.messageView, messageText, R.color.default_color, dialogContext);
+        TextLinkifier.linkifyInto(dialog.messageView, messageText, R.color.default_color, dialogContext);
         dialog.show();
     }
 }

@@ -1,0 +1,136 @@
+package ai;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recharge.RechargeLimitType;
+import app.recharge.RechargeType;
+
+import ci.RechargeSettingItem;
+import ci.TopupSettingConfig;
+
+import de.symetix.mappecc.client.android.feature.directdebit.recharge.view.RechargeSettingsView;
+
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import localization.Localizer;
+
+/**
+ * Holds the recharge settings cards shown on a screen: their configurations, the rows each shows
+ * and whether each is switched on, and binds them to the screen's card views.
+ */
+public final class RechargeDataStore implements RechargeSettingHolder {
+    /** The next id a card's click area takes (see RechargeSettingsView.bindData). */
+    public static final AtomicInteger nextViewId = new AtomicInteger(1);
+    /** 1 once a settings screen has started loading. */
+    public static final AtomicInteger state = new AtomicInteger(0);
+
+    public final Localizer localizer;
+    public TopupSettingsView settingsView;
+    public ThresholdChangeListener listener;
+
+    private final Map<RechargeType, TopupSettingConfig> configs = new EnumMap<>(RechargeType.class);
+    private final Map<RechargeType, List<RechargeSettingItem>> values = new EnumMap<>(RechargeType.class);
+    private final Map<RechargeType, Boolean> enabled = new EnumMap<>(RechargeType.class);
+    private final Map<RechargeType, Boolean> available = new EnumMap<>(RechargeType.class);
+
+    public RechargeDataStore(Localizer localizer) {
+        this.localizer = localizer;
+    }
+
+    private RechargeSettingsView cardOf(RechargeType type) {
+        return settingsView != null ? settingsView.getSettingsView(type) : null;
+    }
+
+    private static RechargeLimitType limitTypeOf(RechargeType type) {
+        switch (type) {
+            case SMS:
+                return RechargeLimitType.VIA_SMS;
+            case MAX_LIMIT:
+                return RechargeLimitType.MAX_LIMIT;
+            case THRESHOLD_DATE_OF_MONTH:
+            case THRESHOLD_AMOUNTS_FOR_DATE:
+                return RechargeLimitType.DATE;
+            default:
+                return RechargeLimitType.VIA_BANKACCOUNT;
+        }
+    }
+
+    /** Stores the card of type and shows it, switched on when isEnabled. */
+    public void bind(RechargeType type, boolean isEnabled, TopupSettingConfig config) {
+        configs.put(type, config);
+        List<RechargeSettingItem> rows = config.currentValues();
+        values.put(type, rows);
+        enabled.put(type, isEnabled);
+        RechargeSettingsView card = cardOf(type);
+        if (card != null) {
+            card.bindData(limitTypeOf(type), isEnabled, config.title, rows, this);
+        }
+    }
+
+    /** Shows the card of type, or hides it when the configuration offers none. */
+    public void setAvailable(RechargeType type, boolean isAvailable) {
+        available.put(type, isAvailable);
+        RechargeSettingsView card = cardOf(type);
+        if (card != null) {
+            card.setVisibility(isAvailable ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The rows the card of type shows now. */
+    public void setValues(RechargeType type, List rows) {
+        values.put(type, rows);
+    }
+
+    /** Redraws the row at index of the card of type. */
+    public void selectIndex(RechargeType type, int index) {
+        RechargeSettingsView card = cardOf(type);
+        if (card == null || index < 0) {
+            return;
+        }
+        RecyclerView.Adapter adapter = card.expandRecycler.getAdapter();
+        if (adapter != null) {
+            adapter.notifyItemChanged(index);
+        }
+    }
+
+    /** Each available card's type with whether it is switched on now. */
+    public HashMap<RechargeType, Boolean> getSelections() {
+        HashMap<RechargeType, Boolean> selections = new HashMap<>();
+        for (Map.Entry<RechargeType, TopupSettingConfig> entry : configs.entrySet()) {
+            RechargeType type = entry.getKey();
+            if (Boolean.FALSE.equals(available.get(type))) {
+                continue;
+            }
+            RechargeSettingsView card = cardOf(type);
+            boolean on = card != null ? card.switchView.isChecked() : Boolean.TRUE.equals(enabled.get(type));
+            selections.put(type, on);
+        }
+        return selections;
+    }
+
+    /**
+     * A type selection row was used: the threshold card switches between its simple and advanced
+     * rows, any other card just changes its mode.
+     */
+    @Override
+    public void onModeSelected(RechargeType type, boolean simpleMode) {
+        if (listener == null) {
+            return;
+        }
+        TopupSettingConfig config = configs.get(type);
+        if (config != null) {
+            config.mode = simpleMode ? 0 : 1;
+        }
+        if (type == RechargeType.THRESHOLD) {
+            listener.onThresholdModeChanged(type.name(), simpleMode);
+        } else {
+            listener.onTypeChanged(type);
+        }
+    }
+}

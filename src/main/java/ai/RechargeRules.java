@@ -1,0 +1,220 @@
+package ai;
+
+import app.recharge.RechargeType;
+
+import ci.RechargeSettingItem;
+import ci.ThresholdSettingValue;
+import ci.TopupSettingConfig;
+
+import de.symetix.mappecc.client.android.ayyildiz.R;
+import de.symetix.mappecc.client.android.common.restclient.models.MoneyModel;
+import de.symetix.mappecc.client.android.common.restclient.models.PrepaidTopupConfigurationModel;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import localization.Localizer;
+
+/**
+ * Builds the recharge settings cards from the loaded top-up configuration and answers what the
+ * screens ask about them: the selected values, whether a selection can be sent, and the limit.
+ */
+public final class RechargeRules {
+    public final Localizer localizer;
+    public PrepaidTopupConfigurationModel topupConfig;
+    public boolean isInAppAuth;
+    public boolean isSimpleMode = true;
+    public TopupSettingConfig thresholdConfig;
+
+    private final Map<RechargeType, TopupSettingConfig> configs = new EnumMap<>(RechargeType.class);
+    private PrepaidTopupConfigurationModel builtFrom;
+
+    public RechargeRules(Localizer localizer) {
+        this.localizer = localizer;
+    }
+
+    /**
+     * The card of type built from the configuration, or null when there is no configuration or it
+     * offers no amount for this card.
+     */
+    public TopupSettingConfig getConfig(RechargeType type) {
+        if (topupConfig == null) {
+            return null;
+        }
+        if (builtFrom != topupConfig) {
+            configs.clear();
+            thresholdConfig = null;
+            builtFrom = topupConfig;
+        }
+        TopupSettingConfig config = configs.get(type);
+        if (config == null && !configs.containsKey(type)) {
+            config = build(type);
+            configs.put(type, config);
+            if (type == RechargeType.THRESHOLD) {
+                thresholdConfig = config;
+            }
+        }
+        return config;
+    }
+
+    private TopupSettingConfig build(RechargeType type) {
+        List<BigDecimal> amounts = allowedAmounts();
+        if (amounts.isEmpty()) {
+            return null;
+        }
+        BigDecimal first = amounts.get(0);
+        List<RechargeSettingItem> simple = new ArrayList<>();
+        List<RechargeSettingItem> advanced = new ArrayList<>();
+        switch (type) {
+            case SMS: {
+                simple.add(new ThresholdSettingValue(RechargeType.SMS, R.layout.layout_recharge_settings_radio_row,
+                        text("screen_directdebit_autorecharge_sms_amount", "Amount"), amounts, first));
+                advanced.addAll(simple);
+                return new TopupSettingConfig(type, text("screen_directdebit_autorecharge_sms_title", "Top-up by SMS"), simple, advanced, false);
+            }
+            case THRESHOLD: {
+                simple.add(new RechargeSettingItem(RechargeType.THRESHOLD, R.layout.layout_recharge_settings_type_selection_row,
+                        text("screen_directdebit_autorecharge_threshold_mode", "Settings")));
+                simple.add(new ThresholdSettingValue(RechargeType.THRESHOLD_VALUE, R.layout.layout_recharge_settings_slider_row,
+                        text("screen_directdebit_autorecharge_threshold_value", "When the balance falls below"), amounts, first));
+                simple.add(new ThresholdSettingValue(RechargeType.THRESHOLD_AMOUNTS, R.layout.layout_recharge_settings_slider_row,
+                        text("screen_directdebit_autorecharge_threshold_amount", "Top up by"), amounts, first));
+                advanced.addAll(simple);
+                List<BigDecimal> days = new ArrayList<>();
+                for (int day = 1; day <= 28; day++) {
+                    days.add(BigDecimal.valueOf(day));
+                }
+                advanced.add(new ThresholdSettingValue(RechargeType.THRESHOLD_DATE_OF_MONTH, R.layout.layout_recharge_settings_radio_row,
+                        text("screen_directdebit_autorecharge_date_of_month", "Day of the month"), days, days.get(0)));
+                advanced.add(new ThresholdSettingValue(RechargeType.THRESHOLD_AMOUNTS_FOR_DATE, R.layout.layout_recharge_settings_slider_row,
+                        text("screen_directdebit_autorecharge_amount_for_date", "Top up on that day by"), amounts, first));
+                TopupSettingConfig config = new TopupSettingConfig(type, text("screen_directdebit_autorecharge_threshold_title", "Automatic top-up"), simple, advanced, false);
+                config.mode = isSimpleMode ? 0 : 1;
+                return config;
+            }
+            case MAX_LIMIT: {
+                simple.add(new ThresholdSettingValue(RechargeType.MAX_LIMIT, R.layout.layout_recharge_settings_slider_row,
+                        text("screen_directdebit_autorecharge_maxlimit_amount", "Monthly limit"), amounts, amounts.get(amounts.size() - 1)));
+                advanced.addAll(simple);
+                return new TopupSettingConfig(type, text("screen_directdebit_autorecharge_maxlimit_title", "Monthly limit"), simple, advanced, true);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private String text(String key, String defaultValue) {
+        return localizer.getString(Collections.<String, String>emptyMap(), key, defaultValue);
+    }
+
+    /** The amounts the configuration allows, in ascending order. */
+    private List<BigDecimal> allowedAmounts() {
+        List<BigDecimal> amounts = new ArrayList<>();
+        if (topupConfig.getOnDemand() != null && topupConfig.getOnDemand().getAmountsAllowed() != null) {
+            for (MoneyModel money : topupConfig.getOnDemand().getAmountsAllowed()) {
+                if (money != null && money.getAmount() != null) {
+                    amounts.add(money.getAmount());
+                }
+            }
+        }
+        Collections.sort(amounts);
+        return amounts;
+    }
+
+    private String currency() {
+        if (topupConfig != null && topupConfig.getOnDemand() != null && topupConfig.getOnDemand().getAmountsAllowed() != null) {
+            for (MoneyModel money : topupConfig.getOnDemand().getAmountsAllowed()) {
+                if (money != null && money.getCurrency() != null) {
+                    return money.getCurrency();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The selected threshold below which the balance is topped up. */
+    public MoneyModel getThresholdValue() {
+        return getSelectedMoney(RechargeType.THRESHOLD_VALUE);
+    }
+
+    /** The selected value of the row of type as money, or null when there is none. */
+    public MoneyModel getSelectedMoney(RechargeType type) {
+        for (TopupSettingConfig config : configs.values()) {
+            if (config == null) {
+                continue;
+            }
+            RechargeSettingItem item = config.getSetting(type);
+            if (item instanceof ThresholdSettingValue && ((ThresholdSettingValue) item).selected != null) {
+                return new MoneyModel().amount(((ThresholdSettingValue) item).selected).currency(currency());
+            }
+        }
+        return null;
+    }
+
+    /** True when both values are known and the first is at least the second. */
+    public boolean isCompatible(BigDecimal first, BigDecimal second) {
+        return first != null && second != null && first.compareTo(second) >= 0;
+    }
+
+    /**
+     * A selection can be sent when the configuration is loaded and every card in it has a
+     * configuration.
+     */
+    public boolean isSelectionValid(Map selections) {
+        if (topupConfig == null || selections == null || selections.isEmpty()) {
+            return false;
+        }
+        for (Object type : selections.keySet()) {
+            if (getConfig((RechargeType) type) == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Adds the types switched on in selections to selected. */
+    public void collectSelected(List selected, Map selections) {
+        for (Object entry : selections.entrySet()) {
+            Map.Entry e = (Map.Entry) entry;
+            if (Boolean.TRUE.equals(e.getValue())) {
+                selected.add(e.getKey());
+            }
+        }
+    }
+
+    /** Adds the types switched off in selections to deselected. */
+    public void collectDeselected(List deselected, Map selections) {
+        for (Object entry : selections.entrySet()) {
+            Map.Entry e = (Map.Entry) entry;
+            if (!Boolean.TRUE.equals(e.getValue())) {
+                deselected.add(e.getKey());
+            }
+        }
+    }
+
+    /** The selected monthly limit, or null. */
+    public BigDecimal getLimit() {
+        MoneyModel money = getSelectedMoney(RechargeType.MAX_LIMIT);
+        return money != null ? money.getAmount() : null;
+    }
+
+    /** The limit as the tracking value: its plain number, "0" when there is none. */
+    public static String formatLimit(BigDecimal limit) {
+        return limit != null ? limit.toPlainString() : "0";
+    }
+
+    /** The limit loaded before (money or a number) as the tracking value of type. */
+    public String formatOldLimit(RechargeType type, Object oldLimit) {
+        if (oldLimit instanceof MoneyModel) {
+            return formatLimit(((MoneyModel) oldLimit).getAmount());
+        }
+        if (oldLimit instanceof BigDecimal) {
+            return formatLimit((BigDecimal) oldLimit);
+        }
+        return formatLimit(null);
+    }
+}

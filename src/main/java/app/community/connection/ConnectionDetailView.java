@@ -1,0 +1,7 @@
+package app.community.connection;
+
+/**
+ * View side of the active-connection detail sheet (ConnectionDetailBottomSheet).
+ */
+public interface ConnectionDetailView {
+}

@@ -1,0 +1,11 @@
+package app.multilogin.confirmpassword;
+
+/**
+ * Companion of ConfirmPasswordFragment (ConfirmPasswordFragment.Companion); it holds nothing.
+ */
+public final class Companion {
+
+    /** The argument only tells this constructor apart; it is not used. */
+    public Companion(int marker) {
+    }
+}

@@ -1,0 +1,53 @@
+package community.requests;
+
+import app.adapter.CoroutineLauncher;
+import app.community.screen.ContactManagerImpl;
+
+import de.symetix.mappecc.client.android.common.restclient.models.ReceivedModel;
+import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionModel;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * Background step of showing the received invitations: each of the presenter's receivedRequests becomes a
+ * row (named after its phone contact, if any), and SentListUpdateCoroutine shows them on the main dispatcher.
+ */
+public final class ReceivedLoadFunction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CommunityInvitationsPresenter2 presenter;
+
+    public ReceivedLoadFunction(CommunityInvitationsPresenter2 presenter, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReceivedLoadFunction(this.presenter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReceivedLoadFunction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineLauncher.throwOnFailure(obj);
+        CommunityInvitationsPresenter2 presenter = this.presenter;
+        ArrayList items = new ArrayList();
+        for (Object request : presenter.receivedRequests) {
+            ReceivedModel model = (ReceivedModel) request;
+            LocalCommunityConnectionModel phoneContact = ((ContactManagerImpl) presenter.contactManager).getPhoneContact(model.getMsisdn());
+            String name = phoneContact != null ? phoneContact.getName() : null;
+            items.add(new LocalCommunityConnectionModel(model.getRelationshipId(), model.getMsisdn(), name, null));
+        }
+        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(presenter.dispatcherProvider.main()), new SentListUpdateCoroutine(presenter, items, null));
+    }
+}

@@ -1,7 +1,0 @@
-package communitypermission;
-
-/**
- * View of the community contacts-permission step.
- */
-public interface CommunityPermissionProvider {
-}

@@ -1,0 +1,7 @@
+package invoices;
+
+/**
+ * View side shared by the invoice overview screens.
+ */
+public interface InvoiceOverviewBaseView {
+}

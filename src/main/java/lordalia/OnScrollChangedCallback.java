@@ -1,0 +1,7 @@
+package lordalia;
+
+/**
+ * Told by ObservableWebView when the web view scrolls (LordaLiaScrollCallback).
+ */
+public interface OnScrollChangedCallback {
+}

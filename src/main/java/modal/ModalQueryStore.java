@@ -1,0 +1,7 @@
+package modal;
+
+/**
+ * Keeps which modal dialogs were already shown (ClientFactory binding 2).
+ */
+public interface ModalQueryStore {
+}

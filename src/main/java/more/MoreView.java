@@ -1,0 +1,7 @@
+package more;
+
+/**
+ * View side of the "more" screen (MoreActivity).
+ */
+public interface MoreView {
+}

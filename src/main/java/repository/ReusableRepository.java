@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * A repository kept for reuse (UsagesApiBindingModule binds it, @Reusable, to ReusableRepositoryImpl).
+ */
+public interface ReusableRepository {
+}

@@ -1,0 +1,7 @@
+package session2;
+
+/**
+ * The repository of the usage data. UsagesApiBindingModule binds it to SessionHolder.
+ */
+public interface UsageRepository {
+}

@@ -1,0 +1,7 @@
+package simcard;
+
+/**
+ * View side of the customer SIM card screen (CustomerSimCardActivity).
+ */
+public interface CustomerSimCardActivityView {
+}

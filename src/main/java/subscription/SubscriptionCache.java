@@ -1,0 +1,7 @@
+package subscription;
+
+/**
+ * The subscription data kept for the login. subscriptioncache.SubscriptionCacheStore is one.
+ */
+public interface SubscriptionCache {
+}

@@ -1,0 +1,7 @@
+package subscription;
+
+/**
+ * The time source that SubscriptionFormatter is given (ServiceFactory binding 24).
+ */
+public interface SubscriptionClock {
+}

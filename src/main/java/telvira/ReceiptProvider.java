@@ -1,0 +1,7 @@
+package telvira;
+
+/**
+ * The screen of the no-action (receipt) step, NoActionFragment; ReceiptModule binds it.
+ */
+public interface ReceiptProvider {
+}

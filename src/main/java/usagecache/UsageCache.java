@@ -1,0 +1,7 @@
+package usagecache;
+
+/**
+ * Cache of the loaded usage (consumption) data.
+ */
+public interface UsageCache {
+}
