@@ -1,9 +1,14 @@
 package ah;
 
+import de.symetix.mappecc.client.android.common.restclient.models.ConsentFeatureModel;
+import de.symetix.mappecc.client.android.common.restclient.models.ConsentItemModel;
 import de.symetix.mappecc.client.android.common.restclient.models.ConsentModel;
+import de.symetix.mappecc.client.android.feature.customer.consents.nativeconsents.model.EditConsentsModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Builds the rows of the native consents list from the loaded consents; the rows are kept in items.
@@ -12,5 +17,62 @@ public abstract class ConsentListContract {
 
     public final ArrayList items = new ArrayList();
 
+    /** Withdrawal choices by consent group (model) id. */
+    public final Map<String, Boolean> withdrawals = new HashMap<>();
+
     public abstract void buildItems(List<ConsentModel> consents);
+
+    /** Sets the grant state of the consent item with this id. */
+    public void setItemGranted(String itemId, boolean granted) {
+        ConsentItemModel item = findItem(itemId);
+        if (item != null) {
+            item.setIsGranted(granted);
+        }
+    }
+
+    /** Sets the grant state of one feature (channel, data, product or purpose type) of an item. */
+    public void setFeatureGranted(String itemId, String featureId, boolean granted) {
+        ConsentItemModel item = findItem(itemId);
+        if (item == null) {
+            return;
+        }
+        List<List<ConsentFeatureModel>> groups = new ArrayList<>();
+        groups.add(item.getChannels());
+        groups.add(item.getDataTypes());
+        groups.add(item.getProductTypes());
+        groups.add(item.getPurposeTypes());
+        for (List<ConsentFeatureModel> features : groups) {
+            if (features == null) {
+                continue;
+            }
+            for (ConsentFeatureModel feature : features) {
+                if (featureId != null && featureId.equals(feature.getId())) {
+                    feature.setIsGranted(granted);
+                }
+            }
+        }
+    }
+
+    /** Records whether the consent group with this id is withdrawn. */
+    public void setWithdrawal(String modelId, boolean withdrawn) {
+        withdrawals.put(modelId, withdrawn);
+    }
+
+    private ConsentItemModel findItem(String itemId) {
+        for (Object row : items) {
+            if (!(row instanceof EditConsentsModel)) {
+                continue;
+            }
+            List<ConsentItemModel> list = ((EditConsentsModel) row).getConsentItemModelList();
+            if (list == null) {
+                continue;
+            }
+            for (ConsentItemModel item : list) {
+                if (itemId != null && itemId.equals(item.getId())) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
 }

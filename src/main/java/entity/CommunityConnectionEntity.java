@@ -37,7 +37,7 @@ public final class CommunityConnectionEntity {
     @Override
     public final int hashCode() {
         // A null name adds 0; the other two fields are non-null by the constructor checks.
-        return (this.name == null ? 0 : this.name.hashCode()) + TopUpFormUtils.combineHash(this.phoneNumber, this.relationshipId.hashCode() * 31, 31);
+        return (this.name == null ? 0 : this.name.hashCode()) + TopUpFormUtils.hashStringScaled(this.phoneNumber, this.relationshipId.hashCode() * 31, 31);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class CommunityConnectionEntity {
         m.append(this.phoneNumber);
         m.append(", name=");
         // A null name prints as "null".
-        return TopUpFormUtils.appendAndFinish(m, this.name, ")");
+        return TopUpFormUtils.appendTwoToBuilder(m, this.name, ")");
     }
 }

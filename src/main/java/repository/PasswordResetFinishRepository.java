@@ -3,5 +3,5 @@ package repository;
 /**
  * End of a password reset (the new password with the code). account.AccountRepositoryImpl is one.
  */
-public interface PasswordResetFinishRepository {
+public interface PasswordResetFinishRepository extends account.AccountRepository {
 }

@@ -3,5 +3,5 @@ package simcard;
 /**
  * View side of the customer SIM card screen (CustomerSimCardActivity).
  */
-public interface CustomerSimCardActivityView {
+public interface CustomerSimCardActivityView extends app.simcard.CustomerSimCardView {
 }

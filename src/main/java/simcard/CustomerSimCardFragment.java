@@ -12,7 +12,7 @@ import de.symetix.mappecc.client.android.common.base.BasePresenter;
  * The customer's SIM card: its status and technology, and the card to lock it (shown when the
  * lock is enabled).
  */
-public final class CustomerSimCardFragment extends BaseFragment<BasePresenter> implements CustomerSimCardView {
+public final class CustomerSimCardFragment extends BaseFragment<BasePresenter> implements CustomerSimCardView, simcard.CustomerSimCardView {
     public TextView statusView;
     public TextView technologyView;
     public View cvSimCardLock;

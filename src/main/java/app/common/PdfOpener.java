@@ -68,7 +68,7 @@ public final class PdfOpener {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         // Must match the authority the app's FileProvider is registered under.
         final String providerAuthority = context.getApplicationContext().getPackageName() + ".provider";
-        final Uri contentUri = FileProvider.getUriForFile(context, file, providerAuthority);
+        final Uri contentUri = FileProvider.getUriForFile(context, providerAuthority, file);
         intent.setDataAndType(contentUri, "application/pdf");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import io.LogTree;
 import io.Logger3;
+import util.PermissionHelper;
 
 /**
  * For kind 0, first, origin and state are the granted, denied and rationale callbacks.

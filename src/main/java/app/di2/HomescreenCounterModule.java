@@ -1,7 +1,7 @@
 package app.di2;
 
-import counter.CounterSource;
-import counter.CounterSourceImpl;
+import myplan.GetMyPlanPrepaidInteractor;
+import myplan.GetMyPlanPrepaidInteractorImpl;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -31,7 +31,7 @@ public abstract class HomescreenCounterModule {
     }
 
     @Provides
-    public static CounterSource provideCounterSource(CounterSourceImpl counterSourceImpl){
+    public static GetMyPlanPrepaidInteractor provideCounterSource(GetMyPlanPrepaidInteractorImpl counterSourceImpl){
         return counterSourceImpl;
     }
 
@@ -50,7 +50,7 @@ public abstract class HomescreenCounterModule {
     @Provides
     public static HomeScreenContract provideHomeScreenContract(PerformanceTimingManager2 performanceTimingManager,
                                                       Localizer localizer,
-                                                      CounterSource counterSource,
+                                                      GetMyPlanPrepaidInteractor counterSource,
                                                       PrepaidTariffViewModelTransformer homeLocalizer){
 
         return new PrepaidHomePresenter(performanceTimingManager, localizer, counterSource, homeLocalizer, CurrencyFormatter.getInstance());

@@ -43,7 +43,7 @@ import app.customer.personaldata.ChangeAddressPresenter;
 import oc.InfoDialog;
 import com.google.android.gms.tasks.OnFailureListener;
 import app.login.SmsLoginController;
-import app.logout.LogOffAction;
+import de.symetix.mappecc.client.android.common.base.LogoutTask;
 import community.CommunityFragment;
 import community.CommunityFragmentState;
 import community.ContactStatus;
@@ -67,7 +67,7 @@ import telvira.UploadProofPresenter;
  * it with an id that doesn't match the values fails with a ClassCastException when the branch
  * casts them.
  */
-public final class TaskDispatcher implements CleanupAction, Dispatchable, DismissListener, OnFailureListener, B2PDialogCallback, ActionCallback, tb.a_2 {
+public final class TaskDispatcher implements CleanupAction, Dispatchable, DismissListener, OnFailureListener, B2PDialogCallback, ActionCallback, com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -120,14 +120,14 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
      * bottomNavigationView must be initialised, or this throws before anything is checked.
      */
     @Override
-    public final boolean b(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         MoeBottomNavigationBar this$0 = (MoeBottomNavigationBar) this.f$0;
         Context $context = (Context) this.f$1;
         int i = MoeBottomNavigationBar.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($context, "$context");
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        m5.n_2 bottomNavigationView = this$0.bottomNavigationView;
+        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigationView = this$0.bottomNavigationView;
         if (bottomNavigationView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
             throw null;
@@ -147,7 +147,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
             presenter.getClass();
             // An id mapped to a null tab still returns true, but no navigation happens.
             if (mainTab != null) {
-                String link = mainTab.getLink();
+                String link = mainTab.getTarget();
                 // The context must implement BaseView2, or the cast throws.
                 BaseView2 baseView = (BaseView2) $context;
                 InfoDialog.open(presenter.navigationController, link, baseView);
@@ -173,7 +173,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
         Object obj2 = this.f$1;
         switch (i) {
             case 1:
-                BaseDialogActivity.trackLogOffAndNavigate((BaseDialogActivity) obj, (LogOffAction) obj2);
+                BaseDialogActivity.trackLogOffAndNavigate((BaseDialogActivity) obj, (LogoutTask) obj2);
                 return;
             case 3: {
                 androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;

@@ -66,7 +66,7 @@ public final class DrameMexAction extends Lambda implements Function1 {
                 // An empty allowed-codes property turns the check off, and every number counts as
                 // allowed.
                 if (moeLocalizer.getString(R.string.properties_allowed_msisdncodes).length() > 0) {
-                    String formattedMsisdn = MsisdnFormatter.getFormattedGermanMsisdn(msisdn);
+                    String formattedMsisdn = MsisdnFormatter.toNationalNumber(msisdn);
                     // The property is a comma-separated list. Each entry is tested against the
                     // formatted number.
                     List allowedCodes = StringsKt.split(moeLocalizer.getString(R.string.properties_allowed_msisdncodes), new String[]{","}, false, 0);
@@ -108,7 +108,7 @@ public final class DrameMexAction extends Lambda implements Function1 {
                         for (BlockedModel blockedModel : blocked) {
                             // The stored msisdn is compared with the raw input, not with the
                             // formatted number.
-                            if (MsisdnFormatter.isNumberMatch(blockedModel.getMsisdn(), msisdn)) {
+                            if (MsisdnFormatter.isSameNumber(blockedModel.getMsisdn(), msisdn)) {
                                 isBlocked = true;
                                 break;
                             }
@@ -131,7 +131,7 @@ public final class DrameMexAction extends Lambda implements Function1 {
                         if (activeModelHolder != null && (activeConnections = activeModelHolder.getConnections()) != null && activeConnections.getActive() != null) {
                             List<ActiveModel> active = activeConnections.getActive();
                             for (ActiveModel activeModel : active) {
-                                if (MsisdnFormatter.isNumberMatch(activeModel.getMsisdn(), msisdn)) {
+                                if (MsisdnFormatter.isSameNumber(activeModel.getMsisdn(), msisdn)) {
                                     isFriend = true;
                                     break;
                                 }
@@ -157,7 +157,7 @@ public final class DrameMexAction extends Lambda implements Function1 {
                             if (sentModelHolder != null && (sentConnections = sentModelHolder.getConnections()) != null && sentConnections.getSent() != null) {
                                 List<SentModel> sent = sentConnections.getSent();
                                 for (SentModel sentModel : sent) {
-                                    if (MsisdnFormatter.isNumberMatch(sentModel.getMsisdn(), msisdn)) {
+                                    if (MsisdnFormatter.isSameNumber(sentModel.getMsisdn(), msisdn)) {
                                         isRequestSent = true;
                                         break;
                                     }

@@ -182,7 +182,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                     BaseView2 screenView = presenter.screenView;
 
                     if (!networkLogin) {
-                        if (SyviZoChecker.isPaymentDataChangeForbidden(customerDataModel)) {
+                        if (SyviZoChecker.isAccountTopUpForbidden(customerDataModel)) {
                             ViewCallback callback = new ViewCallback(screenView, 6);
                             presenter.dialogFactory.showDialog(screenView, R.string.b2plabel_dialog_advice,
                                     R.string.b2perror_syvizo_paymentData_text, callback);

@@ -175,7 +175,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
      */
     @Override
     public final EventListener create(Call call) {
-        return Util.a((EventListener) target, call);
+        return (EventListener) target;
     }
 
     /**
@@ -254,7 +254,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
                     // In the test environment, navigation is deferred by 1000 ms through a Handler
                     // bound to the calling thread's looper. Otherwise the address editor starts
                     // right away.
-                    if (TestEnvironment.isActive()) {
+                    if (TestEnvironment.isEspressoPresent()) {
                         new Handler().postDelayed(new androidx.activity.e_2(28, fragment), 1000L);
                     } else {
                         // The new activity is started from the fragment's context before its host

@@ -66,7 +66,7 @@ public abstract class HomeActivity extends B2PActivity implements HomeView, Scre
 
     @Override
     public void setupViews() {
-        setStatusBarColor(R.color.statusbar_color_homescreen, true);
+        setStatusBar(R.color.statusbar_color_homescreen, true);
 
         View findViewById = findViewById(R.id.toolbarLayoutScrollable);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");

@@ -4,11 +4,11 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.ItemDecoration;
-import androidx.recyclerview.widget.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.State;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -34,9 +34,9 @@ public final class SpacingItemDecoration extends ItemDecoration {
 		// and would otherwise take the linear branch.
 		if (layoutManager instanceof GridLayoutManager) {
 			GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-			int position = parent.L(view).d();
-			int itemCount = state.b();
-			int spanCount = gridLayoutManager.Y;
+			int position = parent.getChildViewHolder(view).getAdapterPosition();
+			int itemCount = state.getItemCount();
+			int spanCount = gridLayoutManager.getSpanCount();
 			// This is ceiling division, e.g. 7 items over 3 spans gives 3 rows.
 			int rowCount = itemCount % spanCount == 0 ? itemCount / spanCount : (itemCount / spanCount) + 1;
 			outRect.top = 0;
@@ -50,21 +50,21 @@ public final class SpacingItemDecoration extends ItemDecoration {
 
 		} else if (layoutManager instanceof LinearLayoutManager) {
 			LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-			int position = parent.L(view).d();
-			int itemCount = state.b();
+			int position = parent.getChildViewHolder(view).getAdapterPosition();
+			int itemCount = state.getItemCount();
             int spacing = this.spacing;
 			outRect.top = spacing;
 			outRect.left = spacing;
 
 			// Only the last item gets right spacing here.
-			if (linearLayoutManager.o()) {
+			if (linearLayoutManager.canScrollHorizontally()) {
 				outRect.right = position == (itemCount - 1) ? spacing : 0;
 				outRect.bottom = spacing;
                 return;
 			}
 			// When neither o() nor p() holds, only top and left are set, and right and bottom keep
 			// their incoming values.
-			if (!linearLayoutManager.p()) {
+			if (!linearLayoutManager.canScrollVertically()) {
                 return;
             }
             outRect.right = spacing;

@@ -4,9 +4,10 @@ import timber.log.Timber;
 
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.listeners.ViewClickListener;
 
@@ -32,14 +33,14 @@ public final class ThumbnailAdapter extends B2PListAdapter {
 	}
 
 	@Override
-	public final int e(int position) {
+	public final int getItemViewType(int position) {
 		// 1: camera action, 2: thumbnail
 		return ((ThumbnailModel) items.get(position)).isCameraAction() ? 1 : 2;
 	}
 
 	@Override
-	public final void l(ViewHolder holder, int position) {
-		int viewType = e(position);
+	public final void onBindViewHolder(ViewHolder holder, int position) {
+		int viewType = getItemViewType(position);
 		if (viewType != 1) {
 			// A type 2 row bound to a holder of another class is skipped without error.
 			if (viewType != 2 || !(holder instanceof ThumbnailViewHolder)) {
@@ -48,7 +49,7 @@ public final class ThumbnailAdapter extends B2PListAdapter {
                 Uri uri = ((ThumbnailModel) items.get(position)).getUri();
                 // A null uri leaves whatever image the recycled view showed before.
                 if (uri != null) {
-                    ((MoeImageView) holder.a.findViewById(R.id.miv_proof_form_thumbnail)).setImageURI(uri);
+                    ((MoeImageView) holder.itemView.findViewById(R.id.miv_proof_form_thumbnail)).setImageURI(uri);
                 }
             }
 		} else {
@@ -59,7 +60,9 @@ public final class ThumbnailAdapter extends B2PListAdapter {
 	}
 
     @Override
-    public final ViewHolder m(RecyclerView parent, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The parent handed in is always the RecyclerView itself.
+        RecyclerView parent = (RecyclerView) viewGroup;
         Intrinsics.checkNotNullParameter(parent, "parent");
         ThumbnailBaseViewHolder thumbnailBaseViewHolder;
         View clickView;

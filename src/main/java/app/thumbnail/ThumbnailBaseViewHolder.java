@@ -2,7 +2,7 @@ package app.thumbnail;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Used directly for the camera action tile. ThumbnailViewHolder extends it for image tiles.

@@ -282,10 +282,10 @@ public final class DirectDebitPresenter extends TopupBasePresenter implements Ba
         settingsController.setValues(type, valueset);
         settingsController.settingsView.getSettingsView(type).setNewData(valueset);
 
-        refreshType(RechargeType.THRESHOLD_VALUE);
-        refreshType(RechargeType.THRESHOLD_AMOUNTS);
-        refreshType(RechargeType.THRESHOLD_AMOUNTS_FOR_DATE);
-        refreshType(RechargeType.THRESHOLD_DATE_OF_MONTH);
+        onTypeChanged(RechargeType.THRESHOLD_VALUE);
+        onTypeChanged(RechargeType.THRESHOLD_AMOUNTS);
+        onTypeChanged(RechargeType.THRESHOLD_AMOUNTS_FOR_DATE);
+        onTypeChanged(RechargeType.THRESHOLD_DATE_OF_MONTH);
         logDebug(key);
     }
 

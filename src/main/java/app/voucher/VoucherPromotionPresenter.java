@@ -58,7 +58,7 @@ public final class VoucherPromotionPresenter implements BaseView {
         // false is passed as the fallback.
         final boolean bannerEnabled = ((MoeLocalizer) localizer).getBoolean(R.string.properties_voucher_KASSENAKTION_banner_enabled, false);
 
-        PromotionBannerView promotionBanner = ((VoucherPromotionActivity) voucherPromotionView).pb_promotion_banner;
+        PromotionBannerView promotionBanner = ((VoucherPromotionActivity) voucherPromotionView).bannerView;
         if (promotionBanner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pb_promotion_banner");
             throw null;
@@ -68,7 +68,7 @@ public final class VoucherPromotionPresenter implements BaseView {
         promotionBanner.setBannerEnabled(bannerEnabled);
         if (bannerEnabled) {
             final String bannerIconTitle = ((MoeLocalizer) this.localizer).getString(R.string.screen_voucher_KASSENAKTION_banner_icon);
-            PromotionBannerView iconBanner = ((VoucherPromotionActivity) voucherPromotionView).pb_promotion_banner;
+            PromotionBannerView iconBanner = ((VoucherPromotionActivity) voucherPromotionView).bannerView;
             if (iconBanner == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pb_promotion_banner");
                 throw null;
@@ -107,7 +107,7 @@ public final class VoucherPromotionPresenter implements BaseView {
             } else {
                 toothDrawable = R.drawable.banner_triangle1;
             }
-            PromotionBannerView colorBanner = ((VoucherPromotionActivity) voucherPromotionView).pb_promotion_banner;
+            PromotionBannerView colorBanner = ((VoucherPromotionActivity) voucherPromotionView).bannerView;
             if (colorBanner == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pb_promotion_banner");
                 throw null;
@@ -116,10 +116,10 @@ public final class VoucherPromotionPresenter implements BaseView {
             // applied.
             int textColor = ContextCompat.getColor(colorBanner.getContext(), primaryColor);
             int backgroundColor = ContextCompat.getColor(colorBanner.getContext(), secondaryColor);
-            colorBanner.titleView.setTextColor(textColor);
-            colorBanner.textView.setTextColor(textColor);
-            colorBanner.backgroundView.setBackgroundColor(backgroundColor);
-            colorBanner.triangleView.setImageResource(toothDrawable);
+            colorBanner.headerView.setTextColor(textColor);
+            colorBanner.descriptionView.setTextColor(textColor);
+            colorBanner.contentLayout.setBackgroundColor(backgroundColor);
+            colorBanner.toothIcon.setImageResource(toothDrawable);
         }
     }
 

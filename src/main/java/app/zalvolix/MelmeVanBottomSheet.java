@@ -125,7 +125,7 @@ public final class MelmeVanBottomSheet extends B2PBottomSheetFragment<MelmeVanFr
             if (getActivity() != null && getActivity() instanceof B2PActivity) {
                 headers.put("Accept-Language", ((B2PActivity) getActivity()).languageResolver.getSupportedLanguageCode(LanguageUtils.getLanguage((B2PActivity) getActivity())));
             }
-            headers.putAll(LoginUrlBuilder.getWebViewClientHeader());
+            headers.putAll(LoginUrlBuilder.defaultHeaders());
             AppLog.logger.info(logTag() + " :: " + "Legacy ZalvoLix WebView: Headers: " + headers);
         }
         AppLog.logger.info(logTag() + " :: " + "ZalvoLix Initial URL: " + UrlUtils.toLoggableUrl(loadUrl));

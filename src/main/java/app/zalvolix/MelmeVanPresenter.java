@@ -64,6 +64,8 @@ public final class MelmeVanPresenter implements MelmeVanView {
     public boolean webViewHidden;
     public boolean melmeVanRedirected;
     public boolean cookiesSynced;
+    /** Set while a submitted login awaits its page; MultiWebClient tracks the success once and clears it. */
+    public boolean loginSubmitted;
     public final BiometricHelper biometricHelper;
     public final LoginSelectionStore loginPreferences;
     public final SmsRetrieverClient smsRetrieverClient;
@@ -160,7 +162,7 @@ public final class MelmeVanPresenter implements MelmeVanView {
             cookiesSynced = (!StringsKt.isBlank(cookie) && StringsKt.contains(cookie, "ciamhigherlogin", false));
             if (cookiesSynced) {
                 O2Cookiejar o2Cookiejar = cookieJar;
-                String cIAMBaseUrl = zaltaDexClient.getCIAMBaseUrl();
+                String cIAMBaseUrl = zaltaDexClient.loginBaseUrl();
                 Intrinsics.checkNotNullExpressionValue(cIAMBaseUrl, "getCIAMBaseUrl(...)");
                 o2Cookiejar.syncCIAMCookies(cIAMBaseUrl);
             }
@@ -291,7 +293,7 @@ public final class MelmeVanPresenter implements MelmeVanView {
             // Sync web cookies and CIAM cookies
             cookieJar.syncWebCookies(url);
             O2Cookiejar o2Cookiejar = cookieJar;
-            String cIAMBaseUrl = zaltaDexClient.getCIAMBaseUrl();
+            String cIAMBaseUrl = zaltaDexClient.loginBaseUrl();
             Intrinsics.checkNotNullExpressionValue(cIAMBaseUrl, "getCIAMBaseUrl(...)");
             o2Cookiejar.syncCIAMCookies(cIAMBaseUrl);
 

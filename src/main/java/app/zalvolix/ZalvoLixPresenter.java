@@ -112,7 +112,7 @@ public final class ZalvoLixPresenter implements BaseView {
      */
     public void loadExtendedSimCardsUrl() {
         LoginUrlBuilder zaltaDexClient = this.zaltaDexClient;
-        String forcePasswordBiometricCancel = zaltaDexClient.baseUrlProvider.getBaseUrl(zaltaDexClient.urlConfig)
+        String forcePasswordBiometricCancel = zaltaDexClient.environment.getBaseUrl(zaltaDexClient.brand)
                 + "higherloginforcepassword/brands/ayyildiz/subscriptions/my_subscription_id/extended_simcards";
         if (((ZalvoLixActivity) this.view).hasMelmeVanUrl()) {
             forcePasswordBiometricCancel = ((ZalvoLixActivity) this.view).getBioMetricCancelForcePasswordUrl();
@@ -222,7 +222,7 @@ public final class ZalvoLixPresenter implements BaseView {
                     // the CIAM base URL contains "ciamhigherlogin". Otherwise control falls
                     // through to the SIM-cards URL below, just like a non-biometric selection.
                     if (getMelmeVanSelection() == SelectionMode.BIOMETRIC) {
-                        String ciamBaseUrl = this.zaltaDexClient.getCIAMBaseUrl();
+                        String ciamBaseUrl = this.zaltaDexClient.loginBaseUrl();
                         // The CIAM base URL must be non-null before it is searched.
                         Intrinsics.checkNotNullExpressionValue(ciamBaseUrl, "getCIAMBaseUrl(...)");
                         if (CoExUrlUtils.contains(ciamBaseUrl, "ciamhigherlogin")) {
@@ -339,8 +339,8 @@ public final class ZalvoLixPresenter implements BaseView {
             }
         } else {
             // The two dialog actions are told apart by their index (0 and 1).
-            NoInternetDialogAction positiveAction = new NoInternetDialogAction(this, 0);
-            NoInternetDialogAction negativeAction = new NoInternetDialogAction(this, 1);
+            ZalvoLixDialogCallback positiveAction = new ZalvoLixDialogCallback(this, 0);
+            ZalvoLixDialogCallback negativeAction = new ZalvoLixDialogCallback(this, 1);
             // For the dialog, the view must also be a BaseDialogActivity.
             BaseDialogActivity baseDialogActivity = (BaseDialogActivity) this.view;
             baseDialogActivity.showNoInternetDialog(positiveAction, negativeAction);

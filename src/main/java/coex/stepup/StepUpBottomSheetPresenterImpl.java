@@ -84,7 +84,7 @@ public final class StepUpBottomSheetPresenterImpl implements StepUpBottomSheetPr
         if (CoExUrlUtils.isRedirectUrl(url)) {
             O2Cookiejar o2Cookiejar = cookieJar;
             o2Cookiejar.syncWebCookies(url);
-            String ciamBaseUrl = zaltaDexClient.getCIAMBaseUrl();
+            String ciamBaseUrl = zaltaDexClient.loginBaseUrl();
             Intrinsics.checkNotNullExpressionValue(ciamBaseUrl, "getCIAMBaseUrl(...)");
             o2Cookiejar.syncCIAMCookies(ciamBaseUrl);
             cookiesSynced = true;

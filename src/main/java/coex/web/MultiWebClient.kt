@@ -28,7 +28,7 @@ import app.coex.webview.CoExWebViewPresenterContract
 import app.coex.webview.CoExWebViewContentPresenter
 import app.rating3.AutomatedLoginRatingRule
 import app.rating3.SuccessfulBackendCallsRatingRule
-import app.zalvolix.ZalvoLixInputFormBottomSheetPresenterImpl
+import app.zalvolix.MelmeVanPresenter as ZalvoLixInputFormBottomSheetPresenterImpl
 import app.zalvolix.MelmeVanBottomSheet
 import app.zalvolix.MelmeVanHost
 import tracking.TrackingEvent
@@ -209,7 +209,7 @@ class MultiWebClient : BaseWebViewClient {
                     // This runs after the block above, so on the welcome page or a known page URL
                     // it hides any back button just shown.
                     if ((fragment.presenter as CoExWebViewContentPresenter).isCommunityWelcomePage(url) ||
-                        ((fragment.activity as? CoExWebViewActivity)?.isKnownUrl(url) == true &&
+                        ((fragment.activity as? CoExWebViewActivity)?.isMainPageUrl(url) == true &&
                             fragment.coExURLUtils.isPageUrl(url))
                     ) {
                         (fragment.activity as? CoExWebViewActivity)?.hideActionBarNavigation()
@@ -229,7 +229,7 @@ class MultiWebClient : BaseWebViewClient {
                 // Redirection is checked only when the sheet was given a redirection URL.
                 if (bottomSheet.redirectionUrl.isNotEmpty()) {
                     (bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)
-                        ?.handleRedirection(url, bottomSheet.redirectionUrl)
+                        ?.handleMelmeVanSuccess(url, bottomSheet.redirectionUrl)
                 }
                 super.onPageStarted(webView, url, favicon)
             }
@@ -361,9 +361,9 @@ class MultiWebClient : BaseWebViewClient {
                     // The modal state follows the URL the fragment asked for, not the URL that
                     // just finished.
                     if (fragment.getUrlToLoad().contains((fragment.presenter as CoExWebViewContentPresenter).coExNavigationUtils.modalQuery)) {
-                        (fragment.activity as? CoExWebViewActivity)?.setModalPopupVisible(true)
+                        (fragment.activity as? CoExWebViewActivity)?.isModalShown = true
                     } else {
-                        (fragment.activity as? CoExWebViewActivity)?.setModalPopupVisible(false)
+                        (fragment.activity as? CoExWebViewActivity)?.isModalShown = false
                     }
                     SuccessfulBackendCallsRatingRule().incrementCounter()
                     CoExContentFragment.handlePageLoaded(fragment, url)
@@ -375,7 +375,7 @@ class MultiWebClient : BaseWebViewClient {
                             url
                         )
                     ) {
-                        if ((fragment.activity as? CoExWebViewActivity)?.isKnownUrl(url) != true || !fragment.coExURLUtils.isPageUrl(
+                        if ((fragment.activity as? CoExWebViewActivity)?.isMainPageUrl(url) != true || !fragment.coExURLUtils.isPageUrl(
                                 url
                             )
                         ) {
@@ -413,7 +413,7 @@ class MultiWebClient : BaseWebViewClient {
                         // higher-login URL; without one, the host is told the login finished.
                         if (bottomSheet.redirectionUrl.isNotEmpty()) {
                             (bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)
-                                ?.handleRedirection(bottomSheet.melmeVanUrl, bottomSheet.redirectionUrl)
+                                ?.handleMelmeVanSuccess(bottomSheet.melmeVanUrl, bottomSheet.redirectionUrl)
                         } else {
                             activity.onMelmeVanFinished()
                         }
@@ -450,7 +450,7 @@ class MultiWebClient : BaseWebViewClient {
                             webView.clearHistory()
 
                             val loginPresenter = activity.presenter as LoginPresenterAccess
-                            val ciamBaseUrl = loginPresenter.urlProvider.getCIAMBaseUrl()
+                            val ciamBaseUrl = loginPresenter.urlProvider.loginBaseUrl()
                             // The rating counters advance only against a production CIAM base URL.
                             if (!loginPresenter.urlUtils.isNonProductionUrl(ciamBaseUrl)) {
                                 AutomatedLoginRatingRule().incrementCounter()
@@ -536,7 +536,7 @@ class MultiWebClient : BaseWebViewClient {
                 // A null request, URL or presenter falls through to false, so the WebView loads
                 // the URL itself.
                 request?.url?.let {
-                    (fragment.presenter as CoExCampaignUrlPresenterAccess?)?.shouldOverrideUrl(it.toString(), false)
+                    (fragment.presenter as CoExCampaignUrlPresenter?)?.handleUrl(it.toString(), false)
                 } ?: false
             }
 
@@ -580,7 +580,7 @@ class MultiWebClient : BaseWebViewClient {
                 // WebView load the URL.
                 val presenter = bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?
                 val logoutHandled = if (presenter != null) {
-                    if (presenter.urlUtils.isLogoutUrl(url)) {
+                    if (presenter.coExURLUtils.isLogoutUrl(url)) {
                         presenter.view?.handleLogout()
                         true
                     } else {
@@ -591,7 +591,7 @@ class MultiWebClient : BaseWebViewClient {
                 }
                 if (logoutHandled) return true
 
-                if ((bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)?.handleUrl(url)!!) {
+                if ((bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)?.checkMergeAccountUrl(url)!!) {
                     return true
                 }
 
@@ -605,7 +605,7 @@ class MultiWebClient : BaseWebViewClient {
                     val msg2 = "ZalvoLix WebView handleRedirectAfterBiometricsLogin $url"
                     Logger3.debug("${logTag(MelmeVanBottomSheet::class.java)} :: $msg2")
                     if ((bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)
-                            ?.handleRedirectAfterBiometricsLogin(url) == true
+                            ?.handleBiometricLoginUrl(url) == true
                     ) {
                         return true
                     }
@@ -613,7 +613,7 @@ class MultiWebClient : BaseWebViewClient {
                     val msg2 = "ZalvoLix WebView handleRedirectAfterMelmeVan $url"
                     Logger3.debug("${logTag(MelmeVanBottomSheet::class.java)} :: $msg2")
                     (bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)
-                        ?.handleRedirectAfterMelmeVan(url)
+                        ?.handleRedirectAfterLogin(url)
                 }
                 false
             }
@@ -668,7 +668,7 @@ class MultiWebClient : BaseWebViewClient {
                 val bottomSheet = host as StepUpBottomSheet
                 val presenter = bottomSheet.presenter as StepUpBottomSheetPresenterImpl?
                 val logoutHandled = if (presenter != null) {
-                    if (presenter.urlUtils.isLogoutUrl(url)) {
+                    if (presenter.coExUrlUtils.isLogoutUrl(url)) {
                         presenter.handleLogout()
                         true
                     } else {
@@ -695,7 +695,7 @@ class MultiWebClient : BaseWebViewClient {
                 val msg = "CoExCampaign WebView: Page redirected to $url"
                 Logger3.debug("${logTag(CoExCampaignFragment::class.java)} :: $msg")
                 url?.let {
-                    (fragment.presenter as CoExCampaignUrlPresenterAccess?)?.shouldOverrideUrl(url, false)
+                    (fragment.presenter as CoExCampaignUrlPresenter?)?.handleUrl(url, false)
                 } ?: false
             }
 
@@ -726,7 +726,7 @@ class MultiWebClient : BaseWebViewClient {
                 Logger3.debug("${logTag(MelmeVanBottomSheet::class.java)} :: $msg")
                 val logoutHandled: Boolean? =
                     (bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)?.let { presenter ->
-                        if (presenter.urlUtils.isLogoutUrl(url)) {
+                        if (presenter.coExURLUtils.isLogoutUrl(url)) {
                             presenter.view?.handleLogout()
                             true
                         } else {
@@ -738,7 +738,7 @@ class MultiWebClient : BaseWebViewClient {
                 // decision.
                 if (!logoutHandled!!) {
                     val handled =
-                        (bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)?.handleUrl(url)
+                        (bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)?.checkMergeAccountUrl(url)
                     if (!handled!!) {
                         if (
                             bottomSheet.melmeVanUrl.contains("higherloginrememberme") ||
@@ -750,7 +750,7 @@ class MultiWebClient : BaseWebViewClient {
                             Logger3.debug("${logTag(MelmeVanBottomSheet::class.java)} :: $msg2")
                             val biometricsHandled =
                                 (bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)
-                                    ?.handleRedirectAfterBiometricsLogin(url)
+                                    ?.handleBiometricLoginUrl(url)
                             if (biometricsHandled!!) {
                                 return true
                             }
@@ -759,7 +759,7 @@ class MultiWebClient : BaseWebViewClient {
                                 "ZalvoLix WebView handleRedirect AfterMelmeVan ${view?.url}"
                             Logger3.debug("${logTag(MelmeVanBottomSheet::class.java)} :: $msg2")
                             (bottomSheet.presenter as ZalvoLixInputFormBottomSheetPresenterImpl?)
-                                ?.handleRedirectAfterMelmeVan(url)
+                                ?.handleRedirectAfterLogin(url)
                         }
                         return super.shouldOverrideUrlLoading(view, url)
                     }
@@ -817,7 +817,7 @@ class MultiWebClient : BaseWebViewClient {
                 val bottomSheet = host as StepUpBottomSheet
                 val logoutHandled: Boolean? =
                     (bottomSheet.presenter as StepUpBottomSheetPresenterImpl?)?.let { presenter ->
-                        if (presenter.urlUtils.isLogoutUrl(url)) {
+                        if (presenter.coExUrlUtils.isLogoutUrl(url)) {
                             presenter.handleLogout()
                             true
                         } else {

@@ -8,7 +8,7 @@ internal suspend fun ConsentsRemotePresenter.reloginFlow() {
         withContext(dispatcherProvider.session) { reloginController.relogin() }.let {
             when (it) {
 
-                is ResultWrapper.Success -> {
+                is ResultWrapper.Success<*> -> {
                     // A blank requestedUrl falls back to the plain consents screen.
                     if (requestedUrl.isBlank()) loadConsentsScreen() else loadConsentsUrl(requestedUrl)
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.box7error.DialogAction;
 import app.common.ActivityUtils;
+import app.common.PdfOpener;
 import app.common.PermissionChecker;
 import app.web.StoragePermissionListener;
 
@@ -35,6 +36,7 @@ public abstract class VallaVioActivity extends B2PActivity implements VallaVioVi
     public static final int INITIAL_POSITION = 0;
     public ActivityUtils activityUtils;
     public PermissionChecker permissionChecker;
+    public PdfOpener callExternalAppsUtils;
     public final VallaVioAdapter adapter = new VallaVioAdapter(this);
 
     public final void setPresenter(VallaVioPresenter vallaVioPresenter) {

@@ -69,7 +69,7 @@ class VoucherInputView @JvmOverloads constructor(
      */
     private lateinit var voucherEditText: AppCompatEditText
 
-    private lateinit var parentView: BaseView2
+    internal lateinit var parentView: BaseView2
 
     /**
      * No-op until setNavigationToScannerAction supplies a target.
@@ -256,7 +256,7 @@ class VoucherInputView @JvmOverloads constructor(
     /**
      * A new dialog is built on each access. Positive, negative and back all just dismiss it.
      */
-    private val permissionErrorDialog: B2PDialog
+    internal val permissionErrorDialog: B2PDialog
         get() {
             val dialog = B2PDialog(localizer)
             dialog.setHeader(R.string.popup_voucherinput_permission_camera_error_header)

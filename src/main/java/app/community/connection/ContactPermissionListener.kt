@@ -17,7 +17,7 @@ import com.karumi.dexter.listener.single.PermissionListener
 import syvevan.CommunityConnectionSource
 import syvevan.SyveVanPresenter
 import community.requests.CommunityInvitationsFragment
-import community.requests.CommunityInvitationsPresenterImpl
+import community.requests.CommunityInvitationsPresenter2 as CommunityInvitationsPresenterImpl
 import seldator.SeldaTorFragment
 import seldator.SeldaTorPresenterImpl
 import telvira.UploadProofFormFragment
@@ -73,7 +73,7 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
                 Logger3.tree.debug("onPermissionsGranted for Contacts")
                 (callee as CommunityInvitationsFragment).run{
                     (presenter as CommunityInvitationsPresenterImpl?)?.onContactsPermissionGranted()
-                    communityInvitationsHeaderAdapter.f()
+                    headerAdapter.notifyDataSetChanged()
                 }
             }
 
@@ -101,7 +101,7 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
                 (callee as VoucherInputView).apply{
                     (trackingHelper as AnalyticsTracker).track(TrackingEvent.OCR_CAMERA_PERMISSION_GRANTED)
                     Logger3.tree.debug("onPermissionsGranted for Camera")
-                    navigateToScanner.invoke()
+                    navigateToScanner()
                 }
 
             }
@@ -146,7 +146,7 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
                 Logger3.tree.debug("Contacts permission denied")
                 (callee as CommunityContentFragment).run {
                     (presenter as CommunityContentPresenter?)?.let {
-                        rememberContactsPermissionDenial(requireActivity(), it.preferences)
+                        rememberContactsPermissionDenial(requireActivity(), it.userPreferences)
                     }
                 }
             }
@@ -156,7 +156,7 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
                 (callee as CommunityInvitationsFragment).run{
 
                     (presenter as CommunityInvitationsPresenterImpl?)?.let {
-                        rememberContactsPermissionDenial(requireActivity(), it.preferences)
+                        rememberContactsPermissionDenial(requireActivity(), it.userPreferences)
                     }
                 }
             }
@@ -166,7 +166,7 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
 
                 (callee as CommunityConnectionSource).run{
                     (presenter as SyveVanPresenter?)?.let {
-                        rememberContactsPermissionDenial(requireActivity(), it.preferences)
+                        rememberContactsPermissionDenial(requireActivity(), it.userPreferences)
                     }
                     // Runs even when the presenter is null, so the user can still pick from in-app
                     // contacts after refusing device contacts.
@@ -183,13 +183,13 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
                     val activity = requireActivity()
 
                     (presenter as SeldaTorPresenterImpl).run{
-                        rememberContactsPermissionDenial(activity, preferences)
+                        rememberContactsPermissionDenial(activity, userPreferences)
                         // After a one-time denial the flow moves on to the next screen. A
                         // permanent denial stops here with the denied dialog.
                         if (permanentlyDenied) {
-                            (seldaTorView as SeldaTorFragment?)?.showPermissionDeniedDialog()
+                            (view as SeldaTorFragment?)?.showContactsDeniedDialog()
                         } else {
-                            (seldaTorView as SeldaTorFragment?)?.openNextScreen()
+                            (view as SeldaTorFragment?)?.openNextScreen()
                         }
                     }
                 }
@@ -206,7 +206,7 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
                     Logger3.tree.debug("camera permission denied")
                     // Camera refusal is tracked first, then explained in a dialog; the scanner is
                     // not opened.
-                    parentView.showDialog(dialogPermissionExplanation)
+                    parentView.showDialog(permissionErrorDialog)
                 }
             }
         }
@@ -218,9 +218,9 @@ class ContactPermissionListener(val value: Int, val callee: Any): PermissionList
         // Right after a denial, a true rationale means the system will still prompt, so it counts
         // as denied once. False together with an earlier denial means no further prompt, so it
         // counts as permanent. If neither holds, nothing is stored.
-        if (PermissionCompat.shouldShowRationale(activity, "android.permission.READ_CONTACTS")) {
+        if (PermissionCompat.hasPermission(activity, "android.permission.READ_CONTACTS")) {
             (preferences as OnBoardingStore).prefs.putBoolean("contacts_permission_denied_once", true)
-        } else if (PermissionChecker.wasDeniedBefore(activity, preferences)) {
+        } else if (PermissionChecker.isContactsPermissionPermanentlyDenied(activity, preferences)) {
             (preferences as OnBoardingStore).prefs.putBoolean("contacts_permission_denied_permanently", true)
         }
     }

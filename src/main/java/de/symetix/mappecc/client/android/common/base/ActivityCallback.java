@@ -28,7 +28,7 @@ public final class ActivityCallback implements CleanupAction {
 				// A blank password ends without starting a login.
 				if (TextUtils2.isNotBlank(base.password)) {
 					BaseView base2 = base.presenter;
-					MelmeVanPresenter.startPasswordLogin((MelmeVanPresenter) base2, base.password);
+					LoginPresenter.startPasswordLogin((LoginPresenter) base2, base.password);
 					return;
 				}
 				return;

@@ -56,7 +56,7 @@ import de.symetix.mappecc.client.android.feature.voucherinput.camera.CameraActiv
 import app.actions.DelayedAction;
 import app.analytics.AnalyticsTracker;
 import analytics.TrackingKey;
-import async.AsyncRunner;
+import com.usercentrics.sdk.Usercentrics;
 import app.melmevan.BiometricHelper;
 import cache.CacheManager;
 import config.Box7ClientConfig;
@@ -484,7 +484,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    public final void printWebView(WebView webView) {
       PrintManager manager = (PrintManager)this.getSystemService("print");
       String jobName = this.getString(com.karumi.dexter.R.string.app_name) + " Document";
-      webView.post(new androidx.emoji2.text.s_2(webView, jobName, manager, 1));
+      webView.post(() -> manager.print(jobName, webView.createPrintDocumentAdapter(jobName), new android.print.PrintAttributes.Builder().build()));
    }
 
    /**
@@ -520,17 +520,17 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    public final void saveSimOperatorCodes() {
       AppLogger.logger.log("entered...");
       SimInfoProvider provider = this.simInfoProvider;
-      PermissionChecker checker = provider.permissionChecker;
+      PermissionChecker checker = provider.permissions;
       boolean hasPhoneStatePermission = checker.hasPhoneStatePermission();
       String empty = "";
       String operatorCodeSlot1 = hasPhoneStatePermission && SdkVersionChecker.isSdkAtLeast(29) ? provider.getOperatorForSlot(0) : checker.hasPhoneStatePermission() && provider.getTelephonyManager() != null ? provider.getTelephonyManager().getSimOperator() : "";
       ((OnBoardingStore)loginState).preferences.putString("key_telefonica_operator_code_slot1", operatorCodeSlot1);
       if (this.simInfoProvider.isDualSim()) {
          SimInfoProvider logProvider = this.simInfoProvider;
-         Object[] args = new Object[]{logProvider.isDualSim() && logProvider.permissionChecker.hasPhoneStatePermission() ? logProvider.getOperatorForSlot(1) : ""};
+         Object[] args = new Object[]{logProvider.isDualSim() && logProvider.permissions.hasPhoneStatePermission() ? logProvider.getOperatorForSlot(1) : ""};
          AppLogger.logger.log("save SIM operator code for a user preference, slot 2 %s", args);
          SimInfoProvider slot2Provider = this.simInfoProvider;
-         String operatorCodeSlot2 = slot2Provider.isDualSim() && slot2Provider.permissionChecker.hasPhoneStatePermission() ? slot2Provider.getOperatorForSlot(1) : empty;
+         String operatorCodeSlot2 = slot2Provider.isDualSim() && slot2Provider.permissions.hasPhoneStatePermission() ? slot2Provider.getOperatorForSlot(1) : empty;
          ((OnBoardingStore)loginState).preferences.putString("key_telefonica_operator_code_slot2", operatorCodeSlot2);
       }
 
@@ -901,7 +901,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
                   webView.stopLoading();
                   Map headers = MapsKt.mapOf(new Pair("Referer", referer));
                   String redirectionUrl = fragment.activity.getAbsoluteCoExRedirectionUrl(refererPendingUrl.url);
-                  fragment.loadUrl(redirectionUrl, headers);
+                  fragment.navigateTo(redirectionUrl, headers);
                }
             } else if (data.hasExtra("cancelUri")) {
                PendingUrl cancelPendingUrl = pendingUrl;
@@ -910,7 +910,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
                B2PActivity activity = fragment.activity;
                if (activity != null) {
                   String redirectionUrl = activity.getAbsoluteCoExRedirectionUrl(cancelUri);
-                  fragment.loadUrl(redirectionUrl, null);
+                  fragment.navigateTo(redirectionUrl, null);
                }
             }
          } else {
@@ -1025,7 +1025,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       AppLogger.logger.log(message);
       AppLogger.logger.log("entered...");
       String fileDirectoryPath = this.getFilesDir().getPath();
-      Character dot = CharConstants.DOT;
+      Character dot = ContactsConstants.DOT;
       char dotChar = dot;
       int dotSizePackage = StringFormatUtils.countChar(getPackageName(), dotChar);
       int dotSizeFileDir = StringFormatUtils.countChar(fileDirectoryPath, dot);
@@ -1051,7 +1051,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
          // setContentView must come before ButterKnife binds the views. Binding must come before
          // setupViews and the toolbar code, which read the bound fields.
          this.setContentView(this.getLayoutId());
-         ButterKnife.a(this.getWindow().getDecorView(), this);
+         ButterKnife.bind(this, this.getWindow().getDecorView());
          MoeUpdateManager updateManager = this.configManager;
          updateManager.loadLanguage(LanguageUtils.getCurrentLanguage(updateManager.context));
          // simChangePending is cleared for every new activity. Only case 13 of onSimStateChanged
@@ -1264,7 +1264,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
                }
 
                String id = this.languageResolver.resolve(LanguageUtils.getCurrentLanguage(this));
-               AsyncRunner.run(new SessionServiceModule(2, id), new B2PResultHandler(0));
+               Usercentrics.isReady(new UsercentricsCallback(2, id), new B2PResultHandler(0));
             }
          }
       }

@@ -35,7 +35,7 @@ public final class B2PBottomNavRunnable implements Runnable {
                     // setItemSelected for positions 0 to 4 with false.
                     final int size = bottomNavigationView.getMenu().size();
                     for (int i = 0; i < size; i++) {
-                        coExBottomNavigationBar.setItemSelected(i, false);
+                        coExBottomNavigationBar.updateItemState(i, false, coExBottomNavigationBar.getPresenter().getCoExBottomNavigationBarMenu().get(i));
                     }
                 }
                 return;

@@ -3,7 +3,7 @@ package de.symetix.mappecc.client.android.common.base;
 import timber.log.Timber;
 
 import kotlin.jvm.functions.Function1;
-import t7.h_2;
+import com.usercentrics.sdk.errors.UsercentricsError;
 
 // Several error callbacks in one class, selected by index.
 public final class B2PResultHandler implements Function1 {
@@ -20,7 +20,7 @@ public final class B2PResultHandler implements Function1 {
     @Override
     public final Object invoke(final Object p0) {
         final int n = this.index;
-        final h_2 error = (h_2) p0;
+        final UsercentricsError error = (UsercentricsError) p0;
         // Indexes 0 and 1 only log a fixed message. Every index returns null.
         switch (n) {
             case 0: {
@@ -34,7 +34,7 @@ public final class B2PResultHandler implements Function1 {
                 return null;
             }
             default: {
-                final int value = B2PBaseFragment.DEFAULT_VALUE;
+                final int value = 0; // the DEFAULT_VALUE constant of the fragments (0)
                 return null;
             }
         }

@@ -125,7 +125,7 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                     // by password.
                     cookieJar.clearPersistentMelmeVanCookie();
                     cookieJar.clearCiamMelmeVanCookie();
-                    coExWebViewPresenter.melmeVanPreferences.setMelmeVanSelection(SelectionMode.ASK_FOR_PWD);
+                    coExWebViewPresenter.loginPreferences.setMelmeVanSelection(SelectionMode.ASK_FOR_PWD);
                     return;
                 }
             case 2:
@@ -133,7 +133,7 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                 // URL. Codes 7 and 9 get tracking and an error dialog instead.
                 if (i != 7 && i != 9) {
                     ZalvoLixActivity zalvoLixActivity = (ZalvoLixActivity) b2PActivity;
-                    int i4 = ZalvoLixActivity.DEFAULT_INT;
+                    int i4 = ZalvoLixActivity.defaultResultCode;
                     ZalvoLixPresenter zalvoLixPresenter = (ZalvoLixPresenter) zalvoLixActivity.presenter;
                     // A null presenter gives a null selection, which counts as not BIOMETRIC.
                     SelectionMode melmeVanSelection = zalvoLixPresenter != null ? zalvoLixPresenter.getMelmeVanSelection() : null;
@@ -253,7 +253,7 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                         if (melmeVanView.hasMelmeVanUrl()) {
                             loginUrl = melmeVanView.getBiometricLoginUrl();
                         }
-                        String message = TopUpFormUtils.concat("storeBiometric with URL ", loginUrl);
+                        String message = TopUpFormUtils.concatStrings("storeBiometric with URL ", loginUrl);
                         // Log tag falls back to the superclass name, then to "TAG"
                         String simpleName = ZalvoLixPresenter.class.getSimpleName();
                         if (simpleName.length() == 0) {

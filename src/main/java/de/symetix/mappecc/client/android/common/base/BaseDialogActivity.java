@@ -76,7 +76,7 @@ import app.lowerlogin.LowerLoginManager;
 import logout.CoExLogoutManager;
 import logout.LogoutHandler;
 import util.StringUtils;
-import navigation.NavigationRequest;
+import task.BaseTask;
 import navigation.Navigator;
 import navigation.Router;
 import oc.InfoDialog;
@@ -136,7 +136,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
     public final HashSet pendingItems = new HashSet<>();
     public final NetworkStateCallback networkCallback = new NetworkStateCallback(this);
 
-    public static void trackLogOffAndNavigate(BaseDialogActivity activity, NavigationRequest request) {
+    public static void trackLogOffAndNavigate(BaseDialogActivity activity, BaseTask request) {
         activity.showProgress();
         TrackingHelper tracker = activity.screenTracker;
         TrackingEvent event = TrackingEvent.LOG_OFF;
@@ -511,7 +511,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
     public final void setEventBus(Box7ResultHandler resultHandler) {
         if (LocalizerHelper.isMigrated(this.localizer, this.loginState)) {
             LoginUrlBuilder urlBuilder = this.reLoginUrlProvider;
-            String url = urlBuilder.urlResolver.resolve(urlBuilder.environment) + "version";
+            String url = urlBuilder.loginBaseUrl() + "version";
             Map headers = LoginUrlBuilder.defaultHeaders();
             WebView webView = new CoExGenericWebView(this);
             webView.setWebViewClient(new CoExReLoginWebViewClient(this, new androidx.recyclerview.widget.d1_2(0, this), url, resultHandler));

@@ -61,7 +61,7 @@ abstract class BaseLoginPresenter(
         (melmeVanView as BaseDialogActivity).dismissDialogs()
         (melmeVanView as BaseDialogActivity).showIconDialog(
             0,
-            errorUtils.getLoginErrorMessageId(errorCode, true),
+            ErrorMessageMapper.getLoginErrorMessageId(errorCode, true),
             BaseRunnable(this, 0),
             0, DialogIconType.FAILURE
         )

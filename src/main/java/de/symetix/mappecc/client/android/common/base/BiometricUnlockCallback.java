@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsTracker;
 import android.util.Base64;
-import biometric.BiometricCallback;
+import biometric.BiometricResultListener;
 import app.loginprefs.LoginSelectionStore;
 import tracking.TrackingEvent;
 
-public final class BiometricUnlockCallback implements BiometricCallback {
+public final class BiometricUnlockCallback implements BiometricResultListener {
     public final LoginPresenter presenter;
     public final String password;
 
@@ -20,19 +20,19 @@ public final class BiometricUnlockCallback implements BiometricCallback {
     }
 
     @Override
-    public final void onError(int errorCode) {
+    public final void onBiometricError(int errorCode) {
         presenter.showLoginError(errorCode);
     }
 
     @Override
-    public final void onIvCreated(byte[] iv) {
+    public final void onIvReceived(byte[] iv) {
         Intrinsics.checkNotNullParameter(iv, "iv");
         LoginSelectionStore loginSelectionStore = presenter.preferences;
         loginSelectionStore.prefs.putString("iv", Base64.encodeToString(iv, 2));
     }
 
     @Override
-    public final void onResult(String result) {
+    public final void onBiometricSuccess(String result) {
         Intrinsics.checkNotNullParameter(result, "result");
         LoginPresenter loginPresenter = this.presenter;
         ((AnalyticsTracker) loginPresenter.trackingHelper).trackEvent(TrackingEvent.HIGHER_LOGIN_BIOMETRIC_UNLOCK);

@@ -16,7 +16,6 @@ import app.common.BackNavigationHandler;
 import app.common.LocalizerHelper;
 import app.customer.CustomerChangeCallback;
 import app.ui.directdebit.DirectDebitSettingsFragment;
-import debitsettings.SessionHolder;
 import debitsettings.SettingsState;
 import oc.InfoDialog;
 import app.directdebit.BankAccountView;
@@ -30,7 +29,6 @@ import app.dratano.PeldeVikConfirmFragment;
 import app.dratano.PackConfirmPresenter;
 import app.customer.personaldata.ChangeAddressPresenter;
 import app.customer.personaldata.ChangeAddressView;
-import presenter.BasePresenter;
 import app.topup.DirectDebitView;
 import voucher.input.VoucherInputPresenter;
 import voucher.input.VoucherInputView;
@@ -64,11 +62,11 @@ public final class CallbackDispatcher implements ConfirmListener {
 				// Migrated users who are not RAITT are logged out through the login flow with
 				// progress shown. Unmigrated users get the logout confirmation. Migrated RAITT
 				// users go straight to login.
-				if (!LocalizerHelper.isMigrated(b2PActivity.localizer, b2PActivity.userModel)
-						|| b2PActivity.userTypeProvider.getUserType() != UserType.RAITT) {
-					if (LocalizerHelper.isMigrated(b2PActivity.localizer, b2PActivity.userModel)) {
+				if (!LocalizerHelper.isMigrated(b2PActivity.localizer, b2PActivity.loginState)
+						|| b2PActivity.loginSelectionStore.getUserType() != UserType.RAITT) {
+					if (LocalizerHelper.isMigrated(b2PActivity.localizer, b2PActivity.loginState)) {
 						b2PActivity.showProgress();
-						((LogoutHandler) b2PActivity.loginFlow).logout(new DialogActionHandler(b2PActivity, 10));
+						((logout.CoExLogoutManagerImpl) b2PActivity.loginFlow).logout(new DialogActionHandler(b2PActivity, 10));
 						return;
 					}
 					b2PActivity.showLogoutConfirmation(false, false);
@@ -83,7 +81,7 @@ public final class CallbackDispatcher implements ConfirmListener {
 				dialogActivity.logoutToLogin();
 				return;
 			case 2:
-				BaseLoginPresenter loginPresenter = (MelmeVanPresenter)target;
+				BaseLoginPresenter loginPresenter = (BaseLoginPresenter)target;
 				((BaseDialogActivity)loginPresenter.melmeVanView).finishScreen();
 				return;
 			case 3:
@@ -102,13 +100,13 @@ public final class CallbackDispatcher implements ConfirmListener {
 				CustomerChangeCallback customerChangeCallback = (CustomerChangeCallback)target;
 				Object[] args2 = new Object[0];
 				Logger3.logger.debug("entered...", args2);
-				((BaseDialogActivity)((ChangeAddressPresenter)customerChangeCallback.owner).view).resetSession();
+				((BaseDialogActivity)((ChangeAddressPresenter)customerChangeCallback.target).view).resetSession();
 				return;
 			case 8:
 				ChangePasswordActivity.onSubmitClicked((ChangePasswordActivity)target);
 				return;
 			case 9:
-				BasePresenter basePresenter = (Box7ResultHandler)target;
+				Box7ResultHandler basePresenter = (Box7ResultHandler)target;
 				basePresenter.view.finishScreen();
 				return;
 			case 10:
@@ -137,7 +135,7 @@ public final class CallbackDispatcher implements ConfirmListener {
 				return;
 			case 15:
 				BaseFragment settingsFragment = (DirectDebitSettingsFragment)target;
-				int settingsRequestCode = DirectDebitSettingsFragment.REQUEST_CODE;
+				int settingsRequestCode = DirectDebitSettingsFragment.DEFAULT_FLAG;
 				settingsFragment.activity.finishScreen();
 				return;
 			case 16:
@@ -153,7 +151,7 @@ public final class CallbackDispatcher implements ConfirmListener {
 				((DirectDebitSettingsFragment)settingsState.fragment).scrollView.fullScroll(33);
 				return;
 			case 17:
-				((BaseFragment)(SessionHolder)target).resetSession();
+				((BaseFragment)(DirectDebitView)target).resetSession();
 				return;
 			case 18:
 				B2PActivity loginActivity = (LoginActivity)target;
@@ -168,7 +166,7 @@ public final class CallbackDispatcher implements ConfirmListener {
 				return;
 			case 21:
 				BaseFragment cancelConfirmFragment = (PackCancelConfirmFragment)target;
-				int cancelRequestCode = PackCancelConfirmFragment.REQUEST_CODE;
+				int cancelRequestCode = PackCancelConfirmFragment.NO_VALUE;
 				cancelConfirmFragment.activity.finishScreen();
 				return;
 			case 22:

@@ -43,7 +43,7 @@ public final class CameraPermissionListener implements PermissionListener {
 		int i = 0;
 		Object[] args = new Object[0];
 		Logger3.logger.debug("Camera permission denied", args);
-		TrackingHelper trackingHelper = this.activity.trackingHelper;
+		TrackingHelper trackingHelper = this.activity.screenTracker;
 		TrackingEvent trackingEvent = TrackingEvent.POPUP_INTERACTION;
 		String screenNameKey = TrackingKey.SCREEN_NAME.getKey();
 		String componentTypeKey = TrackingKey.COMPONENT_TYPE.getKey();
@@ -72,7 +72,7 @@ public final class CameraPermissionListener implements PermissionListener {
 		Map trackingParams = Collections.unmodifiableMap(map);
 		((AnalyticsTracker) trackingHelper).track(trackingEvent, trackingParams);
 		String tag = B2PActivity.TAG;
-		TrackingHelper trackingHelper2 = this.activity.trackingHelper;
+		TrackingHelper trackingHelper2 = this.activity.screenTracker;
 		TrackingEvent trackingEvent2 = TrackingEvent.POPUP_VIEW;
 		// Tracks the view of the denial dialog, before that dialog is shown.
 		ImmutableMap popupViewParams = ImmutableMap.of(
@@ -97,7 +97,7 @@ public final class CameraPermissionListener implements PermissionListener {
 		int i = 0;
 		Object[] args = new Object[0];
 		Logger3.logger.debug("onPermissionsGranted for Camera", args);
-		TrackingHelper trackingHelper = this.activity.trackingHelper;
+		TrackingHelper trackingHelper = this.activity.screenTracker;
 		TrackingEvent trackingEvent = TrackingEvent.POPUP_INTERACTION;
 		String screenNameKey = TrackingKey.SCREEN_NAME.getKey();
 		String componentTypeKey = TrackingKey.COMPONENT_TYPE.getKey();
@@ -122,7 +122,7 @@ public final class CameraPermissionListener implements PermissionListener {
 		((AnalyticsTracker) trackingHelper).track(trackingEvent, trackingParams);
 		String tag = B2PActivity.TAG;
 		// The camera opens only after the grant has been tracked.
-		this.activity.openCamera(this.eventSink);
+		this.activity.startCameraActivity(this.eventSink);
 	}
 
 	@Override

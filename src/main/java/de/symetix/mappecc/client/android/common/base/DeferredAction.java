@@ -11,7 +11,7 @@ import app.common.ContactHotlineHelper;
 /**
  * Confirm handler whose target and argument types depend on type. 0 needs a BaseLoginPresenter and
  * a String. 1 needs a LoginPresenter and a String. Any other value needs a ContactHotlineHelper
- * and a DialogHost that is a BaseDialogActivity. Wrong types throw ClassCastException on confirm.
+ * and a BaseView that is a BaseDialogActivity. Wrong types throw ClassCastException on confirm.
  */
 public final class DeferredAction implements ConfirmListener {
     public final int type;
@@ -48,7 +48,7 @@ public final class DeferredAction implements ConfirmListener {
             default:
                 {
                     ContactHotlineHelper contactHotlineHelper = (ContactHotlineHelper) obj2;
-                    DialogHost dialogHost = (DialogHost) obj;
+                    BaseView dialogHost = (BaseView) obj;
                     contactHotlineHelper.getClass();
                     // ACTION_DIAL only opens the dialer with the number filled in; the user still
                     // places the call. fromParts puts the hotline string into a tel: URI as the

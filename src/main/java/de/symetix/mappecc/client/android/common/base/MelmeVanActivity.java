@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentTransaction;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 import melmevan.MelmeVanDialogListener;
-import melmevan.MelmeVanDialogsCreator;
+import biometric.HigherLoginAuthenticator;
 import app.melmevan.MelmeVanSetupFragment;
 import app.melmevan.MelmeVanSetupListener;
 import app.melmevan.NotRegisteredBottomSheet;
 import app.melmevan.PasswordInputListener;
 import app.melmevan.ReauthenticationDialog;
 import io.Logger;
-import login.ExtendedLoginPresenter;
+import authsettings.AuthenticationSettingsPresenter;
 import loginmanager.HigherLoginManagerImpl;
 import app.loginprefs.SelectionMode;
 import app.customer.personaldata.PersonalAreaView;
@@ -32,7 +32,6 @@ public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implemen
 
   static {
     REQUEST_NONE = 0;
-    new MelmeVanCompanion(0);
   }
 
   @Override
@@ -118,7 +117,7 @@ public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implemen
   public final void showError() {
     LoginPresenter loginPresenter = (LoginPresenter) this.presenter;
     ((HigherLoginManagerImpl) loginPresenter.melmeVanManager).cache.entry = null;
-    loginPresenter.reload(true, false);
+    loginPresenter.tryLogin(true, false);
   }
 
   @Override
@@ -162,7 +161,7 @@ public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implemen
 
   @Override
   public final void onBiometricConfirmed() {
-    ((LoginPresenter) this.presenter).confirmBiometric();
+    ((LoginPresenter) this.presenter).loginWithBiometric();
   }
 
   @Override
@@ -173,8 +172,8 @@ public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implemen
     loginPresenter.preferences.setSelectionMode(SelectionMode.NONE);
     // Extended presenters pass true for both Boolean flags of startLogin, and all others pass
     // false.
-    boolean extended = loginPresenter instanceof ExtendedLoginPresenter;
-    LoginResultCallback callback = new LoginResultCallback(loginPresenter.view, loginPresenter);
+    boolean extended = loginPresenter instanceof AuthenticationSettingsPresenter;
+    BaseLoginCallback callback = new BaseLoginCallback(loginPresenter.melmeVanView, loginPresenter);
     ((HigherLoginManagerImpl) loginPresenter.melmeVanManager).changeLoginSelection(false, Boolean.valueOf(extended), Boolean.valueOf(extended), callback);
   }
 
@@ -192,12 +191,22 @@ public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implemen
   public final void onSetupCompleted() {
     // Closes the stored popup before the follow-up dialogs appear.
     this.showSimcardInfo();
-    MelmeVanDialogsCreator dialogsCreator = new MelmeVanDialogsCreator(this, this.localizer);
-    dialogsCreator.show("SECRET", new BaseActivityCallback(this, 0));
+    HigherLoginAuthenticator dialogsCreator = new HigherLoginAuthenticator(this, this.localizer);
+    dialogsCreator.authenticate("SECRET", new BaseActivityCallback(this, 0));
   }
 
   @Override
   public final void onLoginStarted() {
+  }
+
+  @Override
+  public final void showAccountOverview() {
+    this.onLoginStarted();
+  }
+
+  @Override
+  public final void showContactInfo() {
+    this.showReauthentication();
   }
 
   @Override
@@ -227,9 +236,9 @@ public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implemen
       ((BaseLoginPresenter) this.presenter).tryLogin(false, false);
     } else {
       BaseLoginPresenter loginPresenter = (LoginPresenter) this.presenter;
-      PersonalAreaView view = loginPresenter.view;
+      PersonalAreaView view = loginPresenter.melmeVanView;
       view.showSimcardInfo();
-      ((Activity) view).runOnUiThread(new androidx.emoji2.text.s_2(loginPresenter, "dummy", password, 3));
+      ((Activity) view).runOnUiThread(() -> new HigherLoginAuthenticator((Activity) view, loginPresenter.localizer).authenticate("dummy", new BiometricUnlockCallback((LoginPresenter) loginPresenter, password)));
     }
   }
 

@@ -40,7 +40,7 @@ public final class OcrScanCallback implements CleanupAction {
                 break;
             }
             case 3: {
-                activity.settingsAction.perform();
+                activity.permissionChecker.openAppSettings();
                 break;
             }
             case 4: {
@@ -48,11 +48,11 @@ public final class OcrScanCallback implements CleanupAction {
                 // empty screen name. Settings open only after the event is tracked.
                 final String tag3 = B2PActivity.TAG;
                 ((AnalyticsTracker) activity.screenTracker).trackEventWithParams(TrackingEvent.POPUP_INTERACTION, ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), "", TrackingKey.COMPONENT_TYPE.getKey(), "popup", TrackingKey.COMPONENT_COPY.getKey(), "start_sent_0", TrackingKey.POPUP_TITLE.getKey(), "permission_denied", TrackingKey.POPUP_OPTION.getKey(), "settings"));
-                activity.settingsAction.perform();
+                activity.permissionChecker.openAppSettings();
                 break;
             }
             default: {
-                activity.settingsAction.perform();
+                activity.permissionChecker.openAppSettings();
                 break;
             }
         }

@@ -33,4 +33,11 @@ public class CoExGenericWebView extends WebView {
         cookieManager.setCookie(endpoint, "userAgent=" + getSettings().getUserAgentString());
         cookieManager.setCookie(endpoint, "language=" + Locale.getDefault().getLanguage());
     }
+
+    /** Sets the language cookie (a supported language code) for the pages of endpoint. */
+    public static void setCookies(String endpoint, String languageCode) {
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        cookieManager.setCookie(endpoint, "language=" + languageCode);
+    }
 }

@@ -129,7 +129,7 @@ public class OnBoardingActivity extends B2PActivity<OnBoardingPresenter> impleme
             vgTab.setMargins(marginPixel, marginPixel, marginPixel, marginPixel);
         }
         tabLayout.requestLayout();
-        clickDispatcher = new ClickDispatcher(21, this);
+        backHandler = new ClickDispatcher(21, this);
     }
 
     /**
@@ -153,7 +153,7 @@ public class OnBoardingActivity extends B2PActivity<OnBoardingPresenter> impleme
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor(R.color.statusbar_onboarding_color, false);
+        setStatusBar(R.color.statusbar_onboarding_color, false);
 
         overridePendingTransition(R.anim.slide_in_up, 0);
         // The co-ex extra wins: when both extras are present, only bundle_coex_on_boarding is

@@ -124,12 +124,12 @@ public final class MoeCellCardView extends FrameLayout {
             setDescription(((MoeLocalizer) getLocalizer()).getString(resourceId));
             return;
         }
-        if(TestEnvironment.showStringsAsResourceIdentifiers == true){
+        if(TestEnvironment.falseAlias == true){
             // This sets the text directly, so the visibility rule in setDescription does not run.
             descriptionView.setText(this.getResources().getResourceEntryName(resourceId));
             return;
         }
-        if(TestEnvironment.showStringsAsStaticShortText == true){
+        if(TestEnvironment.falseValue == true){
             descriptionView.setText("lorem ipsum");
             return;
         }
@@ -141,11 +141,11 @@ public final class MoeCellCardView extends FrameLayout {
             setTitle(((MoeLocalizer) getLocalizer()).getString(resourceId));
             return;
         }
-        if(TestEnvironment.showStringsAsResourceIdentifiers == true){
+        if(TestEnvironment.falseAlias == true){
             titleView.setText(this.getResources().getResourceEntryName(resourceId));
             return;
         }
-        if(TestEnvironment.showStringsAsStaticShortText == true){
+        if(TestEnvironment.falseValue == true){
             titleView.setText("lorem ipsum");
             return;
         }

@@ -101,11 +101,11 @@ public class MoeCheckBoxForm extends LinearLayout {
             return;
         }
         // Test modes: resource entry names take precedence over the fixed placeholder text.
-        if(TestEnvironment.showStringsAsResourceIdentifiers == true){
+        if(TestEnvironment.falseAlias == true){
             descriptionView.setText(this.getResources().getResourceEntryName(resourceId));
             return;
         }
-        if(TestEnvironment.showStringsAsStaticShortText == true){
+        if(TestEnvironment.falseValue == true){
             descriptionView.setText("lorem ipsum");
             return;
         }

@@ -68,7 +68,7 @@ public class EditConsentItemModelView extends LinearLayout {
       featureView.setCheckBoxListener(
           new ConsentFeatureCheckListener(actions, itemId, feature));
 
-      itemRowView.checkBoxContainer.addView(featureView);
+      itemRowView.checkboxContent.addView(featureView);
     }
   }
 
@@ -86,7 +86,7 @@ public class EditConsentItemModelView extends LinearLayout {
         itemRowView.setItemSwitch(model.isIsGranted());
         // The switch id has two parts, group@@@item. Feature ids add a third part.
         itemRowView.setIdsOnSwitch(groupId + "@@@" + model.getId());
-        itemRowView.setLastUpdate(ConsentTextHelper.formatLastUpdate(dateFormatter, model));
+        itemRowView.setLastUpdate(ConsentTextHelper.buildLastChangeTextForModel(dateFormatter, model));
         addFeatureRows(itemRowView, groupId, model.getId(), model.getChannels(), action);
         addFeatureRows(itemRowView, groupId, model.getId(), model.getDataTypes(), action);
         addFeatureRows(itemRowView, groupId, model.getId(), model.getProductTypes(), action);

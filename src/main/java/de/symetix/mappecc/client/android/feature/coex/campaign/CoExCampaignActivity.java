@@ -60,7 +60,7 @@ public final class CoExCampaignActivity extends B2PActivity<CoExCampaignPresente
     super.onResume();
     // Runs on every resume, so the bottom sheet is requested again each time the activity returns
     // to the foreground.
-    presenter.openCampaignBottomSheet();
+    ((CoExCampaignPresenter) presenter).openCampaignBottomSheet();
   }
 
   @Override

@@ -329,7 +329,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
             val fragment = coExWebViewContentFragment
             // Stays null when there is no presenter, so the fragment then gets no biometric flag.
             val isBiometricMode = (presenter as CoExWebViewPresenter?)?.let {
-                it.loginPreferences.getSelectionMode() == SelectionMode.BIOMETRIC
+                it.loginPreferences.getMelmeVanSelection() == SelectionMode.BIOMETRIC
             }
             fragment.activity?.runOnUiThread {
                 fragment.invokeCallback(isBiometricMode, callbackMethodName)

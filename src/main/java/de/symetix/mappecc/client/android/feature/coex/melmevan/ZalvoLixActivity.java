@@ -179,7 +179,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
     // popup and keep the activity open.
     if (isInvalidAction
             && melmeVanPresenter != null
-            && melmeVanPresenter.getMelmeVanSelection2() == SelectionMode.NONE
+            && melmeVanPresenter.getMelmeVanSelection() == SelectionMode.NONE
             && ((ZalvoLixPresenter) presenter).isPersistentBiometricEnabled()) {
       showBiometricPersistentPopup();
       dismissLoginSheet();
@@ -229,7 +229,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
 
     if (!isStateInvalid()) {
       boolean shouldFinish = true;
-      String ciamBaseUrl = reLoginUrlProvider.getCIAMBaseUrl();
+      String ciamBaseUrl = reLoginUrlProvider.loginBaseUrl();
       if (CoExUrlUtils.isValidUrl(ciamBaseUrl)){
         shouldFinish = false;
       }

@@ -79,7 +79,7 @@ public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPres
 
         deeplinkUrl = getIntent().getStringExtra("DEEPLINK_URL");
 
-        actionHandler = new CoExOnBoardingActionHandler(this, 0);
+        backHandler = new CoExOnBoardingActionHandler(this, 0);
     }
 
     @Override

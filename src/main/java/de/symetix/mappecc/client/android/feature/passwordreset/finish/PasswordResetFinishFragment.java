@@ -31,15 +31,15 @@ public class PasswordResetFinishFragment extends BaseFragment<PasswordResetFinis
 
     public boolean fromMelmeVan;
     public String loginName;
-    @BindView
+    @BindView(R.id.if_unlock_code)
     MoeInputForm unlockCodeInputForm;
-    @BindView
+    @BindView(R.id.if_new_Password)
     MoeInputForm newPasswordInputForm;
-    @BindView
+    @BindView(R.id.if_new_password_confirm)
     MoeInputForm newPasswordConfirmInputForm;
-    @BindView
+    @BindView(R.id.bt_save_change_password)
     MoeButton saveChangePasswordButton;
-    @BindView
+    @BindView(R.id.cbf_save_credentials)
     MoeCheckBoxForm saveCredentialsCheckBoxForm;
 
     /**

@@ -15,6 +15,7 @@ import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.component.expandableview.ExpandableAndroidView;
 import de.symetix.mappecc.client.android.common.component.imagesliderview.ImageSliderView;
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
+import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 
 import gc.ExpandableListener;
 
@@ -55,7 +56,7 @@ public final class VoucherPromotionActivity extends B2PActivity<VoucherPromotion
                 .append(promotionName)
                 .append("_title")
                 .toString();
-        return localizer.getNonHtmlString(key, null);
+        return ((MoeLocalizer) localizer).getNonHtmlString(key, null);
     }
 
     @Override
@@ -145,7 +146,7 @@ public final class VoucherPromotionActivity extends B2PActivity<VoucherPromotion
         ArrayList<String> imagePaths = LocalizerHelper.collectKeys(localizer, "screen_voucher_" + promotionName + "_image_");
         voucherPromotionSliderView.setImages(imagePaths);
 
-        Spanned details = localizer.getHtmlString("doc_" + promotionName + "_details");
+        Spanned details = ((MoeLocalizer) localizer).getHtmlString("doc_" + promotionName + "_details");
         TextLinkifier.linkifyInto(tvDetailsContent, details, R.color.default_color, this);
 
         // only the known promotion gets its own tracked screen
@@ -153,7 +154,7 @@ public final class VoucherPromotionActivity extends B2PActivity<VoucherPromotion
                 ? TrackingEvent2.VOUCHER_PROMOTION_KASSENAKTION
                 : TrackingEvent2.VOUCHER_PROMOTION_UNKOWN;
         // The screen is tracked once per setup, after all texts are set.
-        presenter.tracker.trackEvent2(screen);
+        ((VoucherPromotionPresenter) presenter).trackingHelper.trackEvent2(screen);
     }
 
     @Override

@@ -21,7 +21,7 @@ import navigation.MainTab;
 
 import app.status.StatusIcon;
 
-import de.symetix.mappecc.client.android.common.base.BasePresenter;
+import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 import de.symetix.mappecc.client.android.feature.community.multilogin.tutorial.CommunityMultiLoginTutorialActivity;
 
@@ -42,7 +42,7 @@ public class HomeScreenPrepaidActivity extends HomeActivity implements PrepaidHo
      * The cast throws ClassCastException for any presenter that is not a
      * PrepaidHomeScreenPresenter.
      */
-    public void assignPresenter(BasePresenter presenter) {
+    public void assignPresenter(BaseView presenter) {
         bindPresenter((PrepaidHomeScreenPresenter) presenter);
     }
 
