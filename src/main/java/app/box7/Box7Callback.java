@@ -185,6 +185,14 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
     public void onConfirmed() {
     }
 
+    /** The request is over (whatever its result); nothing to do unless a subclass says so. */
+    public void onFinished() {
+    }
+
+    /** The user cancelled the request's dialog; nothing to do unless a subclass says so. */
+    public void onCanceled() {
+    }
+
     /** A failed request: the dialog of the dialogAction. */
     public void onError(int code, Throwable throwable) {
         handleGenericError();

@@ -79,7 +79,7 @@ class VoucherInputPresenter(private val voucherInputView: VoucherInputViewContra
                     getServiceCallback().onConfirmed()
                 }
 
-                override fun onSuccess(data: JsonElement?) {
+                override fun onSuccess(data: Any?) {
                     // Only the callback that flips the flag ends the measurement and navigates, so
                     // a late duplicate result does nothing.
                     if (inProgress.compareAndSet(true, false)) {

@@ -390,7 +390,7 @@ internal class CoExWebViewContentPresenter(
         bottomTabBarItemList = BottomTabItemFactory(coExNavigationUtils.localizer).createItems()
     }
 
-    private fun showErrorScreen(url: String, serverError: Boolean) {
+    fun showErrorScreen(url: String, serverError: Boolean) {
 
         // On the account overview, a server error is shown only when isNetworkUnavailable() is
         // true and there is no last online date. Otherwise control falls through to the checks

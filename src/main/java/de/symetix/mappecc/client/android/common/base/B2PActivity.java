@@ -233,6 +233,13 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       checkForeground(callback);
    }
 
+   /** Same as checkForeground, answered to an AppStateListener. */
+   public static void postLifecycleEvent(AppStateListener callback) {
+      ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
+      ActivityManager.getMyMemoryState(appProcessInfo);
+      callback.onAppStateChanged(appProcessInfo.importance != 100);
+   }
+
    public final BaseFragment getCurrentDialogFragment() {
       // The top back stack entry's name is used as the fragment tag. This works because
       // showFragment and addFragment use the fragment's simple class name as both tag and back

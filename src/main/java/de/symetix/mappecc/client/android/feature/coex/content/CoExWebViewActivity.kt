@@ -305,7 +305,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
         // Logout shows the error screen only while the content fragment is resumed.
         if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
             fragment.dismissErrorFragment()
-            fragment.presenter.showErrorScreen(
+            (fragment.presenter as CoExWebViewContentPresenter).showErrorScreen(
                 fragment.getUrlToLoad(),
                 false
             )

@@ -72,7 +72,7 @@ class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelpe
         val partnerPackId = configProvider.getLocalized(null, partnerPackIdProperty, null)
         body.partnerPackId = partnerPackId
 
-        val callback = Box7Callback(this, baseView, serviceItemCode, 11)
+        val callback = Box7Callback<Any>(this, baseView, serviceItemCode, 11)
         bookingService.connectPartnerPack(body, callback)
     }
 
@@ -156,7 +156,7 @@ class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelpe
             val model: CreatePreContractualInfoModel = PreContractualRepository.toModel(bookingInfo)
             repository.service.createPreContractualInformationUsingPOST("2", "ayyildiz", model, "b2p-apps")
         }
-        call.enqueue(consentsCallback)
+        call.enqueue(consentsCallback as retrofit2.Callback<Void>)
     }
 
     fun checkPreContractualRequired() {
@@ -278,7 +278,7 @@ class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelpe
     override fun clearState() {
     }
 
-    override fun renderData() {
+    override fun hideLoading() {
     }
 
     override fun getParams(): MutableMap<String, Any?> {
