@@ -53,6 +53,14 @@ public abstract class ConsentListContract {
         }
     }
 
+    /** A click on a consent row flips that item's grant state. */
+    public void onItemClicked(String itemId) {
+        ConsentItemModel item = findItem(itemId);
+        if (item != null) {
+            item.setIsGranted(!Boolean.TRUE.equals(item.isIsGranted()));
+        }
+    }
+
     /** Records whether the consent group with this id is withdrawn. */
     public void setWithdrawal(String modelId, boolean withdrawn) {
         withdrawals.put(modelId, withdrawn);

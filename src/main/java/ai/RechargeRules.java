@@ -9,6 +9,7 @@ import ci.TopupSettingConfig;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.restclient.models.MoneyModel;
 import de.symetix.mappecc.client.android.common.restclient.models.PrepaidTopupConfigurationModel;
+import de.symetix.mappecc.client.android.common.restclient.models.PrepaidTopupRecurringModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -216,5 +217,42 @@ public final class RechargeRules {
             return formatLimit((BigDecimal) oldLimit);
         }
         return formatLimit(null);
+    }
+
+    /** The selected SMS top-up amount, or null. */
+    public MoneyModel getSmsRecharge() {
+        return getSelectedMoney(RechargeType.SMS);
+    }
+
+    /** The selected threshold below which the balance is topped up, or null. */
+    public MoneyModel getAutoRechargeThreshold() {
+        return getThresholdValue();
+    }
+
+    /** The selected amount of the row of type, or null. */
+    public MoneyModel getAmount(RechargeType type) {
+        return getSelectedMoney(type);
+    }
+
+    /** The selected day of the month of the monthly top-up as the tracking value, "0" when none. */
+    public String getMonthlyRechargeDate() {
+        MoneyModel day = getSelectedMoney(RechargeType.THRESHOLD_DATE_OF_MONTH);
+        return formatLimit(day != null ? day.getAmount() : null);
+    }
+
+    /** The money as the tracking value: its plain number, "0" when there is none. */
+    public static String toTrackingValue(MoneyModel money) {
+        return formatLimit(money != null ? money.getAmount() : null);
+    }
+
+    /**
+     * The value of type in the top-up loaded before, as the tracking value: the threshold for
+     * THRESHOLD_VALUE, the amount otherwise; "0" when that top-up is missing or inactive.
+     */
+    public String getOldValue(RechargeType type, PrepaidTopupRecurringModel old) {
+        if (old == null || !old.isActive()) {
+            return formatLimit(null);
+        }
+        return formatOldLimit(type, type == RechargeType.THRESHOLD_VALUE ? old.getThreshold() : old.getAmount());
     }
 }

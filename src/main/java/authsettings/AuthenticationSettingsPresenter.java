@@ -47,26 +47,26 @@ public final class AuthenticationSettingsPresenter extends BaseLoginPresenter im
 
     /** Puts the persistent (automatic) mode back. */
     public final void restorePersistentLogin() {
-        getPreferences().setMelmeVanSelection(SelectionMode.AUTOMATIC);
+        preferences.setMelmeVanSelection(SelectionMode.AUTOMATIC);
         refreshSelection();
     }
 
     /** Puts the biometric mode back. */
     public final void restoreBiometricLogin() {
-        getPreferences().setMelmeVanSelection(SelectionMode.BIOMETRIC);
+        preferences.setMelmeVanSelection(SelectionMode.BIOMETRIC);
         refreshSelection();
     }
 
     /** Reads the stored mode and shows it. */
     public final void refreshSelection() {
-        selection = getPreferences().getMelmeVanSelection();
+        selection = preferences.getMelmeVanSelection();
         view.showSelection(selection);
     }
 
     /** Stores the mode that was active before the change again and shows it. */
     public final void restoreSelection() {
         if (selection != null) {
-            getPreferences().setMelmeVanSelection(selection);
+            preferences.setMelmeVanSelection(selection);
         }
         refreshSelection();
     }

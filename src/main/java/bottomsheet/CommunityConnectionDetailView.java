@@ -1,8 +1,12 @@
 package bottomsheet;
 
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BasePresenter;
 
 /**
- * Marker over BaseView, used as the presenter type parameter of the block detail sheet.
+ * Presenter type of the block detail sheet (the type parameter of DrameMexDetailBottomSheet).
  */
-public interface CommunityConnectionDetailView extends BaseView {}
+public interface CommunityConnectionDetailView extends BasePresenter {
+    void onStartView();
+
+    void onStopView();
+}

@@ -90,6 +90,11 @@ public class CommunityPresenter implements BaseView {
     /**
      * Throws under the name communityBaseActivityView, not communityView, when the view is null.
      */
+    /** The cancel button of the community screen: the screen is closed. */
+    public final void onCancelClick() {
+        communityView.finishScreen();
+    }
+
     public final CommunityView getView() {
         CommunityView view = communityView;
         if (view == null) {

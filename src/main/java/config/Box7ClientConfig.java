@@ -37,6 +37,7 @@ public final class Box7ClientConfig implements ServiceSettings {
     public final WebUrls brandBaseUrl = baseUrl;
     public final WebUrls urls = baseUrl;
     public final WebUrls urlConfig = baseUrl;
+    public final WebUrls endpoint = baseUrl;
 
     public static Box7ClientConfig getInstance() {
         if (instance == null) {
@@ -47,6 +48,16 @@ public final class Box7ClientConfig implements ServiceSettings {
             }
         }
         return instance;
+    }
+
+    /** The login server environment; the token login of the consents page is built on it. */
+    public PrimaryStorage getHost() {
+        return primaryStorage;
+    }
+
+    /** The consents page: "consents" under the web content base URL. */
+    public String getConsentsUrl() {
+        return baseUrl.get() + "consents";
     }
 
     public String getClientId() {

@@ -5,10 +5,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.emoji2.text.z_2;
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.h6_2;
 import com.usercentrics.sdk.services.deviceStorage.models.StorageVendor;
 import com.usercentrics.sdk.services.tcf.interfaces.IdAndName;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
@@ -22,10 +20,7 @@ import comparison.SelectorComparator;
 import util.StringUtils;
 
 import coroutines.BooleanDecision;
-import coroutines.CoroutineScope;
-import coroutines.ScopeJob;
 import coroutines.SelectedTabHolder;
-import coroutines.SessionServiceModule;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +33,11 @@ import collections.DialogAction;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import flow.SharedFlow;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.internal.Symbol;
 
 import viewtree.ViewTreeSequence;
 
@@ -49,7 +48,7 @@ import util.Casts;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.NaturalOrderComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Static helpers, plus the process-wide cache of the GmsDynamite loader thread and its class
@@ -62,14 +61,14 @@ public abstract class DynamiteUtils implements MembersInjector {
      */
     public static ClassLoader dynamiteClassLoader;
     public static Thread loaderThread;
-    public static final z_2 COMPLETING_ALREADY = new z_2("COMPLETING_ALREADY", 2);
-    public static final z_2 COMPLETING_WAITING_CHILDREN = new z_2("COMPLETING_WAITING_CHILDREN", 2);
-    public static final z_2 COMPLETING_RETRY = new z_2("COMPLETING_RETRY", 2);
-    public static final z_2 TOO_LATE_TO_CANCEL = new z_2("TOO_LATE_TO_CANCEL", 2);
-    public static final z_2 SEALED = new z_2("SEALED", 2);
+    public static final Symbol COMPLETING_ALREADY = new Symbol("COMPLETING_ALREADY");
+    public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY");
+    public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL");
+    public static final Symbol SEALED = new Symbol("SEALED");
     public static final BooleanDecision falseValue = new BooleanDecision(false);
     public static final BooleanDecision trueValue = new BooleanDecision(true);
-    public static final z_2 NO_DECISION = new z_2("NO_DECISION", 2);
+    public static final Symbol NO_DECISION = new Symbol("NO_DECISION");
 
     public static final LinkedHashMap toVendorMap(List list) {
         // The capacity never drops below 16, so a three-vendor list still gets a map sized for 16
@@ -195,14 +194,14 @@ public abstract class DynamiteUtils implements MembersInjector {
         return arrayList;
     }
 
-    public static final SharedFlow toSharedFlow(SessionServiceModule sessionServiceModule) {
+    public static final CoroutineScope toSharedFlow(CoroutineContext sessionServiceModule) {
         Intrinsics.checkNotNullParameter(sessionServiceModule, "<this>");
-        return CoroutineScope.createScope(h6_2.r(new ScopeJob(null), sessionServiceModule));
+        return CoroutineScopeKt.CoroutineScope(new JobImpl(null).plus(sessionServiceModule));
     }
 
     public static final void applyMargins(ViewGroup viewGroup, int i, int i2, boolean z) {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
-        ViewGroup.MarginLayoutParams layoutParams = new y1_2(-1, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
         // Left and right both take i and top takes i2. Bottom is i2 only when z is true, else 0.
         layoutParams.setMargins(i, i2, i, z ? i2 : 0);
         // This replaces the view group's existing layout params rather than merging with them.
@@ -214,7 +213,7 @@ public abstract class DynamiteUtils implements MembersInjector {
         Intrinsics.checkNotNullParameter(connectionCallback, "selector");
         // Elements are ordered by the key the selector yields, and those keys are compared in
         // natural order.
-        Comparator comparator = StringUtils.comparatorOf(NaturalOrderComparator.INSTANCE);
+        Comparator comparator = StringUtils.comparatorOf(ComparisonsKt.naturalOrder());
         return CollectionsKt.sortedWith(iterable, new SelectorComparator(comparator, 2, connectionCallback));
     }
 

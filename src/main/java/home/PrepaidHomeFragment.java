@@ -23,6 +23,10 @@ import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.content
 
 import java.util.ArrayList;
 
+import de.symetix.mappecc.client.android.common.restclient.models.PrepaidMyTariffPageModel;
+import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionsAuthorized;
+import org.joda.time.DateTime;
+
 /**
  * Content of the prepaid home screen: phone number, current credit, booked packs, teasers and
  * notices. PrepaidHomePresenter fills it; it only holds the views and shows what it is handed.
@@ -47,6 +51,11 @@ public final class PrepaidHomeFragment extends TorneRioBaseFragment<PrepaidHomeV
     public SwipePackView swipePackView;
     public MoeButton optionsButton;
     public View drataNoPending;
+    /** Data of the last tariff load, set by the home screen before the fragment is (re)attached. */
+    public PrepaidMyTariffPageModel prepaidMyTariffPageModel;
+    public DateTime box7TimeStamp;
+    public SubscriptionsAuthorized subscriptionsAuthorized;
+    public boolean networkAvailable;
 
     @Override
     public void onAttach(Context context) {
@@ -79,6 +88,13 @@ public final class PrepaidHomeFragment extends TorneRioBaseFragment<PrepaidHomeV
         drataNoPending = rootView.findViewById(R.id.tv_pack_booking_pending);
         // Id 0 opens the pack overview.
         optionsButton.setOnClickListener(new HomeScreenClickListener(this, 0));
+        // The presenter draws from the data the home screen handed to this fragment.
+        if (presenter instanceof PrepaidHomePresenter) {
+            PrepaidHomePresenter homePresenter = (PrepaidHomePresenter) presenter;
+            homePresenter.myTariffPage = prepaidMyTariffPageModel;
+            homePresenter.connectionTimeStamp = box7TimeStamp;
+            homePresenter.subscriptions = subscriptionsAuthorized;
+        }
     }
 
     /** Adds the in-app info with this id above the content when it has something to show. */

@@ -9,11 +9,13 @@ import belmelin.BelmeLinPresenter;
 import belmelin.BelmeLinView;
 
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
+import de.symetix.mappecc.client.android.feature.customer.authenticationsettings.AuthenticationSettingsActivity;
 import de.symetix.mappecc.client.android.feature.pack.book.PeldeVikFragment;
 
 import java.util.ArrayList;
 
 /**
+ * Type 1: the change-password card of the authentication settings opens the password change.
  * Click on a pack card of the pack overview. Type 2: a pack group card (belmelin.BelmeLinView)
  * opens the group's booking screen with the group ("arg_display_group") and its packs
  * ("arg_packmodels"). Type 3: an external offer card (app.tallavo.BelmeLinView) opens the offer's
@@ -30,7 +32,9 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (type == 2) {
+        if (type == 1) {
+            ((AuthenticationSettingsActivity) target).openChangePassword();
+        } else if (type == 2) {
             BelmeLinView groupView = (BelmeLinView) target;
             BelmeLinPresenter presenter = groupView.presenter;
             PeldeVikFragment fragment = new PeldeVikFragment();

@@ -26,4 +26,18 @@ public final class RatingRules {
     public final List<ShowingRule> getRules() {
         return this.rules;
     }
+
+    /** Whether the rating dialog may show: at least one rule is switched on and every switched-on rule fires. */
+    public final boolean isEligible() {
+        boolean anyEnabled = false;
+        for (ShowingRule rule : this.rules) {
+            if (rule.isEnabled()) {
+                if (!rule.isFulfilled()) {
+                    return false;
+                }
+                anyEnabled = true;
+            }
+        }
+        return anyEnabled;
+    }
 }

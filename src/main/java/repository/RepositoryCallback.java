@@ -33,6 +33,7 @@ public final class RepositoryCallback<T> implements Callback<T> {
         Box7Result result = new Box7Result(Box7Result.STATUS_SUCCESS);
         result.setHttpCode(200);
         result.timestamp = org.joda.time.DateTime.now();
+        handler.fromCache = true;
         handler.handleResult(result, value);
     }
 

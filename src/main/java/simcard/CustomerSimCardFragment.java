@@ -13,6 +13,8 @@ import de.symetix.mappecc.client.android.common.base.BasePresenter;
  * lock is enabled).
  */
 public final class CustomerSimCardFragment extends BaseFragment<BasePresenter> implements CustomerSimCardView, simcard.CustomerSimCardView {
+    public TextView tvSimCardNumber;
+    public TextView tvPUKNumber;
     public TextView statusView;
     public TextView technologyView;
     public View cvSimCardLock;
@@ -29,6 +31,8 @@ public final class CustomerSimCardFragment extends BaseFragment<BasePresenter> i
 
     @Override
     public void bindViews(View rootView) {
+        tvSimCardNumber = rootView.findViewById(R.id.tv_sim_number);
+        tvPUKNumber = rootView.findViewById(R.id.tv_puk);
         statusView = rootView.findViewById(R.id.tv_customer_sim_card_status);
         technologyView = rootView.findViewById(R.id.tv_customer_sim_card_technology);
         cvSimCardLock = rootView.findViewById(R.id.cv_customer_sim_card_lock);

@@ -131,7 +131,7 @@ public final class UploadProofFormFragment extends BaseFragment<UploadProofPrese
             // A picked file comes back as intent data; otherwise the camera wrote to cameraUri.
             Uri uri = (intent != null ? intent.getData() : null) != null ? intent.getData() : this.cameraUri;
             UploadProofPresenter uploadProofPresenter = (UploadProofPresenter) this.presenter;
-            ThumbnailModel thumbnailModel = new ThumbnailModel(uri, false, null, 6, null);
+            ThumbnailModel thumbnailModel = new ThumbnailModel(uri, false, null);
             ArrayList thumbnails = uploadProofPresenter.thumbnails;
             // New attachments are inserted at index 0, so the newest shows first.
             thumbnails.add(0, thumbnailModel);

@@ -36,9 +36,13 @@ class UploadProofPresenter(
     /**
      * Starts with a single camera-action entry, so the document count begins at 0.
      */
+    @JvmField
     val thumbnails = arrayListOf(ThumbnailModel(null, true, null))
 
     companion object {
+        /** Read by TaskDispatcher (kind 15) before it retries the upload. */
+        const val DEFAULT_VALUE = 0
+
 
         // Retry re-runs the upload through TaskDispatcher code 15 with the same date text. The
         // other button navigates through code 2.
@@ -78,6 +82,26 @@ class UploadProofPresenter(
             val button = (proofFormView as UploadProofFormFragment).uploadButton
             button?.isEnabled = true
         }
+    }
+
+    /** Same as updateSubmitButton: the form is checked again with the fields' current texts. */
+    fun validateForm(firstInput: String?, secondInput: String?, thirdInput: String?) =
+        updateSubmitButton(firstInput, secondInput, thirdInput)
+
+    /** The configured number of documents is attached, so no further one can be added. */
+    fun isThumbnailLimitExceeded(): Boolean = hasMinimumDocuments()
+
+    /** At the limit the camera entry goes, so the form offers no further attachment. */
+    fun handleThumbnailLimitExceeded() = removeCameraActions()
+
+    /** Same as handleThumbnailLimitExceeded. */
+    fun hideCameraAction() = removeCameraActions()
+
+    /** The form can be sent: names and date of birth are filled and enough documents attached. */
+    fun isValid(): Boolean {
+        val form = proofFormView as UploadProofFormFragment
+        return form.lastName.isNotBlank() && form.firstName.isNotBlank() && form.dateOfBirth.isNotBlank()
+                && hasMinimumDocuments()
     }
 
     // Warn unless every field is blank and no document is attached

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.dramemex.DrameMexFragment;
 import de.symetix.mappecc.client.android.feature.pack.overview.teaser.TeaserView;
 
 /**
@@ -38,6 +39,9 @@ public final class TouchListenerAdapter implements View.OnTouchListener {
                 default:
                     break;
             }
+        } else if (type == 1) {
+            // Touching the blocked-members list closes the keyboard of the number input above it.
+            ((DrameMexFragment) target).hideKeyboard();
         }
         return false;
     }

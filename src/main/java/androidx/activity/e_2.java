@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ScrollView;
 
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +21,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
 import de.symetix.mappecc.client.android.common.base.NetworkStateCallback;
 import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
@@ -115,7 +118,7 @@ public final class e_2 implements Runnable {
         Object target = this.u;
         switch (this.t) {
             case 0:
-                ((ComponentActivity) target).invalidateMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
             case 1: {
                 n_2 holder = (n_2) target;
@@ -221,15 +224,15 @@ public final class e_2 implements Runnable {
             case 6: {
                 n0_2 owner = (n0_2) target;
                 int resumed = owner.u;
-                androidx.lifecycle.z_2 registry = owner.y;
+                LifecycleRegistry registry = owner.y;
                 // ON_PAUSE is sent only when u is 0. ON_STOP also needs t to be 0 and flag v,
                 // which this branch sets on pause.
                 if (resumed == 0) {
                     owner.v = true;
-                    registry.f(androidx.lifecycle.o_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.t == 0 && owner.v) {
-                    registry.f(androidx.lifecycle.o_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.w = true;
                 }
                 return;
@@ -257,8 +260,8 @@ public final class e_2 implements Runnable {
                 // re-posts for state b. Otherwise, when h is 2, b is handed to y.
                 settleRunnable.c = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) settleRunnable.e;
-                x0.i_2 dragHelper = behavior.i;
-                if (dragHelper != null && dragHelper.g()) {
+                ViewDragHelper dragHelper = behavior.i;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleRunnable.a(settleRunnable.b);
                 } else if (behavior.h == 2) {
                     behavior.y(settleRunnable.b);
@@ -277,7 +280,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 14:
-                ((TextInputLayout) target).w.requestLayout();
+                ((TextInputLayout) target).requestLayout();
                 return;
             case 15:
                 b();
@@ -307,7 +310,7 @@ public final class e_2 implements Runnable {
                 AppUpdateHelper.openAppStore((String) target);
                 return;
             case 22:
-                ((BaseDialogActivity) target).dialog.dismiss();
+                ((BaseDialogActivity) target).currentDialog.dismiss();
                 return;
             case 23:
                 ((NetworkStateCallback) target).activity.onNetworkStateDisconnected();
@@ -317,7 +320,7 @@ public final class e_2 implements Runnable {
                 return;
             case 25: {
                 BaseDialogActivity activity = (ZaltaDexActivity) target;
-                activity.refreshConfig();
+                activity.restartActivity();
                 return;
             }
             case 26: {
@@ -334,7 +337,7 @@ public final class e_2 implements Runnable {
             }
             case 27: {
                 ConsentsRemoteActivity activity = (ConsentsRemoteActivity) target;
-                activity.hideProgressDialog();
+                activity.hideProgress();
                 View loadingView = activity.loadingView;
                 if (loadingView != null) {
                     // 4 is View.INVISIBLE, so the view keeps its layout space.
@@ -352,9 +355,9 @@ public final class e_2 implements Runnable {
             default: {
                 // Reached by every id without its own case. The progress dialog is hidden before
                 // the warning popup is shown.
-                BaseActivityCallback callback = ((PaymentChoicePresenter) target).activityCallback;
-                callback.hideProgressDialog();
-                callback.showPopup(R.string.popup_progress_option_booking_durationwarning_text);
+                BaseView2 callback = ((PaymentChoicePresenter) target).view;
+                callback.dismissDialogs();
+                callback.showMessageRes(R.string.popup_progress_option_booking_durationwarning_text);
                 return;
             }
         }

@@ -2,14 +2,16 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentSavedState;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Bundle provider chosen by a. Id 0 needs a ComponentActivity, id 1 an f0_2, and any other id a
  * b1_2.
  */
-public final class g_2 implements q1.e_2 {
+public final class g_2 implements SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
@@ -19,15 +21,20 @@ public final class g_2 implements q1.e_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         Object target = this.b;
         switch (this.a) {
             case 0:
-                return ComponentActivity.w0((ComponentActivity) target);
+                {
+                    // The activity result registry's state goes into the saved state.
+                    Bundle outState = new Bundle();
+                    ((ComponentActivity) target).getActivityResultRegistry().onSaveInstanceState(outState);
+                    return outState;
+                }
             case 1:
-                return f0_2.z0((f0_2) target);
+                return FragmentSavedState.z0((FragmentActivity) target);
             default:
-                return ((b1_2) target).X();
+                return FragmentSavedState.X((FragmentManager) target);
         }
     }
 }

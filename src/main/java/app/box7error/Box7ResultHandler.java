@@ -27,6 +27,8 @@ public abstract class Box7ResultHandler implements BottomSheetPresenterModule {
     public final BaseView2 view;
     public boolean pendingRetry;
     public DateTime serverTime;
+    /** True when the result handed to this handler came from the session cache, not the server. */
+    public boolean fromCache;
 
     /**
      * If this returns true, handleResult ignores every result, including successes.

@@ -1,6 +1,7 @@
 package app.box7error;
 
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
+import de.symetix.mappecc.client.android.common.restclient.models.BalanceModel;
 import de.symetix.mappecc.client.android.common.restclient.models.BrandTariffTypePropertyModel;
 import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
 import de.symetix.mappecc.client.android.common.restclient.models.PrepaidMyTariffPageModel;
@@ -23,6 +24,7 @@ public final class UserSessionCache {
     public PrepaidMyTariffPageModel myTariffPage;
     public PrepaidTopupConfigurationModel topupConfiguration;
     public SubscriptionModel subscription;
+    public BalanceModel balance;
     public SubscriptionsAuthorized subscriptionsAuthorized;
 
     /**
@@ -91,6 +93,12 @@ public final class UserSessionCache {
     public final void setMyTariffPage(PrepaidMyTariffPageModel myTariffPage) {
         if (!this.user.getMultiLoginManagedContact()) {
             this.myTariffPage = myTariffPage;
+        }
+    }
+
+    public final void setBalance(BalanceModel balance) {
+        if (!this.user.getMultiLoginManagedContact()) {
+            this.balance = balance;
         }
     }
 

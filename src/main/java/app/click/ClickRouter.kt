@@ -15,8 +15,8 @@ import de.symetix.mappecc.client.android.common.restclient.models.PrepaidVoucher
 import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmailActivity
 import de.symetix.mappecc.client.android.feature.directdebit.alternativepayer.AlternativePayerActivity
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceActivity
-import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceFragment
-import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoicePresenter
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceConfirmationFragment as DirectDebitPaymentChoiceFragment
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DrataNoPresenter as DirectDebitPaymentChoicePresenter
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceClickListener as PaymentChoicePopupCallback
 import de.symetix.mappecc.client.android.feature.directdebit.recharge.view.RechargeSettingsView
 import de.symetix.mappecc.client.android.feature.help.analytics.dialog.AnalyticsDialog
@@ -30,38 +30,38 @@ import app.more.MoreContentFragment
 import callbacks.ActionCallbackHolder
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity
 import community.CommunityPresenter
-import contactaddress.ContactAddressActivity
-import contactaddress.ContactAddressPresenter
+import de.symetix.mappecc.client.android.feature.customer.ChangeAddressActivity as ContactAddressActivity
+import app.customer.personaldata.ChangeAddressPresenter as ContactAddressPresenter
 import app.directdebit.DirectDebitConfirmationFragment as DirectDebitInfoFragment
 import app.directdebit.BankAccountPresenter as DirectDebitInfoPresenter
-import hotline.HotlineFragment
+import nopack.DialFragment as HotlineFragment
 import hotline.HotlinePresenter
 import io.Logger
 import onboarding.OnBoardingPresenter
-import optionbooking.OptionBookingFragment
-import optionbooking.OptionBookingPresenter
+import peldevik.PeldeVikPostpaidConfirmFragment as OptionBookingFragment
+import peldevik.PeldeVikPostpaidConfirmPresenter as OptionBookingPresenter
 import optioninfo.OptionInfoFragment
 import optioninfo.OptionInfoPresenter
-import paymentmethod.ChoosePaymentMethodFragment
-import paymentmethod.ChoosePaymentMethodPresenter
+import app.dratano.PeldeVikConfirmFragment as ChoosePaymentMethodFragment
+import app.dratano.PackConfirmPresenter as ChoosePaymentMethodPresenter
 import dialog.DialogIconType as PopupType
 import postbox.PostboxCallback
 import postbox.PostboxPresenter
-import recharge.RechargeSettingType
-import recharge.RechargeSettingsEvaluator
+import app.recharge.RechargeType as RechargeSettingType
+import ai.RechargeRules as RechargeSettingsEvaluator
 import recharge.RechargeSettingsListenerImpl
-import rechargesettings.RechargeSettingsFragment
-import rechargesettings.RechargeSettingsPresenter
+import app.topup.DirectDebitMethodFragment as RechargeSettingsFragment
+import app.topup.DirectDebitPresenter as RechargeSettingsPresenter
 import text.TextUtils2
-import thankyou.ThankYouFragment
-import thankyou.ThankYouPresenter
+import app.rating2.RatingThankYouFragment as ThankYouFragment
+import app.rating2.RatingThankYouPresenter as ThankYouPresenter
 import event.PerformanceEvent
 import tracking.TrackingEvent
 import app.analytics.AnalyticsTracker
 import com.google.common.collect.ImmutableMap
 import app.common.CodeValidationResult
 import app.common.EmailFormatter
-import voucherinput.VoucherInputFragment
+import voucher.input.VoucherInputView as VoucherInputFragment
 import voucher.input.VoucherInputPresenter
 import voucherinput.VoucherPopupCallback
 import lordalia.LordaLiaFragment
@@ -184,39 +184,39 @@ class ClickRouter(
                 val fragment = target as RechargeSettingsFragment
                 Logger.tree.debug("entered...")
                 val presenter = fragment.presenter as RechargeSettingsPresenter
-                val settingsHolder = presenter.settingsHolder
-                val settingsById = settingsHolder.getSettingsById()
-                val evaluator = presenter.evaluator
+                val settingsHolder = presenter.settingsController
+                val settingsById = settingsHolder.getSelections()
+                val evaluator = presenter.settingsManager
                 // The selection is checked first; only a valid selection is split into products to
                 // unbook and book and sent.
                 if (evaluator.isSelectionValid(settingsById)) {
-                    val productsToUnbook = ArrayList<String>()
-                    val productsToBook = ArrayList<String>()
-                    val rechargeSettingsById = settingsHolder.getSettingsById()
-                    evaluator.collectProductsToUnbook(productsToUnbook, rechargeSettingsById)
-                    evaluator.collectProductsToBook(productsToBook, rechargeSettingsById)
+                    val productsToUnbook = ArrayList<Any>()
+                    val productsToBook = ArrayList<Any>()
+                    val rechargeSettingsById = settingsHolder.getSelections()
+                    evaluator.collectDeselected(productsToUnbook, rechargeSettingsById)
+                    evaluator.collectSelected(productsToBook, rechargeSettingsById)
                     // The tracking values are built before the request and attached to the booking
                     // helper, so the update call carries the old and new recharge settings
                     // together.
                     val builder = ImmutableMap.Builder<String, Any>()
                     builder.put("smsRecharge", RechargeSettingsEvaluator.toTrackingValue(evaluator.getSmsRecharge()))
-                    builder.put("smsRechargeOld", evaluator.getOldValue(RechargeSettingType.SMS, presenter.topupConfiguration.sms))
+                    builder.put("smsRechargeOld", evaluator.getOldValue(RechargeSettingType.SMS, presenter.topupConfig.sms))
                     builder.put("autoRechargeThreshold", RechargeSettingsEvaluator.toTrackingValue(evaluator.getAutoRechargeThreshold()))
                     builder.put("autoRechargeAmount", RechargeSettingsEvaluator.toTrackingValue(evaluator.getAmount(RechargeSettingType.THRESHOLD_AMOUNTS)))
-                    builder.put("autoRechargeThresholdOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_VALUE, presenter.topupConfiguration.threshold))
-                    builder.put("autoRechargeAmountOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_AMOUNTS, presenter.topupConfiguration.threshold))
+                    builder.put("autoRechargeThresholdOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_VALUE, presenter.topupConfig.threshold))
+                    builder.put("autoRechargeAmountOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_AMOUNTS, presenter.topupConfig.threshold))
                     builder.put("monthlyRechargeDate", evaluator.getMonthlyRechargeDate())
-                    val monthly = presenter.topupConfiguration.monthly
+                    val monthly = presenter.topupConfig.monthly
                     // With no monthly configuration, or an inactive one, the previous recharge day
                     // is reported as 0.
                     builder.put("monthlyRechargeDateOld", if (monthly != null && monthly.isActive()) monthly.rechargeDay else 0)
                     builder.put("monthlyRechargeAmount", RechargeSettingsEvaluator.toTrackingValue(evaluator.getAmount(RechargeSettingType.THRESHOLD_AMOUNTS_FOR_DATE)))
-                    builder.put("monthlyRechargeAmountOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_DATE_OF_MONTH, presenter.topupConfiguration.monthly))
+                    builder.put("monthlyRechargeAmountOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_DATE_OF_MONTH, presenter.topupConfig.monthly))
                     val trackingCustomParams = builder.build()
-                    (presenter.view as BaseFragment).showLoading(R.string.clientLabel_executing_text)
-                    val asyncCallHelper = presenter.bookingHelper
+                    (presenter.view as BaseFragment<*>).showMessageRes(R.string.clientLabel_executing_text)
+                    val asyncCallHelper = presenter.callbackHolder
                     asyncCallHelper.trackingParams = trackingCustomParams
-                    asyncCallHelper.updateProducts(presenter.view, productsToUnbook, productsToBook)
+                    asyncCallHelper.send(presenter.view, productsToBook, productsToUnbook)
                 } else {
                     val parentView = presenter.view as RechargeSettingsFragment
                     val activity = parentView.activity
@@ -234,21 +234,21 @@ class ClickRouter(
                 val presenter = fragment.presenter as DirectDebitPaymentChoicePresenter
                 // A recharge requirement takes precedence. The user is sent to the voucher page of
                 // top-up, and "options" as destination brings them back after recharging.
-                if (presenter.needsRecharge) {
+                if (presenter.isProcessing) {
                     val view = presenter.view as DirectDebitPaymentChoiceFragment
-                    val intent = Intent(view.fragmentContext, TopUpActivity::class.java)
+                    val intent = Intent(view.context, TopUpActivity::class.java)
                     intent.putExtra("page", "voucher")
                     intent.putExtra("displayTabbar", false)
                     intent.putExtra("ARG_DESTINATION_AFTER_RECHARGING", "options")
                     view.startActivity(intent)
                 } else {
                     val packRebookable = presenter.bookingInfo.isPackRebookable
-                    val trackingHelper = presenter.trackingHelper
+                    val trackingHelper = presenter.tracker
                     // The rebook warning is checked before the change warning, so a rebookable
                     // pack never shows the change popup even when that popup is enabled.
                     if (packRebookable) {
                         (trackingHelper as AnalyticsTracker).trackEvent(TrackingEvent.BOOK_PACK_CONFIRMATION_REBOOK_POPUP)
-                        presenter.popupView.showConfirmationPopup(
+                        presenter.baseView.showDualIconDialog(
                             R.string.popup_option_rebook_warning_header,
                             R.string.popup_option_rebook_warning_text,
                             PaymentChoicePopupCallback(presenter, 2),
@@ -258,10 +258,10 @@ class ClickRouter(
                             PopupType.NONE
                         )
                     } else if (presenter.bookingInfo.bookingAction == DrataNoInfoModel.ActionEnum.CHANGE &&
-                        (presenter.localizer as MoeLocalizer).isEnabled(R.string.properties_option_change_warning_popup_enabled)
+                        (presenter.configProvider as MoeLocalizer).isEnabled(R.string.properties_option_change_warning_popup_enabled)
                     ) {
                         (trackingHelper as AnalyticsTracker).trackEvent(TrackingEvent.BOOK_PACK_CONFIRMATION_CHANGE_POPUP)
-                        presenter.popupView.showConfirmationPopup(
+                        presenter.baseView.showDualIconDialog(
                             R.string.popup_option_change_warning_header,
                             R.string.popup_option_change_warning_text,
                             PaymentChoicePopupCallback(presenter, 0),
@@ -279,26 +279,26 @@ class ClickRouter(
             }
             8 -> {
                 val settingsView = target as RechargeSettingsView
-                val viewPresenter = settingsView.viewPresenter
+                val viewPresenter = settingsView.switchListener
                 // The new state is the opposite of the stored one, and it is written back so the
                 // next click toggles again.
-                val wasExpanded = viewPresenter.isExpanded
+                val wasExpanded = viewPresenter.enabled
                 val view = viewPresenter.view as RechargeSettingsView
                 // toggles the switch and shows or hides the setting's details
                 var expanded = true
                 if (wasExpanded) {
-                    view.toggleSwitch.setChecked(false)
-                    view.expandableLayout.visibility = View.GONE
+                    view.switchView.setChecked(false)
+                    view.expandRecycler.visibility = View.GONE
                     expanded = false
                 } else {
-                    view.toggleSwitch.setChecked(true)
-                    view.expandableLayout.visibility = View.VISIBLE
+                    view.switchView.setChecked(true)
+                    view.expandRecycler.visibility = View.VISIBLE
                 }
-                viewPresenter.isExpanded = expanded
+                viewPresenter.enabled = expanded
                 // The setting is identified by its view id turned into a string, for example 42
                 // becomes "42".
-                val settingId = settingsView.settingView.id.toString()
-                val listener = settingsView.listener as RechargeSettingsListenerImpl
+                val settingId = settingsView.clickArea.id.toString()
+                val listener = settingsView.expandCallback as RechargeSettingsListenerImpl
                 val type = listener.type
                 val settingsHolder = listener.settingsHolder
                 // Listener type 0 maps to SMS and 1 to MAX_LIMIT; every other type is treated as
@@ -319,10 +319,10 @@ class ClickRouter(
                 presenter.updateView()
             }
             11 -> {
-                val creditView = (target as CurrentCreditView).currentCreditPresenter.view as CurrentCreditView
+                val creditView = (target as CurrentCreditView).creditViewModel.view as CurrentCreditView
                 // The top-up screen is started from the host activity, while the intent is built
                 // from the view's context.
-                creditView.hostActivity.startActivity(Intent(creditView.context, TopUpActivity::class.java))
+                creditView.context.startActivity(Intent(creditView.context, TopUpActivity::class.java))
             }
             12 -> {
                 val teaserView = target as NotificationTeaserView
@@ -343,8 +343,8 @@ class ClickRouter(
                 if (presenter.canPayWithCredit()) {
                     presenter.payWithCredit()
                 } else {
-                    val packModel = presenter.packDataModel
-                    val moeProvider = presenter.localizer as MoeLocalizer
+                    val packModel = presenter.packData
+                    val moeProvider = presenter.properties as MoeLocalizer
                     // The check is a substring search in one configured string, so an item code
                     // matches whenever it occurs anywhere in that list text.
                     if (packModel != null && packModel.packServiceItemCode != null &&
@@ -354,7 +354,7 @@ class ClickRouter(
                         presenter.handleNonCreditPack()
                     } else {
                         val view = presenter.view
-                        val payload = presenter.packDataModel
+                        val payload = presenter.packData
                         // The extra passed on is the negation of the property. It is true when the
                         // property is false or absent, because absent defaults to false.
                         val directDebitBookEnabled = !moeProvider.getBoolean(
@@ -373,7 +373,7 @@ class ClickRouter(
                         } else {
                             // Without a pack model there is nothing to hand to the payment choice
                             // screen, so action 22 is executed on the fragment instead.
-                            viewFragment.executeAction(ActionCallbackHolder(22, viewFragment))
+                            viewFragment.showDialogAction(ActionCallbackHolder(22, viewFragment))
                         }
                     }
                 }
@@ -385,9 +385,9 @@ class ClickRouter(
                 val presenter = fragment.presenter as OptionBookingPresenter?
                 if (presenter != null) {
                     logTree.debug("entered...")
-                    // The back action is delegated only while a presenter is attached; without one
+                    // The booking is delegated only while a presenter is attached; without one
                     // the click does nothing.
-                    presenter.onBackClick()
+                    presenter.bookPack()
                 }
             }
             18 -> {
@@ -405,7 +405,7 @@ class ClickRouter(
             19 -> ((target as OptionInfoFragment).presenter as OptionInfoPresenter).onCloseButtonClick()
             20 -> {
                 val fragment = target as ThankYouFragment
-                val thankYouView = (fragment.presenter as ThankYouPresenter).thankYouView
+                val thankYouView = (fragment.presenter as ThankYouPresenter).view
                 val activity = (thankYouView as ThankYouFragment).activity
                 // The activity is null once the fragment is detached, and in that case nothing is
                 // finished.
@@ -429,8 +429,8 @@ class ClickRouter(
                 val presenter: VoucherInputPresenter = fragment.voucherInputPresenter
                 val code = fragment.voucherEditText.text.toString()
                 // ignores further clicks while a redemption is already running
-                if (presenter.isRequestRunning.compareAndSet(false, true)) {
-                    presenter.loadingHandler.showLoading()
+                if (presenter.inProgress.compareAndSet(false, true)) {
+                    fragment.parentView.showLoading()
                     (presenter.trackingHelper as AnalyticsTracker).trackEvent(TrackingEvent.PROMOTION_KASSENAKTION_SUBMIT_CODE)
                     // The trimmed code is both validated and put into the model, so the string
                     // sent for redemption is exactly the one that passed validation.
@@ -441,7 +441,7 @@ class ClickRouter(
                     if (result != CodeValidationResult.OK) {
                         val view = presenter.view as VoucherInputFragment
                         Logger.tree.debug("entered...")
-                        view.parentView.showPopup(
+                        view.parentView.showIconDialog(
                             0,
                             R.string.popup_error_recharge_execution_wrong_number_header,
                             VoucherPopupCallback(view, 0),
@@ -451,10 +451,10 @@ class ClickRouter(
                     } else {
                         val model = PrepaidVoucherModel()
                         model.code(trimmedCode)
-                        val performanceTimingManager = presenter.performanceTimingManager
+                        val performanceTimingManager = presenter.performanceTracker
                         (performanceTimingManager as BasePerformanceTracker)
                             .startUserInteraction(PerformanceEvent(PerformanceEventType.TOP_UP_BY_VOUCHER))
-                        presenter.redeemVoucher(model)
+                        presenter.topupWithVoucher(model)
                     }
                 }
             }

@@ -30,6 +30,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+import components.ComponentFactory;
 
 import org.joda.time.base.AbstractInstant;
 import org.joda.time.format.DateTimeFormatter;
@@ -38,7 +42,7 @@ import org.joda.time.format.DateTimeFormatter;
  * One object serves several callback interfaces. Kind picks the behaviour in each method, and
  * kinds not listed fall through to the default branch.
  */
-public final class ActionDispatcher implements ConfirmListener, f2.c_2, f2.b_2, DismissListener, CleanupAction, B2PDialogCallback, l6.d_2 {
+public final class ActionDispatcher implements ConfirmListener, Predicate, Function, DismissListener, CleanupAction, B2PDialogCallback, ComponentFactory {
     public final int kind;
 
     public ActionDispatcher(int kind) {
@@ -110,7 +114,7 @@ public final class ActionDispatcher implements ConfirmListener, f2.c_2, f2.b_2, 
     }
 
     @Override
-    public final Object b(a4_2 container) {
+    public final Object create(a4_2 container) {
         // Kinds 0 to 2 each return a different ExecutorsRegistrar field, 3 a fixed instance, 4 the
         // installations registrar, and the default builds from the container's set.
         switch (kind) {
@@ -171,7 +175,7 @@ public final class ActionDispatcher implements ConfirmListener, f2.c_2, f2.b_2, 
         // default kind calls Timber.d.
         switch (kind) {
             case 11: {
-                int state = ZaltaDexActivity.DEFAULT_INT;
+                int state = ZaltaDexActivity.DEFAULT_ACR_VALUE;
                 return;
             }
             case 12:
@@ -181,7 +185,7 @@ public final class ActionDispatcher implements ConfirmListener, f2.c_2, f2.b_2, 
                 break;
             }
             case 14: {
-                int state = CommunityInvitationsFragment.DEFAULT_STATE;
+                int state = CommunityInvitationsFragment.REQUEST_CODE;
                 return;
             }
             case 15:

@@ -19,6 +19,18 @@ public final class HtmlTextUtils {
         return s.replaceAll("[^\\w]", "_").replace(":", "_");
     }
 
+    /**
+     * Readies a localized text for the HTML parser: its written line breaks ("\\n") become
+     * <br/> and its written apostrophes ("\\'") plain ones. Null gives empty text.
+     */
+    public static String prepare(String text) {
+        if (text == null) {
+            return "";
+        }
+        String lineBreaks = StringUtils.replace(text, "\\n", "<br/>", -1);
+        return StringUtils.replace(lineBreaks, "\\'", "'", -1);
+    }
+
     public static Spanned toSpannedText(CharSequence charSequence) {
         // The input is escaped first, so only the tags added below reach the parser. Null gives
         // empty text.

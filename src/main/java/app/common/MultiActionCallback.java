@@ -9,10 +9,10 @@ import app.callback.CleanupAction;
 import app.coex.webview.CoExContentFragment;
 import app.coex.navigation.BottomTabItem;
 import app.coex.navigation.CoExNavigationPresenter;
-import community.requests.CommunityInvitationsPresenter;
-import community.RequestType;
+import community.requests.CommunityInvitationsPresenter2;
+import community.requests.RequestDirection;
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.base.ConfirmListener;
 import de.symetix.mappecc.client.android.common.base.DeferredAction;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialogCallback;
@@ -59,13 +59,13 @@ public final class MultiActionCallback implements ConfirmListener, Callback2, On
     public void onRelationshipAction() {
         // Here owner is the invitations presenter, argument the relationship id and extra the
         // request type; the method accepts that request.
-        CommunityInvitationsPresenter presenter = (CommunityInvitationsPresenter) owner;
+        CommunityInvitationsPresenter2 presenter = (CommunityInvitationsPresenter2) owner;
         String relationshipId = (String) argument;
-        RequestType requestType = (RequestType) extra;
+        RequestDirection requestType = (RequestDirection) extra;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(relationshipId, "$relationshipId");
         Intrinsics.checkNotNullParameter(requestType, "$requestType");
-        presenter.acceptRequest(relationshipId, requestType);
+        presenter.acceptRequest(relationshipId);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class MultiActionCallback implements ConfirmListener, Callback2, On
         if (coExBottomNavigationBar.listenerEnabled) {
             BottomNavigationView bottomNavigationView = coExBottomNavigationBar.bottomNavigationView;
             if (bottomNavigationView.getSelectedItemId() == menuItem.getItemId()) {
-                coExBottomNavigationBar.getPresenter().reselected = !coExBottomNavigationBar.listenerEnabled && bottomNavigationView.getSelectedItemId() == menuItem.getItemId();
+                coExBottomNavigationBar.getPresenter().trackingEnabled = !coExBottomNavigationBar.listenerEnabled && bottomNavigationView.getSelectedItemId() == menuItem.getItemId();
                 coExBottomNavigationBar.listenerEnabled = true;
                 CoExNavigationPresenter presenter = coExBottomNavigationBar.getPresenter();
                 Object obj = arrayList.get(menuItem.getItemId());
@@ -104,14 +104,14 @@ public final class MultiActionCallback implements ConfirmListener, Callback2, On
         switch (kind) {
             case 0:
                 ContactHotlineHelper hotlineDialogHelper = (ContactHotlineHelper) owner;
-                BaseView baseView = (BaseView) argument;
+                BaseView2 baseView = (BaseView2) argument;
                 ConfirmListener confirmListener = (ConfirmListener) extra;
                 // With a hotline, a two-button dialog is shown; otherwise a text dialog with only
                 // the cancel button appears.
                 if (hotlineDialogHelper.hasHotline()) {
-                    baseView.showTwoButtonDialog(((MoeLocalizer) hotlineDialogHelper.moeProvider).getString(R.string.b2plabel_dialog_advice), new SpannableString(((MoeLocalizer) hotlineDialogHelper.moeProvider).getString(R.string.label_hotline_dialog_text, null)), new DeferredAction(hotlineDialogHelper, 2, baseView), R.string.label_hotline_dialog_positive_button, new DialogAction(0), R.string.popup_generic_cancel, DialogIconType.NONE);
+                    baseView.showTwoButtonDialog(((MoeLocalizer) hotlineDialogHelper.moeProvider).getString(R.string.b2plabel_dialog_advice), new SpannableString(((MoeLocalizer) hotlineDialogHelper.moeProvider).getString(R.string.label_hotline_dialog_text, null)), new DeferredAction(hotlineDialogHelper, 2, baseView), R.string.label_hotline_dialog_positive_button, new ActionDispatcher(0), R.string.popup_generic_cancel, DialogIconType.NONE);
                 } else {
-                    baseView.showTextDialog(((MoeLocalizer) hotlineDialogHelper.moeProvider).getString(R.string.b2plabel_dialog_advice), new SpannableString(((MoeLocalizer) hotlineDialogHelper.moeProvider).getString(R.string.label_hotline_dialog_text, null)), new DialogAction(1), R.string.popup_generic_cancel, DialogIconType.NONE);
+                    baseView.showTextDialog(((MoeLocalizer) hotlineDialogHelper.moeProvider).getString(R.string.b2plabel_dialog_advice), new SpannableString(((MoeLocalizer) hotlineDialogHelper.moeProvider).getString(R.string.label_hotline_dialog_text, null)), new ActionDispatcher(1), R.string.popup_generic_cancel, DialogIconType.NONE);
                 }
                 // The optional listener is called as soon as the dialog call returns, whichever
                 // button is later chosen.
@@ -129,7 +129,7 @@ public final class MultiActionCallback implements ConfirmListener, Callback2, On
                 passwordResetFinishPresenter.baseView.hideLoading();
                 boolean isSaveCredentialsChecked = ((PasswordResetFinishFragment) passwordResetFinishPresenter.view).isSaveCredentialsChecked();
                 LoginCallbackRouter loginCallbackRouter = new LoginCallbackRouter(passwordResetFinishPresenter, 2);
-                ((SmsLoginController) passwordResetFinishPresenter.loginController).loginWithPassword(userName, password, isSaveCredentialsChecked, loginCallbackRouter);
+                ((SmsLoginController) passwordResetFinishPresenter.analyticsTracker).loginWithPassword(userName, password, isSaveCredentialsChecked, loginCallbackRouter);
                 return;
         }
     }

@@ -280,4 +280,19 @@ public class SimInfoProvider {
         // Without the permission or a telephony manager, the SIM is reported as not ready.
         return permissions.hasPhoneStatePermission() && getTelephonyManager() != null ? TelephonyManager.SIM_STATE_READY == getTelephonyManager().getSimState() : false;
     }
+
+    /**
+     * The login goes by phone number: an active SIM slot gives no ICCID (LoginRequester sends this
+     * flag with the login model).
+     */
+    public boolean isNumberLogin() {
+        return hasSimWithoutIccId();
+    }
+
+    /**
+     * No ICCID can be read from either slot, so the SIM itself cannot identify the user.
+     */
+    public boolean isSimLogin() {
+        return !hasMissingSimId();
+    }
 }

@@ -14,6 +14,11 @@ public final class SubscriptionMsisdnResolver {
      * Returns the MSISDN of the main subscription. Returns an empty string when there are no
      * subscriptions or the type is neither product class.
      */
+    /** The unformatted MSISDN of the main subscription; the same as getPrimaryMsisdn. */
+    public static String getUnformattedPhoneNumber(SubscriptionsAuthorized subscriptionsAuthorized) {
+        return getPrimaryMsisdn(subscriptionsAuthorized);
+    }
+
     public static String getPrimaryMsisdn(SubscriptionsAuthorized subscriptionsAuthorized) {
         if (subscriptionsAuthorized != null) {
             SubscriptionCoreModel coreModel = getMainSubscription(subscriptionsAuthorized.getSubscriptions());

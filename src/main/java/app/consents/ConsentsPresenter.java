@@ -79,6 +79,14 @@ public final class ConsentsPresenter implements BaseView {
     consentView.consentsRecyclerView.scrollToPosition(0);
   }
 
+  /**
+   * Back on the native consents screen (ClickDispatcher kind 1): the press is not consumed, so the
+   * normal back handling runs.
+   */
+  public boolean handleBackPress() {
+    return false;
+  }
+
   @Override
   public TrackingEvent2 getTracker() {
     return TrackingEvent2.VIEW_CONSENT;

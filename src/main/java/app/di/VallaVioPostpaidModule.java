@@ -38,14 +38,14 @@ public abstract class VallaVioPostpaidModule {
      * by full type, so the two do not collide.
      */
     @Provides
-    public static vallavio.InvoiceOverviewPresenter provideInvoiceDetailsPresenter(
+    public static vallavio.VallaVioPresenter provideInvoiceDetailsPresenter(
             vallavio.VallaVioScreen vallaVioView,
             BillRepository billRepository,
             Localizer localizer,
             CustomerRepository customerRepository,
             PermissionChecker permissionChecker,
             UserModel userModel) {
-        return new vallavio.InvoiceOverviewPresenter(vallaVioView, billRepository, localizer, customerRepository, permissionChecker, userModel);
+        return new vallavio.VallaVioPresenter(vallaVioView, billRepository, localizer, customerRepository, permissionChecker, userModel);
     }
 
 

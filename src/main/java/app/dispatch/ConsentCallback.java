@@ -36,7 +36,7 @@ import im.s_2;
 import in.a1_2;
 import in.e0_2;
 import in.f0_2;
-import in.g1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -288,7 +288,7 @@ public final class ConsentCallback extends Lambda implements Function1 {
                         if (connections1 != null) {
                             List active1 = connections1.getActive();
                             if (active1 != null) {
-                                g1_2 job = (g1_2) CoroutineLauncher.runBlocking(new FetchAndShowConnectionsCoroutine(communityContentPresenter, communityConnectionsModel, active1, null));
+                                Job job = (Job) CoroutineLauncher.runBlocking(new FetchAndShowConnectionsCoroutine(communityContentPresenter, communityConnectionsModel, active1, null));
                             }
                         }
                     }

@@ -38,7 +38,6 @@ import app.loginflow.LoginCallback;
 import app.callback.CleanupAction;
 import app.community.CommunityContentPresenter;
 import de.symetix.mappecc.client.android.common.base.ActionCallback;
-import app.contactnumber.ContactNumberPresenter;
 import app.customer.personaldata.ChangeAddressPresenter;
 import oc.InfoDialog;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -47,7 +46,6 @@ import de.symetix.mappecc.client.android.common.base.LogoutTask;
 import community.CommunityFragment;
 import community.CommunityFragmentState;
 import community.ContactStatus;
-import app.task.Dispatchable;
 import tracking.TrackingEvent;
 import bottomsheet.DrameMexDetailPresenter;
 import app.box7error.Box7ResultHandler;
@@ -67,7 +65,7 @@ import telvira.UploadProofPresenter;
  * it with an id that doesn't match the values fails with a ClassCastException when the branch
  * casts them.
  */
-public final class TaskDispatcher implements CleanupAction, Dispatchable, DismissListener, OnFailureListener, B2PDialogCallback, ActionCallback, com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
+public final class TaskDispatcher implements CleanupAction, Runnable, DismissListener, OnFailureListener, B2PDialogCallback, ActionCallback, com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -110,7 +108,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 return;
             }
             default:
-                ((ContactNumberPresenter) obj).updateContactNumber((AddressModel) obj2);
+                ((ChangeAddressPresenter) obj).updateContactNumber((AddressModel) obj2);
                 return;
         }
     }
@@ -159,7 +157,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
 
     @Override
     public final void onDismiss() {
-        ((Box7ResultHandler) this.f$0).handleResult(this.f$1);
+        ((Box7ResultHandler) this.f$0).onSuccess(this.f$1);
     }
 
     /**
@@ -246,7 +244,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 Timber.d("entered...", objArr);
                 // Loading is hidden before the updated address is handed on.
                 changeAddressPresenter.baseView.hideLoading();
-                changeAddressPresenter.onAddressUpdated(addressModel);
+                changeAddressPresenter.updateContactNumber(addressModel);
                 return;
             }
             case 14: {
@@ -277,7 +275,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                     }
                     if (addCameraAction) {
                         // The new camera action is appended as the last entry.
-                        thumbnails.add(thumbnails.size(), new ThumbnailModel(null, true, null, 4, null));
+                        thumbnails.add(thumbnails.size(), new ThumbnailModel(null, true, null));
                     }
                 }
                 // The view receives the same list instance, and the submit state is then
@@ -315,7 +313,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 int i4 = UploadProofPresenter.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(uploadProofPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(dateText, "$dateText");
-                uploadProofPresenter.onDateOfBirthSelected(dateText);
+                uploadProofPresenter.submitVerification(dateText);
                 return;
             }
             default: {
@@ -340,7 +338,7 @@ public final class TaskDispatcher implements CleanupAction, Dispatchable, Dismis
                 // "externalOfferDetails_postBookingLink_abc_externalUrl".
                 String configKey = "externalOfferDetails_postBookingLink_" + offerKey + "_externalUrl";
                 String url = ((MoeLocalizer) drataNoPresenter.configProvider).localize(null, configKey, null);
-                String replacement = drataNoPresenter.pendingAction;
+                String replacement = drataNoPresenter.getPendingAction();
                 // Flag 32 is Pattern.DOTALL, so .* also crosses line breaks. Because the match is
                 // greedy, it runs from the first "${" to the last "}". For example, "a${x}b${y}c"
                 // becomes "a" + replacement + "c". The replacement goes through

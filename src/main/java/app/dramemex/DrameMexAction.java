@@ -56,10 +56,10 @@ public final class DrameMexAction extends Lambda implements Function1 {
                 String msisdn = (String) obj;
                 // The event is tracked before any check, so rejected and invalid attempts are
                 // counted too.
-                TrackingHelper trackingHelper = fragment.trackingHelper;
+                TrackingHelper trackingHelper = fragment.tracker;
                 TrackingEvent event = TrackingEvent.BLOCK_FRIEND;
                 ((AnalyticsTracker) trackingHelper).track(event);
-                DrameMexPresenter blockPresenter = (DrameMexPresenter) (DrameMexContract) fragment.presenter;
+                BlockMemberPresenter blockPresenter = (BlockMemberPresenter) (DrameMexPresenter) fragment.presenter;
                 Localizer localizer = blockPresenter.localizer;
                 MoeLocalizer moeLocalizer = (MoeLocalizer) localizer;
                 boolean isAllowedNumber;
@@ -89,7 +89,7 @@ public final class DrameMexAction extends Lambda implements Function1 {
                 // The checks run in a fixed order: invalid number, already blocked, active friend,
                 // sent request. Only when none applies is the number blocked without a dialog.
                 if (!isAllowedNumber) {
-                    DrameMexMemberView invalidView = blockPresenter.drameMexMemberView;
+                    BlockMemberView invalidView = blockPresenter.drameMexMemberView;
                     B2PDialog dialog = new B2PDialog(localizer);
                     dialog.setTitleText(null);
                     dialog.setMessage(R.string.popup_error_community_sendfriendrequest_notvalidcontact_text);
@@ -99,7 +99,7 @@ public final class DrameMexAction extends Lambda implements Function1 {
                     ((BaseFragment) invalidView).showDialog(dialog);
                 } else {
                     boolean isBlocked = false;
-                    CommunityConnectionsModel blockedModelHolder = blockPresenter.communityConnections;
+                    CommunityConnectionsModel blockedModelHolder = blockPresenter.connectionsModel;
                     TheRequestModelNeededToGetTheCommunityConnections blockedConnections;
                     // Missing connections or a null list count as no match, so the next check
                     // runs.
@@ -117,7 +117,7 @@ public final class DrameMexAction extends Lambda implements Function1 {
                     // An already blocked number only gets an error dialog, and nothing is blocked
                     // again.
                     if (isBlocked) {
-                        DrameMexMemberView blockedView = blockPresenter.drameMexMemberView;
+                        BlockMemberView blockedView = blockPresenter.drameMexMemberView;
                         B2PDialog dialog = new B2PDialog(localizer);
                         dialog.setTitle(R.string.popup_error_community_blockmsisdn_blockeduser_header);
                         dialog.setMessage(R.string.popup_error_community_blockmsisdn_blockeduser_text);
@@ -126,7 +126,7 @@ public final class DrameMexAction extends Lambda implements Function1 {
                         ((BaseFragment) blockedView).showDialog(dialog);
                     } else {
                         boolean isFriend = false;
-                        CommunityConnectionsModel activeModelHolder = blockPresenter.communityConnections;
+                        CommunityConnectionsModel activeModelHolder = blockPresenter.connectionsModel;
                         TheRequestModelNeededToGetTheCommunityConnections activeConnections;
                         if (activeModelHolder != null && (activeConnections = activeModelHolder.getConnections()) != null && activeConnections.getActive() != null) {
                             List<ActiveModel> active = activeConnections.getActive();
@@ -138,7 +138,7 @@ public final class DrameMexAction extends Lambda implements Function1 {
                             }
                         }
                         if (isFriend) {
-                            DrameMexMemberView friendView = blockPresenter.drameMexMemberView;
+                            BlockMemberView friendView = blockPresenter.drameMexMemberView;
                             B2PDialog dialog = new B2PDialog(localizer);
                             dialog.setTitle(R.string.popup_question_community_blockmsisdn_isfriend_header);
                             dialog.setMessage(R.string.popup_question_community_blockmsisdn_isfriend_text);
@@ -146,13 +146,13 @@ public final class DrameMexAction extends Lambda implements Function1 {
                             dialog.setPositiveButtonText(R.string.popup_generic_ok);
                             // Blocking a friend waits for confirmation. The confirm listener gets
                             // the msisdn and 0, while the sent-request dialog passes 1.
-                            dialog.setPositiveButtonListener(new ConfirmBlockListener(blockPresenter, msisdn, 0));
+                            dialog.setPositiveButtonListener(new BlockConfirmAction(blockPresenter, msisdn, 0));
                             dialog.setNegativeButtonText(R.string.popup_generic_cancel);
-                            dialog.setNegativeButtonListener(new CancelBlockListener(blockPresenter, 0));
+                            dialog.setNegativeButtonListener(new CancelBlockAction(blockPresenter, 0));
                             ((BaseFragment) friendView).showDialog(dialog);
                         } else {
                             boolean isRequestSent = false;
-                            CommunityConnectionsModel sentModelHolder = blockPresenter.communityConnections;
+                            CommunityConnectionsModel sentModelHolder = blockPresenter.connectionsModel;
                             TheRequestModelNeededToGetTheCommunityConnections sentConnections;
                             if (sentModelHolder != null && (sentConnections = sentModelHolder.getConnections()) != null && sentConnections.getSent() != null) {
                                 List<SentModel> sent = sentConnections.getSent();
@@ -164,7 +164,7 @@ public final class DrameMexAction extends Lambda implements Function1 {
                                 }
                             }
                             if (isRequestSent) {
-                                DrameMexMemberView sentView = blockPresenter.drameMexMemberView;
+                                BlockMemberView sentView = blockPresenter.drameMexMemberView;
                                 B2PDialog dialog = new B2PDialog(localizer);
                                 dialog.setTitle(R.string.popup_question_community_blockmsisdn_outgoingfriend_header);
                                 dialog.setMessage(R.string.popup_question_community_blockmsisdn_outgoingfriend_text);
@@ -172,14 +172,14 @@ public final class DrameMexAction extends Lambda implements Function1 {
                                 dialog.setPositiveButtonText(R.string.popup_generic_ok);
                                 // Same confirmation pattern as the friend case, with 1 instead of
                                 // 0.
-                                dialog.setPositiveButtonListener(new ConfirmBlockListener(blockPresenter, msisdn, 1));
+                                dialog.setPositiveButtonListener(new BlockConfirmAction(blockPresenter, msisdn, 1));
                                 dialog.setNegativeButtonText(R.string.popup_generic_cancel);
-                                dialog.setNegativeButtonListener(new CancelBlockListener(blockPresenter, 1));
+                                dialog.setNegativeButtonListener(new CancelBlockAction(blockPresenter, 1));
                                 ((BaseFragment) sentView).showDialog(dialog);
                             } else {
                                 // No blocked, active or sent entry matched, so blocking starts
                                 // without asking.
-                                blockPresenter.blockMsisdn(msisdn);
+                                blockPresenter.blockFriend(msisdn);
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.actions.IndexedAction;
+import app.permission.Dispatcher2;
 import app.blockempty.BlockEmptyAdapter;
 import app.blocklist.BlockHeaderAdapter;
 import app.blocklist.BlockListAdapter;
@@ -16,7 +16,7 @@ import localization.Localizer;
 import app.status.StatusIcon;
 import app.swipe.SwipeActionConfig;
 import app.swipe.SwipeController;
-import app.touch.TouchListenerAdapter;
+import touch.TouchListenerAdapter;
 import error2.TrackingHelper;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
@@ -220,7 +220,7 @@ public final class DrameMexFragment extends BaseFragment<DrameMexPresenter> impl
         b2PDialog.setDescription(R.string.popup_success_community_blockmsisdn_text);
         b2PDialog.icon = StatusIcon.SUCCESS;
         b2PDialog.setPositiveText(R.string.popup_generic_ok);
-        b2PDialog.setPositiveAction(new IndexedAction(15, this));
+        b2PDialog.setPositiveAction(new Dispatcher2(15, this));
         showDialog(b2PDialog);
     }
 }

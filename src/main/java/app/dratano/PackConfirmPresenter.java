@@ -2,6 +2,7 @@ package app.dratano;
 
 import timber.log.Timber;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -22,6 +23,7 @@ import de.symetix.mappecc.client.android.common.network.box7.performance.Perform
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.ErrorModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubstitutePackModel;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceActivity;
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.model.DrataNoInformationModel;
 
 import dialog.DialogIconType;
@@ -131,6 +133,32 @@ public final class PackConfirmPresenter implements BaseView {
     // mode 1 the subscribed events.
     PeldeVikActionHandler bookingResponseObserver = new PeldeVikActionHandler(this, screenView, 0);
     ((PackBookingRepository) bookPackService).bookPack(model, bookingResponseObserver);
+  }
+
+  /**
+   * The pack is paid from the credit when it costs nothing or when packs cannot be booked by
+   * direct debit (the property defaults to false).
+   */
+  public boolean canPayWithCredit() {
+    return isFreeOfCharge() || !((MoeLocalizer) properties).getBoolean(R.string.properties_direct_debit_pack_booking_enabled, false);
+  }
+
+  /** Books the pack, paid from the credit. */
+  public void payWithCredit() {
+    bookPack();
+  }
+
+  /**
+   * A pack that cannot be paid from the credit: the payment choice opens on its direct debit
+   * confirmation.
+   */
+  public void handleNonCreditPack() {
+    PeldeVikConfirmFragment fragment = (PeldeVikConfirmFragment) view;
+    Intent intent = new Intent(fragment.getContext(), DirectDebitPaymentChoiceActivity.class);
+    intent.putExtra("EXTRA_SELECTED_PACKMODEL", packData.getPackModel());
+    intent.putExtra("EXTRA_FROM_HOMESCREEN", false);
+    intent.putExtra("EXTRA_GO_DIRECTLY_CHOICE_CONFIRM", true);
+    fragment.startActivity(intent);
   }
 
   public boolean isFreeOfCharge() {

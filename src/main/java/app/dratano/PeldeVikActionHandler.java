@@ -15,12 +15,12 @@ import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
 import app.box7error.UserSessionCache;
 
-import data.CustomerLoader;
+import repository.CustomerRepositoryImpl;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.base.CallbackDispatcher;
-import de.symetix.mappecc.client.android.common.base.ViewCallback;
+import de.symetix.mappecc.client.android.common.base.B2PNavigationCallback;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
 import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker;
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
@@ -100,7 +100,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                                     presenter.packData.getPackModel().getPackPrice().getAmount().doubleValue() * 100.0));
 
                     boolean canRetry = result.canRetry();
-                    ((AnalyticsTracker) presenter.analyticsTracker).trackResult(trackEvent, trackParams, errorModel, canRetry);
+                    ((AnalyticsTracker) presenter.trackingHelper).trackResult(trackEvent, trackParams, errorModel, canRetry);
                     ((BasePerformanceTracker) presenter.performanceTracker).finishWithLastStatus();
                     return;
                 }
@@ -136,7 +136,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                     Timber.d("entered...", params);
                     // The booking changed the subscription and balance, so the cached data and
                     // those session values are dropped.
-                    presenter.dataCache.clearData();
+                    presenter.bookingInfo.clearData();
                     UserSessionCache sessionCache = presenter.userSessionCache;
                     sessionCache.setSubscription(null);
                     sessionCache.setBalance(null);
@@ -157,10 +157,10 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                     Timber.d("entered...", params);
                     BaseView2 screenView = presenter.screenView;
                     screenView.showProgress();
-                    CustomerLoader customerLoader = (CustomerLoader) presenter.customerLoader;
+                    CustomerRepositoryImpl customerLoader = (CustomerRepositoryImpl) presenter.customerRepository;
                     UserSessionCache sessionCache = customerLoader.sessionCache;
                     sessionCache.setCustomer(null);
-                    UserModel userModel = sessionCache.userModel;
+                    UserModel userModel = sessionCache.user;
                     userModel.getMultiLoginManagedContact();
                     userModel.getMultiLoginManagedContact();
                     customerLoader.load(new PeldeVikActionHandler(presenter, screenView, DialogAction.CLOSE_USECASE));
@@ -175,16 +175,16 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                     logger.d("entered...", params);
                     baseView.dismissDialogs();
 
-                    CustomerDataModel customerDataModel = CustomerDataModel.newInstance(presenter.localizer, model);
+                    CustomerDataModel customerDataModel = CustomerDataModel.newInstance(presenter.properties, model);
                     // The forbidden-payment-change check applies only when "network_login" is
                     // false; it defaults to false when unset.
-                    boolean networkLogin = presenter.settings.preferences.getBoolean("network_login", false);
+                    boolean networkLogin = presenter.loginSelectionStore.prefs.getBoolean("network_login", false);
                     BaseView2 screenView = presenter.screenView;
 
                     if (!networkLogin) {
                         if (SyviZoChecker.isAccountTopUpForbidden(customerDataModel)) {
-                            ViewCallback callback = new ViewCallback(screenView, 6);
-                            presenter.dialogFactory.showDialog(screenView, R.string.b2plabel_dialog_advice,
+                            B2PNavigationCallback callback = new B2PNavigationCallback(screenView, 6);
+                            presenter.hotlineHelper.showHotlineDialog(screenView, R.string.b2plabel_dialog_advice,
                                     R.string.b2perror_syvizo_paymentData_text, callback);
                             return;
                         }
@@ -197,12 +197,12 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                         if (customerDataModel.getBankDataModel().getDirectDebitStatus()
                                 == BankDataModel.DirectDebitStatusEnum.IN_PROGRESS) {
                             BaseView2 dialogView = presenter.screenView;
-                            SpannableString messageSpan = new SpannableString(((MoeLocalizer) presenter.localizer)
+                            SpannableString messageSpan = new SpannableString(((MoeLocalizer) presenter.properties)
                                     .getString(R.string.popup_error_recharge_registration_in_progress_text));
-                            dialogView.showTextDialog(null, messageSpan, new ViewCallback(screenView, 7), 0,
+                            dialogView.showTextDialog(null, messageSpan, new B2PNavigationCallback(screenView, 7), 0,
                                     DialogIconType.FAILURE);
                         } else {
-                            PeldeVikConfirmFragment peldeVikView = (PeldeVikConfirmFragment) presenter.peldeVikView;
+                            PeldeVikConfirmFragment peldeVikView = (PeldeVikConfirmFragment) presenter.view;
                             logger.d("entered...");
                             // peldeVikView.context must be non-null, or the Intent cannot be
                             // built.
@@ -212,7 +212,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                             peldeVikView.startActivity(intent);
                         }
                     } else {
-                        screenView.showDialogAction(new ViewCallback(screenView, 10));
+                        screenView.showDialogAction(new B2PNavigationCallback(screenView, 10));
                     }
                     return;
                 }
@@ -238,10 +238,10 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                     // dialog dismissal.
                     BaseView2 screenView = presenter.screenView;
                     screenView.showProgress();
-                    CustomerLoader customerLoader = (CustomerLoader) presenter.customerLoader;
+                    CustomerRepositoryImpl customerLoader = (CustomerRepositoryImpl) presenter.customerRepository;
                     UserSessionCache sessionCache = customerLoader.sessionCache;
                     sessionCache.setCustomer(null);
-                    UserModel user = sessionCache.userModel;
+                    UserModel user = sessionCache.user;
                     user.getMultiLoginManagedContact();
                     user.getMultiLoginManagedContact();
                     customerLoader.load(new PeldeVikActionHandler(presenter, screenView, DialogAction.CLOSE_USECASE));

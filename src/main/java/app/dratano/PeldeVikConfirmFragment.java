@@ -2,6 +2,7 @@ package app.dratano;
 
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,6 +135,63 @@ public class PeldeVikConfirmFragment extends BaseFragment<PackConfirmPresenter> 
         presenter.packData = new PackDataModel(packModel, presenter.properties);
 
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    // ---- PeldeVikContract: the presenter fills the screen through these ----
+
+    @Override
+    public final void setVisibilityLegalPill(boolean visible) {
+        legalPillView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        plainTitleText.setText(title);
+        bonusTitleText.setText(title);
+        plainTitleLayout.setVisibility(View.VISIBLE);
+        bonusTitleLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void setTeaserContent(String teaser) {
+        TextView teaserText = new TextView(getContext());
+        teaserText.setText(teaser);
+        teaserArea.addView(teaserText, 0);
+        teaserArea.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void setPackData(PackDataModel packData, String priceDescription, Spanned legalHint) {
+        priceText.setText(priceDescription);
+        legalPillView.setText(legalHint);
+    }
+
+    @Override
+    public final void setDetailsView(String header, String detail) {
+        TextView headerText = new TextView(getContext());
+        headerText.setText(header);
+        detailsView.contentLayout.addView(headerText);
+        TextView detailText = new TextView(getContext());
+        detailText.setText(detail);
+        detailsView.contentLayout.addView(detailText);
+    }
+
+    @Override
+    public final void setButtonText(String buttonText) {
+        confirmButton.setText(buttonText);
+    }
+
+    @Override
+    public final void setBonusBadgeTitle(String title, String subtitle) {
+        bonusBadgeView.setTitle(title);
+        bonusBadgeView.setSubTitle(subtitle);
+        bonusTitleLayout.setVisibility(View.VISIBLE);
+        plainTitleLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void setBookingLayoutVisibility(int visibility) {
+        bookingLayout.setVisibility(visibility);
     }
 
     @Override

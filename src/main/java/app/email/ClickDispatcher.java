@@ -4,9 +4,9 @@ import de.symetix.mappecc.client.android.common.base.ActionListener;
 
 import app.callback.CleanupAction;
 
-import address.AddressOverviewFragment;
+import address.AddressFragment;
 
-import alternativepayer.AlternativePayerPresenter;
+import directdebit.alternativepayer.presenter.ChangeBankAddressPresenter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,9 +44,9 @@ import de.symetix.mappecc.client.android.feature.tabbarbottomsheet.BottomSheetAc
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
-import details.DetailsFragment;
+import app.topup.DirectDebitView;
 
-import forms.InputFormFragment;
+import app.ui.directdebit.DirectDebitSettingsFragment;
 
 import io.LogTree;
 import io.Logger;
@@ -62,26 +62,25 @@ import okhttp3.internal.Util;
 import onboarding.OnBoardingPresenter;
 import onboarding.OnBoardingView;
 
-import options.OptionsPresenter;
+import app.marketing2.PostpaidHomePresenter;
 
 import passwordreset.OtpRequestCallback;
 
 import permissions.PermissionFragment;
 
-import postpaid.HomeScreenCompanion;
+import homescreen.HomeScreenConstants;
 import homescreen.HomeScreenPostpaidPresenter;
 
 import app.loginprefs.OnBoardingStore;
 
-import prepaid.HomeScreenPrepaidPresenter;
+import app.homescreen.PrepaidHomeScreenPresenter;
 
-import remoteconsents.ConsentsRemoteCompanion;
 import consents.remote.ConsentsRemotePresenter;
 import remote.ConsentsRemoteView;
 
 import event.PerformanceEvent;
 
-import steps.StepPresenter;
+import myplan.MyPlanPresenter;
 
 import app.common.PermissionChecker;
 import app.common.TestEnvironment;
@@ -92,7 +91,9 @@ import vas.VasFragment;
 import app.tallavo.VasInfoPresenter;
 import app.tallavo.VasInfoView;
 
-import views.PasswordResetCallback;
+import app.customer.personaldata.LoginCallbackRouter;
+import app.consents.ConsentsPresenter;
+import de.symetix.mappecc.client.android.feature.passwordreset.finish.PasswordResetFinishFragment;
 
 import telvira.ChangeAccountOwnerPresenter;
 import telvira.ChangeAccountOwnerView;
@@ -124,9 +125,16 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
     }
 
     /**
-     * Ignores kind, so target must be an OtpRequestCallback whatever kind was given.
+     * The click of the B2PDialogCallback dialogs (showErrorInfo, kind 26): it runs execute.
      */
     @Override
+    public final void onClick() {
+        execute();
+    }
+
+    /**
+     * Ignores kind, so target must be an OtpRequestCallback whatever kind was given.
+     */
     public final void execute() {
         ((OtpRequestCallback) target).proceed();
     }
@@ -143,16 +151,16 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
             case 14:
                 {
                     B2PActivity activity = (HomeScreenPostpaidActivity) target;
-                    HomeScreenCompanion companion = HomeScreenPostpaidActivity.Companion;
+                    HomeScreenConstants companion = HomeScreenPostpaidActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    ((HomeScreenPostpaidPresenter) activity.presenter).loadData(true);
+                    ((HomeScreenPostpaidPresenter) activity.presenter).startLogout(true);
                     return;
                 }
             default:
                 {
                     B2PActivity activity = (HomeScreenPrepaidActivity) target;
-                    int stability = HomeScreenPrepaidActivity.STABILITY;
-                    ((HomeScreenPrepaidPresenter) activity.presenter).loadData(true);
+                    int stability = HomeScreenPrepaidActivity.DEFAULT_MODE;
+                    ((PrepaidHomeScreenPresenter) activity.presenter).startLogout(true);
                     return;
                 }
         }
@@ -164,7 +172,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
     @Override
     public final void run() {
         Activity bottomSheetActivity = (BottomSheetActivity) target;
-        int stability = BottomSheetActivity.STABILITY;
+        int stability = BottomSheetActivity.DEFAULT_RESULT_CODE;
         Intrinsics.checkNotNullParameter(bottomSheetActivity, "this$0");
         bottomSheetActivity.finish();
     }
@@ -196,7 +204,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
             case 5:
                 {
                     ConsentsRemotePresenter presenter = (ConsentsRemotePresenter) target;
-                    ConsentsRemoteCompanion companion = ConsentsRemotePresenter.Companion;
+                    ConsentsRemotePresenter.Companion companion = ConsentsRemotePresenter.Companion;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     ((BaseActivity) presenter.getView()).navigateBack();
                     return;
@@ -235,7 +243,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
                 {
                     ChangeAccountOwnerPresenter presenter = (ChangeAccountOwnerPresenter) target;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
-                    ChangeAccountOwnerView changeAccountOwnerView = presenter.changeAccountOwnerView;
+                    ChangeAccountOwnerView changeAccountOwnerView = presenter.view;
                     if (changeAccountOwnerView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("telviRaChangeAccountOwnerView");
                         throw null;
@@ -245,8 +253,8 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
                 }
             case 10:
                 {
-                    AddressOverviewFragment fragment = (AddressOverviewFragment) target;
-                    int stability = AddressOverviewFragment.STABILITY;
+                    AddressFragment fragment = (AddressFragment) target;
+                    int stability = AddressFragment.STABILITY;
                     Object[] args = new Object[0];
                     LogTree tree = Logger.tree;
                     tree.debug("entered...", args);
@@ -266,39 +274,39 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
                     return;
                 }
             case 11:
-                ((BaseFragment) (DetailsFragment) target).proceedNext();
+                ((BaseFragment) (DirectDebitView) target).proceedNext();
                 return;
             case 12:
                 ((DirectDebitPaymentChoiceActivity) target).finishFlow();
                 return;
             case 13:
                 {
-                    InputFormFragment fragment = (InputFormFragment) target;
-                    int stability = InputFormFragment.STABILITY;
+                    DirectDebitSettingsFragment fragment = (DirectDebitSettingsFragment) target;
+                    int stability = DirectDebitSettingsFragment.DEFAULT_FLAG;
                     ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
                             .hideSoftInputFromWindow(fragment.getView().getWindowToken(), 0);
-                    fragment.screen.dismiss();
+                    fragment.closeView();
                     return;
                 }
             case 15:
                 {
-                    OptionsPresenter presenter = (OptionsPresenter) target;
-                    int stability = OptionsPresenter.STABILITY;
+                    PostpaidHomePresenter presenter = (PostpaidHomePresenter) target;
+                    int stability = PostpaidHomePresenter.STABILITY;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
-                    ((BaseFragment) presenter.getView()).returnBack();
+                    ((BaseFragment) presenter.getContentView()).returnBack();
                     return;
                 }
             case 18:
                 ((LoginActivity) (LoginView) target).proceedLogin();
                 return;
             case 19:
-                ((LoginPresenter) ((TargetHolder) target).target).loginView.reset();
+                ((LoginActivity) ((LoginPresenter) ((TargetHolder) target).target).view).resetLoginForm();
                 return;
             case 20:
                 {
-                    StepPresenter presenter = (StepPresenter) target;
+                    MyPlanPresenter presenter = (MyPlanPresenter) target;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
-                    ((BaseActivity) presenter.getView()).navigateBack();
+                    ((BaseActivity) presenter.getMyPlanView()).navigateBack();
                     return;
                 }
             case 22:
@@ -309,7 +317,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
                     BaseFragment fragment = (VasFragment) target;
                     int stability = VasFragment.STABILITY;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.screen.dismiss();
+                    fragment.closeView();
                     return;
                 }
             case 24:
@@ -325,7 +333,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
                     return;
                 }
             case 25:
-                ((PasswordResetFinishPresenter) ((PasswordResetCallback) target).presenter).view.finishReset();
+                ((PasswordResetFinishFragment) ((PasswordResetFinishPresenter) ((LoginCallbackRouter) target).target).view).finishScreen();
                 return;
             default:
                 ((TopUpActivity) target).finishFlow();
@@ -346,20 +354,20 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
             case 0:
                 {
                     B2PActivity activity = (ChangeEmailActivity) target;
-                    int stability = ChangeEmailActivity.STABILITY;
+                    int stability = ChangeEmailActivity.NO_REQUEST;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     return ((ChangeEmailPresenter) (ChangeEmailContract) activity.presenter).handleBack();
                 }
             case 1:
                 {
                     B2PActivity activity = (ConsentsNativeActivity) target;
-                    int stability = ConsentsNativeActivity.STABILITY;
-                    return ((ConsentsNativePresenter) activity.presenter).consentsHandler.handleBackPress();
+                    int stability = ConsentsNativeActivity.NO_REQUEST;
+                    return ((ConsentsPresenter) activity.presenter).handleBackPress();
                 }
             case 3:
                 {
                     B2PActivity activity = (ConsentsRemoteActivity) target;
-                    int stability = ConsentsRemoteActivity.STABILITY;
+                    int stability = ConsentsRemoteActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     ConsentsRemotePresenter presenter = (ConsentsRemotePresenter) activity.presenter;
                     // The flag is set before userModel is checked, so it stays true even if the
@@ -396,7 +404,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
                     event.putAttribute("stream", "consent process");
                     ((PerformanceTimingManager2) tracker).startUserInteraction(event);
                     PerformanceTimingManager2 transactionTracker = presenter.getPerformanceTracker();
-                    String transactionName = presenter.transactionName;
+                    String transactionName = presenter.getTransactionName();
                     ((ConsentPerformanceTracker) transactionTracker).setTransactionDetails(transactionName, "", "", "");
                     ((ConsentPerformanceTracker) presenter.getPerformanceTracker()).tagConsentProcessStream();
                     ((PerformanceTimingManager2) presenter.getPerformanceTracker()).finishWithStatus(200);
@@ -406,8 +414,8 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
             case 9:
                 {
                     B2PActivity activity = (AlternativePayerActivity) target;
-                    int stability = AlternativePayerActivity.STABILITY;
-                    return ((AlternativePayerPresenter) activity.presenter).handleBack();
+                    int stability = AlternativePayerActivity.DEFAULT_STATE;
+                    return ((ChangeBankAddressPresenter) activity.presenter).handleBack();
                 }
             // A completed onboarding finishes the flow. An incomplete one that may not close
             // leaves the press unhandled. Otherwise onboarding closes. Both closing paths mark
@@ -415,7 +423,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
             default:
                 {
                     B2PActivity activity = (OnBoardingActivity) target;
-                    int stability = OnBoardingActivity.STABILITY;
+                    int stability = OnBoardingActivity.INITIAL_INDEX;
                     OnBoardingPresenter presenter = (OnBoardingPresenter) activity.presenter;
                     boolean completed = presenter.completed;
                     OnBoardingView view = presenter.view;
@@ -427,7 +435,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
                             // onboarding is not marked as shown.
                             return handled;
                         }
-                        ((OnBoardingActivity) view).closeOnboarding();
+                        ((BaseActivity) view).close();
                     }
                     ((OnBoardingStore) presenter.onBoardingStore).markOnBoardingShown();
                     return true;

@@ -10,4 +10,9 @@ public enum PrimaryStorage {
     public String getUrl(String appName) {
         return BackendUrl.get();
     }
+
+    /** The same as getUrl. */
+    public String resolve(String appName) {
+        return getUrl(appName);
+    }
 }

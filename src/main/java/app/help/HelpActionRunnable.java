@@ -28,17 +28,17 @@ import app.dratano.PackConfirmPresenter;
 
 import org.joda.time.DateTime;
 
-import app.home.BaseHomeScreenPresenter;
-import app.home.HomeScreenBaseActivity;
+import app.home.HomePresenter2;
+import app.home.HomeActivity;
 
 import ri.HomeContentState;
 
 import peldevik.PeldeVikPostpaidConfirmPresenter;
-import peldevik.PeldeVikPostpaidConfirmView;
+import peldevik.PeldeVikConfirmView;
 
 import app.homescreen.PrepaidHomeScreenPresenter;
 
-import home.TariffFragment;
+import home.PrepaidHomeFragment;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import empty.HomeContentType;
@@ -75,23 +75,23 @@ public final class HelpActionRunnable implements Runnable {
                 final boolean available = networkAvailable.get();
                 // The progress view is hidden even when cancelled; the content below is only
                 // updated when not cancelled.
-                presenter.progressView.hide();
-                if (!presenter.cancelled.get()) {
+                presenter.b2pView.hideProgress();
+                if (!presenter.logoutDone.get()) {
                     new SubscriptionMsisdnResolver();
                     final String msisdn = MsisdnFormatter.formatPhoneNumber(
                             SubscriptionMsisdnResolver.getPrimaryMsisdn(presenter.subscriptionsAuthorized));
-                    ((HomeScreenBaseActivity) presenter.view).showMsisdn(msisdn == null ? "" : msisdn);
-                    final PrepaidMyTariffPageModel tariffPageModel = presenter.prepaidMyTariffPageModel;
-                    final DateTime box7TimeStamp = presenter.box7TimeStamp;
+                    ((HomeActivity) presenter.homeScreenView).setPhoneNumber(msisdn == null ? "" : msisdn);
+                    final PrepaidMyTariffPageModel tariffPageModel = presenter.tariffModel;
+                    final DateTime box7TimeStamp = presenter.loadStartTime;
                     final SubscriptionsAuthorized subscriptionsAuthorized = presenter.subscriptionsAuthorized;
-                    final HomeScreenPrepaidActivity homeActivity = (HomeScreenPrepaidActivity) presenter.view;
+                    final HomeScreenPrepaidActivity homeActivity = (HomeScreenPrepaidActivity) presenter.homeScreenView;
                     homeActivity.showContent(HomeContentType.TARIFF, HomeContentState.LOADED);
                     final FragmentManager supportFragmentManager = homeActivity.getSupportFragmentManager();
                     final FragmentManager lookupFragmentManager = homeActivity.getSupportFragmentManager();
-                    final String tag = TariffFragment.TAG;
+                    final String tag = PrepaidHomeFragment.TAG;
                     // The fragment is looked up by tag so new data goes into an existing instance
                     // instead of adding a second copy.
-                    final TariffFragment existingFragment = (TariffFragment) lookupFragmentManager.findFragmentByTag(tag);
+                    final PrepaidHomeFragment existingFragment = (PrepaidHomeFragment) lookupFragmentManager.findFragmentByTag(tag);
                     if (existingFragment != null) {
                         supportFragmentManager.popBackStackImmediate(tag, 0);
                         existingFragment.prepaidMyTariffPageModel = tariffPageModel;
@@ -106,18 +106,18 @@ public final class HelpActionRunnable implements Runnable {
                     } else {
                         // With no fragment yet, a new one gets the same four values before it is
                         // added.
-                        final TariffFragment tariffFragment = new TariffFragment();
+                        final PrepaidHomeFragment tariffFragment = new PrepaidHomeFragment();
                         tariffFragment.prepaidMyTariffPageModel = tariffPageModel;
                         tariffFragment.box7TimeStamp = box7TimeStamp;
                         tariffFragment.subscriptionsAuthorized = subscriptionsAuthorized;
                         tariffFragment.networkAvailable = available;
                         homeActivity.addContentFragment(tariffFragment);
                     }
-                    final BaseHomeScreenPresenter homePresenter = (PrepaidHomeScreenPresenter) homeActivity.presenter;
+                    final HomePresenter2 homePresenter = (PrepaidHomeScreenPresenter) homeActivity.presenter;
                     logger.debug("entered...");
                     // The loading flag is cleared only on the non-cancelled path, after the
                     // content is in place; when cancelled it is left untouched here.
-                    homePresenter.box7Loading.set(false);
+                    homePresenter.inProgress.set(false);
                 }
                 break;
             case 2:
@@ -130,7 +130,7 @@ public final class HelpActionRunnable implements Runnable {
                 break;
             case 3:
                 final PeldeVikPostpaidConfirmPresenter peldeVikPostpaidConfirmPresenter = (PeldeVikPostpaidConfirmPresenter)target;
-                final PeldeVikPostpaidConfirmView peldeVikPostpaidConfirmView = peldeVikPostpaidConfirmPresenter.peldeVikPostpaidConfirmView;
+                final PeldeVikConfirmView peldeVikPostpaidConfirmView = peldeVikPostpaidConfirmPresenter.peldeVikPostpaidConfirmView;
                 ((BaseFragment) peldeVikPostpaidConfirmView).dismissDialogs();
                 ((BaseFragment) peldeVikPostpaidConfirmPresenter.peldeVikPostpaidConfirmView)
                         .showMessageRes(R.string.popup_progress_option_booking_durationwarning_text);

@@ -31,6 +31,8 @@ import okhttp3.Cache;
 
 import org.joda.time.DateTime;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Prepaid home presenter: it loads the tariff page and reveals the home screen once all loaders
  * have reported in.
@@ -43,6 +45,8 @@ public final class PrepaidHomeScreenPresenter extends HomePresenter2 {
     public final NetworkStatus preferences;
     public PrepaidMyTariffPageModel tariffModel;
     public final ContractRepository repository;
+    /** Network state at the last reveal of the home screen (false in airplane mode). */
+    public final AtomicBoolean networkAvailable = new AtomicBoolean(true);
 
 
     public PrepaidHomeScreenPresenter(

@@ -1,17 +1,19 @@
 package app.injection;
 
+import retrofit2.Retrofit;
+
 import android.app.Application;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
-import bus.BusHandler;
+import simstate.SimLifecycleObserver;
 import simstate.SimStateBus;
 import coex.url.CoExUrlRouter;
 import coex.url.CoExUrlUtils;
 import config.Box7ClientConfig;
-import core.DatabaseManager;
+import app.localization.LocalizerLoader;
 import localization.Localizer;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
@@ -43,19 +45,18 @@ import app.di.PostboxModule;
 import app.di.PublicInfoAreaModule;
 import app.di.SplashModule;
 import app.di.WebcontainerModule;
-import navigation.ScreenNavigator;
+import navigation.Navigator;
 import offline.OfflineRepository;
-import postpaid.InvoiceOverviewPostpaidPresenter;
-import prepaid.InvoiceOverviewPrepaidPresenter;
+import invoices.overview.VallaVioPresenter;
 import repository.BillRepository;
 import repository.CustomerRepository;
-import repository.PostboxRepository;
+import data.PostboxEntriesRepository;
 import repository.SubscriptionsAuthorizedRepository;
-import repository.WebManager;
+import repository.LogoutScheduler;
 import sensor.SensorProvider;
 import app.box7error.UserSessionCache;
 import app.sim.SimDataManager;
-import storage.DatabaseService;
+import app.loginprefs.UserTypeStore;
 import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.PreferenceHolder;
 import error2.TrackingHelper;
@@ -103,7 +104,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             // all ten activities, then the type-specific fields, and the presenter last. A new
             // shared member has to be added to all ten branches in the same place. The injector
             // map is created anew for each injection.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_0,component.createInjectorMap());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_0,component.dispatchingAndroidInjector());
             // Assigned straight to the field rather than through BaseMembersInjector, so the field
             // has to stay visible from this package. The presenter gets its localizer from a
             // separate get() call further down.
@@ -120,11 +121,11 @@ public final class ActivityMembersInjector implements AndroidInjector{
             // A new CoExUrlUtils for each injection. The router set on the coExUrlRouter field
             // builds yet another instance of its own, so the two never share one.
             BaseMembersInjector.injectCoExUrlUtils(instance_0,new CoExUrlUtils());
-            BaseMembersInjector.injectCookieJar(instance_0,(O2Cookiejar)component.cookieJarProvider.get());
+            BaseMembersInjector.injectCookieJar(instance_0,(O2Cookiejar)component.contextUserPreferencesProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_0,component.createRepositoryComponent());
             BaseMembersInjector.injectPerformanceTimingManager(instance_0,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_0,(UserPreferences)component.userPreferencesProvider.get());
-            BaseMembersInjector.injectRetrofit(instance_0,AppComponent.provideRetrofit(component));
+            BaseMembersInjector.injectRetrofit(instance_0,(Retrofit)component.jsonHttpClientProvider.get());
             // component.application is read once and used both for NetworkStatus and for
             // injectApplication, so both see the same Application.
             Application __application_0= component.application;
@@ -132,21 +133,21 @@ public final class ActivityMembersInjector implements AndroidInjector{
             // provider.
             BaseMembersInjector.injectNetworkStatus(instance_0,new NetworkStatus(__application_0));
             BaseMembersInjector.injectPermissionChecker(instance_0,(PermissionChecker)component.permissionCheckerProvider.get());
-            BaseMembersInjector.injectScreenNavigator(instance_0,(ScreenNavigator)component.screenNavigatorProvider.get());
+            BaseMembersInjector.injectScreenNavigator(instance_0,(Navigator)component.screenNavigatorProvider.get());
             BaseMembersInjector.injectApplication(instance_0,__application_0);
             BaseMembersInjector.injectStateBus(instance_0,(SimStateBus)component.simStateBusProvider.get());
             // Both createCoExUrlRouter and createRequest return new objects on every call. Calling
             // either again yields a separate instance.
             instance_0.coExUrlRouter= createCoExUrlRouter();
-            instance_0.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
+            instance_0.analyticsTracker= (AnalyticsTracker)component.trackingHelperProvider.get();
             instance_0.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
-            BaseMembersInjector.injectBusHandler(instance_0,(BusHandler)component.busHandlerProvider.get());
+            BaseMembersInjector.injectBusHandler(instance_0,(SimLifecycleObserver)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_0,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_0,component.createActivityServices());
-            // Depending on the id, this may build a new DatabaseManager as well (see
+            // Depending on the id, this may build a new LocalizerLoader as well (see
             // createRequest).
             BaseMembersInjector.injectLoginRequest(instance_0,createRequest());
-            instance_0.simInfoProvider= (SimInfoProvider)component.simInfoProviderProvider.get();
+            instance_0.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_0,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_0,(SensorProvider)component.sensorProviderProvider.get());
             BaseMembersInjector.injectBox7ClientConfig(instance_0,(Box7ClientConfig)component.box7ClientConfigProvider.get());
@@ -163,7 +164,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
           // Id 1, set by the VallaVioPostpaidActivity constructor.
           case  1 :
              final VallaVioPostpaidActivity instance_1= (VallaVioPostpaidActivity)input;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_1,component.createInjectorMap());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_1,component.dispatchingAndroidInjector());
             instance_1.localizer= (Localizer)component.localizerProvider.get();
             BaseMembersInjector.injectTrackingHelper(instance_1,(TrackingHelper)component.trackingHelperProvider.get());
             BaseMembersInjector.injectBox7Api(instance_1,AppComponent.provideRepositoryApi(component));
@@ -172,50 +173,50 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectSimStateBus(instance_1,(SimStateBus)component.simStateBusProvider.get());
             BaseMembersInjector.injectUserModel(instance_1,(UserModel)component.userModelProvider.get());
             BaseMembersInjector.injectCoExUrlUtils(instance_1,new CoExUrlUtils());
-            BaseMembersInjector.injectCookieJar(instance_1,(O2Cookiejar)component.cookieJarProvider.get());
+            BaseMembersInjector.injectCookieJar(instance_1,(O2Cookiejar)component.contextUserPreferencesProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_1,component.createRepositoryComponent());
             BaseMembersInjector.injectPerformanceTimingManager(instance_1,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_1,(UserPreferences)component.userPreferencesProvider.get());
-            BaseMembersInjector.injectRetrofit(instance_1,AppComponent.provideRetrofit(component));
+            BaseMembersInjector.injectRetrofit(instance_1,(Retrofit)component.jsonHttpClientProvider.get());
             Application __application_1= component.application;
             BaseMembersInjector.injectNetworkStatus(instance_1,new NetworkStatus(__application_1));
             BaseMembersInjector.injectPermissionChecker(instance_1,(PermissionChecker)component.permissionCheckerProvider.get());
-            BaseMembersInjector.injectScreenNavigator(instance_1,(ScreenNavigator)component.screenNavigatorProvider.get());
+            BaseMembersInjector.injectScreenNavigator(instance_1,(Navigator)component.screenNavigatorProvider.get());
             BaseMembersInjector.injectApplication(instance_1,__application_1);
             BaseMembersInjector.injectStateBus(instance_1,(SimStateBus)component.simStateBusProvider.get());
             instance_1.coExUrlRouter= createCoExUrlRouter();
-            instance_1.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
+            instance_1.analyticsTracker= (AnalyticsTracker)component.trackingHelperProvider.get();
             instance_1.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
-            BaseMembersInjector.injectBusHandler(instance_1,(BusHandler)component.busHandlerProvider.get());
+            BaseMembersInjector.injectBusHandler(instance_1,(SimLifecycleObserver)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_1,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_1,component.createActivityServices());
             BaseMembersInjector.injectLoginRequest(instance_1,createRequest());
-            instance_1.simInfoProvider= (SimInfoProvider)component.simInfoProviderProvider.get();
+            instance_1.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_1,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_1,(SensorProvider)component.sensorProviderProvider.get());
             BaseMembersInjector.injectBox7ClientConfig(instance_1,(Box7ClientConfig)component.box7ClientConfigProvider.get());
-            // Only the two invoice activities get pdfOpener. They also get their own
+            // Only the two invoice activities get a PdfOpener (callExternalAppsUtils). They also get their own
             // permissionChecker field, filled by a separate get() from the one passed to
             // injectPermissionChecker.
-            instance_1.pdfOpener= (PdfOpener)component.pdfOpenerProvider.get();
+            instance_1.callExternalAppsUtils= (PdfOpener)component.pdfOpenerProvider.get();
             instance_1.permissionChecker= (PermissionChecker)component.permissionCheckerProvider.get();
             // The activity field must be an VallaVioPostpaidActivity as well.
             VallaVioPostpaidActivity target_1= (VallaVioPostpaidActivity)activity;
-            BillRepository __billRepository= (BillRepository)component.billRepositoryProvider.get();
+            BillRepository __billRepository= (BillRepository)component.apiService4RepositoryProvider.get();
             Localizer __localizer_1= (Localizer)component.localizerProvider.get();
-            CustomerRepository __customerRepository= (CustomerRepository)component.customerRepositoryProvider.get();
+            CustomerRepository __customerRepository= (CustomerRepository)component.miscSessionRepositoryProvider.get();
             PermissionChecker __permissionChecker_2= (PermissionChecker)component.permissionCheckerProvider.get();
             UserModel __userModel= (UserModel)component.userModelProvider.get();
-            // The module result is cast to the postpaid presenter type. A module returning a
+            // The module result is cast to the invoice overview presenter type. A module returning a
             // different type throws a ClassCastException here, and a module returning null throws
             // a NullPointerException.
-            instance_1.setPresenterInternal((InvoiceOverviewPostpaidPresenter)Preconditions.checkNotNullFromProvides(VallaVioPostpaidModule.provideVallaVioPresenter(target_1,__billRepository,__localizer_1,__customerRepository,__permissionChecker_2,__userModel)));
+            instance_1.setPresenter((VallaVioPresenter)Preconditions.checkNotNullFromProvides(VallaVioPostpaidModule.provideVallaVioPresenter(target_1,__billRepository,__localizer_1,__customerRepository,__permissionChecker_2,__userModel)));
             break;
           // Id 2, set by the VallaVioPrepaidActivity constructor. It is the same as id 1
           // apart from the module and the presenter type.
           case  2 :
              final VallaVioPrepaidActivity instance_2= (VallaVioPrepaidActivity)input;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_2,component.createInjectorMap());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_2,component.dispatchingAndroidInjector());
             instance_2.localizer= (Localizer)component.localizerProvider.get();
             BaseMembersInjector.injectTrackingHelper(instance_2,(TrackingHelper)component.trackingHelperProvider.get());
             BaseMembersInjector.injectBox7Api(instance_2,AppComponent.provideRepositoryApi(component));
@@ -224,43 +225,43 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectSimStateBus(instance_2,(SimStateBus)component.simStateBusProvider.get());
             BaseMembersInjector.injectUserModel(instance_2,(UserModel)component.userModelProvider.get());
             BaseMembersInjector.injectCoExUrlUtils(instance_2,new CoExUrlUtils());
-            BaseMembersInjector.injectCookieJar(instance_2,(O2Cookiejar)component.cookieJarProvider.get());
+            BaseMembersInjector.injectCookieJar(instance_2,(O2Cookiejar)component.contextUserPreferencesProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_2,component.createRepositoryComponent());
             BaseMembersInjector.injectPerformanceTimingManager(instance_2,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_2,(UserPreferences)component.userPreferencesProvider.get());
-            BaseMembersInjector.injectRetrofit(instance_2,AppComponent.provideRetrofit(component));
+            BaseMembersInjector.injectRetrofit(instance_2,(Retrofit)component.jsonHttpClientProvider.get());
             Application __application_2= component.application;
             BaseMembersInjector.injectNetworkStatus(instance_2,new NetworkStatus(__application_2));
             BaseMembersInjector.injectPermissionChecker(instance_2,(PermissionChecker)component.permissionCheckerProvider.get());
-            BaseMembersInjector.injectScreenNavigator(instance_2,(ScreenNavigator)component.screenNavigatorProvider.get());
+            BaseMembersInjector.injectScreenNavigator(instance_2,(Navigator)component.screenNavigatorProvider.get());
             BaseMembersInjector.injectApplication(instance_2,__application_2);
             BaseMembersInjector.injectStateBus(instance_2,(SimStateBus)component.simStateBusProvider.get());
             instance_2.coExUrlRouter= createCoExUrlRouter();
-            instance_2.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
+            instance_2.analyticsTracker= (AnalyticsTracker)component.trackingHelperProvider.get();
             instance_2.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
-            BaseMembersInjector.injectBusHandler(instance_2,(BusHandler)component.busHandlerProvider.get());
+            BaseMembersInjector.injectBusHandler(instance_2,(SimLifecycleObserver)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_2,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_2,component.createActivityServices());
             BaseMembersInjector.injectLoginRequest(instance_2,createRequest());
-            instance_2.simInfoProvider= (SimInfoProvider)component.simInfoProviderProvider.get();
+            instance_2.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_2,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_2,(SensorProvider)component.sensorProviderProvider.get());
             BaseMembersInjector.injectBox7ClientConfig(instance_2,(Box7ClientConfig)component.box7ClientConfigProvider.get());
-            instance_2.pdfOpener= (PdfOpener)component.pdfOpenerProvider.get();
+            instance_2.callExternalAppsUtils= (PdfOpener)component.pdfOpenerProvider.get();
             instance_2.permissionChecker= (PermissionChecker)component.permissionCheckerProvider.get();
             // The activity field must be an VallaVioPrepaidActivity as well.
             VallaVioPrepaidActivity target_2= (VallaVioPrepaidActivity)activity;
-            BillRepository __billRepository_1= (BillRepository)component.billRepositoryProvider.get();
+            BillRepository __billRepository_1= (BillRepository)component.apiService4RepositoryProvider.get();
             Localizer __localizer_2= (Localizer)component.localizerProvider.get();
-            CustomerRepository __customerRepository_1= (CustomerRepository)component.customerRepositoryProvider.get();
+            CustomerRepository __customerRepository_1= (CustomerRepository)component.miscSessionRepositoryProvider.get();
             PermissionChecker __permissionChecker_4= (PermissionChecker)component.permissionCheckerProvider.get();
             UserModel __userModel_1= (UserModel)component.userModelProvider.get();
-            instance_2.setPresenterInternal((InvoiceOverviewPrepaidPresenter)Preconditions.checkNotNullFromProvides(VallaVioPrepaidModule.provideVallaVioPrepaidPresenter(target_2,__billRepository_1,__localizer_2,__customerRepository_1,__permissionChecker_4,__userModel_1)));
+            instance_2.setPresenter((VallaVioPresenter)Preconditions.checkNotNullFromProvides(VallaVioPrepaidModule.provideVallaVioPrepaidPresenter(target_2,__billRepository_1,__localizer_2,__customerRepository_1,__permissionChecker_4,__userModel_1)));
             break;
           // Id 3, set by the LicenseActivity constructor.
           case  3 :
              final LicenseActivity instance_3= (LicenseActivity)input;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_3,component.createInjectorMap());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_3,component.dispatchingAndroidInjector());
             instance_3.localizer= (Localizer)component.localizerProvider.get();
             BaseMembersInjector.injectTrackingHelper(instance_3,(TrackingHelper)component.trackingHelperProvider.get());
             BaseMembersInjector.injectBox7Api(instance_3,AppComponent.provideRepositoryApi(component));
@@ -269,25 +270,25 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectSimStateBus(instance_3,(SimStateBus)component.simStateBusProvider.get());
             BaseMembersInjector.injectUserModel(instance_3,(UserModel)component.userModelProvider.get());
             BaseMembersInjector.injectCoExUrlUtils(instance_3,new CoExUrlUtils());
-            BaseMembersInjector.injectCookieJar(instance_3,(O2Cookiejar)component.cookieJarProvider.get());
+            BaseMembersInjector.injectCookieJar(instance_3,(O2Cookiejar)component.contextUserPreferencesProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_3,component.createRepositoryComponent());
             BaseMembersInjector.injectPerformanceTimingManager(instance_3,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_3,(UserPreferences)component.userPreferencesProvider.get());
-            BaseMembersInjector.injectRetrofit(instance_3,AppComponent.provideRetrofit(component));
+            BaseMembersInjector.injectRetrofit(instance_3,(Retrofit)component.jsonHttpClientProvider.get());
             Application __application_3= component.application;
             BaseMembersInjector.injectNetworkStatus(instance_3,new NetworkStatus(__application_3));
             BaseMembersInjector.injectPermissionChecker(instance_3,(PermissionChecker)component.permissionCheckerProvider.get());
-            BaseMembersInjector.injectScreenNavigator(instance_3,(ScreenNavigator)component.screenNavigatorProvider.get());
+            BaseMembersInjector.injectScreenNavigator(instance_3,(Navigator)component.screenNavigatorProvider.get());
             BaseMembersInjector.injectApplication(instance_3,__application_3);
             BaseMembersInjector.injectStateBus(instance_3,(SimStateBus)component.simStateBusProvider.get());
             instance_3.coExUrlRouter= createCoExUrlRouter();
-            instance_3.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
+            instance_3.analyticsTracker= (AnalyticsTracker)component.trackingHelperProvider.get();
             instance_3.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
-            BaseMembersInjector.injectBusHandler(instance_3,(BusHandler)component.busHandlerProvider.get());
+            BaseMembersInjector.injectBusHandler(instance_3,(SimLifecycleObserver)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_3,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_3,component.createActivityServices());
             BaseMembersInjector.injectLoginRequest(instance_3,createRequest());
-            instance_3.simInfoProvider= (SimInfoProvider)component.simInfoProviderProvider.get();
+            instance_3.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_3,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_3,(SensorProvider)component.sensorProviderProvider.get());
             BaseMembersInjector.injectBox7ClientConfig(instance_3,(Box7ClientConfig)component.box7ClientConfigProvider.get());
@@ -299,7 +300,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
           // Id 4, set by the LoginActivity constructor.
           case  4 :
              final LoginActivity instance_4= (LoginActivity)input;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_4,component.createInjectorMap());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_4,component.dispatchingAndroidInjector());
             instance_4.localizer= (Localizer)component.localizerProvider.get();
             BaseMembersInjector.injectTrackingHelper(instance_4,(TrackingHelper)component.trackingHelperProvider.get());
             BaseMembersInjector.injectBox7Api(instance_4,AppComponent.provideRepositoryApi(component));
@@ -308,25 +309,25 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectSimStateBus(instance_4,(SimStateBus)component.simStateBusProvider.get());
             BaseMembersInjector.injectUserModel(instance_4,(UserModel)component.userModelProvider.get());
             BaseMembersInjector.injectCoExUrlUtils(instance_4,new CoExUrlUtils());
-            BaseMembersInjector.injectCookieJar(instance_4,(O2Cookiejar)component.cookieJarProvider.get());
+            BaseMembersInjector.injectCookieJar(instance_4,(O2Cookiejar)component.contextUserPreferencesProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_4,component.createRepositoryComponent());
             BaseMembersInjector.injectPerformanceTimingManager(instance_4,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_4,(UserPreferences)component.userPreferencesProvider.get());
-            BaseMembersInjector.injectRetrofit(instance_4,AppComponent.provideRetrofit(component));
+            BaseMembersInjector.injectRetrofit(instance_4,(Retrofit)component.jsonHttpClientProvider.get());
             Application __application_4= component.application;
             BaseMembersInjector.injectNetworkStatus(instance_4,new NetworkStatus(__application_4));
             BaseMembersInjector.injectPermissionChecker(instance_4,(PermissionChecker)component.permissionCheckerProvider.get());
-            BaseMembersInjector.injectScreenNavigator(instance_4,(ScreenNavigator)component.screenNavigatorProvider.get());
+            BaseMembersInjector.injectScreenNavigator(instance_4,(Navigator)component.screenNavigatorProvider.get());
             BaseMembersInjector.injectApplication(instance_4,__application_4);
             BaseMembersInjector.injectStateBus(instance_4,(SimStateBus)component.simStateBusProvider.get());
             instance_4.coExUrlRouter= createCoExUrlRouter();
-            instance_4.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
+            instance_4.analyticsTracker= (AnalyticsTracker)component.trackingHelperProvider.get();
             instance_4.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
-            BaseMembersInjector.injectBusHandler(instance_4,(BusHandler)component.busHandlerProvider.get());
+            BaseMembersInjector.injectBusHandler(instance_4,(SimLifecycleObserver)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_4,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_4,component.createActivityServices());
             BaseMembersInjector.injectLoginRequest(instance_4,createRequest());
-            instance_4.simInfoProvider= (SimInfoProvider)component.simInfoProviderProvider.get();
+            instance_4.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_4,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_4,(SensorProvider)component.sensorProviderProvider.get());
             BaseMembersInjector.injectBox7ClientConfig(instance_4,(Box7ClientConfig)component.box7ClientConfigProvider.get());
@@ -338,20 +339,20 @@ public final class ActivityMembersInjector implements AndroidInjector{
             // MoeUpdateManager from the one given to the activity through injectLoginRequest. __target
             // fills both the first and the second argument. The SettingsModel is created for this
             // call only and is not shared with anything else in this class.
-            instance_4.setPresenterInternal(Preconditions.checkNotNullFromProvides(LoginModule.provideLoginPresenter(__target,__target,component.createAuthComponent(),
-                    (LoginSelectionStore)component.loginSelectionStoreProvider.get(),(PreferenceHolder)component.preferenceHolderProvider.get(),
+            instance_4.setPresenterInternal(Preconditions.checkNotNullFromProvides(LoginModule.provideLoginPresenter(__target,__target,component.loginUrlBuilder(),
+                    (LoginSelectionStore)component.loginSelectionStoreProvider.get(),(PreferenceHolder)component.simLocalizationProvider.get(),
                     (SimStateBus)component.simStateBusProvider.get(),(TrackingHelper)component.trackingHelperProvider.get(),
-                    (ErrorMessageMapper)component.errorMessageMapperProvider.get(),(SimInfoProvider)component.simInfoProviderProvider.get(),
+                    (ErrorMessageMapper)component.errorMessageMapperProvider.get(),(SimInfoProvider)component.simInfoSourceProvider.get(),
                     (UserPreferences)component.userPreferencesProvider.get(),(Localizer)component.localizerProvider.get(),
                     AppComponent.provideRepositoryApi(component),(UserSessionCache)component.userSessionCacheProvider.get(),
-                    (Cache)component.cacheProvider.get(),(WebManager)component.webManagerProvider.get(),
+                    (Cache)component.cacheProvider.get(),(LogoutScheduler)component.webManagerProvider.get(),
                     (UserModel)component.userModelProvider.get(),createRequest(),new SettingsModel(),
-                    (SubscriptionsAuthorizedRepository)component.subscriptionsAuthorizedRepositoryProvider.get())));
+                    (SubscriptionsAuthorizedRepository)component.miscModelRepositoryProvider.get())));
             break;
           // Id 5, set by the OnBoardingActivity constructor.
           case  5 :
              final OnBoardingActivity instance_5= (OnBoardingActivity)input;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_5,component.createInjectorMap());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_5,component.dispatchingAndroidInjector());
             instance_5.localizer= (Localizer)component.localizerProvider.get();
             BaseMembersInjector.injectTrackingHelper(instance_5,(TrackingHelper)component.trackingHelperProvider.get());
             BaseMembersInjector.injectBox7Api(instance_5,AppComponent.provideRepositoryApi(component));
@@ -360,25 +361,25 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectSimStateBus(instance_5,(SimStateBus)component.simStateBusProvider.get());
             BaseMembersInjector.injectUserModel(instance_5,(UserModel)component.userModelProvider.get());
             BaseMembersInjector.injectCoExUrlUtils(instance_5,new CoExUrlUtils());
-            BaseMembersInjector.injectCookieJar(instance_5,(O2Cookiejar)component.cookieJarProvider.get());
+            BaseMembersInjector.injectCookieJar(instance_5,(O2Cookiejar)component.contextUserPreferencesProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_5,component.createRepositoryComponent());
             BaseMembersInjector.injectPerformanceTimingManager(instance_5,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_5,(UserPreferences)component.userPreferencesProvider.get());
-            BaseMembersInjector.injectRetrofit(instance_5,AppComponent.provideRetrofit(component));
+            BaseMembersInjector.injectRetrofit(instance_5,(Retrofit)component.jsonHttpClientProvider.get());
             Application __application_5= component.application;
             BaseMembersInjector.injectNetworkStatus(instance_5,new NetworkStatus(__application_5));
             BaseMembersInjector.injectPermissionChecker(instance_5,(PermissionChecker)component.permissionCheckerProvider.get());
-            BaseMembersInjector.injectScreenNavigator(instance_5,(ScreenNavigator)component.screenNavigatorProvider.get());
+            BaseMembersInjector.injectScreenNavigator(instance_5,(Navigator)component.screenNavigatorProvider.get());
             BaseMembersInjector.injectApplication(instance_5,__application_5);
             BaseMembersInjector.injectStateBus(instance_5,(SimStateBus)component.simStateBusProvider.get());
             instance_5.coExUrlRouter= createCoExUrlRouter();
-            instance_5.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
+            instance_5.analyticsTracker= (AnalyticsTracker)component.trackingHelperProvider.get();
             instance_5.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
-            BaseMembersInjector.injectBusHandler(instance_5,(BusHandler)component.busHandlerProvider.get());
+            BaseMembersInjector.injectBusHandler(instance_5,(SimLifecycleObserver)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_5,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_5,component.createActivityServices());
             BaseMembersInjector.injectLoginRequest(instance_5,createRequest());
-            instance_5.simInfoProvider= (SimInfoProvider)component.simInfoProviderProvider.get();
+            instance_5.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_5,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_5,(SensorProvider)component.sensorProviderProvider.get());
             BaseMembersInjector.injectBox7ClientConfig(instance_5,(Box7ClientConfig)component.box7ClientConfigProvider.get());
@@ -392,7 +393,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
           // Id 6, set by the PostboxActivity constructor.
           case  6 :
              final PostboxActivity instance_6= (PostboxActivity)input;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_6,component.createInjectorMap());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_6,component.dispatchingAndroidInjector());
             instance_6.localizer= (Localizer)component.localizerProvider.get();
             BaseMembersInjector.injectTrackingHelper(instance_6,(TrackingHelper)component.trackingHelperProvider.get());
             BaseMembersInjector.injectBox7Api(instance_6,AppComponent.provideRepositoryApi(component));
@@ -401,38 +402,38 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectSimStateBus(instance_6,(SimStateBus)component.simStateBusProvider.get());
             BaseMembersInjector.injectUserModel(instance_6,(UserModel)component.userModelProvider.get());
             BaseMembersInjector.injectCoExUrlUtils(instance_6,new CoExUrlUtils());
-            BaseMembersInjector.injectCookieJar(instance_6,(O2Cookiejar)component.cookieJarProvider.get());
+            BaseMembersInjector.injectCookieJar(instance_6,(O2Cookiejar)component.contextUserPreferencesProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_6,component.createRepositoryComponent());
             BaseMembersInjector.injectPerformanceTimingManager(instance_6,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_6,(UserPreferences)component.userPreferencesProvider.get());
-            BaseMembersInjector.injectRetrofit(instance_6,AppComponent.provideRetrofit(component));
+            BaseMembersInjector.injectRetrofit(instance_6,(Retrofit)component.jsonHttpClientProvider.get());
             Application __application_6= component.application;
             BaseMembersInjector.injectNetworkStatus(instance_6,new NetworkStatus(__application_6));
             BaseMembersInjector.injectPermissionChecker(instance_6,(PermissionChecker)component.permissionCheckerProvider.get());
-            BaseMembersInjector.injectScreenNavigator(instance_6,(ScreenNavigator)component.screenNavigatorProvider.get());
+            BaseMembersInjector.injectScreenNavigator(instance_6,(Navigator)component.screenNavigatorProvider.get());
             BaseMembersInjector.injectApplication(instance_6,__application_6);
             BaseMembersInjector.injectStateBus(instance_6,(SimStateBus)component.simStateBusProvider.get());
             instance_6.coExUrlRouter= createCoExUrlRouter();
-            instance_6.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
+            instance_6.analyticsTracker= (AnalyticsTracker)component.trackingHelperProvider.get();
             instance_6.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
-            BaseMembersInjector.injectBusHandler(instance_6,(BusHandler)component.busHandlerProvider.get());
+            BaseMembersInjector.injectBusHandler(instance_6,(SimLifecycleObserver)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_6,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_6,component.createActivityServices());
             BaseMembersInjector.injectLoginRequest(instance_6,createRequest());
-            instance_6.simInfoProvider= (SimInfoProvider)component.simInfoProviderProvider.get();
+            instance_6.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_6,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_6,(SensorProvider)component.sensorProviderProvider.get());
             BaseMembersInjector.injectBox7ClientConfig(instance_6,(Box7ClientConfig)component.box7ClientConfigProvider.get());
             PostboxActivity view= (PostboxActivity)activity;
-            PostboxRepository __repository= (PostboxRepository)component.postboxRepositoryProvider.get();
-            // The module method is called on PostboxModule.INSTANCE, not statically like the other
+            PostboxEntriesRepository __repository= (PostboxEntriesRepository)component.apiService14RepositoryProvider.get();
+            // The module method is called on PostboxModule.factory, not statically like the other
             // modules.
             instance_6.setPresenter(Preconditions.checkNotNullFromProvides(PostboxModule.factory.providePostboxPresenter(view,__repository)));
             break;
           // Id 7, set by the PublicInfoAreaActivity constructor.
           case  7 :
              final PublicInfoAreaActivity instance_7= (PublicInfoAreaActivity)input;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_7,component.createInjectorMap());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_7,component.dispatchingAndroidInjector());
             instance_7.localizer= (Localizer)component.localizerProvider.get();
             BaseMembersInjector.injectTrackingHelper(instance_7,(TrackingHelper)component.trackingHelperProvider.get());
             BaseMembersInjector.injectBox7Api(instance_7,AppComponent.provideRepositoryApi(component));
@@ -441,25 +442,25 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectSimStateBus(instance_7,(SimStateBus)component.simStateBusProvider.get());
             BaseMembersInjector.injectUserModel(instance_7,(UserModel)component.userModelProvider.get());
             BaseMembersInjector.injectCoExUrlUtils(instance_7,new CoExUrlUtils());
-            BaseMembersInjector.injectCookieJar(instance_7,(O2Cookiejar)component.cookieJarProvider.get());
+            BaseMembersInjector.injectCookieJar(instance_7,(O2Cookiejar)component.contextUserPreferencesProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_7,component.createRepositoryComponent());
             BaseMembersInjector.injectPerformanceTimingManager(instance_7,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_7,(UserPreferences)component.userPreferencesProvider.get());
-            BaseMembersInjector.injectRetrofit(instance_7,AppComponent.provideRetrofit(component));
+            BaseMembersInjector.injectRetrofit(instance_7,(Retrofit)component.jsonHttpClientProvider.get());
             Application __application_7= component.application;
             BaseMembersInjector.injectNetworkStatus(instance_7,new NetworkStatus(__application_7));
             BaseMembersInjector.injectPermissionChecker(instance_7,(PermissionChecker)component.permissionCheckerProvider.get());
-            BaseMembersInjector.injectScreenNavigator(instance_7,(ScreenNavigator)component.screenNavigatorProvider.get());
+            BaseMembersInjector.injectScreenNavigator(instance_7,(Navigator)component.screenNavigatorProvider.get());
             BaseMembersInjector.injectApplication(instance_7,__application_7);
             BaseMembersInjector.injectStateBus(instance_7,(SimStateBus)component.simStateBusProvider.get());
             instance_7.coExUrlRouter= createCoExUrlRouter();
-            instance_7.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
+            instance_7.analyticsTracker= (AnalyticsTracker)component.trackingHelperProvider.get();
             instance_7.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
-            BaseMembersInjector.injectBusHandler(instance_7,(BusHandler)component.busHandlerProvider.get());
+            BaseMembersInjector.injectBusHandler(instance_7,(SimLifecycleObserver)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_7,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_7,component.createActivityServices());
             BaseMembersInjector.injectLoginRequest(instance_7,createRequest());
-            instance_7.simInfoProvider= (SimInfoProvider)component.simInfoProviderProvider.get();
+            instance_7.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_7,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_7,(SensorProvider)component.sensorProviderProvider.get());
             BaseMembersInjector.injectBox7ClientConfig(instance_7,(Box7ClientConfig)component.box7ClientConfigProvider.get());
@@ -471,7 +472,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
           // Id 8, set by the SplashActivity constructor.
           case  8 :
              final SplashActivity instance_8= (SplashActivity)input;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_8,component.createInjectorMap());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_8,component.dispatchingAndroidInjector());
             instance_8.localizer= (Localizer)component.localizerProvider.get();
             BaseMembersInjector.injectTrackingHelper(instance_8,(TrackingHelper)component.trackingHelperProvider.get());
             BaseMembersInjector.injectBox7Api(instance_8,AppComponent.provideRepositoryApi(component));
@@ -480,25 +481,25 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectSimStateBus(instance_8,(SimStateBus)component.simStateBusProvider.get());
             BaseMembersInjector.injectUserModel(instance_8,(UserModel)component.userModelProvider.get());
             BaseMembersInjector.injectCoExUrlUtils(instance_8,new CoExUrlUtils());
-            BaseMembersInjector.injectCookieJar(instance_8,(O2Cookiejar)component.cookieJarProvider.get());
+            BaseMembersInjector.injectCookieJar(instance_8,(O2Cookiejar)component.contextUserPreferencesProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_8,component.createRepositoryComponent());
             BaseMembersInjector.injectPerformanceTimingManager(instance_8,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_8,(UserPreferences)component.userPreferencesProvider.get());
-            BaseMembersInjector.injectRetrofit(instance_8,AppComponent.provideRetrofit(component));
+            BaseMembersInjector.injectRetrofit(instance_8,(Retrofit)component.jsonHttpClientProvider.get());
             Application __application_8= component.application;
             BaseMembersInjector.injectNetworkStatus(instance_8,new NetworkStatus(__application_8));
             BaseMembersInjector.injectPermissionChecker(instance_8,(PermissionChecker)component.permissionCheckerProvider.get());
-            BaseMembersInjector.injectScreenNavigator(instance_8,(ScreenNavigator)component.screenNavigatorProvider.get());
+            BaseMembersInjector.injectScreenNavigator(instance_8,(Navigator)component.screenNavigatorProvider.get());
             BaseMembersInjector.injectApplication(instance_8,__application_8);
             BaseMembersInjector.injectStateBus(instance_8,(SimStateBus)component.simStateBusProvider.get());
             instance_8.coExUrlRouter= createCoExUrlRouter();
-            instance_8.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
+            instance_8.analyticsTracker= (AnalyticsTracker)component.trackingHelperProvider.get();
             instance_8.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
-            BaseMembersInjector.injectBusHandler(instance_8,(BusHandler)component.busHandlerProvider.get());
+            BaseMembersInjector.injectBusHandler(instance_8,(SimLifecycleObserver)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_8,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_8,component.createActivityServices());
             BaseMembersInjector.injectLoginRequest(instance_8,createRequest());
-            instance_8.simInfoProvider= (SimInfoProvider)component.simInfoProviderProvider.get();
+            instance_8.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_8,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_8,(SensorProvider)component.sensorProviderProvider.get());
             BaseMembersInjector.injectBox7ClientConfig(instance_8,(Box7ClientConfig)component.box7ClientConfigProvider.get());
@@ -509,16 +510,16 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_8.setViewModel(Preconditions.checkNotNullFromProvides(SplashModule.provideSplashViewModel(target_8,
                     (PermissionChecker)component.permissionCheckerProvider.get(),
                     (PerformanceTimingManager2)component.performanceTimingManagerProvider.get(),createRequest(),
-                    (Localizer)component.localizerProvider.get(),(PreferenceHolder)component.preferenceHolderProvider.get(),
+                    (Localizer)component.localizerProvider.get(),(PreferenceHolder)component.simLocalizationProvider.get(),
                     (UserPreferences)component.userPreferencesProvider.get(),(TrackingHelper)component.trackingHelperProvider.get(),
-                    (AccountPreferences)component.accountPreferencesProvider.get(),(OfflineRepository)component.offlineRepositoryProvider.get(),
+                    (AccountPreferences)component.accountPreferencesProvider.get(),(OfflineRepository)component.apiManagerProvider.get(),
                     (LoginSelectionStore)component.loginSelectionStoreProvider.get(),(UserModel)component.userModelProvider.get())));
             break;
           // Reached with id 9 from the WebcontainerActivity constructor, and with any id outside 0
           // to 9.
           default :
              final WebcontainerActivity instance_9= (WebcontainerActivity)input;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_9,component.createInjectorMap());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance_9,component.dispatchingAndroidInjector());
             instance_9.localizer= (Localizer)component.localizerProvider.get();
             BaseMembersInjector.injectTrackingHelper(instance_9,(TrackingHelper)component.trackingHelperProvider.get());
             BaseMembersInjector.injectBox7Api(instance_9,AppComponent.provideRepositoryApi(component));
@@ -527,25 +528,25 @@ public final class ActivityMembersInjector implements AndroidInjector{
             BaseMembersInjector.injectSimStateBus(instance_9,(SimStateBus)component.simStateBusProvider.get());
             BaseMembersInjector.injectUserModel(instance_9,(UserModel)component.userModelProvider.get());
             BaseMembersInjector.injectCoExUrlUtils(instance_9,new CoExUrlUtils());
-            BaseMembersInjector.injectCookieJar(instance_9,(O2Cookiejar)component.cookieJarProvider.get());
+            BaseMembersInjector.injectCookieJar(instance_9,(O2Cookiejar)component.contextUserPreferencesProvider.get());
             BaseMembersInjector.injectRepositoryComponent(instance_9,component.createRepositoryComponent());
             BaseMembersInjector.injectPerformanceTimingManager(instance_9,(PerformanceTimingManager2)component.performanceTimingManagerProvider.get());
             BaseMembersInjector.injectUserPreferences(instance_9,(UserPreferences)component.userPreferencesProvider.get());
-            BaseMembersInjector.injectRetrofit(instance_9,AppComponent.provideRetrofit(component));
+            BaseMembersInjector.injectRetrofit(instance_9,(Retrofit)component.jsonHttpClientProvider.get());
             Application __application_9= component.application;
             BaseMembersInjector.injectNetworkStatus(instance_9,new NetworkStatus(__application_9));
             BaseMembersInjector.injectPermissionChecker(instance_9,(PermissionChecker)component.permissionCheckerProvider.get());
-            BaseMembersInjector.injectScreenNavigator(instance_9,(ScreenNavigator)component.screenNavigatorProvider.get());
+            BaseMembersInjector.injectScreenNavigator(instance_9,(Navigator)component.screenNavigatorProvider.get());
             BaseMembersInjector.injectApplication(instance_9,__application_9);
             BaseMembersInjector.injectStateBus(instance_9,(SimStateBus)component.simStateBusProvider.get());
             instance_9.coExUrlRouter= createCoExUrlRouter();
-            instance_9.analyticsTracker= (AnalyticsTracker)component.analyticsTrackerProvider.get();
+            instance_9.analyticsTracker= (AnalyticsTracker)component.trackingHelperProvider.get();
             instance_9.box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
-            BaseMembersInjector.injectBusHandler(instance_9,(BusHandler)component.busHandlerProvider.get());
+            BaseMembersInjector.injectBusHandler(instance_9,(SimLifecycleObserver)component.busHandlerProvider.get());
             BaseMembersInjector.injectLoginSelectionStore(instance_9,(LoginSelectionStore)component.loginSelectionStoreProvider.get());
             BaseMembersInjector.injectActivityServices(instance_9,component.createActivityServices());
             BaseMembersInjector.injectLoginRequest(instance_9,createRequest());
-            instance_9.simInfoProvider= (SimInfoProvider)component.simInfoProviderProvider.get();
+            instance_9.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_9,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_9,(SensorProvider)component.sensorProviderProvider.get());
             BaseMembersInjector.injectBox7ClientConfig(instance_9,(Box7ClientConfig)component.box7ClientConfigProvider.get());
@@ -600,7 +601,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
     }
 
     /**
-     * Id 6 selects the postbox branch. createRequest then uses the component's DatabaseManager.
+     * Id 6 selects the postbox branch. createRequest then uses the component's LocalizerLoader.
      */
     public ActivityMembersInjector(final AppComponent component, PostboxActivity activity) {
         this(component, activity, 6);
@@ -726,10 +727,10 @@ public final class ActivityMembersInjector implements AndroidInjector{
     }
 
     /**
-     * Returns a new MoeUpdateManager on each call. Its DatabaseManager depends on the id. Ids 1, 2 and
+     * Returns a new MoeUpdateManager on each call. Its LocalizerLoader depends on the id. Ids 1, 2 and
      * 6 (postpaid invoices, prepaid invoices, postbox) take it from
-     * AppComponent.provideDatabaseManager. Every other id builds a new one through
-     * createRepository, so each request made for those ids holds its own manager.
+     * AppComponent.createLocalizerLoader. Every other id builds a new one through
+     * createRepository, so each request made for those ids holds its own loader.
      */
     public final MoeUpdateManager createRequest() {
     int __id=this.__id;
@@ -738,8 +739,8 @@ public final class ActivityMembersInjector implements AndroidInjector{
       case  9 :
          MoeClient box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences= (AccountPreferences)component.accountPreferencesProvider.get();
-        DatabaseManager databaseManager= createRepository();
-        OfflineRepository offlineRepository= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager= createRepository();
+        OfflineRepository offlineRepository= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel= (UserModel)component.userModelProvider.get();
         Application context= component.application;
         UserPreferences userPreferences= (UserPreferences)component.userPreferencesProvider.get();
@@ -748,10 +749,10 @@ public final class ActivityMembersInjector implements AndroidInjector{
       case  1 :
          MoeClient box7Request_1= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_1= (AccountPreferences)component.accountPreferencesProvider.get();
-        // Ids 1, 2 and 6 use the component-level DatabaseManager instead of createRepository. Keep
+        // Ids 1, 2 and 6 use the component-level LocalizerLoader instead of createRepository. Keep
         // this list in step with the missing cases in createRepository.
-        DatabaseManager databaseManager_1= AppComponent.provideDatabaseManager(component);
-        OfflineRepository offlineRepository_1= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager_1= AppComponent.createLocalizerLoader(component);
+        OfflineRepository offlineRepository_1= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel_1= (UserModel)component.userModelProvider.get();
         Application context_1= component.application;
         UserPreferences userPreferences_1= (UserPreferences)component.userPreferencesProvider.get();
@@ -760,8 +761,8 @@ public final class ActivityMembersInjector implements AndroidInjector{
       case  2 :
          MoeClient box7Request_2= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_2= (AccountPreferences)component.accountPreferencesProvider.get();
-        DatabaseManager databaseManager_2= AppComponent.provideDatabaseManager(component);
-        OfflineRepository offlineRepository_2= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager_2= AppComponent.createLocalizerLoader(component);
+        OfflineRepository offlineRepository_2= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel_2= (UserModel)component.userModelProvider.get();
         Application context_2= component.application;
         UserPreferences userPreferences_2= (UserPreferences)component.userPreferencesProvider.get();
@@ -770,8 +771,8 @@ public final class ActivityMembersInjector implements AndroidInjector{
       case  3 :
          MoeClient box7Request_3= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_3= (AccountPreferences)component.accountPreferencesProvider.get();
-        DatabaseManager databaseManager_3= createRepository();
-        OfflineRepository offlineRepository_3= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager_3= createRepository();
+        OfflineRepository offlineRepository_3= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel_3= (UserModel)component.userModelProvider.get();
         Application context_3= component.application;
         UserPreferences userPreferences_3= (UserPreferences)component.userPreferencesProvider.get();
@@ -780,8 +781,8 @@ public final class ActivityMembersInjector implements AndroidInjector{
       case  4 :
          MoeClient box7Request_4= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_4= (AccountPreferences)component.accountPreferencesProvider.get();
-        DatabaseManager databaseManager_4= createRepository();
-        OfflineRepository offlineRepository_4= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager_4= createRepository();
+        OfflineRepository offlineRepository_4= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel_4= (UserModel)component.userModelProvider.get();
         Application context_4= component.application;
         UserPreferences userPreferences_4= (UserPreferences)component.userPreferencesProvider.get();
@@ -790,8 +791,8 @@ public final class ActivityMembersInjector implements AndroidInjector{
       case  5 :
          MoeClient box7Request_5= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_5= (AccountPreferences)component.accountPreferencesProvider.get();
-        DatabaseManager databaseManager_5= createRepository();
-        OfflineRepository offlineRepository_5= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager_5= createRepository();
+        OfflineRepository offlineRepository_5= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel_5= (UserModel)component.userModelProvider.get();
         Application context_5= component.application;
         UserPreferences userPreferences_5= (UserPreferences)component.userPreferencesProvider.get();
@@ -800,8 +801,8 @@ public final class ActivityMembersInjector implements AndroidInjector{
       case  6 :
          MoeClient box7Request_6= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_6= (AccountPreferences)component.accountPreferencesProvider.get();
-        DatabaseManager databaseManager_6= AppComponent.provideDatabaseManager(component);
-        OfflineRepository offlineRepository_6= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager_6= AppComponent.createLocalizerLoader(component);
+        OfflineRepository offlineRepository_6= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel_6= (UserModel)component.userModelProvider.get();
         Application context_6= component.application;
         UserPreferences userPreferences_6= (UserPreferences)component.userPreferencesProvider.get();
@@ -810,8 +811,8 @@ public final class ActivityMembersInjector implements AndroidInjector{
       case  7 :
          MoeClient box7Request_7= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_7= (AccountPreferences)component.accountPreferencesProvider.get();
-        DatabaseManager databaseManager_7= createRepository();
-        OfflineRepository offlineRepository_7= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager_7= createRepository();
+        OfflineRepository offlineRepository_7= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel_7= (UserModel)component.userModelProvider.get();
         Application context_7= component.application;
         UserPreferences userPreferences_7= (UserPreferences)component.userPreferencesProvider.get();
@@ -820,8 +821,8 @@ public final class ActivityMembersInjector implements AndroidInjector{
       case  8 :
          MoeClient box7Request_8= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_8= (AccountPreferences)component.accountPreferencesProvider.get();
-        DatabaseManager databaseManager_8= createRepository();
-        OfflineRepository offlineRepository_8= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager_8= createRepository();
+        OfflineRepository offlineRepository_8= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel_8= (UserModel)component.userModelProvider.get();
         Application context_8= component.application;
         UserPreferences userPreferences_8= (UserPreferences)component.userPreferencesProvider.get();
@@ -830,8 +831,8 @@ public final class ActivityMembersInjector implements AndroidInjector{
       case  0 :
          MoeClient box7Request_9= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_9= (AccountPreferences)component.accountPreferencesProvider.get();
-        DatabaseManager databaseManager_9= createRepository();
-        OfflineRepository offlineRepository_9= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager_9= createRepository();
+        OfflineRepository offlineRepository_9= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel_9= (UserModel)component.userModelProvider.get();
         Application context_9= component.application;
         UserPreferences userPreferences_9= (UserPreferences)component.userPreferencesProvider.get();
@@ -841,8 +842,8 @@ public final class ActivityMembersInjector implements AndroidInjector{
       default :
          MoeClient box7Request_10= (MoeClient)component.moeResourceLoaderProvider.get();
         AccountPreferences accountPreferences_10= (AccountPreferences)component.accountPreferencesProvider.get();
-        DatabaseManager databaseManager_10= createRepository();
-        OfflineRepository offlineRepository_10= (OfflineRepository)component.offlineRepositoryProvider.get();
+        LocalizerLoader databaseManager_10= createRepository();
+        OfflineRepository offlineRepository_10= (OfflineRepository)component.apiManagerProvider.get();
         UserModel userModel_10= (UserModel)component.userModelProvider.get();
         Application context_10= component.application;
         UserPreferences userPreferences_10= (UserPreferences)component.userPreferencesProvider.get();
@@ -852,62 +853,62 @@ public final class ActivityMembersInjector implements AndroidInjector{
     }
 
     /**
-     * Builds a new DatabaseManager on every call from the database service, the MoeClient and
+     * Builds a new LocalizerLoader on every call from the settings store, the MoeClient and
      * the Application. Ids 1, 2 and 6 have no case here and would take default, which builds the
      * same thing. createRequest never calls this method for those ids.
      */
-    public final DatabaseManager createRepository() {
+    public final LocalizerLoader createRepository() {
     int __id=this.__id;
     switch(__id)
     {
       case  5 :
-         DatabaseService databaseService= (DatabaseService)component.databaseServiceProvider.get();
+         UserTypeStore databaseService= (UserTypeStore)component.settingsStoreProvider.get();
         MoeClient box7Request= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context= component.application;
-        DatabaseManager result= new DatabaseManager(databaseService,box7Request,context);
+        LocalizerLoader result= new LocalizerLoader(databaseService,box7Request,context);
         return result;
       case  9 :
-         DatabaseService databaseService_1= (DatabaseService)component.databaseServiceProvider.get();
+         UserTypeStore databaseService_1= (UserTypeStore)component.settingsStoreProvider.get();
         MoeClient box7Request_1= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_1= component.application;
-        DatabaseManager result_1= new DatabaseManager(databaseService_1,box7Request_1,context_1);
+        LocalizerLoader result_1= new LocalizerLoader(databaseService_1,box7Request_1,context_1);
         return result_1;
       case  3 :
-         DatabaseService databaseService_2= (DatabaseService)component.databaseServiceProvider.get();
+         UserTypeStore databaseService_2= (UserTypeStore)component.settingsStoreProvider.get();
         MoeClient box7Request_2= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_2= component.application;
-        DatabaseManager result_2= new DatabaseManager(databaseService_2,box7Request_2,context_2);
+        LocalizerLoader result_2= new LocalizerLoader(databaseService_2,box7Request_2,context_2);
         return result_2;
       case  7 :
-         DatabaseService databaseService_3= (DatabaseService)component.databaseServiceProvider.get();
+         UserTypeStore databaseService_3= (UserTypeStore)component.settingsStoreProvider.get();
         MoeClient box7Request_3= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_3= component.application;
-        DatabaseManager result_3= new DatabaseManager(databaseService_3,box7Request_3,context_3);
+        LocalizerLoader result_3= new LocalizerLoader(databaseService_3,box7Request_3,context_3);
         return result_3;
       case  0 :
-         DatabaseService databaseService_4= (DatabaseService)component.databaseServiceProvider.get();
+         UserTypeStore databaseService_4= (UserTypeStore)component.settingsStoreProvider.get();
         MoeClient box7Request_4= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_4= component.application;
-        DatabaseManager result_4= new DatabaseManager(databaseService_4,box7Request_4,context_4);
+        LocalizerLoader result_4= new LocalizerLoader(databaseService_4,box7Request_4,context_4);
         return result_4;
       case  4 :
-         DatabaseService databaseService_6= (DatabaseService)component.databaseServiceProvider.get();
+         UserTypeStore databaseService_6= (UserTypeStore)component.settingsStoreProvider.get();
         MoeClient box7Request_6= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_6= component.application;
-        DatabaseManager result_6= new DatabaseManager(databaseService_6,box7Request_6,context_6);
+        LocalizerLoader result_6= new LocalizerLoader(databaseService_6,box7Request_6,context_6);
         return result_6;
       case  8 :
-         DatabaseService databaseService_7= (DatabaseService)component.databaseServiceProvider.get();
+         UserTypeStore databaseService_7= (UserTypeStore)component.settingsStoreProvider.get();
         MoeClient box7Request_7= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_7= component.application;
-        DatabaseManager result_7= new DatabaseManager(databaseService_7,box7Request_7,context_7);
+        LocalizerLoader result_7= new LocalizerLoader(databaseService_7,box7Request_7,context_7);
         return result_7;
       // Covers ids 1, 2 and 6 as well as any id outside 0 to 9.
       default :
-         DatabaseService databaseService_8= (DatabaseService)component.databaseServiceProvider.get();
+         UserTypeStore databaseService_8= (UserTypeStore)component.settingsStoreProvider.get();
         MoeClient box7Request_8= (MoeClient)component.moeResourceLoaderProvider.get();
         Application context_8= component.application;
-        DatabaseManager result_8= new DatabaseManager(databaseService_8,box7Request_8,context_8);
+        LocalizerLoader result_8= new LocalizerLoader(databaseService_8,box7Request_8,context_8);
         return result_8;
     }
     }

@@ -3,6 +3,8 @@ package app.injection;
 import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
+import de.symetix.mappecc.client.android.common.base.B2PActivity;
+import de.symetix.mappecc.client.android.feature.myplan.MyPlanActivity;
 
 /**
  * The first of the component's two tables of activity injector providers (ids 0 to 29); the ids select
@@ -20,6 +22,25 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
 
     @Override
     public AndroidInjector.Factory<?> get() {
-        return new BaseActivityInjectorFactory(component);
+        // Imprint, the two invoice screens, License, Login, OnBoarding, Postbox, Splash and
+        // Webcontainer get ActivityMembersInjector with its id for them, MyPlan its own injector;
+        // the others only the BaseActivity members.
+        switch (id) {
+            case 6: return activityMembersInjector(0);
+            case 27: return activityMembersInjector(1);
+            case 26: return activityMembersInjector(2);
+            case 7: return activityMembersInjector(3);
+            case 21: return activityMembersInjector(4);
+            case 9: return activityMembersInjector(5);
+            case 1: return activityMembersInjector(6);
+            case 10: return activityMembersInjector(8);
+            case 8: return activityMembersInjector(9);
+            case 29: return instance -> new MyPlanActivityInjector(component, (MyPlanActivity) instance);
+            default: return new BaseActivityInjectorFactory(component);
+        }
+    }
+
+    private AndroidInjector.Factory<Object> activityMembersInjector(int injectorId) {
+        return instance -> new ActivityMembersInjector(component, (B2PActivity) instance, injectorId);
     }
 }

@@ -1,5 +1,25 @@
 package app.injection;
 
+import coex.url.CoExUrlUtils;
+import coex.url.CoExUrlRouter;
+import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
+import app.analytics.AnalyticsTracker;
+import offline.OfflineRepository;
+import app.melmevan.BiometricHelper;
+
+import navigation.Navigator;
+import navigation.Router;
+import simstate.SimLifecycleObserver;
+import app.di3.PostboxStorageFactory;
+import repository.LogoutScheduler;
+import repository.LogoutSchedulerImpl;
+import repository.ApiConfig;
+import de.symetix.mappecc.client.android.common.restclient.apis.MiscApi;
+import java.util.concurrent.Executors;
+import services.ServiceLocator;
+import de.symetix.mappecc.client.android.common.network.moe.LanguageResolver;
+import download.FileDownloadDispatcher;
+
 import android.app.Application;
 
 import dagger.android.DaggerApplication;
@@ -304,7 +324,7 @@ public final class AppComponent extends AppComponentBase {
      * also cache, but may build more than one instance if first requested from several threads at
      * once. Bare factory fields create a new object on every get.
      */
-    public Provider simStateBusProvider;
+    public Provider<SimStateBus> simStateBusProvider;
     public Provider apiModuleValue0Provider;
     public Provider apiModuleValue2Provider;
     public Provider apiModuleValue1Provider;
@@ -313,7 +333,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider storageBackendProvider;
     public Provider storageProvider;
     public Provider preferencesStoreProvider;
-    public Provider userPreferencesProvider;
+    public Provider<UserPreferences> userPreferencesProvider;
     public Provider configMonolithProvider;
     public Provider remoteConfigProvider;
     public Provider cacheProvider;
@@ -334,17 +354,17 @@ public final class AppComponent extends AppComponentBase {
     public Box7RestApiLibFactory apiClientFactory;
     public ApiProviderFactory performanceApiServiceFactory;
     public Provider box7ClientConfigProvider;
-    public Provider userSessionCacheProvider;
+    public Provider<UserSessionCache> userSessionCacheProvider;
     public ApiProviderFactory miscApiServiceFactory;
     public Provider dispatchersProvider;
     public Provider miscRepositoryProvider;
-    public Provider loginSelectionStoreProvider;
+    public Provider<LoginSelectionStore> loginSelectionStoreProvider;
     public ServiceFactory trackingPreferencesFactory;
     public Provider trackingContextProvider;
     public Provider trackingHelperProvider;
     public Provider secondaryStorageProvider;
     public Provider pdfOpenerProvider;
-    public Provider permissionCheckerProvider;
+    public Provider<PermissionChecker> permissionCheckerProvider;
     public ProviderFactory simApiServiceFactory;
     public Provider simLocalizationProvider;
     public Provider simDataManagerProvider;
@@ -402,7 +422,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider apiService2RepositoryProvider;
     public Provider chatLoggerProvider;
     public Provider apiService14RepositoryProvider;
-    public Provider accountPreferencesProvider;
+    public Provider<AccountPreferences> accountPreferencesProvider;
     public Provider apiService18RepositoryProvider;
     public ApiProviderFactory apiService9Factory;
     public Provider apiService9RepositoryProvider;
@@ -436,6 +456,37 @@ public final class AppComponent extends AppComponentBase {
     public Provider storageModelProvider;
     public ProviderFactory apiClientServiceFactory;
     public PreferencesServiceFactory preferencesServiceFactory;
+    // Read by ActivityMembersInjector under these names.
+    public Provider sensorProviderProvider;
+    public Provider screenNavigatorProvider;
+    public Provider busHandlerProvider;
+    public Provider errorMessageMapperProvider;
+    public Provider webManagerProvider;
+    // Typed views of the providers above, under the names DualActivityInjector reads.
+    public Provider<UserModel> userModel;
+    public Provider<Localizer> localizer;
+    public Provider<TrackingHelper> tracker;
+    public Provider<Cache> httpCache;
+    public Provider<CoExUrlUtils> urlUtilsProvider;
+    public Provider<O2Cookiejar> cookieJarProvider;
+    public Provider<PerformanceTimingManager2> performanceTimingProvider;
+    public Provider<CoExUrlRouter> urlRouterProvider;
+    public Provider<AnalyticsTracker> moeUpdateCallbackProvider;
+    public Provider<MoeClient> moeClientProvider;
+    public Provider<SimLifecycleObserver> simStateProvider;
+    public Provider<LoginSelectionStore> featureToggles;
+    public Provider<SimInfoProvider> simInfoProvider;
+    public Provider<Box7ClientConfig> httpClientProvider;
+    public Provider eventBusProvider;
+    public Provider<OfflineRepository> offlineRepositoryProvider;
+    public dagger.internal.Factory applicationFactory;
+    public ServiceFactory networkUtilsProvider;
+    public ProviderFactory stateProvider;
+    public Provider<BiometricHelper> analyticsProvider;
+    public PreferencesServiceFactory networkCallHelper;
+    public Provider apiErrorMapperProvider;
+    // MyPlanActivityInjector's chat session source; this version binds none.
+    public Provider userSessionProvider = new UnboundFactory("session.UserSessionProvider");
 
     // The trailing number of each factory selects the binding it creates.
     public AppComponent(ApiModule apiModule, NetworkModule localizationModule, PerformanceModule performanceModule, StorageModule storageModule, RepositoryModule repositoryModule, ModelStorageModule modelStorageModule, ServicesModule servicesModule, PreferencesServiceModule preferencesServiceModule, Application application) {
@@ -700,6 +751,36 @@ public final class AppComponent extends AppComponentBase {
         // the module. The apiClientFactory appears twice: once directly and once through the
         // selector-23 wrapper at 615.
         this.preferencesServiceFactory = new PreferencesServiceFactory(preferencesServiceModule, this.preferencesStoreProvider, this.apiClientFactory, this.userSessionCacheProvider, this.modelStorageProvider, this.userModelProvider, this.apiClientServiceFactory, this.cacheProvider, this.applicationInstanceFactory, this.loginSelectionStoreProvider);
+        this.sensorProviderProvider = DoubleCheck.provider(new ServiceFactory(this.applicationInstanceFactory, 10));
+        this.screenNavigatorProvider = DoubleCheck.provider((Provider<Navigator>) Router::new);
+        this.busHandlerProvider = DoubleCheck.provider((Provider<SimLifecycleObserver>) SimLifecycleObserver::new);
+        this.errorMessageMapperProvider = DoubleCheck.provider(new PostboxStorageFactory());
+        // Selector 10 of the API service factories is the MiscApi.
+        this.webManagerProvider = DoubleCheck.provider((Provider<LogoutScheduler>) () -> new LogoutSchedulerImpl((MiscApi) this.customerDataApiServiceFactory.get(),
+                Executors.newSingleThreadExecutor(), new ApiConfig(), (UserSessionCache) this.userSessionCacheProvider.get()));
+        this.userModel = this.userModelProvider;
+        this.localizer = this.localizerProvider;
+        this.tracker = this.trackingHelperProvider;
+        this.httpCache = this.cacheProvider;
+        this.urlUtilsProvider = CoExUrlUtils::new;
+        this.cookieJarProvider = this.contextUserPreferencesProvider;
+        this.performanceTimingProvider = this.performanceTimingManagerProvider;
+        this.urlRouterProvider = new ClientFactory(this.box7ClientConfigProvider, this.localizerProvider, this.urlUtilsProvider, 1);
+        this.moeUpdateCallbackProvider = this.trackingHelperProvider;
+        this.moeClientProvider = this.moeResourceLoaderProvider;
+        this.simStateProvider = this.busHandlerProvider;
+        this.featureToggles = this.loginSelectionStoreProvider;
+        this.simInfoProvider = this.simInfoSourceProvider;
+        this.httpClientProvider = this.box7ClientConfigProvider;
+        // CommunityFactory builds its MoeUpdateManager with a localizer in this place.
+        this.eventBusProvider = this.localizerProvider;
+        this.offlineRepositoryProvider = this.apiManagerProvider;
+        this.applicationFactory = this.applicationInstanceFactory;
+        this.networkUtilsProvider = this.performanceContextFactory;
+        this.stateProvider = this.apiClientServiceFactory;
+        this.analyticsProvider = BiometricHelper::new;
+        this.networkCallHelper = this.preferencesServiceFactory;
+        this.apiErrorMapperProvider = this.simLocalizationProvider;
     }
 
     /**
@@ -743,6 +824,24 @@ public final class AppComponent extends AppComponentBase {
      */
     public static DeviceInfo provideDeviceInfo(AppComponent component) {
         return Preconditions.checkNotNullFromProvides(DeviceInfoModule.provideDeviceInfo(component.application));
+    }
+
+    /**
+     * The backend's repository API that ActivityMembersInjector hands to activities and to the
+     * login presenter: a new REST client on every call, as restClientFactory() builds it.
+     */
+    public static ServiceLocator provideRepositoryApi(AppComponent component) {
+        return component.restClientFactory();
+    }
+
+    /** A new language resolver for each activity that ActivityMembersInjector injects. */
+    public final LanguageResolver createRepositoryComponent() {
+        return new LanguageResolver(this.application);
+    }
+
+    /** A new download dispatcher for each activity that ActivityMembersInjector injects. */
+    public final FileDownloadDispatcher createActivityServices() {
+        return new FileDownloadDispatcher(this.application);
     }
 
     @Override
@@ -816,19 +915,19 @@ public final class AppComponent extends AppComponentBase {
         presenter.topupsRepository = (TopupsRepository) this.topupsRepositoryProvider.get();
         // A new ConfigRepository per injected presenter. It is not shared with any other object.
         presenter.configRepository = new ConfigRepository();
-        presenter.performanceTimingManager = (PerformanceTimingManager2) this.performanceTimingManagerProvider.get();
+        presenter.performanceTracker = (PerformanceTimingManager2) this.performanceTimingManagerProvider.get();
         presenter.trackingHelper = (TrackingHelper) this.trackingHelperProvider.get();
-        presenter.permissionChecker = (PermissionChecker) this.permissionCheckerProvider.get();
-        presenter.networkStatus = (NetworkStatus) this.networkStatusProvider.get();
+        presenter.permissionUtils = (PermissionChecker) this.permissionCheckerProvider.get();
+        presenter.deviceUtils = (AccountPreferences) this.networkStatusProvider.get();
         presenter.userPreferences = (UserPreferences) this.userPreferencesProvider.get();
-        presenter.userSessionCache = (UserSessionCache) this.userSessionCacheProvider.get();
+        presenter.topupCallbackHandler = (UserSessionCache) this.userSessionCacheProvider.get();
     }
 
     @Override
     public final void injectVoucherInputView(VoucherInputView view) {
         view.localizer = (Localizer) this.localizerProvider.get();
         view.trackingHelper = (TrackingHelper) this.trackingHelperProvider.get();
-        view.permissionChecker = (PermissionChecker) this.permissionCheckerProvider.get();
+        view.permissionUtils = (PermissionChecker) this.permissionCheckerProvider.get();
     }
 
     @Override

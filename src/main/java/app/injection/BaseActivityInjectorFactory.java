@@ -8,8 +8,9 @@ import de.symetix.mappecc.client.android.common.base.BaseActivity;
 
 /**
  * Builds the injector of an activity that the component registers: it hands the activity the
- * component's android injector and fills the members every BaseActivity declares. The component of
- * this version holds no activity-specific members, so nothing else is set.
+ * component's android injector and fills the members every BaseActivity declares. It serves the
+ * activities that no first-commit injector (ActivityMembersInjector, DualActivityInjector,
+ * MyPlanActivityInjector) serves, so nothing else is set.
  */
 public final class BaseActivityInjectorFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;

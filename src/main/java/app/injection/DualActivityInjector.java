@@ -1,6 +1,9 @@
 package app.injection;
 
-import applinks.AppLinksPresenter;
+import retrofit2.Retrofit;
+import sensor.SensorProvider;
+
+import deeplinks.AppLinksForwardPresenter;
 import coex.url.CoExUrlRouter;
 import coex.url.CoExUrlUtils;
 import coex.url.UrlRouterFactoryHolder;
@@ -25,15 +28,15 @@ public final class DualActivityInjector implements AndroidInjector {
      * the same activity on every get().
      */
     public javax.inject.Provider activityProvider;
-    public Factory activityFactory;
-    public Factory dependencyFactory;
+    public dagger.internal.Factory activityFactory;
+    public dagger.internal.Factory dependencyFactory;
     /**
      * DoubleCheck builds the presenter on the first get(), which happens at the end of injection
      * rather than in the constructor. Later injections through this injector reuse that same
      * presenter.
      */
     public javax.inject.Provider presenterProvider;
-    public final ComponentBase component;
+    public final AppComponentBase component;
     /**
      * Selects which component type and activity type this injector serves. 0 is AppComponent with
      * AppLinksForwardActivity, 1 is AppComponent with ZaltaDexActivity, 2 is AppComponent2 with
@@ -91,11 +94,11 @@ public final class DualActivityInjector implements AndroidInjector {
             case 0:
                 AppComponent appComponent = (AppComponent) component;
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-                        activity, appComponent.createInjector());
+                        activity, appComponent.dispatchingAndroidInjector());
                 activity.localizer = appComponent.localizer.get();
 
                 BaseMembersInjector.injectTrackingHelper(activity, appComponent.tracker.get());
-                BaseMembersInjector.injectUserApi(activity, AppComponent.createUserApi(appComponent));
+                BaseMembersInjector.injectUserApi(activity, AppComponent.provideRepositoryApi(appComponent));
                 BaseMembersInjector.injectUserSessionCache(activity, appComponent.userSessionCacheProvider.get());
                 BaseMembersInjector.injectCache(activity, appComponent.httpCache.get());
                 BaseMembersInjector.injectSimStateBus(activity, appComponent.simStateBusProvider.get());
@@ -103,12 +106,12 @@ public final class DualActivityInjector implements AndroidInjector {
                 BaseMembersInjector.injectUserModel(activity, appComponent.userModel.get());
                 BaseMembersInjector.injectUrlUtils(activity, appComponent.urlUtilsProvider.get());
                 BaseMembersInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
-                BaseMembersInjector.injectCallInfo(activity, appComponent.createCallInfo());
+                BaseMembersInjector.injectCallInfo(activity, appComponent.createRepositoryComponent());
 
                 BaseMembersInjector.injectPerformanceTimingManager(activity, appComponent.performanceTimingProvider.get());
                 BaseMembersInjector.injectUserPreferences(activity, appComponent.userPreferencesProvider.get());
 
-                BaseMembersInjector.injectLoginApi(activity, AppComponent.createLoginApi(appComponent));
+                BaseMembersInjector.injectLoginApi(activity, (Retrofit) appComponent.jsonHttpClientProvider.get());
                 BaseMembersInjector.injectNetworkStatus(activity, new NetworkStatus(appComponent.application));
                 BaseMembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
                 BaseMembersInjector.injectLoginSelectionStore(activity, appComponent.loginSelectionStoreProvider.get());
@@ -118,22 +121,22 @@ public final class DualActivityInjector implements AndroidInjector {
                 BaseMembersInjector.injectSimStateEvents(activity, appComponent.simStateBusProvider.get());
 
                 activity.urlRouter = appComponent.urlRouterProvider.get();
-                activity.moeUpdateCallback = appComponent.moeUpdateCallbackProvider.get();
-                activity.moeClient = appComponent.moeClientProvider.get();
+                activity.analyticsTracker = appComponent.moeUpdateCallbackProvider.get();
+                activity.box7Request = appComponent.moeClientProvider.get();
 
                 BaseMembersInjector.injectSimStateProvider(activity, appComponent.simStateProvider.get());
                 BaseMembersInjector.injectFeatureToggles(activity, appComponent.featureToggles.get());
-                BaseMembersInjector.injectAccountProvider(activity, appComponent.createAccountProvider());
+                BaseMembersInjector.injectAccountProvider(activity, appComponent.createActivityServices());
                 // Builds a new MoeUpdateManager on every injection. Unlike the presenter, it is
                 // not cached.
                 BaseMembersInjector.injectMoeUpdateManager(activity, createMoeSession());
                 activity.simInfoProvider = appComponent.simInfoProvider.get();
                 BaseMembersInjector.injectAccountPreferences(activity, appComponent.accountPreferencesProvider.get());
-                BaseMembersInjector.injectSensorProvider(activity, AppComponent.createDeviceInfo(appComponent));
+                BaseMembersInjector.injectSensorProvider(activity, (SensorProvider) appComponent.sensorProviderProvider.get());
                 BaseMembersInjector.injectBox7ClientConfig(activity, appComponent.httpClientProvider.get());
                 // The presenter is set after all other fields. This is where presenterProvider is
                 // first resolved.
-                activity.setPresenter((AppLinksPresenter) presenterProvider.get());
+                activity.setPresenter((AppLinksForwardPresenter) presenterProvider.get());
                 break;
 
             default:
@@ -168,8 +171,8 @@ public final class DualActivityInjector implements AndroidInjector {
                 BaseMembersInjector.injectSimStateEvents(activity, appComponent2.simStateBusProvider.get());
 
                 activity.urlRouter = createNavigator();
-                activity.moeUpdateCallback = appComponent2.moeUpdateCallbackProvider.get();
-                activity.moeClient = appComponent2.moeClientProvider.get();
+                activity.analyticsTracker = appComponent2.moeUpdateCallbackProvider.get();
+                activity.box7Request = appComponent2.moeClientProvider.get();
 
                 BaseMembersInjector.injectSimStateProvider(activity, appComponent2.simStateProvider.get());
                 BaseMembersInjector.injectFeatureToggles(activity, appComponent2.featureToggles.get());
@@ -178,10 +181,10 @@ public final class DualActivityInjector implements AndroidInjector {
                 activity.simInfoProvider = appComponent2.simInfoProvider.get();
                 BaseMembersInjector.injectAccountPreferences(activity, appComponent2.accountPreferencesProvider.get());
                 // AppComponent2 supplies the sensor provider from a provider field. The
-                // AppComponent branch builds it through createDeviceInfo instead.
+                // AppComponent branch reads sensorProviderProvider instead.
                 BaseMembersInjector.injectSensorProvider(activity, appComponent2.sensorProvider.get());
                 BaseMembersInjector.injectBox7ClientConfig(activity, appComponent2.httpClientProvider.get());
-                activity.setPresenter((AppLinksPresenter) presenterProvider.get());
+                activity.setPresenter((AppLinksForwardPresenter) presenterProvider.get());
                 break;
         }
     }
@@ -255,11 +258,11 @@ public final class DualActivityInjector implements AndroidInjector {
             case 1:
                 AppComponent appComponent = (AppComponent) component;
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-                        activity, appComponent.createInjector());
+                        activity, appComponent.dispatchingAndroidInjector());
                 activity.localizer = appComponent.localizer.get();
 
                 BaseMembersInjector.injectTrackingHelper(activity, appComponent.tracker.get());
-                BaseMembersInjector.injectUserApi(activity, AppComponent.createUserApi(appComponent));
+                BaseMembersInjector.injectUserApi(activity, AppComponent.provideRepositoryApi(appComponent));
                 BaseMembersInjector.injectUserSessionCache(activity, appComponent.userSessionCacheProvider.get());
                 BaseMembersInjector.injectCache(activity, appComponent.httpCache.get());
                 BaseMembersInjector.injectSimStateBus(activity, appComponent.simStateBusProvider.get());
@@ -267,12 +270,12 @@ public final class DualActivityInjector implements AndroidInjector {
                 BaseMembersInjector.injectUserModel(activity, appComponent.userModel.get());
                 BaseMembersInjector.injectUrlUtils(activity, appComponent.urlUtilsProvider.get());
                 BaseMembersInjector.injectCookieJar(activity, appComponent.cookieJarProvider.get());
-                BaseMembersInjector.injectCallInfo(activity, appComponent.createCallInfo());
+                BaseMembersInjector.injectCallInfo(activity, appComponent.createRepositoryComponent());
 
                 BaseMembersInjector.injectPerformanceTimingManager(activity, appComponent.performanceTimingProvider.get());
                 BaseMembersInjector.injectUserPreferences(activity, appComponent.userPreferencesProvider.get());
 
-                BaseMembersInjector.injectLoginApi(activity, AppComponent.createLoginApi(appComponent));
+                BaseMembersInjector.injectLoginApi(activity, (Retrofit) appComponent.jsonHttpClientProvider.get());
                 BaseMembersInjector.injectNetworkStatus(activity, new NetworkStatus(appComponent.application));
                 BaseMembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
                 BaseMembersInjector.injectLoginSelectionStore(activity, appComponent.loginSelectionStoreProvider.get());
@@ -282,16 +285,16 @@ public final class DualActivityInjector implements AndroidInjector {
                 BaseMembersInjector.injectSimStateEvents(activity, appComponent.simStateBusProvider.get());
 
                 activity.urlRouter = appComponent.urlRouterProvider.get();
-                activity.moeUpdateCallback = appComponent.moeUpdateCallbackProvider.get();
-                activity.moeClient = appComponent.moeClientProvider.get();
+                activity.analyticsTracker = appComponent.moeUpdateCallbackProvider.get();
+                activity.box7Request = appComponent.moeClientProvider.get();
 
                 BaseMembersInjector.injectSimStateProvider(activity, appComponent.simStateProvider.get());
                 BaseMembersInjector.injectFeatureToggles(activity, appComponent.featureToggles.get());
-                BaseMembersInjector.injectAccountProvider(activity, appComponent.createAccountProvider());
+                BaseMembersInjector.injectAccountProvider(activity, appComponent.createActivityServices());
                 BaseMembersInjector.injectMoeUpdateManager(activity, createMoeSession());
                 activity.simInfoProvider = appComponent.simInfoProvider.get();
                 BaseMembersInjector.injectAccountPreferences(activity, appComponent.accountPreferencesProvider.get());
-                BaseMembersInjector.injectSensorProvider(activity, AppComponent.createDeviceInfo(appComponent));
+                BaseMembersInjector.injectSensorProvider(activity, (SensorProvider) appComponent.sensorProviderProvider.get());
                 BaseMembersInjector.injectBox7ClientConfig(activity, appComponent.httpClientProvider.get());
                 // Both router fields read urlRouterProvider. Whether they share one instance
                 // depends on that provider.
@@ -333,8 +336,8 @@ public final class DualActivityInjector implements AndroidInjector {
                 // The earlier cast to AppComponent2 succeeded, so the cast inside createNavigator
                 // holds as well.
                 activity.urlRouter = createNavigator();
-                activity.moeUpdateCallback = appComponent2.moeUpdateCallbackProvider.get();
-                activity.moeClient = appComponent2.moeClientProvider.get();
+                activity.analyticsTracker = appComponent2.moeUpdateCallbackProvider.get();
+                activity.box7Request = appComponent2.moeClientProvider.get();
 
                 BaseMembersInjector.injectSimStateProvider(activity, appComponent2.simStateProvider.get());
                 BaseMembersInjector.injectFeatureToggles(activity, appComponent2.featureToggles.get());
@@ -354,8 +357,8 @@ public final class DualActivityInjector implements AndroidInjector {
     }
 
     /**
-     * Stages 0 and 1 read AppComponent and pass createWebApi as the third argument. Stages 2 and 3
-     * read AppComponent2 and pass provideAnalyticsTracker in that position. Each call creates a
+     * Stages 0 and 1 read AppComponent and pass createLocalizerLoader as the third argument. Stages 2 and 3
+     * read AppComponent2 and pass its createWebApi in that position. Each call creates a
      * new manager.
      */
     public final MoeUpdateManager createMoeSession() {
@@ -363,22 +366,22 @@ public final class DualActivityInjector implements AndroidInjector {
             case 0:
                 AppComponent appComponent = (AppComponent) component;
                 return new MoeUpdateManager(appComponent.moeClientProvider.get(),
-                        appComponent.accountPreferencesProvider.get(), AppComponent.createWebApi(appComponent), appComponent.offlineRepositoryProvider.get(),
+                        appComponent.accountPreferencesProvider.get(), AppComponent.createLocalizerLoader(appComponent), appComponent.offlineRepositoryProvider.get(),
                         appComponent.userModel.get(), appComponent.application, appComponent.userPreferencesProvider.get());
             case 1:
                 AppComponent appComponent2 = (AppComponent) component;
                 return new MoeUpdateManager(appComponent2.moeClientProvider.get(),
-                        appComponent2.accountPreferencesProvider.get(), AppComponent.createWebApi(appComponent2), appComponent2.offlineRepositoryProvider.get(),
+                        appComponent2.accountPreferencesProvider.get(), AppComponent.createLocalizerLoader(appComponent2), appComponent2.offlineRepositoryProvider.get(),
                         appComponent2.userModel.get(), appComponent2.application, appComponent2.userPreferencesProvider.get());
             case 2:
                 AppComponent2 appComponent3 = (AppComponent2) component;
                 return new MoeUpdateManager(appComponent3.moeClientProvider.get(),
-                        appComponent3.accountPreferencesProvider.get(), AppComponent2.provideAnalyticsTracker(appComponent3), appComponent3.offlineRepositoryProvider.get(),
+                        appComponent3.accountPreferencesProvider.get(), AppComponent2.createWebApi(appComponent3), appComponent3.offlineRepositoryProvider.get(),
                         appComponent3.userModel.get(), appComponent3.application, appComponent3.userPreferencesProvider.get());
             default:
                 AppComponent2 appComponent4 = (AppComponent2) component;
                 return new MoeUpdateManager(appComponent4.moeClientProvider.get(),
-                        appComponent4.accountPreferencesProvider.get(), AppComponent2.provideAnalyticsTracker(appComponent4), appComponent4.offlineRepositoryProvider.get(),
+                        appComponent4.accountPreferencesProvider.get(), AppComponent2.createWebApi(appComponent4), appComponent4.offlineRepositoryProvider.get(),
                         appComponent4.userModel.get(), appComponent4.application, appComponent4.userPreferencesProvider.get());
         }
 

@@ -1,5 +1,7 @@
 package app.injection;
 
+import retrofit2.Retrofit;
+
 import coex.url.CoExUrlRouter;
 import coex.url.CoExUrlUtils;
 import contract.ContractWebCacheController;
@@ -10,22 +12,22 @@ import app.common.SimInfoProvider;
 import javax.inject.Provider;
 import dispatchers.DispatcherProvider;
 import features.FeatureToggles;
-import http.HttpClientProvider;
+import config.Box7ClientConfig;
 import localization.Localizer;
 import myplan.MyPlanPresenter;
 import myplan.MyPlanView2;
 import offline.OfflineRepository;
-import plancache.MyPlanCache;
-import result.ResultCache;
+import ql.PostpaidContractInteractor;
+import navigation.Navigator;
 import sensor.SensorProvider;
 import app.di3.ServiceFactory;
-import session.SessionProvider;
-import session.StateProvider;
+import simstate.SimLifecycleObserver;
+import simstate.SimStateBus;
 import error2.TrackingHelper;
 import error2.UserPreferences;
-import transformer.ContractDetailsModelViewTransformer;
+import contractdata.ContractDataFormatter;
 import contractdata.ContractDataSource;
-import transformer.MyOptionsModelViewTransformer;
+import contractdata.LocalizerAware;
 import session.UserSessionProvider;
 import app.box7error.UserSessionCache;
 
@@ -37,8 +39,8 @@ import dagger.internal.InstanceFactory;
 
 import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
-import de.symetix.mappecc.client.android.common.network.moe.MoeHelper;
-import de.symetix.mappecc.client.android.common.network.moe.MoeSettings;
+import de.symetix.mappecc.client.android.common.network.moe.MoeClient;
+import app.analytics.AnalyticsTracker;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
 import de.symetix.mappecc.client.android.feature.myplan.MyPlanActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
@@ -53,7 +55,7 @@ import okhttp3.Cache;
  */
 public final class MyPlanActivityInjector implements AndroidInjector {
     public final AppComponentBase component;
-    public Factory activityFactory;
+    public dagger.internal.Factory activityFactory;
     public Provider activityProvider;
     public Provider contractTransformerProvider;
     public Provider myOptionsTransformerProvider;
@@ -148,38 +150,38 @@ public final class MyPlanActivityInjector implements AndroidInjector {
         switch (variant) {
             case 0: {
                 final AppComponent connectivityComponent = (AppComponent) component;
-                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(Activity, connectivityComponent.createInjector());
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(Activity, connectivityComponent.dispatchingAndroidInjector());
                 Activity.localizer = (Localizer) connectivityComponent.localizer.get();
                 BaseMembersInjector.injectTracker(Activity, (TrackingHelper) connectivityComponent.tracker.get());
-                BaseMembersInjector.injectUserApi(Activity, AppComponent.createUserApi(connectivityComponent));
-                BaseMembersInjector.injectUserSessionCache(Activity, (UserSessionCache) connectivityComponent.userSessionCache.get());
+                BaseMembersInjector.injectUserApi(Activity, AppComponent.provideRepositoryApi(connectivityComponent));
+                BaseMembersInjector.injectUserSessionCache(Activity, (UserSessionCache) connectivityComponent.userSessionCacheProvider.get());
                 BaseMembersInjector.injectCache(Activity, (Cache) connectivityComponent.httpCache.get());
-                BaseMembersInjector.injectStateProvider(Activity, (StateProvider) connectivityComponent.stateProvider.get());
+                BaseMembersInjector.injectStateProvider(Activity, (SimStateBus) connectivityComponent.simStateBusProvider.get());
                 BaseMembersInjector.injectUserModel(Activity, (UserModel) connectivityComponent.userModel.get());
-                BaseMembersInjector.injectCoExUrlUtils(Activity, (CoExUrlUtils) connectivityComponent.coExUrlUtils.get());
-                BaseMembersInjector.injectCookieJar(Activity, (O2Cookiejar) connectivityComponent.cookieJar.get());
-                BaseMembersInjector.injectCallInfo(Activity, connectivityComponent.createCallInfo());
-                BaseMembersInjector.injectPerformanceTimingManager(Activity, (PerformanceTimingManager2) connectivityComponent.performanceTimingManager.get());
-                BaseMembersInjector.injectUserPreferences(Activity, (UserPreferences) connectivityComponent.userPreferences.get());
-                BaseMembersInjector.injectLoginApi(Activity, AppComponent.createLoginApi(connectivityComponent));
+                BaseMembersInjector.injectCoExUrlUtils(Activity, (CoExUrlUtils) connectivityComponent.urlUtilsProvider.get());
+                BaseMembersInjector.injectCookieJar(Activity, (O2Cookiejar) connectivityComponent.cookieJarProvider.get());
+                BaseMembersInjector.injectCallInfo(Activity, connectivityComponent.createRepositoryComponent());
+                BaseMembersInjector.injectPerformanceTimingManager(Activity, (PerformanceTimingManager2) connectivityComponent.performanceTimingManagerProvider.get());
+                BaseMembersInjector.injectUserPreferences(Activity, (UserPreferences) connectivityComponent.userPreferencesProvider.get());
+                BaseMembersInjector.injectLoginApi(Activity, (Retrofit) connectivityComponent.jsonHttpClientProvider.get());
                 // A new NetworkStatus on every injection rather than one taken from the component.
                 BaseMembersInjector.injectNetworkStatus(Activity, new NetworkStatus(connectivityComponent.application));
-                BaseMembersInjector.injectPermissionChecker(Activity, (PermissionChecker) connectivityComponent.permissionChecker.get());
-                BaseMembersInjector.injectResultCache(Activity, (ResultCache) connectivityComponent.resultCache.get());
+                BaseMembersInjector.injectPermissionChecker(Activity, (PermissionChecker) connectivityComponent.permissionCheckerProvider.get());
+                BaseMembersInjector.injectResultCache(Activity, (Navigator) connectivityComponent.screenNavigatorProvider.get());
                 BaseMembersInjector.injectApplication(Activity, connectivityComponent.application);
-                BaseMembersInjector.injectActivityStateProvider(Activity, (StateProvider) connectivityComponent.stateProvider.get());
-                Activity.coExUrlRouter = (CoExUrlRouter) connectivityComponent.coExUrlRouter.get();
-                Activity.moeSettings = (MoeSettings) connectivityComponent.moeSettings.get();
-                Activity.moeHelper = (MoeHelper) connectivityComponent.moeHelper.get();
-                BaseMembersInjector.injectSessionProvider(Activity, (SessionProvider) connectivityComponent.sessionProvider.get());
+                BaseMembersInjector.injectActivityStateProvider(Activity, (SimStateBus) connectivityComponent.simStateBusProvider.get());
+                Activity.coExUrlRouter = (CoExUrlRouter) connectivityComponent.urlRouterProvider.get();
+                Activity.analyticsTracker = (AnalyticsTracker) connectivityComponent.moeUpdateCallbackProvider.get();
+                Activity.box7Request = (MoeClient) connectivityComponent.moeClientProvider.get();
+                BaseMembersInjector.injectSessionProvider(Activity, (SimLifecycleObserver) connectivityComponent.simStateProvider.get());
                 BaseMembersInjector.injectFeatureToggles(Activity, (FeatureToggles) connectivityComponent.featureToggles.get());
-                BaseMembersInjector.injectAccountProvider(Activity, connectivityComponent.createAccountProvider());
+                BaseMembersInjector.injectAccountProvider(Activity, connectivityComponent.createActivityServices());
                 // createMoeHelper builds a new MoeUpdateManager on every call.
                 BaseMembersInjector.injectMoeUpdateManager(Activity, createMoeHelper());
                 Activity.simInfoProvider = (SimInfoProvider) connectivityComponent.simInfoProvider.get();
-                BaseMembersInjector.injectAccountPreferences(Activity, (AccountPreferences) connectivityComponent.accountPreferences.get());
-                BaseMembersInjector.injectSensorProvider(Activity, AppComponent.createSensorProvider(connectivityComponent));
-                BaseMembersInjector.injectHttpClientProvider(Activity, (HttpClientProvider) connectivityComponent.httpClientProvider.get());
+                BaseMembersInjector.injectAccountPreferences(Activity, (AccountPreferences) connectivityComponent.accountPreferencesProvider.get());
+                BaseMembersInjector.injectSensorProvider(Activity, (SensorProvider) connectivityComponent.sensorProviderProvider.get());
+                BaseMembersInjector.injectHttpClientProvider(Activity, (Box7ClientConfig) connectivityComponent.httpClientProvider.get());
                 // Runs last, so every other field on the activity is already set when the
                 // presenter is handed over.
                 Activity.setPresenter(createPresenter());
@@ -194,7 +196,7 @@ public final class MyPlanActivityInjector implements AndroidInjector {
                 BaseMembersInjector.injectUserApi(Activity, AppComponent2.provideRepositoryApi(homeFragmentComponent));
                 BaseMembersInjector.injectUserSessionCache(Activity, (UserSessionCache) homeFragmentComponent.userSessionCache.get());
                 BaseMembersInjector.injectCache(Activity, (Cache) homeFragmentComponent.httpCache.get());
-                BaseMembersInjector.injectStateProvider(Activity, (StateProvider) homeFragmentComponent.stateProvider.get());
+                BaseMembersInjector.injectStateProvider(Activity, (SimStateBus) homeFragmentComponent.stateProvider.get());
                 BaseMembersInjector.injectUserModel(Activity, (UserModel) homeFragmentComponent.userModel.get());
                 // Built in place in this branch, unlike case 0, which reads it from the component.
                 BaseMembersInjector.injectCoExUrlUtils(Activity, new CoExUrlUtils());
@@ -205,24 +207,24 @@ public final class MyPlanActivityInjector implements AndroidInjector {
                 BaseMembersInjector.injectLoginApi(Activity, AppComponent2.provideAnalyticsTracker(homeFragmentComponent));
                 BaseMembersInjector.injectNetworkStatus(Activity, new NetworkStatus(homeFragmentComponent.application));
                 BaseMembersInjector.injectPermissionChecker(Activity, (PermissionChecker) homeFragmentComponent.permissionChecker.get());
-                BaseMembersInjector.injectResultCache(Activity, (ResultCache) homeFragmentComponent.resultCache.get());
+                BaseMembersInjector.injectResultCache(Activity, (Navigator) homeFragmentComponent.resultCache.get());
                 BaseMembersInjector.injectApplication(Activity, homeFragmentComponent.application);
-                BaseMembersInjector.injectActivityStateProvider(Activity, (StateProvider) homeFragmentComponent.stateProvider.get());
+                BaseMembersInjector.injectActivityStateProvider(Activity, (SimStateBus) homeFragmentComponent.stateProvider.get());
                 // The router is built here with its own new CoExUrlUtils, so it does not share the
                 // instance injected above.
-                Activity.coExUrlRouter = new CoExUrlRouter((HttpClientProvider) homeFragmentComponent.httpClientProvider.get(), (Localizer) homeFragmentComponent.localizer.get(), new CoExUrlUtils());
-                Activity.moeSettings = (MoeSettings) homeFragmentComponent.moeSettings.get();
-                Activity.moeHelper = (MoeHelper) homeFragmentComponent.moeHelper.get();
-                BaseMembersInjector.injectSessionProvider(Activity, (SessionProvider) homeFragmentComponent.sessionProvider.get());
+                Activity.coExUrlRouter = new CoExUrlRouter((Box7ClientConfig) homeFragmentComponent.httpClientProvider.get(), (Localizer) homeFragmentComponent.localizer.get(), new CoExUrlUtils());
+                Activity.analyticsTracker = (AnalyticsTracker) homeFragmentComponent.moeSettings.get();
+                Activity.box7Request = (MoeClient) homeFragmentComponent.moeHelper.get();
+                BaseMembersInjector.injectSessionProvider(Activity, (SimLifecycleObserver) homeFragmentComponent.sessionProvider.get());
                 BaseMembersInjector.injectFeatureToggles(Activity, (FeatureToggles) homeFragmentComponent.featureToggles.get());
                 BaseMembersInjector.injectAccountProvider(Activity, homeFragmentComponent.createNavigationComponent());
                 BaseMembersInjector.injectMoeUpdateManager(Activity, createMoeHelper());
                 Activity.simInfoProvider = (SimInfoProvider) homeFragmentComponent.simInfoProvider.get();
                 BaseMembersInjector.injectAccountPreferences(Activity, (AccountPreferences) homeFragmentComponent.accountPreferences.get());
-                // Case 0 creates the sensor provider through a static helper; this branch takes it
-                // from a component provider.
+                // Case 0 reads the sensor provider from sensorProviderProvider; this branch takes it
+                // from its sensorProvider field.
                 BaseMembersInjector.injectSensorProvider(Activity, (SensorProvider) homeFragmentComponent.sensorProvider.get());
-                BaseMembersInjector.injectHttpClientProvider(Activity, (HttpClientProvider) homeFragmentComponent.httpClientProvider.get());
+                BaseMembersInjector.injectHttpClientProvider(Activity, (Box7ClientConfig) homeFragmentComponent.httpClientProvider.get());
                 Activity.setPresenter(createPresenter());
 
                 break;
@@ -238,11 +240,11 @@ public final class MyPlanActivityInjector implements AndroidInjector {
         switch (variant) {
             case 0: {
                 final AppComponent connectivityComponent = (AppComponent) component;
-                return new MoeUpdateManager((MoeHelper) connectivityComponent.moeHelper.get(), (AccountPreferences) connectivityComponent.accountPreferences.get(), AppComponent.createWebApi(connectivityComponent), (OfflineRepository) connectivityComponent.offlineRepository.get(), (UserModel) connectivityComponent.userModel.get(), connectivityComponent.application, (UserPreferences) connectivityComponent.userPreferences.get());
+                return new MoeUpdateManager((MoeClient) connectivityComponent.moeClientProvider.get(), (AccountPreferences) connectivityComponent.accountPreferencesProvider.get(), AppComponent.createLocalizerLoader(connectivityComponent), (OfflineRepository) connectivityComponent.offlineRepositoryProvider.get(), (UserModel) connectivityComponent.userModel.get(), connectivityComponent.application, (UserPreferences) connectivityComponent.userPreferencesProvider.get());
             }
             default: {
                 final AppComponent2 homeFragmentComponent = (AppComponent2) component;
-                return new MoeUpdateManager((MoeHelper) homeFragmentComponent.moeHelper.get(), (AccountPreferences) homeFragmentComponent.accountPreferences.get(), AppComponent2.createWebApi(homeFragmentComponent), (OfflineRepository) homeFragmentComponent.offlineRepository.get(), (UserModel) homeFragmentComponent.userModel.get(), homeFragmentComponent.application, (UserPreferences) homeFragmentComponent.userPreferences.get());
+                return new MoeUpdateManager((MoeClient) homeFragmentComponent.moeHelper.get(), (AccountPreferences) homeFragmentComponent.accountPreferences.get(), AppComponent2.createWebApi(homeFragmentComponent), (OfflineRepository) homeFragmentComponent.offlineRepository.get(), (UserModel) homeFragmentComponent.userModel.get(), homeFragmentComponent.application, (UserPreferences) homeFragmentComponent.userPreferences.get());
             }
         }
     }
@@ -273,24 +275,24 @@ public final class MyPlanActivityInjector implements AndroidInjector {
     public final MyPlanPresenter injectPresenterFields(final MyPlanPresenter presenter) {
         switch (variant) {
             case 0: {
-                presenter.myPlanCache = (MyPlanCache) myPlanCacheProvider.get();
+                presenter.chatSocketClient = (PostpaidContractInteractor) myPlanCacheProvider.get();
                 presenter.contractModelViewModelTransformer = (ContractDataSource) contractTransformerProvider.get();
-                presenter.myOptionsModelViewTransformer = (MyOptionsModelViewTransformer) myOptionsTransformerProvider.get();
-                presenter.contractDetailsModelViewTransformer = (ContractDetailsModelViewTransformer) contractDetailsTransformerProvider.get();
+                presenter.myOptionsModelViewTransformer = (LocalizerAware) myOptionsTransformerProvider.get();
+                presenter.contractDetailsModelViewTransformer = (ContractDataFormatter) contractDetailsTransformerProvider.get();
                 presenter.myPlanView = (MyPlanView2) activityProvider.get();
                 final AppComponent connectivityComponent = (AppComponent) component;
                 presenter.localizer = (Localizer) connectivityComponent.localizer.get();
                 presenter.userSessionProvider = (UserSessionProvider) connectivityComponent.userSessionProvider.get();
-                presenter.contractWebCacheController = (ContractWebCacheController) connectivityComponent.chatLogger.get();
+                presenter.contractWebCacheController = (ContractWebCacheController) connectivityComponent.chatLoggerProvider.get();
                 presenter.dispatcherProvider = (DispatcherProvider) connectivityComponent.dispatchersProvider.get();
 
                 break;
             }
             default: {
-                presenter.myPlanCache = (MyPlanCache) myPlanCacheProvider.get();
+                presenter.chatSocketClient = (PostpaidContractInteractor) myPlanCacheProvider.get();
                 presenter.contractModelViewModelTransformer = (ContractDataSource) contractTransformerProvider.get();
-                presenter.myOptionsModelViewTransformer = (MyOptionsModelViewTransformer) myOptionsTransformerProvider.get();
-                presenter.contractDetailsModelViewTransformer = (ContractDetailsModelViewTransformer) contractDetailsTransformerProvider.get();
+                presenter.myOptionsModelViewTransformer = (LocalizerAware) myOptionsTransformerProvider.get();
+                presenter.contractDetailsModelViewTransformer = (ContractDataFormatter) contractDetailsTransformerProvider.get();
                 presenter.myPlanView = (MyPlanView2) activityProvider.get();
                 final AppComponent2 homeFragmentComponent = (AppComponent2) component;
                 presenter.localizer = (Localizer) homeFragmentComponent.localizer.get();

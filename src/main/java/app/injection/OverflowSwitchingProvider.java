@@ -3,6 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
+import de.symetix.mappecc.client.android.common.base.B2PActivity;
+import de.symetix.mappecc.client.android.feature.applinks.AppLinksForwardActivity;
+import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
 
 /**
  * The component's second table of activity injector providers (ids 0 to 26), numbered apart from
@@ -20,6 +23,13 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
 
     @Override
     public AndroidInjector.Factory<?> get() {
-        return new BaseActivityInjectorFactory(component);
+        // PublicInfoArea (23) gets ActivityMembersInjector with its id 7, AppLinksForward (1) and
+        // ZaltaDex (14) DualActivityInjector; the others only the BaseActivity members.
+        switch (id) {
+            case 23: return instance -> new ActivityMembersInjector(component, (B2PActivity) instance, 7);
+            case 1: return instance -> new DualActivityInjector(component, (AppLinksForwardActivity) instance);
+            case 14: return instance -> new DualActivityInjector(component, (ZaltaDexActivity) instance);
+            default: return new BaseActivityInjectorFactory(component);
+        }
     }
 }

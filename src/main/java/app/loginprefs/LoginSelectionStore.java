@@ -1,5 +1,7 @@
 package app.loginprefs;
 
+import features.FeatureToggles;
+
 import timber.log.Timber;
 
 import text.TextUtils2;
@@ -7,7 +9,7 @@ import text.TextUtils2;
 import de.symetix.mappecc.client.android.common.network.piranha.model.LoginModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionCoreModel;
 
-public final class LoginSelectionStore {
+public final class LoginSelectionStore implements FeatureToggles {
 
     public final EncryptedPreferences prefs;
 

@@ -8,6 +8,10 @@ import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeSc
 import de.symetix.mappecc.client.android.feature.rating.RatingActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer
+import requirements.MarketingDialogRequirements as MarketingRequirement
+import requirements.RatingDialogRequirements as RatingRequirement
+import timber.log.Timber as Logger
 
 class MarketingDialogCheck(private val presenter: PostpaidHomePresenter) {
 
@@ -22,12 +26,12 @@ class MarketingDialogCheck(private val presenter: PostpaidHomePresenter) {
             presenter.loadCache()
         }.join()
         presenter.contentView.hideProgress()
-        val isMyOptionsEnabled = presenter.contractWebCacheController.getBool(R.string.screen_homescreen_cell_myoptions_enabled, false)
+        val isMyOptionsEnabled = (presenter.localizer as MoeLocalizer).getBoolean(R.string.screen_homescreen_cell_myoptions_enabled, false)
 
         if (isMyOptionsEnabled) {
-            presenter.contentView.ccv_my_options.visibility = View.VISIBLE
+            (presenter.contentView as PostpaidContentFragment).ccv_my_options.visibility = View.VISIBLE
         } else {
-            presenter.contentView.ccv_my_options.visibility = View.GONE
+            (presenter.contentView as PostpaidContentFragment).ccv_my_options.visibility = View.GONE
         }
 
         presenter.contentView.setLoadingVisible(true)
@@ -40,18 +44,18 @@ class MarketingDialogCheck(private val presenter: PostpaidHomePresenter) {
 
         // Marketing takes precedence, and the rating screen starts only when the marketing
         // requirements are not met.
-        if (marketingRequirement.isFulfilled(presenter.contractWebCacheController)) {
+        if (marketingRequirement.isFulfilled(presenter.localizer)) {
             Logger.d("Requirements for MarketingDialog fulfilled")
             // only show the marketing dialog if it is not attached yet
-            if (presenter.contentView.activity?.run { this as? HomeScreenPostpaidActivity }?.supportFragmentManager?.findFragmentByTag("MARKETING_DIALOG_TAG") == null) {
+            if ((presenter.contentView as PostpaidContentFragment).activity?.run { this as? HomeScreenPostpaidActivity }?.supportFragmentManager?.findFragmentByTag("MARKETING_DIALOG_TAG") == null) {
                 val subscriptions = presenter.subscriptionInfo.subscriptionsAuthorized
                 presenter.contentView.showMarketingDialog(subscriptions)
             }
 
-        } else if (RatingRequirement().isFulfilled(presenter.contractWebCacheController)) {
+        } else if (RatingRequirement().isFulfilled(presenter.localizer)) {
             Logger.d("Requirements for RatingDialog fulfilled")
             // Nothing starts when the view has no activity.
-            presenter.contentView.activity?.run {
+            (presenter.contentView as PostpaidContentFragment).activity?.run {
                 startActivity(Intent(this, RatingActivity::class.java))
             }
         }

@@ -10,23 +10,24 @@ import de.symetix.mappecc.client.android.feature.pack.postpaid.PackPostpaidActiv
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import oc.InfoDialog
+import contract.ContractWebCacheControllerImpl
 
 /**
  * clickType 0 opens options, 1 the plan, 2 invoices, and any other value checks the marketing
  * dialog.
  */
-class MyOptionsClickListener(private val host: PostpaidHomeView, private val clickType: Int) : View.OnClickListener {
+class MyOptionsClickListener(private val host: PostpaidContentFragment, private val clickType: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (clickType) {
             0 -> {
                 val presenter = host.presenter as PostpaidHomePresenter
-                val invoicesInteractor = presenter.invoicesInteractor
+                val invoicesInteractor = presenter.localizer
                 // The pack booking screen opens only when booking is enabled and the target page
                 // is "optionBooking". Otherwise it navigates to "myOptions".
                 if ((invoicesInteractor as MoeLocalizer).getBoolean(R.string.properties_mytariff_option_postpaid_booking_enabled, false) && invoicesInteractor.getString(R.string.properties_default_turkei_booking_target_page) == "optionBooking") {
                     val packModelList =
-                            SubscriptionDataModel(presenter.subscription.subscriptionModel, invoicesInteractor).packModelList
+                            SubscriptionDataModel((presenter.contractWebCacheController as ContractWebCacheControllerImpl).subscription, invoicesInteractor).packModelList
 
                     val packGroupModel = PackgroupModel()
                     // A fresh list is assigned so the group holds exactly this subscription's
@@ -34,9 +35,9 @@ class MyOptionsClickListener(private val host: PostpaidHomeView, private val cli
                     packGroupModel.packs = ArrayList()
                     packGroupModel.packs.addAll(packModelList)
 
-                    PackPostpaidActivity.launch((presenter.baseView as PostpaidHomeView).context, packGroupModel)
+                    PackPostpaidActivity.launch((presenter.baseView as PostpaidContentFragment).context, packGroupModel)
                 } else {
-                    InfoDialog().navigate("myOptions", (presenter.baseView as PostpaidHomeView).context as IB2pView)
+                    InfoDialog().navigate("myOptions", (presenter.baseView as PostpaidContentFragment).context as IB2pView)
                 }
             }
             1 -> InfoDialog().navigate("myPlan", host.context as IB2pView)
@@ -44,7 +45,7 @@ class MyOptionsClickListener(private val host: PostpaidHomeView, private val cli
             else -> {
                 val presenter = host.presenter as PostpaidHomePresenter
                 // checkMarketingDialog is suspending, so it is launched on the main dispatcher.
-                CoroutineScope(presenter.dispatcherProvider.main()).launch { presenter.checkMarketingDialog() }
+                CoroutineScope(presenter.dispatcherProvider.main()).launch { MarketingDialogCheck(presenter).run() }
             }
         }
     }

@@ -62,6 +62,8 @@ public final class PostpaidHomePresenter extends TorneRioBasePresenter implement
     public final CurrencyFormatter moneyFormatter;
     public final NetworkStatus networkUtils;
     public final ContractWebCacheController contractWebCacheController;
+    /** The session cache; the marketing check reads the subscriptions from it. */
+    public final UserSessionCache subscriptionInfo;
 
     /**
      * Set once offline mode has been shown. Later results then skip pack, contract and data source
@@ -90,6 +92,7 @@ public final class PostpaidHomePresenter extends TorneRioBasePresenter implement
         this.moneyFormatter = moneyFormatter;
         this.networkUtils = networkUtils;
         this.contractWebCacheController = contractWebCacheController;
+        this.subscriptionInfo = box7Cache;
         this.offlineShown = new AtomicBoolean(false);
         this.cacheLoaded = new AtomicBoolean(false);
         this.loginErrorHandled = new AtomicBoolean(false);
@@ -100,6 +103,14 @@ public final class PostpaidHomePresenter extends TorneRioBasePresenter implement
         // Content loading runs in a scope on the background dispatcher.
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcherProvider.background()),
                 new PostpaidContentLoadCoroutine(this, null));
+    }
+
+    /**
+     * Loads the content (packs, invoices, contract) and waits until it is shown; the marketing
+     * check runs this on the background dispatcher.
+     */
+    public final void loadCache() {
+        CoroutineLauncher.runBlocking(new PostpaidContentLoadCoroutine(this, null));
     }
 
     public final void onDataSourceLoaded(ResultWrapper.DataSource dataSource, DateTime timeStamp) {

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap;
 
 import localization.Localizer;
 
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 
 import error2.TrackingHelper;
 
@@ -22,11 +22,11 @@ import java.util.Map;
  * out, so trackCreateAccountResult is its only tracking.
  */
 public final class NotRegisteredPresenterImpl implements NotRegisteredPresenter {
-    public final BaseActivityCallback b2pView;
+    public final BaseView2 b2pView;
     public final Localizer localizer;
     public final TrackingHelper trackingHelper;
 
-    public NotRegisteredPresenterImpl(Localizer localizer, TrackingHelper trackingHelper, BaseActivityCallback b2pView) {
+    public NotRegisteredPresenterImpl(Localizer localizer, TrackingHelper trackingHelper, BaseView2 b2pView) {
         Intrinsics.checkNotNullParameter(localizer, "localizer");
         Intrinsics.checkNotNullParameter(trackingHelper, "trackingHelper");
         Intrinsics.checkNotNullParameter(b2pView, "b2pView");

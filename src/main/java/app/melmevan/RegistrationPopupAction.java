@@ -35,7 +35,7 @@ public final class RegistrationPopupAction implements ConfirmListener {
                 // The URL comes from localized properties. Uri.parse does not validate it.
                 String url = ((MoeLocalizer) notRegisteredPresenterImpl.localizer).getString(R.string.properties_accountRegistration_bluestack_viaweb_url);
                 Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
-                notRegisteredPresenterImpl.b2pView.openUrl(Uri.parse(url));
+                notRegisteredPresenterImpl.b2pView.openUri(Uri.parse(url));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(notRegisteredPresenterImpl, "this$0");

@@ -48,7 +48,7 @@ public final class SetupClickListener implements View.OnClickListener {
                     // the click just logs and returns. OK runs action 0, which opens the web URL,
                     // and cancel runs action 1, which tracks the decline.
                     if (!((MoeLocalizer) notRegisteredPresenterImpl.localizer).isEnabled(R.string.properties_eccRegistration_registerViaApp)) {
-                        notRegisteredPresenterImpl.b2pView.showConfirmDialog(R.string.b2plabel_accountRegistration_bluestack_viaweb_popup_title, R.string.b2plabel_accountRegistration_bluestack_viaweb_popup_text, new RegistrationPopupAction(notRegisteredPresenterImpl, 0), R.string.popup_generic_ok, new RegistrationPopupAction(notRegisteredPresenterImpl, 1), R.string.popup_generic_cancel, DialogIconType.NONE);
+                        notRegisteredPresenterImpl.b2pView.showDualIconDialog(R.string.b2plabel_accountRegistration_bluestack_viaweb_popup_title, R.string.b2plabel_accountRegistration_bluestack_viaweb_popup_text, new RegistrationPopupAction(notRegisteredPresenterImpl, 0), R.string.popup_generic_ok, new RegistrationPopupAction(notRegisteredPresenterImpl, 1), R.string.popup_generic_cancel, DialogIconType.NONE);
                         return;
                     }
                     return;

@@ -1,5 +1,7 @@
 package app.network2;
 
+import services.ServiceLocator;
+
 import app.common.AccountPreferences;
 import app.common.LocalizerHelper;
 import app.common.SimInfoProvider;
@@ -62,7 +64,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * Owns the shared OkHttp client and Retrofit builder. initialize() must run before
  * createService(), because only initialize() sets clientHolder's builders.
  */
-public abstract class RestClientBase {
+public abstract class RestClientBase implements ServiceLocator {
     public final Cache cache;
     public final TimeoutInterceptor timeoutInterceptor;
     public final AccountPreferences appConfig;

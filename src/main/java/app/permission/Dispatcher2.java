@@ -10,7 +10,7 @@ import coex.web.CoExCampaignBottomSheetFragment;
 import community.CommunityFragment;
 import app.dramemex.DrameMexFragment;
 import app.community.CommunityContentFragment;
-import communityheader.DrameMexHeaderAdapter;
+import app.blocklist.BlockHeaderAdapter;
 import permission.CommunityPermissionImpl;
 import permission.CommunityPermissionProvider;
 import permission.CommunityPermissionSource;
@@ -21,7 +21,6 @@ import syvevan.CommunityConnectionSource;
 import seldator.SeldaTorFragment;
 import controllers.ControllerPlugin;
 import controllers.DefaultController;
-import core.CoreApp;
 import de.symetix.mappecc.client.android.common.base.AccountStatusCallback;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BackPressable;
@@ -38,7 +37,7 @@ import de.symetix.mappecc.client.android.feature.customer.ChangeAddressActivity;
 import app.errorhandling.ErrorHandlingPresenter;
 import kotlin.jvm.functions.Function1;
 import handlers.DefaultActionHandler;
-import inputcontent.ContentInfoSource;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import interactor.CommunityInteractorImpl;
 import community.requests.CommunityInvitationsFragment;
 import io.Logger2;
@@ -46,17 +45,16 @@ import io.Logger3;
 import logging.LogSink;
 import java.util.function.Function;
 import app.customer.personaldata.ChangeAddressPresenter;
-import personaldata.ChangePasswordCallback;
 import app.customer.personaldata.ChangePasswordPresenter;
 import app.customer.personaldata.LoginCallbackRouter;
 import publishers.Publisher;
 import registry.ComponentKey;
-import registry.ValueCallback;
+import java.util.function.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import subscription.SubscriptionModelSource;
+import prelaunch.SubscriptionModelSource;
 import app.common.PermissionChecker;
-import view.ContentBuilder;
-import view.ViewHelper;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -74,7 +72,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 // Shared lambda class: the type field selects which callback body runs.
-final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, BackPressable, ComponentFactory, Function, LogSink, ValueCallback {
+final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, BackPressable, ComponentFactory, Function, LogSink, Consumer {
     /**
      * type is fixed at construction and every interface method switches on it. target must be of
      * the class the chosen case casts to, or a ClassCastException follows.
@@ -143,7 +141,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
             }
             default: {
                 ComponentKey key = (ComponentKey) object;
-                return new DefaultController((Context) container.a(Context.class), ((CoreApp) container.a(CoreApp.class)).getIdentifier(), container.g(ControllerPlugin.class), container.e(Publisher.class), (Executor) container.c(key));
+                return new DefaultController((Context) container.a(Context.class), ((f6.g_2) container.a(f6.g_2.class)).getIdentifier(), container.g(ControllerPlugin.class), container.e(Publisher.class), (Executor) container.c(key));
             }
         }
     }
@@ -162,17 +160,17 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
      * Returns true only when ViewHelper.receiveContent returns null. It returns false when the
      * permission request throws.
      */
-    public boolean onCommitContent(android.support.v4.media.a_2 contentInfo, int flags, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.target;
         // With the permission flag set, the content URI permission is requested and the info is passed along in the extras.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                ((ContentInfoSource) contentInfo.u).requestPermission();
+                contentInfo.requestPermission();
             } catch (Exception exception) {
                 // A failed permission request stops the commit before any content is passed on.
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ContentInfoSource) contentInfo.u).getInfo();
+            Parcelable parcelable = (Parcelable) contentInfo.unwrap();
             // The caller's bundle is copied, not changed; a null bundle becomes a new empty one.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -183,12 +181,12 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
         }
         // The content URI and description always travel as a single ClipData item, whether or not
         // the permission flag was set.
-        ClipData clipData = new ClipData(((ContentInfoSource) contentInfo.u).getDescription(), new ClipData.Item(((ContentInfoSource) contentInfo.u).getContentUri()));
-        android.support.v4.media.a_2 receiveInfo = new android.support.v4.media.a_2(clipData, 2);
-        Uri uri = ((ContentInfoSource) contentInfo.u).getLinkUri();
-        ((ContentBuilder) receiveInfo.u).setLinkUri(uri);
-        ((ContentBuilder) receiveInfo.u).setExtras(bundle);
-        return ViewHelper.receiveContent(view, ((ContentBuilder) receiveInfo.u).build()) == null;
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ContentInfoCompat.Builder receiveInfo = new ContentInfoCompat.Builder(clipData, 2);
+        Uri uri = contentInfo.getLinkUri();
+        receiveInfo.setLinkUri(uri);
+        receiveInfo.setExtras(bundle);
+        return ViewCompat.performReceiveContent(view, receiveInfo.build()) == null;
     }
 
     /**
@@ -232,15 +230,15 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
             case 15: {
                 DrameMexFragment fragment = (DrameMexFragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DrameMexHeaderAdapter adapter = fragment.drameMexHeaderAdapter;
+                BlockHeaderAdapter adapter = fragment.broadcastAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("drameMexHeaderAdapter");
                     throw null;
                 }
                 // The header is enabled first, then a change of one item at position 0 is
                 // reported, so observers redraw the first row with the new state.
-                adapter.enabled = true;
-                adapter.observable.notifyRangeChanged(0, 1, null);
+                adapter.visible = true;
+                adapter.notifyItemRangeChanged(0, 1, null);
                 return;
             }
             case 16: {
@@ -261,7 +259,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
                     Intrinsics.throwUninitializedPropertyAccessException("permissionUtils");
                     throw null;
                 }
-                permissionUtils.requestPermissions();
+                permissionUtils.openAppSettings();
                 return;
             }
             case 19: {
@@ -272,13 +270,13 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
                     Intrinsics.throwUninitializedPropertyAccessException("permissionUtils");
                     throw null;
                 }
-                permissionUtils.requestPermissions();
+                permissionUtils.openAppSettings();
                 return;
             }
             case 20: {
                 AddContractPresenterImpl presenter = (AddContractPresenterImpl) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                AddContractView addContractView = presenter.communityMultiLoginAddContractView;
+                AddContractView addContractView = presenter.view;
                 if (addContractView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("communityMultiLoginAddContractView");
                     throw null;
@@ -311,7 +309,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
                     Intrinsics.throwUninitializedPropertyAccessException("permissionUtils");
                     throw null;
                 }
-                permissionUtils.requestPermissions();
+                permissionUtils.openAppSettings();
                 return;
             }
             case 24: {
@@ -322,14 +320,14 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
                     Intrinsics.throwUninitializedPropertyAccessException("permissionUtils");
                     throw null;
                 }
-                permissionUtils.requestPermissions();
+                permissionUtils.openAppSettings();
                 return;
             }
             case 25: {
                 CommunityPermissionImpl impl = (CommunityPermissionImpl) obj;
                 Intrinsics.checkNotNullParameter(impl, "this$0");
                 // Before API 23 permissions are treated as granted.
-                boolean granted = Build.VERSION.SDK_INT < 23 || impl.permissionChecker.isGranted();
+                boolean granted = Build.VERSION.SDK_INT < 23 || impl.permissionChecker.hasContactsPermission();
                 CommunityPermissionProvider permissionView = impl.view;
                 // If the view is null, neither branch does anything.
                 if (granted) {
@@ -343,19 +341,19 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
                             if (fragmentManager != null) {
                                 // Q runs before replaceFragment in every branch. A null manager
                                 // skips it, but the replace still happens.
-                                fragmentManager.Q();
+                                fragmentManager.popBackStack();
                             }
                             next = new CommunityFragment();
                         } else if (source.showSubscriptionScreen) {
                             FragmentManager fragmentManager = source.getFragmentManager();
                             if (fragmentManager != null) {
-                                fragmentManager.Q();
+                                fragmentManager.popBackStack();
                             }
                             next = new SubscriptionModelSource();
                         } else {
                             FragmentManager fragmentManager = source.getFragmentManager();
                             if (fragmentManager != null) {
-                                fragmentManager.Q();
+                                fragmentManager.popBackStack();
                             }
                             next = new CommunityContentFragment();
                         }
@@ -369,18 +367,18 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
                     seldaTorFragment.setArguments(bundle);
                     FragmentManager fragmentManager = source.getFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.Q();
+                        fragmentManager.popBackStack();
                     }
                     source.replaceFragment(seldaTorFragment);
                 }
                 return;
             }
             case 27: {
-                ((LoginCallbackRouter) obj).presenter.view.showLoginScreen();
+                ((app.customer.personaldata.LoginFlowCallback) obj).owner.baseView.showLoginScreen();
                 return;
             }
             default: {
-                ((ChangePasswordPresenter) ((ChangePasswordCallback) obj).presenter).view.showLoginScreen();
+                ((ChangePasswordPresenter) ((LoginCallbackRouter) obj).target).baseView.showLoginScreen();
                 return;
             }
         }
@@ -394,6 +392,15 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
         Logger2 logger2 = Logger3.instance;
         logger2.tag(string3);
         logger2.info(string2);
+    }
+
+    /**
+     * CleanupAction and B2PDialogCallback both declare perform(); it takes the dialog callback's
+     * path (onClick, onConfirm, onButtonClick).
+     */
+    @Override
+    public void perform() {
+        B2PDialogCallback.super.perform();
     }
 
     /**
@@ -430,7 +437,7 @@ final public class Dispatcher2 implements B2PDialogCallback, CleanupAction, Back
             default: {
                 // The presenter decides whether back is consumed.
                 B2PActivity activity = (ChangeAddressActivity) obj;
-                return ((ChangeAddressPresenter) activity.presenter).onBackPressed();
+                return ((ChangeAddressPresenter) activity.presenter).handleBack();
             }
         }
     }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import tasks.PermissionResultTask;
 import app.topup.overview.TopUpFormUtils;
@@ -49,11 +50,11 @@ final public class PermissionCompat extends ContextCompat {
             stringArray = permissions;
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            if (activity instanceof RequestCodeValidator) {
-                ((RequestCodeValidator)activity).validateRequestPermissionsRequestCode(fixedRequestCode);
+            if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+                ((ActivityCompat.RequestPermissionsRequestCodeValidator)activity).validateRequestPermissionsRequestCode(fixedRequestCode);
             }
             Api23Permissions.requestPermissions(activity, permissions, fixedRequestCode);
-        } else if (activity instanceof PermissionResultCallback) {
+        } else if (activity instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new PermissionResultTask(activity, stringArray, fixedRequestCode));
         }

@@ -305,6 +305,14 @@ public final class DirectDebitPresenter extends TopupBasePresenter implements Ba
     }
 
     /**
+     * The screen is always opened from another one (settings or payment choice), so its toolbar
+     * always offers the way back.
+     */
+    public boolean canGoBack() {
+        return true;
+    }
+
+    /**
      * Open dialogs are dismissed first, so only the success dialog is shown.
      */
     @Override

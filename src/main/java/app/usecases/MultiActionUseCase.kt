@@ -8,8 +8,8 @@ import bankdata.BankDataPresenter
 import app.box7error.Box7ResultHandler
 import app.box7error.DialogAction
 import result.Box7Result
-import coex.web.CoExCampaignPresenter
-import coex.web.CoExCampaignView
+import app.community.screen.CommunityPresenter as CoExCampaignPresenter
+import app.community.screen.CommunityView as CoExCampaignView
 import com.google.common.collect.ImmutableMap
 import app.common.StringFormatUtils
 import app.common.EmailFormatter
@@ -55,7 +55,7 @@ import de.symetix.mappecc.client.android.feature.pack.cancelconfirm.PackCancelCo
 import de.symetix.mappecc.client.android.feature.pack.cancelconfirm.PackCancelConfirmPresenter
 import de.symetix.mappecc.client.common.domain.models.ErrorModel as DomainErrorModel
 import app.status.StatusIcon
-import app.permission.Dispatcher2
+import app.directdebit.DirectDebitTariffPresenter as Dispatcher2
 import app.email.ChangeEmailDialogCallback as ChangeEmailAction
 import app.email.ChangeEmailPresenter
 import email.EmailVerificationStatusMapping
@@ -89,7 +89,7 @@ import app.tallavo.ContactSyncCore as VasInfoFragment
 import app.tallavo.VasInfoView
 import app.tallavo.VasInfoPresenter as VasPresenter
 import telvira.TelviRaNoActionViewModel as TelviRaContent
-import telvira.TelviRaDefaultFragment
+import telvira.ProofOfAgeFragment as TelviRaDefaultFragment
 import telvira.TelviRaCloseActionPresenter as TelviRaPresenter
 import telvira.ForbiddenReasonSwitchMap as TelviRaReasonMapping
 import telvira.TelviRaView
@@ -306,7 +306,7 @@ class MultiActionUseCase : Box7ResultHandler {
             baseView.hideLoading()
             // Restart (the negative button) goes through the view dispatcher. Retry (the positive
             // button) comes back through this handler as step 3 and listener 4.
-            val dispatcher = CallbackDispatcher(baseView, 9)
+            val dispatcher = CallbackDispatcher(9, baseView)
 
             val dialog = B2PDialog(presenter.properties)
             dialog.setTitle(R.string.popup_error_no_internet_connection_header)
@@ -344,7 +344,7 @@ class MultiActionUseCase : Box7ResultHandler {
             val callbackSelf = LoginStepCallback(this, 4)
             val activity = presenter.baseView
             activity.hideLoading()
-            val dispatcher = CallbackDispatcher(activity, 7)
+            val dispatcher = CallbackDispatcher(7, activity)
 
             val dialog = B2PDialog(presenter.properties)
             dialog.setTitle(R.string.popup_error_no_connection_in_flight_mode_header)
@@ -372,8 +372,8 @@ class MultiActionUseCase : Box7ResultHandler {
             1 -> {
                 val data = result as SubscriptionsAuthorized?
                 val coEx = target as CoExCampaignPresenter
-                coEx.subscriptionsAuthorized.set(true)
-                coEx.subscriptionsAuthorizedData = data
+                coEx.modelsLoaded.set(true)
+                coEx.subscriptionsAuthorized = data
                 coEx.openCommunityIfReady()
             }
             2 -> {
@@ -616,8 +616,8 @@ class MultiActionUseCase : Box7ResultHandler {
                 val coEx = target as CoExCampaignPresenter
                 (coEx.view as BaseDialogActivity).showLoading()
                 // Each retry builds a fresh handler for the request instead of reusing this one.
-                val useCase = MultiActionUseCase(coEx, coEx.view)
-                coEx.repository.requestSubscriptionsAuthorized(useCase)
+                val useCase = MultiActionUseCase(coEx, coEx.communityView)
+                coEx.subscriptionsAuthorizedRepository.load(useCase)
             }
             2 -> (target as CommunityJoinTarget).joinCommunity()
             3 -> {
@@ -746,7 +746,7 @@ class MultiActionUseCase : Box7ResultHandler {
                 presenter.sessionReady.set(true)
                 // The result counts as ready here only when it was served from cache. Otherwise
                 // onResumed sets it later.
-                presenter.resultReady = fromCache
+                presenter.resultReady.set(fromCache)
                 presenter.proceedIfReady()
             }
             else -> {
@@ -793,7 +793,7 @@ class MultiActionUseCase : Box7ResultHandler {
                         SyviZoModel.UseCaseEnum.ACCOUNT_UPDATE_DATA
                     )
                 ) {
-                    presenter.errorDialogHelper.showErrorDialog(
+                    presenter.hotlineUtils.showHotlineDialog(
                         presenter.host,
                         0,
                         R.string.b2perror_syvizo_customerData_text,
@@ -900,8 +900,8 @@ class MultiActionUseCase : Box7ResultHandler {
                         proceed = false
                     } else if (syviZo) {
                         val view = presenter.view
-                        val action = ActionCallback(10, presenter)
-                        presenter.errorDialogHelper.showErrorDialog(
+                        val action = BankDataAction(presenter, 10)
+                        presenter.errorDialogHelper.showHotlineDialog(
                             view,
                             R.string.b2plabel_dialog_advice,
                             R.string.b2perror_syvizo_paymentData_text,
@@ -953,7 +953,7 @@ class MultiActionUseCase : Box7ResultHandler {
                     // case, including -1, shows the default fragment.
                     if (reasonCase != 1) {
                         if (reasonCase != 2) {
-                            (view as TelviRaActivity).replaceFragment(TelviRaDefaultFragment())
+                            (view as TelviRaActivity).showFragment(TelviRaDefaultFragment())
                         } else {
                             val moe = localizer as MoeLocalizer
                             val content = TelviRaContent(
@@ -978,7 +978,7 @@ class MultiActionUseCase : Box7ResultHandler {
                     }
                     (view as BaseDialogActivity).hideLoading()
                 } else {
-                    (presenter.telviRaView as BaseDialogActivity).showGenericError()
+                    (presenter.telviRaView as BaseDialogActivity).showGenericErrorDialog(null)
                 }
             }
             12 -> {
@@ -993,7 +993,7 @@ class MultiActionUseCase : Box7ResultHandler {
                 Logger.entered("entered...")
                 val presenter = target as PackCancelConfirmPresenter
                 // The selection is cleared before the success dialog opens.
-                presenter.packStore.setSelection(null)
+                presenter.userSession.setSubscription(null)
                 val fragment: BaseFragment<*> = presenter.view as PackCancelConfirmFragment
                 val action = CallbackDispatcher(21, fragment)
                 fragment.hostView.showDialog(
@@ -1008,8 +1008,8 @@ class MultiActionUseCase : Box7ResultHandler {
                 Logger.entered("entered...")
                 val handler = target as BookPackHandler
                 // Both selection and details are cleared, so a later booking starts empty.
-                handler.packStore.setSelection(null)
-                handler.packStore.setDetails(null)
+                handler.box7Cache.setSubscription(null)
+                handler.box7Cache.setMyTariffPage(null)
                 val view = this.view!!
                 view.hideLoading()
                 Logger.entered("entered...")

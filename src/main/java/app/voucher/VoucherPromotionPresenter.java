@@ -45,6 +45,11 @@ public final class VoucherPromotionPresenter implements BaseView {
         this.bannerStyle = "";
     }
 
+    /** Navigation of this screen (the voucher scanner). */
+    public VoucherPromotionRouter getRouter() {
+        return new VoucherPromotionRouter((VoucherPromotionActivity) voucherPromotionView);
+    }
+
     @Override
     public void refresh() {
 

@@ -14,7 +14,7 @@ import app.dialog.DialogLeftButtonAction;
 import app.status.StatusIcon;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
-import de.symetix.mappecc.client.android.common.base.BaseActivityCallback;
+import de.symetix.mappecc.client.android.common.base.BaseActivity;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 
 import invoices.overview.VallaVioActivity;
@@ -52,8 +52,8 @@ public final class StoragePermissionListener implements PermissionListener {
                 // Denial restarts the host only when the downloader's context is a
                 // BaseActivityCallback. The instanceof test already excludes null. Any other
                 // context leaves the denial without visible effect.
-                if (context != null && (context instanceof BaseActivityCallback)) {
-                    ((BaseActivityCallback) context).restartActivity();
+                if (context != null && (context instanceof BaseActivity)) {
+                    ((BaseActivity) context).restartActivity();
                     return;
                 }
                 return;

@@ -81,7 +81,7 @@ public final class MelmeVanBottomSheet extends B2PBottomSheetFragment<MelmeVanFr
         if (melmeVanUrl.length() > 0) {
             // The client's reload callback ignores its argument and goes back through
             // loadMelmeVanUrl, so a reload sends the same legacy headers as the first load.
-            getWebView().setWebViewClient(new MultiWebClient(this, unused -> loadMelmeVanUrl(melmeVanUrl), melmeVanUrl));
+            getWebView().setWebViewClient(new MultiWebClient(this, new androidx.recyclerview.widget.d1_2(3, this), melmeVanUrl));
             loadMelmeVanUrl(melmeVanUrl);
         }
         tvClose.setOnClickListener(new MelmeVanClickListener(this, 0));
@@ -97,6 +97,14 @@ public final class MelmeVanBottomSheet extends B2PBottomSheetFragment<MelmeVanFr
         if (smsReceiver != null) {
             smsReceiver = null;
         }
+    }
+
+    /** The page went to the logout URL: the sheet closes and the login screen opens. */
+    @Override
+    public void handleLogout() {
+        AppLog.logger.info(logTag().concat(" :: handleLogout"));
+        dismissSafely();
+        getB2pActivity().goToLoginActivity();
     }
 
     public void onCloseClicked() {

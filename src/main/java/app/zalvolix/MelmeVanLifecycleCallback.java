@@ -38,25 +38,25 @@ public final class MelmeVanLifecycleCallback implements ForegroundListener {
         switch (i) {
             case 0:
                 // Acts only when a background time was stored, which means a value above 0.
-                if (!z && ZalvoLixActivity.getUserModel(zalvoLixActivity).getGetTimeStampInBackground() > 0) {
+                if (!z && ZalvoLixActivity.userModelOf(zalvoLixActivity).getGetTimeStampInBackground() > 0) {
                     Logger3.logger.debug("Application is in foreground on MelmeVan page.");
                     // A timeout of 0, or a missing setting, turns off the reload.
                     if (((MoeLocalizer) zalvoLixActivity.localizer).getInt(R.string.raitt_coex_session_timeout, 0) > 0) {
-                        long currentTimeMillis = DateTimeUtils.currentTimeMillis() - ZalvoLixActivity.getUserModel(zalvoLixActivity).getGetTimeStampInBackground();
+                        long currentTimeMillis = DateTimeUtils.currentTimeMillis() - ZalvoLixActivity.userModelOf(zalvoLixActivity).getGetTimeStampInBackground();
                         DateTimeFormatter dateTimeFormatter = DateFormats.httpDateFormat;
                         // Elapsed milliseconds are truncated to whole minutes. With a timeout of
                         // 5, being away 299,999 ms counts as 4 minutes and causes no reload.
                         if (currentTimeMillis / 60000 >= ((MoeLocalizer) zalvoLixActivity.localizer).getInt(R.string.raitt_coex_session_timeout, 0)) {
                             BaseDialogActivity.dismissDialogs(new Dialog[]{zalvoLixActivity.currentDialog, zalvoLixActivity.noConnectionDialog, zalvoLixActivity.serverErrorDialog, zalvoLixActivity.serverErrorDialog});
                             Logger3.logger.debug("Loading overview url from background to foreground in MelmeVan page.......");
-                            String accountOverviewUrl = zalvoLixActivity.getAccountOverviewUrl();
+                            String accountOverviewUrl = zalvoLixActivity.getAccountOverViewUrl();
                             Intrinsics.checkNotNullExpressionValue(accountOverviewUrl, "getAccountOverViewUrl(...)");
                             zalvoLixActivity.openWebView(accountOverviewUrl, false);
                         }
                     }
                     // Cleared whether or not the timeout was reached, so each return needs a fresh
                     // background time.
-                    ZalvoLixActivity.getUserModel(zalvoLixActivity).saveTimeStampInBackground(0);
+                    ZalvoLixActivity.userModelOf(zalvoLixActivity).saveTimeStampInBackground(0);
                     return;
                 }
                 return;
@@ -64,7 +64,7 @@ public final class MelmeVanLifecycleCallback implements ForegroundListener {
                 if (z) {
                     Logger3.logger.debug("Application is in background on MelmeVan page.");
                     // Overwrites any earlier stored time.
-                    ZalvoLixActivity.getUserModel(zalvoLixActivity).saveTimeStampInBackground(DateTimeUtils.currentTimeMillis());
+                    ZalvoLixActivity.userModelOf(zalvoLixActivity).saveTimeStampInBackground(DateTimeUtils.currentTimeMillis());
                     return;
                 }
                 return;

@@ -352,7 +352,7 @@ public final class MelmeVanPresenter implements MelmeVanView {
                     if (fragment.getActivity() != null && fragment.getActivity() instanceof ZalvoLixView) {
                         ZalvoLixActivity zalvoLixActivity = (ZalvoLixActivity) (fragment.getActivity() != null ? fragment.getActivity() : null);
                         if (zalvoLixActivity != null) {
-                            zalvoLixActivity.onMelmeVanSuccess();
+                            zalvoLixActivity.handleLoginResult();
                         }
                     }
                 }

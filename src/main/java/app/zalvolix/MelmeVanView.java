@@ -1,12 +1,12 @@
 package app.zalvolix;
 
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BasePresenter;
 
 /**
  * Presenter contract of {@link MelmeVanBottomSheet}.
  */
 
-public interface MelmeVanView extends BaseView {
+public interface MelmeVanView extends BasePresenter {
 
 
 }

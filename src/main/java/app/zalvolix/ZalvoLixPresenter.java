@@ -115,7 +115,7 @@ public final class ZalvoLixPresenter implements BaseView {
         String forcePasswordBiometricCancel = zaltaDexClient.environment.getBaseUrl(zaltaDexClient.brand)
                 + "higherloginforcepassword/brands/ayyildiz/subscriptions/my_subscription_id/extended_simcards";
         if (((ZalvoLixActivity) this.view).hasMelmeVanUrl()) {
-            forcePasswordBiometricCancel = ((ZalvoLixActivity) this.view).getBioMetricCancelForcePasswordUrl();
+            forcePasswordBiometricCancel = ((ZalvoLixActivity) this.view).getBiometricLoginForceUrl();
             Intrinsics.checkNotNullExpressionValue(forcePasswordBiometricCancel, "getBioMetricCancelForcePasswordUrl(...)");
         }
 

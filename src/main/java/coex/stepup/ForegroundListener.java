@@ -31,12 +31,12 @@ public final class ForegroundListener implements ForegroundStateCallback {
     public final void onForegroundChanged(boolean inBackground) {
         switch (callbackType) {
             case 0:
-                if (!inBackground && CoExStepUpAuthActivity.getUserModel(activity).getGetTimeStampInBackground() > 0L) {
+                if (!inBackground && CoExStepUpAuthActivity.getUser(activity).getGetTimeStampInBackground() > 0L) {
                     Logger2 logger = Logger3.logger;
                     logger.log("Application is in foreground on OTP page.");
 
                     if (((MoeLocalizer) activity.localizer).getInteger(R.string.raitt_coex_session_timeout, 0) > 0) {
-                        long currentTimeMillis = DateTimeUtils.currentTimeMillis() - CoExStepUpAuthActivity.getUserModel(activity).getGetTimeStampInBackground();
+                        long currentTimeMillis = DateTimeUtils.currentTimeMillis() - CoExStepUpAuthActivity.getUser(activity).getGetTimeStampInBackground();
                         DateTimeFormatter dateTimeFormatter = DateFormats.httpDateFormat;
                         if (currentTimeMillis / 60000L >= ((MoeLocalizer) activity.localizer).getInteger(R.string.raitt_coex_session_timeout, 0)) {
                             BaseDialogActivity.dismissDialogs(new Dialog[]{activity.currentDialog, activity.noConnectionDialog, activity.serverErrorDialog, activity.serverErrorDialog});
@@ -46,13 +46,13 @@ public final class ForegroundListener implements ForegroundStateCallback {
                             activity.openWebView(overviewUrl, false);
                         }
                     }
-                    CoExStepUpAuthActivity.getUserModel(activity).saveTimeStampInBackground(0L);
+                    CoExStepUpAuthActivity.getUser(activity).saveTimeStampInBackground(0L);
                 }
                 break;
             default:
                 if (inBackground) {
                     Logger3.logger.log("Application is in background on OTP page.");
-                    CoExStepUpAuthActivity.getUserModel(activity).saveTimeStampInBackground(DateTimeUtils.currentTimeMillis());
+                    CoExStepUpAuthActivity.getUser(activity).saveTimeStampInBackground(DateTimeUtils.currentTimeMillis());
                 }
                 break;
         }

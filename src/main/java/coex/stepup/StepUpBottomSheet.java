@@ -115,6 +115,11 @@ public final class StepUpBottomSheet extends B2PBottomSheetFragment<StepUpBottom
         return R.layout.fragment_coex_step_up_bottomsheet;
     }
 
+    /** Closes the sheet (B2PBottomSheetFragment.dismissSafely). */
+    public final void closeSheet() {
+        dismissSafely();
+    }
+
     public final WebView getWebView() {
         WebView webView = this.webView;
         if (webView != null) {

@@ -1,6 +1,6 @@
 package coex.stepup;
 
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BasePresenter;
 
-public interface StepUpBottomSheetPresenter extends BaseView {
+public interface StepUpBottomSheetPresenter extends BasePresenter {
 }

@@ -66,6 +66,17 @@ public final class StepUpBottomSheetPresenterImpl implements StepUpBottomSheetPr
         }
     }
 
+    /** The step-up page went to the logout URL: the sheet closes and the login screen opens. */
+    public final void handleLogout() {
+        Logger3.logger.log("StepUpBottomSheetPresenterImpl :: handleLogout");
+        StepUpBottomSheetView sheetView = view;
+        if (sheetView != null) {
+            StepUpBottomSheet stepUpBottomSheet = (StepUpBottomSheet) sheetView;
+            stepUpBottomSheet.closeSheet();
+            stepUpBottomSheet.getB2pActivity().goToLoginActivity();
+        }
+    }
+
     public final void handleRedirect(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         coExUrlUtils.getClass();

@@ -79,7 +79,7 @@ public final class CoExCampaignBottomSheetFragment extends B2PBottomSheetFragmen
         }
         if (campaignUrlString != null) {
             ((CoExGenericWebView) getWebView()).setUserAgentCookie(getB2pActivity().getRaittEndpoint());
-            CoExGenericWebView.setUcCookie(
+            CoExGenericWebView.setCookies(
                     getB2pActivity().getRaittEndpoint(),
                     getB2pActivity().languageResolver.getSupportedLanguageCode(LanguageUtils.getDeviceLanguage(getB2pActivity())));
             getWebView().setWebViewClient(new MultiWebClient(

@@ -1,6 +1,6 @@
 package coex.web;
 
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BasePresenter;
 
-public interface CoExCampaignBottomSheetView extends BaseView {
+public interface CoExCampaignBottomSheetView extends BasePresenter {
 }

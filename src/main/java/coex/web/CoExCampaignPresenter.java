@@ -41,16 +41,16 @@ public final class CoExCampaignPresenter implements BaseView {
             {
                 Fragment fragment = ((CoExCampaignActivity) coExCampaignView).getSupportFragmentManager().findFragmentByTag("BS_CampaignInputBottomSheet");
                 if (fragment == null || !(fragment instanceof CoExCampaignBottomSheetFragment)) {
-                    ((CoExCampaignActivity) coExCampaignView).coExCampaignBottomSheetFragment = new CoExCampaignBottomSheetFragment();
+                    ((CoExCampaignActivity) coExCampaignView).campaignView = new CoExCampaignBottomSheetFragment();
                     Bundle bundle = new Bundle();
                     String stringExtra = ((CoExCampaignActivity) coExCampaignView).getIntent().getStringExtra("campaign_url_raitt");
                     if (stringExtra == null) {
                         stringExtra = "";
                     }
                     bundle.putString("campaignUrl", stringExtra);
-                    Fragment fragment3 = ((CoExCampaignActivity) coExCampaignView).coExCampaignBottomSheetFragment;
+                    Fragment fragment3 = ((CoExCampaignActivity) coExCampaignView).campaignView;
                     fragment3.setArguments(bundle);
-                    coExCampaignBottomSheetFragment = ((CoExCampaignActivity) coExCampaignView).coExCampaignBottomSheetFragment;
+                    coExCampaignBottomSheetFragment = ((CoExCampaignActivity) coExCampaignView).campaignView;
                 } else {
                     String stringExtra2 = ((CoExCampaignActivity) coExCampaignView).getIntent().getStringExtra("campaign_url_raitt");
                     String url = stringExtra2 != null ? stringExtra2 : "";

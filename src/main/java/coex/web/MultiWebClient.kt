@@ -240,7 +240,7 @@ class MultiWebClient : BaseWebViewClient {
                 Logger3.debug("${logTag(ZaltaDexActivity::class.java)} :: $msg")
                 // Both flags start false for every page. isPageLoaded turns true only when a
                 // redirect is intercepted, and onPageFinished reads it.
-                activity.pendingResultFlag = false
+                activity.isWebViewReady = false
                 activity.setTitleText("")
 
                 if (activity.webView.canGoBack()) {

@@ -46,6 +46,29 @@ class ConsentsRemotePresenter : BaseView<Any> {
     lateinit var localizer: Localizer
     lateinit var userPreferences: UserPreferences
     lateinit var userModel: UserModel
+    lateinit var getIssueTokenInteractor: IssueTokenInteractor
+    lateinit var reloginController: ReloginController
+    lateinit var comsGotoURLInteractor: ComsGotoUrlInteractor
+
+    /** The client settings under the name the token login reads them by. */
+    val box7ClientConfig: Box7ClientConfig
+        get() = consentsRepository
+
+    /** The screen, for the back handler. */
+    val view: ConsentsRemoteView
+        get() = consentsRemoteView
+
+    /** The timing manager, for the back handler. */
+    val performanceTracker: PerformanceTimingManager2
+        get() = performanceTimingManager
+
+    /** The transaction the host url answer named (its trace id), for the back handler. */
+    val transactionName: String
+        get() = transactionId
+
+    /** Set by the back handler when the user leaves the screen with back. */
+    @JvmField
+    var backPressed = false
 
     var requestAborted = false
     var timingActive = false

@@ -18,16 +18,17 @@ import org.joda.time.DateTime
 internal suspend fun ConsentsRemotePresenter.tokenLoginRedirect(token: String) {
         var url = ""
         when (val result = comsGotoURLInteractor.getHostUrl()) {
-            is ResultWrapper.Success -> {
-                url = result.value.url
+            is ResultWrapper.Success<*> -> {
+                val hostUrl = result.value as HostUrl
+                url = hostUrl.url
                 ConsentsRemotePresenter.redirectTarget = url
                 transactionId =
-                    result.value.map["traceid"] as String? ?: ""
+                    hostUrl.map["traceid"] as String? ?: ""
                 val channel =
-                    result.value.map["channel"] as String? ?: ""
+                    hostUrl.map["channel"] as String? ?: ""
                 val lifecycle =
-                    result.value.map["lifecycle"] as String? ?: ""
-                val mode = result.value.map["mode"] as String? ?: ""
+                    hostUrl.map["lifecycle"] as String? ?: ""
+                val mode = hostUrl.map["mode"] as String? ?: ""
 
                 (performanceTimingManager as ConsentPerformanceTracker).setTransactionDetails(
                     transactionId,
@@ -45,7 +46,7 @@ internal suspend fun ConsentsRemotePresenter.tokenLoginRedirect(token: String) {
 
                 // Encoded so that its own "?" and "&" stay inside the goto value; the token is
                 // appended unencoded.
-                val targetUrl = URLEncoder.encode(result.value.urlWithQueryParameter, "utf-8")
+                val targetUrl = URLEncoder.encode(hostUrl.urlWithQueryParameter, "utf-8")
 
                 // mutableMapOf keeps insertion order, so the query reads
                 // "?token=abc&goto=https%3A%2F%2F..." or just "?goto=...".

@@ -40,4 +40,36 @@ public final class CoExContactManageImpl implements CoExContactManage {
         }
         return null;
     }
+
+    /** Looks the number up through PhoneLookup, one model per matching contact. */
+    @Override
+    public final void findContactsLegacy(String phoneNumber, java.util.List<de.symetix.mappecc.client.common.domain.models.coex.CoExCommunityContactModel> contacts) {
+        if (phoneNumber == null || phoneNumber.isEmpty() || !this.permissionChecker.hasContactsPermission()) {
+            return;
+        }
+        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+        try (Cursor cursor = this.context.getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                contacts.add(new de.symetix.mappecc.client.common.domain.models.coex.CoExCommunityContactModel(cursor.getString(0), phoneNumber));
+            }
+        } catch (RuntimeException e) {
+            // no contacts readable
+        }
+    }
+
+    /** Looks the number up among the phone numbers (Phone.CONTENT_FILTER_URI), one model per matching entry. */
+    @Override
+    public final void findContacts(String phoneNumber, java.util.List<de.symetix.mappecc.client.common.domain.models.coex.CoExCommunityContactModel> contacts) {
+        if (phoneNumber == null || phoneNumber.isEmpty() || !this.permissionChecker.hasContactsPermission()) {
+            return;
+        }
+        Uri uri = Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+        try (Cursor cursor = this.context.getContentResolver().query(uri, new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME}, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                contacts.add(new de.symetix.mappecc.client.common.domain.models.coex.CoExCommunityContactModel(cursor.getString(0), phoneNumber));
+            }
+        } catch (RuntimeException e) {
+            // no contacts readable
+        }
+    }
 }

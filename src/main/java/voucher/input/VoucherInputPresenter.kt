@@ -20,6 +20,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.PrepaidVoucher
 import error2.TrackingHelper
 import error2.UserPreferences
 import localization.Localizer
+import oc.InfoDialog
 import repository.TopupsRepository
 import tracking.TrackingEvent2
 import java.util.concurrent.atomic.AtomicBoolean
@@ -29,7 +30,7 @@ import javax.inject.Inject
  * Presenter for the voucher input view. Its fields are filled by the app injector in init, so they
  * are usable as soon as the constructor returns.
  */
-class VoucherInputPresenter(private val voucherInputView: VoucherInputViewContract, private val b2pView: BaseView2 ) : BaseView<Any> {
+class VoucherInputPresenter(@JvmField val voucherInputView: VoucherInputViewContract, @JvmField val b2pView: BaseView2 ) : BaseView<Any> {
     @Inject
     lateinit var localizer: Localizer
 
@@ -60,12 +61,32 @@ class VoucherInputPresenter(private val voucherInputView: VoucherInputViewContra
      * Screen passed to jumpto after a successful top-up. The view can replace it through
      * setDestinationAfterRecharging.
      */
-    var destinationAfterRecharging = "homePrepaid"
+    @JvmField var destinationAfterRecharging = "homePrepaid"
 
     /**
      * Read by the view's bind to set the button's initial enabled state.
      */
-    var loadButtonActive = false
+    @JvmField var loadButtonActive = false
+
+    /** The voucher input this presenter serves (the text watcher reaches it through here). */
+    @JvmField val view: VoucherInputViewContract = voucherInputView
+
+    /** Checks a voucher code before it is redeemed. */
+    @JvmField val topUpByVoucherHelper = TopUpByVoucherHelper()
+
+    /**
+     * The hosting screen's side of the top-up request: its dialogs are closed once confirmed, its
+     * progress ends when the request is over, and after a top-up it opens the destination screen.
+     */
+    private fun getServiceCallback() = object {
+        fun onConfirmed() = b2pView.dismissDialogs()
+
+        fun onFinished() = b2pView.hideProgress()
+
+        fun jumpto(destination: String) {
+            InfoDialog().open(destination, b2pView)
+        }
+    }
 
     init {
         B2PApplication.injector.inject(this)

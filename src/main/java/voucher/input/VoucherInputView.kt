@@ -39,7 +39,7 @@ import textwatcher.VoucherTextWatcher
 import javax.inject.Inject
 
 /**
- * Voucher code entry with an optional camera scanner. Call bind before any click or touch, because
+ * Voucher code entry with an optional camera scanner. Call setup before any click or touch, because
  * the presenter is only created there.
  */
 class VoucherInputView @JvmOverloads constructor(
@@ -57,7 +57,13 @@ class VoucherInputView @JvmOverloads constructor(
     @Inject
     lateinit var localizer: Localizer
 
-    private lateinit var voucherInputPresenter: VoucherInputPresenter
+    lateinit var voucherInputPresenter: VoucherInputPresenter
+
+    /** The hint and button texts given to bind (the scanner screen shows the same ones). */
+    var hintText: String = ""
+        private set
+    var buttonText: String = ""
+        private set
 
     private lateinit var voucherCard: CardView
     private lateinit var edit_vouchercode: AppCompatEditText
@@ -67,14 +73,16 @@ class VoucherInputView @JvmOverloads constructor(
      * This is the same widget as edit_vouchercode, since both are looked up by
      * R.id.edit_vouchercode.
      */
-    private lateinit var voucherEditText: AppCompatEditText
+    lateinit var voucherEditText: AppCompatEditText
 
-    internal lateinit var parentView: BaseView2
+    lateinit var parentView: BaseView2
 
     /**
      * No-op until setNavigationToScannerAction supplies a target.
      */
     private var navigateToScanner: () -> Unit = {}
+
+    constructor(context: Context, defStyle: Int) : this(context, null, defStyle)
 
     init {
         inflate(context, R.layout.view_voucher_input, this)
@@ -126,10 +134,12 @@ class VoucherInputView @JvmOverloads constructor(
 
     /**
      * Each call creates a new presenter with default state, so set the recharge destination after
-     * bind.
+     * setup.
      */
-    fun bind(parentView: BaseView2, hintText: String, buttonText: String) {
+    fun setup(parentView: BaseView2, hintText: String, buttonText: String) {
         this.parentView = parentView
+        this.hintText = hintText
+        this.buttonText = buttonText
         voucherInputPresenter = VoucherInputPresenter( this,parentView)
 
         voucherInputPresenter.apply {

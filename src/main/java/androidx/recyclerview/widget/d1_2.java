@@ -13,7 +13,7 @@ import dialog.DialogType;
 /**
  * The main-URL error callback of the CoEx web view clients (app code the shrinker put under this
  * name). type tells the host apart: 0 re-login activity, 1 campaign sheet, 2 content fragment,
- * 4 login activity, 5 onboarding activity, 6 step-up sheet. When the main page cannot be loaded,
+ * 3 higher-login sheet (reloads its page), 4 login activity, 5 onboarding activity, 6 step-up sheet. When the main page cannot be loaded,
  * the host's activity shows the no-connection dialog.
  */
 public final class d1_2 implements WebErrorCallback {
@@ -27,6 +27,12 @@ public final class d1_2 implements WebErrorCallback {
 
     @Override
     public void onNoConnection() {
+        if (type == 3) {
+            // The higher-login sheet loads its page again, with the same headers as the first load.
+            app.zalvolix.MelmeVanBottomSheet sheet = (app.zalvolix.MelmeVanBottomSheet) host;
+            sheet.loadMelmeVanUrl(sheet.melmeVanUrl);
+            return;
+        }
         Activity activity;
         if (host instanceof Fragment) {
             activity = ((Fragment) host).getActivity();

@@ -33,7 +33,10 @@ class CoExNavigationPresenter(
     /**
      * All menu items of the navigation bar.
      */
-    lateinit var coExBottomNavigationBarMenu: ArrayList<BottomTabItem>
+    lateinit var menuItems: ArrayList<BottomTabItem>
+
+    /** The same list as menuItems, under its other name (B2PBottomNavRunnable). */
+    fun getCoExBottomNavigationBarMenu(): ArrayList<BottomTabItem> = menuItems
     /**
      * bottom navigation bar
      */
@@ -42,7 +45,8 @@ class CoExNavigationPresenter(
      * Whether the next item selection is tracked and navigated to.
      * Set back to true after every selection.
      */
-    private var trackingEnabled: Boolean = true
+    @JvmField
+    var trackingEnabled: Boolean = true
 
     /**
      * Handles a click on item. Tracks the click and opens the url of the item.
@@ -77,7 +81,7 @@ class CoExNavigationPresenter(
         }
         // track navigation bar click and open the url of the item
         if (trackingEnabled) {
-            trackingHelper.trackEvent(TrackingEvent.USER_INTERACTION, ImmutableMap.of(TrackingKey.SCREEN_NAME.key, (coExBottomNavigationBarMenu[currentSelectedIndex]),
+            trackingHelper.trackEvent(TrackingEvent.USER_INTERACTION, ImmutableMap.of(TrackingKey.SCREEN_NAME.key, (menuItems[currentSelectedIndex]),
                     TrackingKey.COMPONENT_TYPE.key, "icon",
                     TrackingKey.COMPONENT_COPY.key, item.label,
                     TrackingKey.POSITION.key, "bottom"))
@@ -108,11 +112,11 @@ class CoExNavigationPresenter(
     fun updateSelection(item: BottomTabItem?) {
         // indexOf is -1 when item is null or not in the menu. Every item is then deselected and
         // none selected.
-        val index = coExBottomNavigationBarMenu.indexOf(item)
+        val index = menuItems.indexOf(item)
 
-        for (i in 0 until coExBottomNavigationBarMenu.size) {
+        for (i in 0 until menuItems.size) {
             if (i != index) {
-                navigationBar.updateItemState(i, false, coExBottomNavigationBarMenu[i])
+                navigationBar.updateItemState(i, false, menuItems[i])
             }
         }
         if (index != -1) {

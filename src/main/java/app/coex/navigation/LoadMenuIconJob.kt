@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.view.MenuItem
 import de.symetix.mappecc.client.android.feature.coex.component.CoExBottomNavigationBar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
@@ -15,7 +16,10 @@ class LoadMenuIconJob(
         private val iconUrl: String,
         private val bottomNavigationBar: CoExBottomNavigationBar,
         private val menuItem: MenuItem
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Started by CoExBottomNavigationBar.loadIcon through CoroutineLauncher.launch. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Loads menu icon from [iconUrl] and updates menu [menuItem] with loaded icon.

@@ -57,7 +57,7 @@ public final class CoExOnBoardingActionHandler implements BackPressable, Cleanup
         // Action 1 retries the load; every other value, including 0, opens the overview.
         switch (i) {
             case 1:
-                CoExOnBoardingActivity.retryLoad(coExOnBoardingActivity);
+                CoExOnBoardingActivity.onRetryClicked(coExOnBoardingActivity);
                 return;
             default:
                 CoExOnBoardingActivity.onOverviewClicked(coExOnBoardingActivity);

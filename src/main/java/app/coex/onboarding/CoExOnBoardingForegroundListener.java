@@ -42,7 +42,7 @@ public final class CoExOnBoardingForegroundListener implements ForegroundListene
                     // Reached only for a positive timeout when the truncated elapsed minutes reach
                     // it. With a 15-minute timeout, 930000 ms gives 15 and reloads, but 14m59s
                     // gives 14 and does not.
-                    BaseDialogActivity.dismissDialogs(coExOnBoardingActivity.currentDialog, coExOnBoardingActivity.noConnectionDialog, coExOnBoardingActivity.serverErrorDialog, coExOnBoardingActivity.serverErrorDialog);
+                    BaseDialogActivity.dismissAll(coExOnBoardingActivity.currentDialog, coExOnBoardingActivity.noConnectionDialog, coExOnBoardingActivity.serverErrorDialog, coExOnBoardingActivity.serverErrorDialog);
                     Logs.logger.log("Loading overview url from background to foreground in Tutorial page.......");
                     String accountOverViewUrl = coExOnBoardingActivity.getAccountOverViewUrl();
                     Intrinsics.checkNotNullExpressionValue(accountOverViewUrl, "getAccountOverViewUrl(...)");

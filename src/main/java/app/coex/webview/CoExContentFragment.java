@@ -206,7 +206,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
             // else-branch below sets it to false after a qualifying page, so coming back to tab 0
             // from such a page triggers the check.
             if (!coExWebViewContentPresenter.enabled) {
-                CoExWebViewContentView coExWebViewContentView = coExWebViewContentPresenter.contentView;
+                CoExWebViewContentView coExWebViewContentView = coExWebViewContentPresenter.coExWebViewContentFragmentView;
                 if (coExWebViewContentView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragmentView");
                     throw null;
@@ -568,6 +568,17 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         b2PActivity.startActivityForResult(intent, 7191);
     }
 
+    /**
+     * Calls the page's JavaScript callback with the biometric flag (CoExWebViewActivity.invokeCallback,
+     * BaseActivityCallback): callbackMethodName(isBiometricMode).
+     */
+    public final void invokeCallback(Boolean isBiometricMode, String callbackMethodName) {
+        WebView webView = this.webView;
+        if (webView != null) {
+            webView.evaluateJavascript("javascript:" + callbackMethodName + "(" + isBiometricMode + ")", null);
+        }
+    }
+
     public final void refreshWebView() {
         WebView webView = this.webView;
         if (webView != null) {
@@ -808,7 +819,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         if (activity != null && (activity instanceof CoExWebViewActivity)) {
             CoExWebViewActivity coExWebViewActivity = (CoExWebViewActivity) activity;
             coExWebViewActivity.setBottomNavVisibility(0);
-            coExWebViewActivity.resetToolbar();
+            coExWebViewActivity.resetToTop();
             coExWebViewActivity.isDetailPage = false;
             coExWebViewActivity.selectedTabId = bottomTabItem.tabId;
             CoExBottomNavigationBar coExBottomNavigationBar = coExWebViewActivity.coExBottomNavigationBar;
@@ -892,7 +903,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
             if (activity2 != null && (activity2 instanceof CoExWebViewActivity)) {
                 coExWebViewActivity = (CoExWebViewActivity) activity2;
             }
-            if (coExWebViewActivity != null && coExWebViewActivity.isTopLevelUrl(getUrlToLoad())) {
+            if (coExWebViewActivity != null && coExWebViewActivity.isMainPageUrl(getUrlToLoad())) {
                 getCoExURLUtils();
                 if (CoExUrlUtils.isExitUrl(getUrlToLoad())) {
                     this.hostActivity.finish();
@@ -1030,7 +1041,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         String deeplink = this.deeplinkUrl;
         // Only a non-empty deeplink marks the presenter; null and "" are treated alike.
         if (deeplink != null && deeplink.length() > 0) {
-            ((CoExWebViewContentPresenter) ((CoExWebViewPresenterContract) this.presenter)).hasDeeplink = true;
+            ((CoExWebViewContentPresenter) ((CoExWebViewPresenterContract) this.presenter)).handlingUrl = true;
         }
         // All WebView setup and the first navigation happen only for a non-empty URL. Without it
         // genericCoExWebViewClient stays unset and any later navigateTo throws.
@@ -1105,7 +1116,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
                 // into the cookie.
                 String languageCode = languageProvider.getSupportedLanguageCode(LanguageUtils.getDeviceLanguage(context));
                 Intrinsics.checkNotNullExpressionValue(languageCode, "getSupportedLanguageCode(...)");
-                CoExGenericWebView.setLanguageCookie(raittEndpoint2, languageCode);
+                CoExGenericWebView.setCookies(raittEndpoint2, languageCode);
             }
             FragmentActivity activity = getActivity();
             if (activity != null && (activity instanceof CoExWebViewActivity)) {
@@ -1234,5 +1245,87 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
             throw null;
         }
         bridgeClient3.setNavigationListener(new FragmentResultCallback(this, 6));
+    }
+
+    /**
+     * The page asked to call a number that is in the phone book: a dialog names the contact and
+     * the number, and confirming opens the dialer with it. Runs on the UI thread.
+     */
+    public final void showContactPermissionDialog(String contactName, String contactNumber) {
+        Intrinsics.checkNotNullParameter(contactName, "contactName");
+        Intrinsics.checkNotNullParameter(contactNumber, "contactNumber");
+        FragmentActivity activity = getActivity();
+        if (!(activity instanceof de.symetix.mappecc.client.android.common.base.BaseDialogActivity)) {
+            return;
+        }
+        de.symetix.mappecc.client.android.common.base.BaseDialogActivity host = (de.symetix.mappecc.client.android.common.base.BaseDialogActivity) activity;
+        host.runOnUiThread(() -> {
+            de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog dialog =
+                    new de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog(this.localizer);
+            dialog.setTitle(contactName);
+            dialog.setMessage(contactNumber);
+            dialog.positiveButtonRes = de.symetix.mappecc.client.android.ayyildiz.R.string.popup_generic_ok;
+            dialog.positiveAction = () -> host.startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + contactNumber)));
+            host.showDialog(dialog);
+        });
+    }
+
+    /** The CoEx session ended on the server: the login screen opens as after a session timeout. */
+    public final void openLoginScreenAfterSessionExpired() {
+        Logger3.INSTANCE.log("CoExContentFragment :: openLoginScreenAfterSessionExpired");
+        FragmentActivity activity = getActivity();
+        if (activity instanceof de.symetix.mappecc.client.android.common.base.BaseDialogActivity) {
+            ((de.symetix.mappecc.client.android.common.base.BaseDialogActivity) activity).showSessionTimeout();
+        }
+    }
+
+    /** A detail page (not a bottom tab): the host shows its back layout for the current URL. */
+    public final void showBackNavigation() {
+        FragmentActivity activity = getActivity();
+        if (activity instanceof CoExWebViewActivity && this.presenter != null) {
+            ((CoExWebViewActivity) activity).showDefaultLayout(((CoExWebViewContentPresenter) ((CoExWebViewPresenterContract) this.presenter)).isShoppingCartPlpUrl(getUrlToLoad()));
+        }
+    }
+
+    /** Try-again button of the page-load error popup: tracked with its fail reason, then the page reloads. */
+    public final void retryAfterServerError(String failReason, CoExWebViewActivity activity) {
+        retryAfterError("pages/generic_error_webview", failReason, activity);
+    }
+
+    /** Try-again button of the no-connection popup: tracked with its fail reason, then the page reloads. */
+    public final void retryAfterNetworkError(String failReason, CoExWebViewActivity activity) {
+        retryAfterError("pages/error-connection", failReason, activity);
+    }
+
+    private void retryAfterError(String screenName, String failReason, CoExWebViewActivity activity) {
+        Intrinsics.checkNotNullParameter(failReason, "failReason");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        ImmutableMap trackingParams = ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), screenName, TrackingKey.COMPONENT_TYPE.getKey(), "primary button", TrackingKey.FAIL_REASON.getKey(), failReason, TrackingKey.COMPONENT_COPY.getKey(), ((MoeLocalizer) activity.localizer).getString(de.symetix.mappecc.client.android.ayyildiz.R.string.raitt_offline_tryagain_title));
+        ((AnalyticsTracker) getTrackingHelper()).track(TrackingEvent.USER_INTERACTION, trackingParams);
+        dismissErrorFragment();
+        navigateTo(getUrlToLoad(), null);
+    }
+
+    /** Sends the page the phone book contact picked for a number (name empty when none matched). */
+    public final void sendPhonebookContact(String contactName, String phoneNumber) {
+        FragmentActivity activity = getActivity();
+        WebView webView = this.webView;
+        if (activity == null || webView == null) {
+            return;
+        }
+        String name = contactName == null ? "" : org.json.JSONObject.quote(contactName);
+        String script = "javascript:PHONEBOOK_CONTACT_SELECTED(" + (contactName == null ? "\"\"" : name) + ", " + org.json.JSONObject.quote(phoneNumber) + ")";
+        activity.runOnUiThread(() -> webView.evaluateJavascript(script, null));
+    }
+
+    /** Sends the page the phone book names found for the numbers it asked about, as a JSON array. */
+    public final void sendPhonebookContactNames(String contactsJson) {
+        FragmentActivity activity = getActivity();
+        WebView webView = this.webView;
+        if (activity == null || webView == null) {
+            return;
+        }
+        String script = "javascript:PHONEBOOK_CONTACT_NAMES(" + contactsJson + ")";
+        activity.runOnUiThread(() -> webView.evaluateJavascript(script, null));
     }
 }

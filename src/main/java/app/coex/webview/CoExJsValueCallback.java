@@ -37,12 +37,12 @@ public final class CoExJsValueCallback implements ValueCallback {
         switch (type) {
             case 0:
                 CoExWebViewActivity webViewActivity = (CoExWebViewActivity) activity;
-                CoExWebViewActivity.onPopupOpenedResult(webViewActivity, flag, (String) obj);
+                CoExWebViewActivity.onModalPopupResult(webViewActivity, flag, (String) obj);
                 return;
             default:
                 ZaltaDexActivity loginActivity = (ZaltaDexActivity) activity;
                 String it = (String) obj;
-                int classMarker = ZaltaDexActivity.CLASS_MARKER;
+                int classMarker = ZaltaDexActivity.DEFAULT_ACR_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 boolean handled = true;
                 // Compared with the literal "true", so any other result, including null, takes the

@@ -63,7 +63,7 @@ public final class CoExWebViewActionRunnable implements Runnable {
                 }
                 // Calls setRefreshing(true) only while v is clear, so running this twice has no
                 // further effect.
-                if (!swipeRefreshLayout.v) {
+                if (!swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(true);
                     return;
                 }
@@ -78,7 +78,7 @@ public final class CoExWebViewActionRunnable implements Runnable {
                     throw null;
                 }
                 // Mirror of action 0: calls setRefreshing(false) only while v is set.
-                if (swipeRefreshLayout2.v) {
+                if (swipeRefreshLayout2.isRefreshing()) {
                     swipeRefreshLayout2.setRefreshing(false);
                     return;
                 }
@@ -204,7 +204,7 @@ public final class CoExWebViewActionRunnable implements Runnable {
                         if (Build.VERSION.SDK_INT < 23 || coExWebViewContentPresenter.permissionUtils.hasContactsPermission()) {
                             CoExWebViewContentView coExWebViewContentView = coExWebViewContentPresenter.coExWebViewContentFragmentView;
                             if (coExWebViewContentView != null) {
-                                ((CoExContentFragment) coExWebViewContentView).pickContact();
+                                ((CoExContentFragment) coExWebViewContentView).openPhonebook();
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("coExWebViewContentFragmentView");

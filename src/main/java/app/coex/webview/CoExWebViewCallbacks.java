@@ -77,7 +77,7 @@ public final class CoExWebViewCallbacks implements SwipeRefreshLayout.OnRefreshL
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 // Posted to the UI thread with TRUE and the callback method name.
-                activity.runOnUiThread(new androidx.emoji2.text.s_2(fragment, bool, str, 5));
+                activity.runOnUiThread(() -> ((CoExContentFragment) fragment).invokeCallback(bool, str));
             }
         }
     }

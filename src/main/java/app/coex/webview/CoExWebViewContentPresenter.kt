@@ -35,30 +35,30 @@ import ui.sort.CoExContactManage
 internal class CoExWebViewContentPresenter(
 
         private val networkUtils: NetworkStatus,
-        private val permissionUtils: PermissionChecker,
+        @JvmField val permissionUtils: PermissionChecker,
         private val coExURLUtils: CoExUrlUtils,
         private val userPreferences: UserPreferences,
         private val localizer: Localizer,
-        private val box7ClientConfig: Box7ClientConfig,
-        private val o2Cookiejar: O2Cookiejar,
-        val coExNavigationUtils: CoExUrlRouter,
+        @JvmField val box7ClientConfig: Box7ClientConfig,
+        @JvmField val o2Cookiejar: O2Cookiejar,
+        @JvmField val coExNavigationUtils: CoExUrlRouter,
         private val biometricHelper: BiometricHelper,
-        private val smsRetrieverClient: SmsRetrieverClient,
+        @JvmField val smsRetrieverClient: SmsRetrieverClient,
         private val coExContactManage: CoExContactManage,
         private val dispatcherProvider: DispatcherProvider,
         private val zaltaDexClient: LoginUrlBuilder,
 
         ) : CoExWebViewPresenterContract {
 
-    private lateinit var coExWebViewContentFragmentView: CoExWebViewContentView
+    lateinit var coExWebViewContentFragmentView: CoExWebViewContentView
     private lateinit var bottomTabBarUrlList: ArrayList<String>
     private lateinit var bottomTabBarItemList: ArrayList<BottomTabItem>
-    var handlingUrl = false
+    @JvmField var handlingUrl = false
     private var pendingUrl: String? = null
-    private var gotoUri = ""
+    @JvmField var gotoUri = ""
     private val touchIdType = "BiometricType.TouchID"
     private val noneBiometricType = "BiometricType.None"
-    private var enabled = true
+    @JvmField var enabled = true
 
     /**
      * True only when acr_values is exactly "2fa" and prompt is exactly "login". For example,
@@ -132,6 +132,21 @@ internal class CoExWebViewContentPresenter(
                     activity.coExBottomNavigationBar?.selectItem(menuItem, false)
                 }
             }
+        }
+    }
+
+    fun getCoExContactManage(): CoExContactManage = coExContactManage
+
+    fun getDispatcherProvider(): DispatcherProvider = dispatcherProvider
+
+    /** The content fragment this presenter serves, once it has been given its view. */
+    fun contentFragment(): CoExContentFragment? =
+        if (::coExWebViewContentFragmentView.isInitialized) coExWebViewContentFragmentView as? CoExContentFragment else null
+
+    /** A number was picked from the phone book: its contact is looked up and handed to the page. */
+    fun loadPhoneBookContact(phoneNumber: String) {
+        CoroutineScope(dispatcherProvider.io()).launch {
+            LoadPhoneBookContact(this@CoExWebViewContentPresenter, phoneNumber).load()
         }
     }
 
@@ -576,7 +591,7 @@ internal class CoExWebViewContentPresenter(
         return false
     }
 
-    private fun isContactPermissionSyncUrl(url: String): Boolean {
+    fun isContactPermissionSyncUrl(url: String): Boolean {
         val errorRoute = localizer.getString(R.string.raitt_community_contactPermissionSync_substring)
         if (errorRoute.isNotEmpty() && !errorRoute.isBlank()) {
             // split always yields at least one element, and entries are not trimmed. The
@@ -602,7 +617,7 @@ internal class CoExWebViewContentPresenter(
         return isCommunityPage
     }
 
-    private fun hasContactPermission(): Boolean {
+    fun hasContactPermission(): Boolean {
         // Below API 23 there are no runtime permissions, so the permission counts as granted.
         return if (Build.VERSION.SDK_INT >= 23) {
             permissionUtils.hasContactsPermission()
@@ -642,7 +657,7 @@ internal class CoExWebViewContentPresenter(
      * Returns isNetworkConnected() unchanged; every caller reads its conditions against that
      * value.
      */
-    private fun isNetworkUnavailable(): Boolean = networkUtils.isNetworkConnected()
+    fun isNetworkUnavailable(): Boolean = networkUtils.isNetworkConnected()
 
     // True when there is no last online date or it is older than the configured expiry
     private fun isCacheAvailable(): Boolean {

@@ -57,6 +57,9 @@ public final class CoExWebViewPresenter implements BaseView {
 
     public final Pattern httpUrlPattern;
 
+    /** The rating dialog's rules; the tab 0 page asks them before showRatingDialogIfNeeded. */
+    public final RatingRules ratingHelper = new RatingRules();
+
     public CoExWebViewPresenter(CoExWebViewView coExWebViewActivityView, NetworkStatus networkUtils, PermissionChecker permissionUtils, CoExUrlUtils coExURLUtils, Box7ClientConfig box7ClientConfig, Localizer localizer, LoginSelectionStore loginPreferences, BiometricHelper biometricHelper, PdfOpener callExternalAppsUtils, UserPreferences userPreferences, O2Cookiejar o2Cookiejar, LoginUrlBuilder zaltaDexClient) {
         // Every dependency must be non-null, including ones not kept in fields.
         Intrinsics.checkNotNullParameter(coExWebViewActivityView, "coExWebViewActivityView");
@@ -80,6 +83,17 @@ public final class CoExWebViewPresenter implements BaseView {
         this.userPreferences = userPreferences;
         this.cookieJar = o2Cookiejar;
         this.httpUrlPattern = Pattern.compile("https?:\\/\\/", 2);
+    }
+
+    /**
+     * A top navigation item was tapped: its url (a path under the CoEx base, or a full http(s)
+     * address) opens in the content. id is the item's configured id.
+     */
+    public final void onTopNavItemClicked(String url, String id) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Logger.writer.log("onTopNavItemClicked id = " + id);
+        String target = this.httpUrlPattern.matcher(url).lookingAt() ? url : this.box7ClientConfig.coExBaseUrl.get() + url;
+        ((CoExWebViewActivity) this.view).openUrl(target);
     }
 
     public final void showRatingDialogIfNeeded() {
@@ -116,24 +130,24 @@ public final class CoExWebViewPresenter implements BaseView {
     }
 
     @Override
-    public final void onCreate() {
+    public final void refresh() {
     }
 
     @Override
-    public final void setData(Object obj) {
+    public final void showData(Object obj) {
     }
 
     @Override
-    public final TrackingEvent2 getTrackingPageName() {
+    public final TrackingEvent2 getTracker() {
         return TrackingEvent2.DO_NOT_TRACK;
     }
 
     @Override
-    public final void onResume() {
+    public final void onResumeView() {
     }
 
     @Override
-    public final void onStart() {
+    public final void hideLoading() {
         boolean networkConnected = this.networkUtils.isNetworkConnected();
         int allUsersMigratedKey = R.string.raitt_biometric_areAllUsersMigrated;
         // The opt-in is offered only when online, no higher-login choice exists yet, the feature
@@ -154,19 +168,19 @@ public final class CoExWebViewPresenter implements BaseView {
     }
 
     @Override
-    public final void onPause() {
+    public final void onPauseView() {
     }
 
     @Override
-    public final void onStop() {
+    public final void showError() {
     }
 
     @Override
-    public final Map getTrackingData() {
+    public final Map getParams() {
         return Collections.emptyMap();
     }
 
     @Override
-    public final void onDestroy() {
+    public final void clearState() {
     }
 }

@@ -5,7 +5,7 @@ import de.symetix.mappecc.client.common.domain.models.coex.CoExCommunityContactM
 import io.Logger3
 import kotlinx.coroutines.withContext
 
-class LoadPhoneBookContact(private val presenter: CoExWebViewContentPresenter, private val phoneNumber: String) {
+internal class LoadPhoneBookContact(private val presenter: CoExWebViewContentPresenter, private val phoneNumber: String) {
 
     suspend fun load() {
         var communityContactModel : CoExCommunityContactModel? = null

@@ -6,7 +6,7 @@ import io.Logger3
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
-class LoadPhoneBookContactNames(private val presenter: CoExWebViewContentPresenter, private val numbers: JSONArray) {
+internal class LoadPhoneBookContactNames(private val presenter: CoExWebViewContentPresenter, private val numbers: JSONArray) {
 
     suspend fun load() {
         val contactNumberList = mutableListOf<CoExCommunityContactModel>()

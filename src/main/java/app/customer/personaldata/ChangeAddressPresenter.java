@@ -258,6 +258,24 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
                 null, DialogIconType.FAILURE, null);
     }
 
+    /** True when none of the four address fields of the screen is empty; shows nothing. */
+    public final boolean validateInput() {
+        final ChangeAddressActivity activity = (ChangeAddressActivity) view;
+        return !TextUtils2.isEmpty(String.valueOf(activity.streetInput.getText()))
+                && !TextUtils2.isEmpty(String.valueOf(activity.houseInput.getText()))
+                && !TextUtils2.isEmpty(String.valueOf(activity.postalInput.getText()))
+                && !TextUtils2.isEmpty(String.valueOf(activity.cityInput.getText()));
+    }
+
+    /** Saves the address the screen's four fields hold (saveContactAddress validates it first). */
+    public final void saveAddress() {
+        final ChangeAddressActivity activity = (ChangeAddressActivity) view;
+        saveContactAddress(String.valueOf(activity.streetInput.getText()),
+                String.valueOf(activity.houseInput.getText()),
+                String.valueOf(activity.postalInput.getText()),
+                String.valueOf(activity.cityInput.getText()));
+    }
+
     /**
      * Validates locally before any network call. The progress is shown only after validation
      * passes, so an early return leaves no spinner behind.

@@ -16,7 +16,7 @@ import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateListener;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateResult;
-import de.symetix.mappecc.client.android.common.showingrule.rule.ShowingRule;
+import de.symetix.mappecc.client.android.common.showingrule.rule.LoginRatingRule;
 import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
 import de.symetix.mappecc.client.android.feature.login.LoginActivity;
 import de.symetix.mappecc.client.android.feature.login.LoginPresenter;
@@ -118,7 +118,7 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
                 }
             case 1:
                 ((LoginPresenter) this.target).onLoginReady();
-                new ShowingRule().show();
+                new LoginRatingRule().incrementCounter();
                 break;
             default:
                 final PasswordResetFinishPresenter passwordResetFinishPresenter = (PasswordResetFinishPresenter) this.target;

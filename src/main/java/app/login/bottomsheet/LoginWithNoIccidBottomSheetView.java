@@ -1,9 +1,9 @@
 package app.login.bottomsheet;
 
-import de.symetix.mappecc.client.android.common.base.BaseView;
+import de.symetix.mappecc.client.android.common.base.BasePresenter;
 
 /**
- * Presenter contract for the sheet. It adds no members to BaseView.
+ * Presenter contract for the sheet. It adds no members to BasePresenter (the sheet drives it through B2PPresenter).
  */
-public interface LoginWithNoIccidBottomSheetView extends BaseView {
+public interface LoginWithNoIccidBottomSheetView extends BasePresenter {
 }

@@ -1,5 +1,7 @@
 package app.ui.directdebit;
 
+import app.topup.DirectDebitView;
+
 import android.view.View;
 
 import app.box7error.Box7ResultHandler;
@@ -20,9 +22,9 @@ import syvizo.SyviZoChecker;
  * continues with the subscription request.
  */
 public final class CustomerDataCallback extends Box7ResultHandler {
-	public final BottomSheetPresenterModule presenter;
+	public final DirectDebitSettingsPresenter presenter;
 
-	public CustomerDataCallback(BottomSheetPresenterModule presenter, DirectDebitView view, DialogAction action) {
+	public CustomerDataCallback(DirectDebitSettingsPresenter presenter, DirectDebitView view, DialogAction action) {
 		super(view, action);
 		this.presenter = presenter;
 	}
@@ -44,7 +46,7 @@ public final class CustomerDataCallback extends Box7ResultHandler {
 		if (new SyviZoChecker(customerModel).containsAnyUseCase(useCases)) {
 			((DirectDebitSettingsFragment) presenter.view).scrollView.setVisibility(View.GONE);
 			final DirectDebitView directDebitView = presenter.view;
-			presenter.dialogPresenter.showAdviceDialog(directDebitView, R.string.b2plabel_dialog_advice, R.string.b2perror_syvizo_paymentData_text, new CallbackDispatcher(17, directDebitView));
+			presenter.dialogPresenter.showHotlineDialog(directDebitView, R.string.b2plabel_dialog_advice, R.string.b2perror_syvizo_paymentData_text, new CallbackDispatcher(17, directDebitView));
 		} else {
 			// Otherwise the chain continues with step 0 of DirectDebitStatusCallback.
 			DirectDebitStatusCallback callback = new DirectDebitStatusCallback(presenter, presenter.view, DialogAction.CLOSE_USECASE, 0);

@@ -49,7 +49,7 @@ public final class DirectDebitClickListener implements View.OnClickListener {
 			} else {
 				int flag = DirectDebitSettingsFragment.DEFAULT_FLAG;
 				Logger2.tree.debug("entered...", new Object[0]);
-				final BottomSheetPresenterModule presenter = (BottomSheetPresenterModule) fragment.presenter;
+				final DirectDebitSettingsPresenter presenter = (DirectDebitSettingsPresenter) fragment.presenter;
 				RechargeDataStore dataStore = presenter.rechargeDataStore;
 				HashMap selections = dataStore.getSelections();
 				RechargeRules rules = presenter.rechargeRules;

@@ -1,5 +1,7 @@
 package app.ui.directdebit;
 
+import app.topup.DirectDebitView;
+
 import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.content.Intent;
@@ -31,7 +33,7 @@ import de.symetix.mappecc.client.android.feature.directdebit.recharge.view.Recha
  * and links its buttons through DirectDebitClickListener.
  */
 public class DirectDebitSettingsFragment
-		extends BaseFragment<BottomSheetPresenterModule>
+		extends BaseFragment<DirectDebitSettingsPresenter>
 		implements DirectDebitView, TopupSettingsView {
 	public static final int DEFAULT_FLAG = 0;
 	public MoeButton confirmButton;
@@ -157,11 +159,11 @@ public class DirectDebitSettingsFragment
 
 	@Override
 	public final boolean isValid() {
-		return ((BottomSheetPresenterModule) presenter).isValid();
+		return ((DirectDebitSettingsPresenter) presenter).isValid();
 	}
 
 	@Override
-	public void attachPresenter(BottomSheetPresenterModule presenter) {
+	public void attachPresenter(DirectDebitSettingsPresenter presenter) {
 		super.attachPresenter(presenter);
 	}
 }

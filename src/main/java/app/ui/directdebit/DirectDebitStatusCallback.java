@@ -1,5 +1,7 @@
 package app.ui.directdebit;
 
+import app.topup.DirectDebitView;
+
 import android.content.Intent;
 import android.text.SpannableString;
 import android.view.View;
@@ -37,9 +39,9 @@ import de.symetix.mappecc.client.android.feature.directdebit.bankaccountchange.D
  */
 public final class DirectDebitStatusCallback extends Box7ResultHandler {
 	public final int step;
-	public final BottomSheetPresenterModule presenter;
+	public final DirectDebitSettingsPresenter presenter;
 
-	public DirectDebitStatusCallback(BottomSheetPresenterModule presenter, DirectDebitView view, DialogAction action, int step) {
+	public DirectDebitStatusCallback(DirectDebitSettingsPresenter presenter, DirectDebitView view, DialogAction action, int step) {
 		super(view, action);
 		this.step = step;
 		this.presenter = presenter;
@@ -168,7 +170,7 @@ public final class DirectDebitStatusCallback extends Box7ResultHandler {
 					String message = ((MoeLocalizer) localizer).getString(messageRes);
 					DirectDebitSettingsFragment messageFragment = (DirectDebitSettingsFragment) presenter.view;
 					Logger2.tree.debug("entered...", new Object[0]);
-					messageFragment.baseActivity.showMessageDialog(null, new SpannableString(message),
+					messageFragment.baseActivity.showTextDialog(null, new SpannableString(message),
 							new CallbackDispatcher(15, messageFragment), 0, DialogIconType.FAILURE);
 					((BaseFragment) presenter.view).hideProgress();
 					return;

@@ -1,5 +1,19 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import services.ServiceLocator;
+import retrofit2.Retrofit;
+
+import state.ActivityStateHolder;
+import connectivity.NetworkMonitor;
+import session.SessionManager;
+import session.SessionHandler;
+import dialog.DialogHelper;
+import reporting.CrashReporter;
+import features.FeatureToggles;
+import loginprefs.LoginPreferences;
+import de.symetix.mappecc.client.android.common.network.moe.MoeRepository;
+import consumption.ToolbarHelper;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
@@ -156,7 +170,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    protected CacheManager cacheManager;
    public AppSettings appSettings;
    public LanguageResolver languageResolver;
-   PermissionChecker permissionChecker;
+   public PermissionChecker permissionChecker;
    DownloadDispatcher downloadDispatcher;
    Box7ClientConfig box7ClientConfig;
    protected LoginSelectionStore loginSelectionStore;
@@ -175,6 +189,21 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
    public boolean pendingFlag = false;
    public final int ocrRequestCode = 7100;
    public CoExWebViewCallbacks webViewCallbacks;
+   // Filled by the activity injectors of app.injection (through BaseMembersInjector or directly).
+   public ActivityStateHolder stateHolder;
+   public NetworkMonitor networkMonitor;
+   public SessionManager sessionManager;
+   public SessionHandler sessionHandler;
+   public DialogHelper dialogHelper;
+   public CrashReporter crashReporter;
+   public FeatureToggles featureToggles;
+   public LoginPreferences loginPreferences;
+   public MoeRepository moeRepository;
+   public ToolbarHelper toolbarHelper;
+   public ServiceLocator box7Api;
+   public Retrofit retrofit;
+   public AnalyticsTracker analyticsTracker;
+   public coex.url.CoExUrlRouter urlRouter;
 
    /**
     * checkSelfPermission returns 0 for granted. When the permission is missing, the popup view is
@@ -1335,6 +1364,11 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       return box7ClientConfig.brandBaseUrl.get("ayyildiz") + TextUtils2.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_biometric_intialLogin_force_url));
    }
 
+   /** The account overview page of the CoEx web content. */
+   public final String getAccountOverViewUrl() {
+      return box7ClientConfig.coExBaseUrl.get() + TextUtils2.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_online_accountoverview_url));
+   }
+
    public final String getBiometricLoginUrl() {
       return box7ClientConfig.coExBaseUrl.get() + TextUtils2.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_biometric_login_url));
    }
@@ -1437,6 +1471,11 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
 
    public void setPresenter(T presenter) {
       this.presenter = presenter;
+   }
+
+   @SuppressWarnings("unchecked")
+   public T getPresenter() {
+      return (T) this.presenter;
    }
 
    @Override

@@ -29,13 +29,20 @@ open class B2PApplication : DaggerApplication() {
     var moeStore: MoeStore? = null
     var moeProvider: MoeProvider? = null
     var moeHelper: MoeHelper? = null
+    @JvmField
     val lock = LockObject()
+    @JvmField
+    val biometricState = BiometricState()
 
     companion object {
         lateinit var injector: AppComponentBase
 
         @JvmField
         var appContext: Context? = null
+
+        /** The running application, set first thing in onCreate. */
+        @JvmField
+        var instance: B2PApplication? = null
     }
 
 
@@ -48,6 +55,7 @@ open class B2PApplication : DaggerApplication() {
     }
 
     final override fun onCreate() {
+        instance = this
         super.onCreate()
         val context = this.applicationContext
         // Ensure initialization is only once to make it thread safe!

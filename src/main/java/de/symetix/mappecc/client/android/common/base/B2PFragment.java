@@ -216,6 +216,16 @@ public abstract class B2PFragment extends DialogFragment implements BaseView2 {
         return themeColors;
     }
 
+    /** The server refused the session (HTTP 403): the session is reset. */
+    public final void onForbidden() {
+        resetSession();
+    }
+
+    /** Shows the dialog of the host with this action on it; same as showDialogAction. */
+    public final void addDialogAction(final CleanupAction cleanupAction) {
+        showDialogAction(cleanupAction);
+    }
+
     @Override // de.symetix.mappecc.client.android.common.base.BaseView2
     public final void showDialogAction(final CleanupAction cleanupAction) {
         this.getB2pView().showDialogAction(cleanupAction);

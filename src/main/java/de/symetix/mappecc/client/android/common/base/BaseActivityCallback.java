@@ -15,6 +15,7 @@ import app.zalvolix.ZalvoLixPresenter;
 import zaltadex.ZaltaDexAction;
 import zaltadex.presenter.ZaltaDexPresenter;
 import coexwebview.BiometricLoginCallback;
+import app.coex.webview.CoExContentFragment;
 import app.coex.webview.CoExWebViewPresenter;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
@@ -107,7 +108,7 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                         Logs.logger.log(StringUtils.concat("CoExWebViewActivity", " :: ", message));
                     }
                     CoExWebViewActivity coExWebViewActivity = (CoExWebViewActivity) b2PActivity;
-                    Fragment fragment = coExWebViewActivity.contentFragment;
+                    Fragment fragment = coExWebViewActivity.coExWebViewContentFragment;
                     // If there is no content fragment, or it has no activity, the fragment is not
                     // notified. Cookies and the selection are still reset.
                     if (fragment != null) {
@@ -115,7 +116,7 @@ public final class BaseActivityCallback implements BiometricResultListener, WebE
                         String str = coExWebViewActivity.callbackMethodName;
                         Activity activity = fragment.getActivity();
                         if (activity != null) {
-                            activity.runOnUiThread(new androidx.emoji2.text.s_2(fragment, bool, str, 5));
+                            activity.runOnUiThread(() -> ((CoExContentFragment) fragment).invokeCallback(bool, str));
                         }
                     }
                     CoExWebViewPresenter coExWebViewPresenter = (CoExWebViewPresenter) coExWebViewActivity.presenter;

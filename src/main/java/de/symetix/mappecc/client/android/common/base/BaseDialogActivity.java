@@ -1,5 +1,11 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import auth.AuthManager;
+import errors.ErrorHandler;
+import app.device.DeviceInfo;
+import session.SessionManager;
+import consumption.ScreenRouter;
+
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -128,6 +134,12 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
     UserSessionCache sessionManager;
     Cache httpCache;
     EventBus analyticsTracker;
+    // Filled by BaseMembersInjector only.
+    public AuthManager authManager;
+    public ErrorHandler errorHandler;
+    public DeviceInfo deviceInfo;
+    public SessionManager baseSessionManager;
+    public ScreenRouter router;
     public boolean isPaused;
     public final Object lock = new Object();
     public boolean dialogFlag;
@@ -150,6 +162,11 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
         Map properties = Collections.unmodifiableMap(map);
         ((AnalyticsTracker) tracker).track(event, properties);
         ((Router) activity.navigator).navigate(request);
+    }
+
+    /** Asks for the camera permission (Dexter); listener hears the answer (CoExOCRTutorialActivity). */
+    public final void requestPermission(com.karumi.dexter.listener.single.PermissionListener listener) {
+        com.karumi.dexter.Dexter.withActivity(this).withPermission("android.permission.CAMERA").withListener(listener).check();
     }
 
     public static void dismissAll(Dialog... dialogs) {
@@ -535,6 +552,22 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
         }
     }
 
+    /**
+     * Opens a login URL (for example the biometric login URL) in a hidden web view with the login
+     * headers; onLoaded runs once the page has finished loading.
+     */
+    public final void openLoginUrl(String url, final CleanupAction onLoaded) {
+        WebView webView = new CoExGenericWebView(this);
+        webView.setWebViewClient(new android.webkit.WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String loadedUrl) {
+                super.onPageFinished(view, loadedUrl);
+                onLoaded.perform();
+            }
+        });
+        webView.loadUrl(url, LoginUrlBuilder.defaultHeaders());
+    }
+
     public final void showConnectionError(CoExWebViewCallbacks callbacks) {
         dismissDialogs();
         TrackingHelper tracker = this.screenTracker;
@@ -555,6 +588,15 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
         dialog.setPositiveButton(R.string.popup_generic_ok);
         dialog.setPositiveListener(new DialogCallback(callbacks, 6));
         this.showDialog(dialog);
+    }
+
+    /** Dismisses each dialog of the array that is showing; null entries are skipped. */
+    public static void dismissDialogs(android.app.Dialog[] dialogs) {
+        for (android.app.Dialog dialog : dialogs) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
     }
 
     @Override
@@ -714,6 +756,25 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
         dialog.setPositiveListener(new DialogCallback(retryCallback, 3));
         dialog.setNegativeListener(new DialogCallback(overviewCallback, 4));
         dialog.dismissPrevious = true;
+        showDialog(dialog);
+    }
+
+    /** The generic error dialog (as showDialogAction); its button runs action. */
+    public final void showErrorDialog(CleanupAction action) {
+        showDialogAction(action);
+    }
+
+    /** The generic error dialog (as showDialogAction); its button runs action. */
+    public final void showGenericErrorDialog(CleanupAction action) {
+        showDialogAction(action);
+    }
+
+    /** A success dialog with no text of its own; its button runs action. */
+    public final void showSuccessDialog(CleanupAction action) {
+        B2PDialog dialog = new B2PDialog(this.localizer);
+        dialog.icon = StatusIcon.SUCCESS;
+        dialog.setPositiveButton(R.string.popup_generic_ok);
+        dialog.setPositiveListener(action);
         showDialog(dialog);
     }
 
@@ -966,6 +1027,17 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
     public final void showSpannableDialog(int buttonRes, SpannableString message, ConfirmListener action,
             DialogIconType iconType, String title) {
         this.showTextDialog(title, message, action, buttonRes, iconType);
+    }
+
+    /** The network went away: while the screen is active, the no-internet dialog is shown. */
+    public void onNetworkStateDisconnected() {
+        if (isActive()) {
+            showErrorInfo(new B2PDialogCallback() {
+                @Override
+                public void onClick() {
+                }
+            });
+        }
     }
 
     @Override

@@ -1,5 +1,11 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import de.symetix.mappecc.client.common.domain.models.UserModel;
+import error2.UserPreferences;
+import android.app.Application;
+import session.SessionManager;
+import api.ApiClient;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,6 +61,12 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     public BaseDialogActivity baseActivity;
     /** The host as BaseView2, for finishing or resetting the screen. */
     public BaseView2 screenTracker;
+    // Filled by BaseMembersInjector only.
+    public UserModel user;
+    public UserPreferences loginState;
+    public Application application;
+    public SessionManager sessionManager;
+    public ApiClient apiClient;
 
     // ---- presenter ----
 
@@ -442,6 +454,11 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     @Override
     public void showProgress() {
         getHostView().showProgress();
+    }
+
+    /** The progress dialog with the text of messageRes. */
+    public void showProgress(int messageRes) {
+        getHostView().showMessageRes(messageRes);
     }
 
     @Override

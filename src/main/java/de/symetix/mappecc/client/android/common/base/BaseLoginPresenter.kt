@@ -16,14 +16,14 @@ import io.Logger3
 import authsettings.AuthenticationSettingsPresenter
 import org.apache.commons.lang3.StringUtils
 abstract class BaseLoginPresenter(
-    val melmeVanView: PersonalAreaView,
-    val melmeVanManager: MelmeVanManager,
-    val preferences: LoginSelectionStore,
-    val localizer: Localizer,
-    val errorUtils: ErrorMessageMapper,
-    val networkUtils: NetworkStatus,
-    val trackingHelper: TrackingHelper,
-    val userPreferences: UserPreferences
+    @JvmField val melmeVanView: PersonalAreaView,
+    @JvmField val melmeVanManager: MelmeVanManager,
+    @JvmField val preferences: LoginSelectionStore,
+    @JvmField val localizer: Localizer,
+    @JvmField val errorUtils: ErrorMessageMapper,
+    @JvmField val networkUtils: NetworkStatus,
+    @JvmField val trackingHelper: TrackingHelper,
+    @JvmField val userPreferences: UserPreferences
 ) {
 
 
@@ -68,6 +68,11 @@ abstract class BaseLoginPresenter(
     }
 
     abstract fun hideLoginScreen()
+
+    /** After a failed login is confirmed (BaseRunnable): the login is tried again. */
+    fun restartLogin() {
+        tryLogin(false, false)
+    }
 
     abstract fun showLoginScreen()
 

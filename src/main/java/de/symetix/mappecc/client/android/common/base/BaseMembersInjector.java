@@ -1,5 +1,12 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import services.ServiceLocator;
+import de.symetix.mappecc.client.android.common.network.moe.LanguageResolver;
+import retrofit2.Retrofit;
+import navigation.Navigator;
+import simstate.SimLifecycleObserver;
+import download.DownloadDispatcher;
+
 import app.box7error.UserSessionCache;
 import app.common.AccountPreferences;
 import app.common.NetworkStatus;
@@ -19,12 +26,12 @@ import connectivity.NetworkMonitor;
 
 import dagger.MembersInjector;
 
-import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceReporter;
+import de.symetix.mappecc.client.android.common.network.box7.performance.BasePerformanceTracker;
 import de.symetix.mappecc.client.android.common.network.moe.MoeRepository;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 import errors.ErrorHandler;
 import features.FeatureToggles;
 import loginprefs.LoginPreferences;
@@ -34,14 +41,14 @@ import logout.CoExLogoutManager;
 import okhttp3.Cache;
 
 import reporting.CrashReporter;
-import resources.ResourceProvider;
+import app.common.ResourceProvider;
 import screentracking.ScreenTracker;
 import session.SessionHandler;
 import session.SessionManager;
 import state.ActivityStateHolder;
 import error2.TrackingHelper;
 import error2.UserPreferences;
-import consumption.DialogHelper;
+import dialog.DialogHelper;
 import consumption.ScreenRouter;
 import consumption.ToolbarHelper;
 
@@ -188,7 +195,7 @@ public abstract class BaseMembersInjector implements MembersInjector {
         baseDialogActivity.cookieJar = cookiejar;
     }
 
-    public static void injectPerformanceReporter(BaseDialogActivity baseDialogActivity, PerformanceReporter performanceReporter) {
+    public static void injectPerformanceReporter(BaseDialogActivity baseDialogActivity, BasePerformanceTracker performanceReporter) {
         baseDialogActivity.performanceReporter = performanceReporter;
     }
 
@@ -201,7 +208,7 @@ public abstract class BaseMembersInjector implements MembersInjector {
     }
 
     public static void injectUserSessionCache(B2PActivity activity, UserSessionCache userSessionCache) {
-        activity.sessionManager = userSessionCache;
+        ((BaseDialogActivity) activity).sessionManager = userSessionCache;
     }
 
     public static void injectCache(B2PActivity activity, Cache cache) {
@@ -221,7 +228,7 @@ public abstract class BaseMembersInjector implements MembersInjector {
     }
 
     public static void injectPerformanceTimingManager(B2PActivity activity, PerformanceTimingManager2 performanceTimingManager) {
-        injectPerformanceReporter(activity, performanceTimingManager);
+        injectPerformanceReporter(activity, (BasePerformanceTracker) performanceTimingManager);
     }
 
     public static void injectUserPreferences(B2PActivity activity, UserPreferences userPreferences) {
@@ -253,6 +260,91 @@ public abstract class BaseMembersInjector implements MembersInjector {
     }
 
     public static void injectBox7ClientConfig(B2PActivity activity, Box7ClientConfig box7ClientConfig) {
+        activity.box7ClientConfig = box7ClientConfig;
+    }
+
+    public static void injectBox7Api(B2PActivity activity, ServiceLocator box7Api) {
+        activity.box7Api = box7Api;
+    }
+
+    public static void injectRepositoryComponent(B2PActivity activity, LanguageResolver languageResolver) {
+        activity.languageResolver = languageResolver;
+    }
+
+    public static void injectRetrofit(B2PActivity activity, Retrofit retrofit) {
+        activity.retrofit = retrofit;
+    }
+
+    public static void injectScreenNavigator(B2PActivity activity, Navigator navigator) {
+        activity.navigator = navigator;
+    }
+
+    /** The SIM state bus also serves as the activity's screen event bus (BaseDialogActivity.analyticsTracker). */
+    public static void injectStateBus(B2PActivity activity, SimStateBus stateBus) {
+        ((BaseDialogActivity) activity).analyticsTracker = stateBus;
+    }
+
+    public static void injectBusHandler(B2PActivity activity, SimLifecycleObserver lifecycleObserver) {
+        activity.lifecycleObserver = lifecycleObserver;
+    }
+
+    public static void injectActivityServices(B2PActivity activity, DownloadDispatcher downloadDispatcher) {
+        activity.downloadDispatcher = downloadDispatcher;
+    }
+
+    public static void injectUserApi(B2PActivity activity, ServiceLocator userApi) {
+        activity.box7Api = userApi;
+    }
+
+    public static void injectUrlUtils(B2PActivity activity, CoExUrlUtils urlUtils) {
+        activity.appConfig = urlUtils;
+    }
+
+    public static void injectCallInfo(B2PActivity activity, LanguageResolver languageResolver) {
+        activity.languageResolver = languageResolver;
+    }
+
+    public static void injectLoginApi(B2PActivity activity, Retrofit retrofit) {
+        activity.retrofit = retrofit;
+    }
+
+    public static void injectSimStateEvents(B2PActivity activity, SimStateBus stateBus) {
+        ((BaseDialogActivity) activity).analyticsTracker = stateBus;
+    }
+
+    public static void injectSimStateProvider(B2PActivity activity, SimLifecycleObserver lifecycleObserver) {
+        activity.lifecycleObserver = lifecycleObserver;
+    }
+
+    public static void injectAccountProvider(B2PActivity activity, DownloadDispatcher downloadDispatcher) {
+        activity.downloadDispatcher = downloadDispatcher;
+    }
+
+    public static void injectMoeUpdateManager(B2PActivity activity, MoeUpdateManager moeUpdateManager) {
+        activity.configManager = moeUpdateManager;
+    }
+
+    public static void injectTracker(B2PActivity activity, TrackingHelper tracker) {
+        activity.screenTracker = tracker;
+    }
+
+    public static void injectStateProvider(B2PActivity activity, SimStateBus simStateBus) {
+        activity.simStateBus = simStateBus;
+    }
+
+    public static void injectActivityStateProvider(B2PActivity activity, SimStateBus stateBus) {
+        ((BaseDialogActivity) activity).analyticsTracker = stateBus;
+    }
+
+    public static void injectResultCache(B2PActivity activity, Navigator navigator) {
+        activity.navigator = navigator;
+    }
+
+    public static void injectSessionProvider(B2PActivity activity, SimLifecycleObserver lifecycleObserver) {
+        activity.lifecycleObserver = lifecycleObserver;
+    }
+
+    public static void injectHttpClientProvider(B2PActivity activity, Box7ClientConfig box7ClientConfig) {
         activity.box7ClientConfig = box7ClientConfig;
     }
 }

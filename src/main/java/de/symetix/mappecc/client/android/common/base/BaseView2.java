@@ -42,6 +42,19 @@ public interface BaseView2 {
         showProgress();
     }
 
+    /**
+     * Sets the screen's state: content, progress, error and empty part, each a View visibility
+     * (0 VISIBLE, 4 INVISIBLE, 8 GONE). Only the progress part is kept here: visible shows the
+     * progress, anything else closes it.
+     */
+    default void setView(int content, int progress, int error, int empty) {
+        if (progress == 0) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
     /** The backend asks the user to accept new terms first (error 2005): same as openTermsScreen. */
     default void showAlert(ErrorHandlingPresenter presenter) {
         openTermsScreen(presenter);
@@ -80,6 +93,11 @@ public interface BaseView2 {
 
     /** A one-button dialog: same as showIconDialog. */
     default void showDialog(int titleRes, int messageRes, ConfirmListener buttonAction, int buttonRes, DialogIconType icon) {
+        showIconDialog(titleRes, messageRes, buttonAction, buttonRes, icon);
+    }
+
+    /** A one-button message dialog: same as showIconDialog. */
+    default void showMessageDialog(int titleRes, int messageRes, ConfirmListener buttonAction, int buttonRes, DialogIconType icon) {
         showIconDialog(titleRes, messageRes, buttonAction, buttonRes, icon);
     }
 

@@ -144,7 +144,7 @@ public final class CallbackDispatcher implements ConfirmListener {
 				// emptied state. Then fullScroll moves to the top (33 is View.FOCUS_UP).
 				SettingsState settingsState = (SettingsState)target;
 				((DirectDebitSettingsFragment)settingsState.fragment).scrollToTopDelayed(false);
-				((DirectDebitSettingsFragment)settingsState.fragment).editContainer.setVisibility(8);
+				((DirectDebitSettingsFragment)settingsState.fragment).confirmButton.setVisibility(8);
 				settingsState.items.clear();
 				settingsState.flag = false;
 				settingsState.update();

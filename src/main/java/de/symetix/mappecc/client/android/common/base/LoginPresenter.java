@@ -146,6 +146,21 @@ public final class LoginPresenter extends BaseLoginPresenter implements BaseView
     public final void refresh() {
     }
 
+    /** The biometric setup was closed without a choice: the login asks for the password from now on. */
+    public final void handleSetupClosed() {
+        loginWithPasswordPrompt();
+    }
+
+    /** The biometric prompt of the login screen succeeded: the login goes on with the stored flags. */
+    public final void onBiometricSuccess() {
+        performLogin(rememberUser, autoLogin);
+    }
+
+    /** The biometric prompt failed: the login screen is shown again. */
+    public final void onBiometricFailure() {
+        showLoginScreen();
+    }
+
     public final void continueLogin() {
         super.tryLogin(rememberUser, autoLogin);
     }

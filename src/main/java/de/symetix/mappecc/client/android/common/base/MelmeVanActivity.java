@@ -169,7 +169,7 @@ public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implemen
     BaseLoginPresenter loginPresenter = (LoginPresenter) this.presenter;
     Logger.tree.log("entered...");
     // Declining resets the selection mode to NONE before a plain login starts.
-    loginPresenter.preferences.setSelectionMode(SelectionMode.NONE);
+    loginPresenter.preferences.setMelmeVanSelection(SelectionMode.NONE);
     // Extended presenters pass true for both Boolean flags of startLogin, and all others pass
     // false.
     boolean extended = loginPresenter instanceof AuthenticationSettingsPresenter;
@@ -226,7 +226,7 @@ public final class MelmeVanActivity extends B2PActivity<LoginPresenter> implemen
     boolean byBiometric;
     // In biometric mode the typed password is ignored and login is retried. Otherwise the stored
     // popup is dismissed first, and the password is handed on via the UI thread.
-    if (presenter.preferences.getSelectionMode() == SelectionMode.BIOMETRIC) {
+    if (presenter.preferences.getMelmeVanSelection() == SelectionMode.BIOMETRIC) {
       byBiometric = true;
     } else {
       byBiometric = false;

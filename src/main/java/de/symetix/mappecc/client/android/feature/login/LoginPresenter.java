@@ -220,6 +220,11 @@ public final class LoginPresenter implements BaseView, LoginListener {
         new LogoutTask(scheduler, useCase, scheduler.client, scheduler.executor, 0);
     }
 
+    /** Loads the properties (texts and tariff settings) again; the result goes to LoginCallbackRouter type 2, as in onLoginReady. */
+    public final void loadTariffProperties() {
+        this.executor.fetch(new LoginCallbackRouter(this, 2));
+    }
+
     // Loads the authorized subscriptions once both parallel login steps have finished.
     public final void proceedIfReady() {
         // Does nothing until resultReady and sessionReady are both true. onLoginReady resets

@@ -96,6 +96,24 @@ public final class O2Cookiejar implements CookieJar {
         savePersistent();
     }
 
+    /** Copies the WebView's cookies of the web content (AEM) pages at url into this jar. */
+    public void syncAEMCookies(String url) {
+        syncWebCookies(url);
+    }
+
+    /** Hands the WebView this jar's cookies for the web content (AEM) pages at url. */
+    public synchronized void uploadAEMCookie(String url) {
+        HttpUrl httpUrl = url != null ? HttpUrl.parse(url) : null;
+        if (httpUrl == null) {
+            return;
+        }
+        CookieManager cookieManager = CookieManager.getInstance();
+        for (Cookie cookie : loadForRequest(httpUrl)) {
+            cookieManager.setCookie(url, cookie.toString());
+        }
+        cookieManager.flush();
+    }
+
     /** Copies the WebView's cookies of the CIAM login server (its base URL) into this jar. */
     public void syncCIAMCookies(String ciamBaseUrl) {
         syncWebCookies(ciamBaseUrl);

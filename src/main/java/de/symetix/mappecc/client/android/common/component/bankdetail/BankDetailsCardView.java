@@ -21,6 +21,8 @@ public class BankDetailsCardView extends CardView {
     public final TextView bankNameTextView;
     public final View linkButton;
     public final TextView linkTextView;
+    /** The column inside the card that holds the rows. */
+    public final LinearLayout contentView;
 
     public BankDetailsCardView(Context context) {
         this(context, null);
@@ -44,6 +46,7 @@ public class BankDetailsCardView extends CardView {
         content.addView(bankNameTextView);
         content.addView(linkTextView);
         addView(content);
+        contentView = content;
     }
 
     /**

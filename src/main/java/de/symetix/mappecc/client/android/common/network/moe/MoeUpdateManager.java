@@ -10,6 +10,7 @@ import app.common.AccountPreferences;
 import app.loginprefs.OnBoardingStore;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import error2.UserPreferences;
+import app.localization.LocalizerLoader;
 import localization.Localizer;
 import offline.OfflineRepository;
 
@@ -44,6 +45,16 @@ public final class MoeUpdateManager implements MoeManager {
         this.context = context;
         this.userPreferences = userPreferences;
     }
+
+    /** The activity injectors build it from a LocalizerLoader in the place of the localizer. */
+    public MoeUpdateManager(MoeClient moeClient, AccountPreferences accountPreferences, LocalizerLoader localizerLoader,
+                            OfflineRepository offlineRepository, UserModel userModel, Context context,
+                            UserPreferences userPreferences) {
+        this(moeClient, accountPreferences, (Localizer) null, offlineRepository, userModel, context, userPreferences);
+        this.localizerLoader = localizerLoader;
+    }
+
+    public LocalizerLoader localizerLoader;
 
     @Override
     public void update(MoeUpdateListener listener) {

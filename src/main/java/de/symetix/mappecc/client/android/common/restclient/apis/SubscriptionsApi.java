@@ -2,6 +2,7 @@ package de.symetix.mappecc.client.android.common.restclient.apis;
 
 import de.symetix.mappecc.client.android.common.restclient.models.BalanceModel;
 import de.symetix.mappecc.client.android.common.restclient.models.ConnectionDetailsModel;
+import de.symetix.mappecc.client.android.common.restclient.models.PrepaidMyTariffPageModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionsAuthorized;
 import de.symetix.mappecc.client.android.common.restclient.models.VallaVioModel;
@@ -33,4 +34,8 @@ public interface SubscriptionsApi {
 
     @GET("brands/{brand}/subscriptions/{subscriptionId}/balance/monthlyoverview")
     Call<VallaVioModel> getSubscriptionBalanceMonthlyOverviewWithBrandUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId, @Query("month") String month);
+
+    /** The prepaid tariff page (balance, counters, order status) of the home screen. */
+    @GET("brands/{brand}/subscriptions/{subscriptionId}/mytariffpage")
+    Call<PrepaidMyTariffPageModel> getPrepaidMyTariffPageWithBrandUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
 }

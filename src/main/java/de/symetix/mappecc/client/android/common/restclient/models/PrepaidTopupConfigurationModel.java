@@ -11,6 +11,14 @@ public final class PrepaidTopupConfigurationModel implements Serializable {
     private PrepaidTopupConfigurationRecordCurrentModel onDemand;
     @SerializedName("invoiceOptions")
     private PrepaidTopupDrataNoOptions drataNoOptions;
+    @SerializedName("sms")
+    private PrepaidTopupRecurringModel sms;
+    @SerializedName("threshold")
+    private PrepaidTopupRecurringModel threshold;
+    @SerializedName("monthly")
+    private PrepaidTopupRecurringModel monthly;
+    @SerializedName("monthlyLimit")
+    private MoneyModel monthlyLimit;
 
     public PrepaidTopupConfigurationRecordCurrentModel getOnDemand() {
         return onDemand;
@@ -26,5 +34,38 @@ public final class PrepaidTopupConfigurationModel implements Serializable {
 
     public void setDrataNoOptions(PrepaidTopupDrataNoOptions drataNoOptions) {
         this.drataNoOptions = drataNoOptions;
+    }
+
+    public PrepaidTopupRecurringModel getSms() {
+        return sms;
+    }
+
+    public void setSms(PrepaidTopupRecurringModel sms) {
+        this.sms = sms;
+    }
+
+    public PrepaidTopupRecurringModel getThreshold() {
+        return threshold;
+    }
+
+    public void setThreshold(PrepaidTopupRecurringModel threshold) {
+        this.threshold = threshold;
+    }
+
+    public PrepaidTopupRecurringModel getMonthly() {
+        return monthly;
+    }
+
+    public void setMonthly(PrepaidTopupRecurringModel monthly) {
+        this.monthly = monthly;
+    }
+
+    /** The most the automatic top-ups may charge in a month, or null when there is no limit. */
+    public MoneyModel getMonthlyLimit() {
+        return monthlyLimit;
+    }
+
+    public void setMonthlyLimit(MoneyModel monthlyLimit) {
+        this.monthlyLimit = monthlyLimit;
     }
 }

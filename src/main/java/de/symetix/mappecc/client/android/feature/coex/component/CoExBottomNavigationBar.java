@@ -119,7 +119,7 @@ public final class CoExBottomNavigationBar extends LinearLayout {
 
         CoroutineLauncher.launch(
                 CoroutineScopeKt.CoroutineScope(getDispatcherProvider().getDispatcher()),
-                new LoadMenuIconJob(imageProvider, imagePath, this, menuItem, null)
+                new LoadMenuIconJob(imageProvider, imagePath, this, menuItem)
         );
     }
 

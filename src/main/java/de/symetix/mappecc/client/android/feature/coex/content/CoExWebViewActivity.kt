@@ -40,6 +40,9 @@ import app.common.DensityUtils
 import consumption.SessionModeTracker
 import coex.url.CoExUrlUtils
 import app.web.ScriptCallback
+import app.callback.CleanupAction
+import de.symetix.mappecc.client.android.common.base.DismissListener
+import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog
 
 class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView, ScriptCallback {
 
@@ -48,10 +51,10 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
     var deeplinkUrl: String? = null
 
     lateinit var coExWebViewContentFragment: CoExContentFragment
-    var pendingCallbackMethod: String? = null
+    @JvmField
+    var callbackMethodName: String? = null
 
     var sessionTracker: SessionModeTracker? = null
-    var screenTracker: TrackingHelper? = null
 
     lateinit var urlToLoad: String
 
@@ -59,7 +62,16 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
 
     var isTopNavItem = false
     var lastTitle = ""
+    @JvmField
     var screenName = ""
+
+    /** Set while a page below the bottom tabs is shown; cleared when a tab is selected. */
+    @JvmField
+    var isDetailPage = false
+
+    /** The id of the bottom tab selected last (CoExContentFragment.selectBottomMenuItem). */
+    @JvmField
+    var selectedTabId: String? = null
     var componentCopy = ""
 
     @Inject
@@ -81,7 +93,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
         return DEFAULT_INT
     }
 
-    override fun isDrawerEnabled() = false
+    override fun hasNavigation() = false
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         optionsMenu = menu
@@ -318,12 +330,12 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
     }
 
     /**
-     * When the web view is out of focus the callback name is kept in pendingCallbackMethod instead
+     * When the web view is out of focus the callback name is kept in callbackMethodName instead
      * of being run now; otherwise it runs on the UI thread only once the content fragment exists.
      */
     fun invokeCallback(callbackMethodName: String, isWebViewOutOfFocus: Boolean) {
         if (isWebViewOutOfFocus) {
-            pendingCallbackMethod = callbackMethodName
+            this.callbackMethodName = callbackMethodName
             runOnUiThread(CoExWebViewActionRunnable(this, 7))
         } else if (::coExWebViewContentFragment.isInitialized) {
             val fragment = coExWebViewContentFragment
@@ -356,6 +368,31 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
         }
     }
 
+    /** Runs the task posted for later (CoExWebViewActionRunnable case 2): the content page reloads. */
+    fun runScheduledTask() {
+        Logger.log("CoExWebViewActivity :: runScheduledTask")
+        if (::coExWebViewContentFragment.isInitialized && coExWebViewContentFragment.isAdded) {
+            coExWebViewContentFragment.refreshWebView()
+        }
+    }
+
+    /**
+     * Offers biometric login: confirming turns it on (CoExWebViewActionRunnable case 7, the
+     * biometric prompt); declining tells listener.
+     */
+    fun showBiometricOptIn(message: String, listener: DismissListener) {
+        val dialog = B2PDialog(localizer)
+        dialog.setTitle(R.string.popup_authentication_settings_melmevan_choice_biometric)
+        if (message.isNotEmpty()) {
+            dialog.setMessage(message)
+        }
+        dialog.positiveButtonRes = R.string.popup_generic_yes
+        dialog.negativeButtonRes = R.string.popup_generic_no
+        dialog.positiveAction = CleanupAction { runOnUiThread(CoExWebViewActionRunnable(this, 7)) }
+        dialog.negativeAction = CleanupAction { listener.onDismiss() }
+        showDialog(dialog)
+    }
+
     fun hideActionBarNavigation() {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setDisplayShowHomeEnabled(false)
@@ -366,10 +403,30 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
     }
 
     fun showModalPopup(arguments: Bundle?, navigationCallback: ActivityNavigationCallback) {
-        showDialogFragment(ModalPopupFragment().apply {
+        addFragment(ModalPopupFragment().apply {
             setNavigationCallback(navigationCallback)
             setArguments(arguments)
         })
+    }
+
+    /**
+     * Shows the error popup (ModalPopupFragment) over the content: image, title, message and the
+     * button text, whose tap runs onRetry. The flags say how the host looks meanwhile.
+     */
+    fun displayErrorFragment(
+        imageRes: Int, title: String, message: String, buttonText: String, onRetry: () -> Unit,
+        backIconAsClose: Boolean, tabBarVisible: Boolean, collapsibleToolbar: Boolean
+    ) {
+        Logger.log("CoExWebViewActivity :: CoEx error fragment")
+        val errorPopup = Bundle()
+        errorPopup.putInt("error_img", imageRes)
+        errorPopup.putString("error_title", title)
+        errorPopup.putString("error_message", message)
+        errorPopup.putString("error_button_text", buttonText)
+        errorPopup.putBoolean("key_back_icon_as_close", backIconAsClose)
+        errorPopup.putBoolean("key_tab_bar_visible", tabBarVisible)
+        errorPopup.putBoolean("key_collespe_toolbar", collapsibleToolbar)
+        showModalPopup(errorPopup, ActivityNavigationCallback(onRetry))
     }
 
     fun addTopNavItem(
@@ -392,7 +449,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
 
         entryPointView.setOnClickListener { view ->
             if (view.tag is String) {
-                analyticsTracker.track(
+                screenTracker.track(
                     TrackingEvent.USER_INTERACTION,
                     ImmutableMap.of(
                         TrackingKey.SCREEN_NAME.value(), screenName,
@@ -406,7 +463,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
                 isTopNavItem = true
                 componentCopy = model.title
 
-                presenter.onTopNavItemClicked(view.tag as String, model.id)
+                (presenter as CoExWebViewPresenter).onTopNavItemClicked(view.tag as String, model.id)
             }
         }
     }
@@ -509,6 +566,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
 
     companion object {
         const val DEFAULT_INT = 0
+        const val CLASS_MARKER = 0
 
         @JvmStatic
         fun onModalPopupResult(activity: CoExWebViewActivity, isSwipeToRefreshEnabled: Boolean, result: String?) {
@@ -558,7 +616,7 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
 
         @JvmStatic
         fun trackErrorPopupOk(activity: CoExWebViewActivity) {
-            activity.analyticsTracker.track(
+            activity.screenTracker.track(
                 TrackingEvent.USER_INTERACTION,
                 ImmutableMap.of(
                     TrackingKey.SCREEN_NAME.value(), "pages/error-connection",

@@ -102,6 +102,9 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
     public boolean isWebViewReady;
 
+    /** Whether the last back press was taken by closing the page's open popup (CoExJsValueCallback). */
+    public boolean popupHandled;
+
     public String initialUrl = "";
 
     public LoginAction loginAction;
@@ -135,17 +138,17 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        B2PActivity.sessionCheckEnabled = false;
+        B2PActivity.simChangePending = false;
 
         if (((MoeLocalizer) localizer).getBoolean(R.string.raitt_ct_enabled_for_raitt_user, false)) {
             Application application = this.application;
             if (application != null && application instanceof B2PApplication) {
-                ((B2PApplication) application).installCTProvider();
+                ((B2PApplication) application).installCTProvider2();
             }
         } else {
             Application application = this.application;
             if (application != null && application instanceof B2PApplication) {
-                ((B2PApplication) application).uninstallCTProvider();
+                ((B2PApplication) application).uninstallCTProvider2();
             }
         }
 
@@ -283,12 +286,12 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
         if (((MoeLocalizer) localizer).getBoolean(R.string.raitt_ct_enabled_for_legacy_forgerock_user, false)) {
             Application application = this.application;
             if (application != null && application instanceof B2PApplication) {
-                ((B2PApplication) application).installCTProvider();
+                ((B2PApplication) application).installCTProvider2();
             }
         } else {
             Application application = this.application;
             if (application != null && application instanceof B2PApplication) {
-                ((B2PApplication) application).uninstallCTProvider();
+                ((B2PApplication) application).uninstallCTProvider2();
             }
         }
         if (!((OnBoardingStore) loginState).preferences.getBoolean("on_boarding_showed", false)) {

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import app.melmevan.MelmeVanSetupFragment;
 import app.melmevan.MelmeVanSetupListener;
 import app.melmevan.LockObject;
-import biometrics.SecretAuthenticator;
+import biometric.HigherLoginAuthenticator;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.ActionListener;
@@ -63,28 +63,28 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   public final String biometricLoginAction = "pressMelmeVanButton";
 
   public static void onMelmeVanFailedPopupAction(ZalvoLixActivity activity) {
-    AnalyticsTracker tracker = (AnalyticsTracker) activity.trackingHelper;
+    AnalyticsTracker tracker = (AnalyticsTracker) activity.screenTracker;
     TrackingEvent event = TrackingEvent.POPUP_INTERACTION;
     ImmutableMap params = ImmutableMap.of(
-            TrackingKey.SCREEN_NAME.getValue(),
+            TrackingKey.SCREEN_NAME.getValue(), "",
             TrackingKey.POPUP_TITLE.getValue(), "higher_login_failed",
-            TrackingKey.FAIL_REASON.getValue(),
-            TrackingKey.POPUP_OPTION.getValue(),
-            TrackingKey.COMPONENT_COPY.getValue(),
-            TrackingKey.COMPONENT_TYPE.getValue());
+            TrackingKey.FAIL_REASON.getValue(), "pages/generic_error_webview",
+            TrackingKey.POPUP_OPTION.getValue(), "ok",
+            TrackingKey.COMPONENT_COPY.getValue(), "ok",
+            TrackingKey.COMPONENT_TYPE.getValue(), "popup");
     tracker.track(event, params);
   }
 
   public static void onBiometricSetupFailedPopupAction(ZalvoLixActivity activity) {
-    AnalyticsTracker tracker = (AnalyticsTracker) activity.trackingHelper;
+    AnalyticsTracker tracker = (AnalyticsTracker) activity.screenTracker;
     TrackingEvent event = TrackingEvent.POPUP_INTERACTION;
     ImmutableMap params = ImmutableMap.of(
-            TrackingKey.SCREEN_NAME.getValue(),
+            TrackingKey.SCREEN_NAME.getValue(), "",
             TrackingKey.POPUP_TITLE.getValue(), "biometric_setup_failed",
-            TrackingKey.FAIL_REASON.getValue(),
-            TrackingKey.POPUP_OPTION.getValue(),
-            TrackingKey.COMPONENT_COPY.getValue(),
-            TrackingKey.COMPONENT_TYPE.getValue());
+            TrackingKey.FAIL_REASON.getValue(), "pages/generic_error_webview",
+            TrackingKey.POPUP_OPTION.getValue(), "ok",
+            TrackingKey.COMPONENT_COPY.getValue(), "ok",
+            TrackingKey.COMPONENT_TYPE.getValue(), "popup");
     tracker.track(event, params);
     // The popup is offered again after tracking, but it only appears when selection is NONE and
     // persistent biometrics are enabled.
@@ -92,11 +92,11 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   }
 
   public static final TrackingHelper trackingHelperOf(ZalvoLixActivity activity) {
-    return activity.trackingHelper;
+    return activity.screenTracker;
   }
 
   public static final UserModel userModelOf(ZalvoLixActivity activity) {
-    return activity.userModel;
+    return activity.user;
   }
 
   @Override public final int getLayoutResId() {
@@ -138,13 +138,13 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
 
   @Override
   public final void onSetupCompleted() {
-    AnalyticsTracker tracker = (AnalyticsTracker) trackingHelper;
+    AnalyticsTracker tracker = (AnalyticsTracker) screenTracker;
     TrackingEvent event = TrackingEvent.POPUP_VIEW;
     ImmutableMap params =
             ImmutableMap.of(TrackingKey.SCREEN_NAME.getValue(),"",
                     TrackingKey.COMPONENT_TYPE.getValue(), "popup", TrackingKey.POPUP_TITLE.getValue(), "biometric_prompt");
     tracker.track(event, params);
-    SecretAuthenticator manager = new SecretAuthenticator(this, cryptoManager);
+    HigherLoginAuthenticator manager = new HigherLoginAuthenticator(this, localizer);
     // The prompt authenticates under the alias "SECRET", and the outcome goes to callback variant
     // 2.
     manager.authenticate("SECRET",new BaseActivityCallback(this, 2));
@@ -155,14 +155,14 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   @Override
   public final void onBiometricConfirmed() {
     // Confirming stores NONE and closing stores ASK_FOR_PWD. Both then finish with RESULT_OK.
-    presenter.loginPreferences.setSelectionMode(SelectionMode.NONE);
+    ((ZalvoLixPresenter) presenter).loginPreferences.setMelmeVanSelection(SelectionMode.NONE);
     setResult(RESULT_OK);
     finish();
   }
 
   @Override
   public final void onSetupClosed() {
-    presenter.loginPreferences.setSelectionMode(SelectionMode.ASK_FOR_PWD);
+    ((ZalvoLixPresenter) presenter).loginPreferences.setMelmeVanSelection(SelectionMode.ASK_FOR_PWD);
     setResult(RESULT_OK);
     finish();
   }
@@ -293,7 +293,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   }
 
   public final void showBiometricSetupError() {
-    AnalyticsTracker tracker = (AnalyticsTracker) trackingHelper;
+    AnalyticsTracker tracker = (AnalyticsTracker) screenTracker;
     TrackingEvent event = TrackingEvent.POPUP_VIEW;
     ImmutableMap params = ImmutableMap.of(
             TrackingKey.SCREEN_NAME.getValue(), "",
@@ -304,7 +304,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   }
 
   public final void showBiometricPersistentPopup() {
-    AnalyticsTracker tracker = (AnalyticsTracker) trackingHelper;
+    AnalyticsTracker tracker = (AnalyticsTracker) screenTracker;
     TrackingEvent event = TrackingEvent.POPUP_SCREEN;
     ImmutableMap params = ImmutableMap.of(
             TrackingKey.SCREEN_NAME.getValue(), "",
@@ -315,8 +315,8 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
 
     // The popup-screen event above is tracked even when these conditions keep the popup from
     // showing.
-    if (presenter != null && presenter.getMelmeVanSelection2() == SelectionMode.NONE
-            && presenter.isPersistentBiometricEnabled()) {
+    if (presenter != null && ((ZalvoLixPresenter) presenter).getMelmeVanSelection() == SelectionMode.NONE
+            && ((ZalvoLixPresenter) presenter).isPersistentBiometricEnabled()) {
       MelmeVanSetupFragment melmeVanSetupFragment = new MelmeVanSetupFragment();
       melmeVanSetupFragment.listener = this;
       melmeVanSetupFragment.show(getSupportFragmentManager(),
@@ -325,7 +325,7 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
   }
 
   public final void showMelmeVanError() {
-    AnalyticsTracker tracker = (AnalyticsTracker) trackingHelper;
+    AnalyticsTracker tracker = (AnalyticsTracker) screenTracker;
     TrackingEvent event = TrackingEvent.POPUP_VIEW;
     ImmutableMap params = ImmutableMap.of(
             TrackingKey.SCREEN_NAME.getValue(), "",

@@ -26,8 +26,11 @@ import de.symetix.mappecc.client.android.common.webview.CoExGenericWebView;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 
 import app.loginprefs.OnBoardingStore;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
+import error2.TrackingHelper;
+import error2.UserPreferences;
 
-import in.DialogAction;
+import in.LoggableUrlKt;
 
 import io.Logger3;
 
@@ -154,7 +157,7 @@ public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPres
                     7, this)));
 
             Logger3.logger.log(StringUtils.concat("CoExOnBoardingActivity", " :: ",
-                    StringUtils.concat("CoExBoarding WebView: Initial URL: ", DialogAction.describe(initialUrl))));
+                    StringUtils.concat("CoExBoarding WebView: Initial URL: ", LoggableUrlKt.toLoggableUrl(initialUrl))));
 
             // The page loads hidden and appears only once setWebViewVisible(true) is called.
             setWebViewVisible(false);
@@ -186,6 +189,21 @@ public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPres
                 StringUtils.concatWithBoolean("setWebViewVisible ", isVisible)));
 
         webView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    }
+
+    // Accessors for the screen's listeners in app.coex.onboarding, which cannot reach the inherited
+    // protected fields.
+
+    public static UserModel getUserModel(CoExOnBoardingActivity activity) {
+        return activity.user;
+    }
+
+    public static TrackingHelper getAnalyticsHelper(CoExOnBoardingActivity activity) {
+        return activity.screenTracker;
+    }
+
+    public static UserPreferences getSessionStore(CoExOnBoardingActivity activity) {
+        return activity.loginState;
     }
 
     public void setPresenter(CoExOnBoardingPresenter presenter) {

@@ -16,7 +16,7 @@ import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 import app.melmevan.PasswordInputListener;
 import app.melmevan.ReauthenticationDialog;
 
-import settings.SettingsClickListener;
+import listeners.SettingsClickListener;
 
 import authsettings.RadioOptionClickListener;
 import authsettings.AuthenticationSettingsInit;

@@ -47,21 +47,26 @@ import tracking.TrackingEvent2
  * Fills the payment confirmation fragment, runs the pre-contractual check, books the pack and
  * shows a timeout dialog if booking takes too long.
  */
-class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelper, val bookingService: AccountRepository2, val preContractualApi: PackRepository,
-                           val performanceTracker: PerformanceTimingManager2, val navigator: UserSessionCache, val baseView: BaseView2, val router: ErrorMessageMapper,
-                           val sepaUseCase: CustomerRepository, val bookingHelper: BookingHelper,
-                           val mapper: ContactHotlineHelper,val logger:SyviZoChecker,
-                           val bookingInfo: DrataNoInformationModel, val checkoutUseCase: CheckoutUseCase):BaseView<Any> {
+class DrataNoPresenter(@JvmField val configProvider: Localizer, @JvmField val tracker: TrackingHelper, @JvmField val bookingService: AccountRepository2, @JvmField val preContractualApi: PackRepository,
+                           @JvmField val performanceTracker: PerformanceTimingManager2, @JvmField val navigator: UserSessionCache, @JvmField val baseView: BaseView2, @JvmField val router: ErrorMessageMapper,
+                           @JvmField val sepaUseCase: CustomerRepository, @JvmField val bookingHelper: BookingHelper,
+                           @JvmField val mapper: ContactHotlineHelper, @JvmField val logger:SyviZoChecker,
+                           @JvmField val bookingInfo: DrataNoInformationModel, @JvmField val checkoutUseCase: CheckoutUseCase):BaseView<Any> {
 
-    var customerModel:CustomerModel? = null
-    var customerData: CustomerDataModel? = null
+    /** The same objects under the names the callbacks read them by. */
+    @JvmField val localizer: Localizer = configProvider
+    @JvmField val analytics: TrackingHelper = tracker
+    @JvmField val tracking: BookingHelper = bookingHelper
+
+    @JvmField var customerModel:CustomerModel? = null
+    @JvmField var customerData: CustomerDataModel? = null
     lateinit var view:PaymentChoiceView
     var pendingAction:String = ""
-    var isProcessing = false
-    var packModel: PackModel? = null
+    @JvmField var isProcessing = false
+    @JvmField var packModel: PackModel? = null
     lateinit var packData: PackDataModel
-    var balanceModel: BalanceModel? =  null
-    var timeoutHandler: Handler? = null
+    @JvmField var balanceModel: BalanceModel? =  null
+    @JvmField var timeoutHandler: Handler? = null
 
     fun sendPostBookingLink(){
         val serviceItemCode = HtmlTextUtils.sanitizeName(packData.packModel.serviceItemCode)
@@ -84,7 +89,7 @@ class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelpe
         if (configProvider.getBoolean(R.string.properties_direct_debit_pack_booking_enabled, false)) {
             checkPreContractualRequired()
         } else {
-            val callback = PaymentChoiceCallback(this, baseView, 0)
+            val callback = PaymentChoiceCallback2(this, baseView, 0)
             checkoutUseCase.execute(callback)
         }
 
@@ -133,7 +138,7 @@ class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelpe
             val dialog = B2PDialog(configProvider).apply {
                 setMessage(R.string.popup_package_booking_timeout_description)
                 setPositiveButtonText(R.string.popup_generic_ok)
-                setConfirmListener(B2PNavigationCallback(baseView, DialogAction.TO_HOME))
+                setConfirmListener(B2PNavigationCallback(baseView, 4))
                 status = StatusIcon.FAILURE
             }
             baseView.showDialog(dialog)
@@ -145,7 +150,7 @@ class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelpe
 
     fun createPreContractualInfo() {
         baseView.showProgress()
-        val callback = PaymentChoiceCallback(this, baseView, 2)
+        val callback = PaymentChoiceCallback2(this, baseView, 2)
         val consentsCallback: ConsentsCallback = ConsentsCallback(callback)
         // preContractualApi must really be a PreContractualRepository, or this cast throws.
         val repository = preContractualApi as PreContractualRepository
@@ -253,7 +258,7 @@ class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelpe
 
         if ((view as PaymentChoiceConfirmationFragment).arguments!!.getBoolean("arg_issepa", false)) {
             val bookString = configProvider.getString(R.string.screen_option_booking_confirm_payment_method_sepa)
-            (view as PaymentChoiceConfirmationFragment).paymentMethodView.text = bookString
+            (view as PaymentChoiceConfirmationFragment).paymentSubtitleView.text = bookString
             (view as PaymentChoiceConfirmationFragment).bankDetailsView.visibility = View.VISIBLE
             val accountOwner = (view as PaymentChoiceConfirmationFragment).arguments!!.getString("arg_account_owner")
             val accountNumber = (view as PaymentChoiceConfirmationFragment).arguments!!.getString("arg_account_number")
@@ -265,11 +270,11 @@ class DrataNoPresenter(val configProvider: Localizer, val tracker: TrackingHelpe
             // The SEPA path loads customer data before continuing, while the balance path starts
             // booking directly.
             baseView.showProgress()
-            val callback = PaymentChoiceCallback(this, baseView, DialogAction.CLOSE_USECASE)
+            val callback = PaymentChoiceCallback2(this, baseView, DialogAction.CLOSE_USECASE)
             sepaUseCase.load(callback)
         } else {
             val bookString = configProvider.getString(R.string.screen_option_booking_confirm_payment_method_balance)
-            (view as PaymentChoiceConfirmationFragment).paymentMethodView.text = bookString
+            (view as PaymentChoiceConfirmationFragment).paymentSubtitleView.text = bookString
             (view as PaymentChoiceConfirmationFragment).balanceAmountView.visibility = View.VISIBLE
             startBooking()
         }

@@ -101,7 +101,7 @@ public final class PaymentChoiceCallback2 extends Box7ResultHandler {
                     ((PaymentChoiceConfirmationFragment) presenter.view).creditWarningView.setVisibility(View.GONE);
                     // Sufficient balance: the button shows the order text, dialogs are closed, and
                     // only then is the pre-contractual check started.
-                    final String buttonText = presenter.configProvider.getText(R.string.screen_option_booking_confirm_button_order);
+                    final String buttonText = presenter.configProvider.getString(R.string.screen_option_booking_confirm_button_order);
                     ((PaymentChoiceConfirmationFragment) presenter.view).payButton.setText(buttonText);
                     presenter.baseView.dismissDialogs();
                     presenter.checkPreContractualRequired();
@@ -118,7 +118,7 @@ public final class PaymentChoiceCallback2 extends Box7ResultHandler {
                     ((PaymentChoiceConfirmationFragment) presenter.view).balanceAmountView.setTextColor(
                             ContextCompat.getColor(((PaymentChoiceConfirmationFragment) presenter.view).getContext(), R.color.balance_negative));
                     ((PaymentChoiceConfirmationFragment) presenter.view).creditWarningView.setVisibility(View.VISIBLE);
-                    final String buttonText = presenter.configProvider.getText(R.string.screen_choose_payment_method_button_recharge);
+                    final String buttonText = presenter.configProvider.getString(R.string.screen_choose_payment_method_button_recharge);
                     ((PaymentChoiceConfirmationFragment) presenter.view).payButton.setText(buttonText);
                 }
                 break;
@@ -170,7 +170,7 @@ public final class PaymentChoiceCallback2 extends Box7ResultHandler {
                         if (!presenter.tracking.prefs.getBoolean("network_login", false) && presenter.logger.isAccountTopUpForbidden(presenter.customerData)) {
                             presenter.baseView.dismissDialogs();
                             B2PNavigationCallback callback = new B2PNavigationCallback(presenter.baseView, 5);
-                            presenter.mapper.showForbiddenDialog(presenter.baseView, R.string.b2plabel_dialog_advice, R.string.b2perror_syvizo_paymentData_text, callback);
+                            presenter.mapper.showHotlineDialog(presenter.baseView, R.string.b2plabel_dialog_advice, R.string.b2perror_syvizo_paymentData_text, callback);
                         } else {
                             presenter.startBooking();
                         }

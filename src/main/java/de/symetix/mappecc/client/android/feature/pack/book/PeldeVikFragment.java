@@ -154,7 +154,7 @@ public class PeldeVikFragment extends BaseFragment<PeldeVikPresenter> implements
         voucherInputView = new VoucherInputView(getContext());
         final String title = ((MoeLocalizer) localizer).getString(R.string.screen_option_booking_packvoucher_input_voucher);
         final String buttonText = ((MoeLocalizer) localizer).getString(R.string.screen_option_booking_packvoucher_button_next);
-        voucherInputView.init(this, title, buttonText);
+        voucherInputView.setup(this, title, buttonText);
 
         voucherInputView.setNavigationToScannerAction(new f_2(1, this));
         voucherTopLayout.addView(voucherInputView, 0);
@@ -179,6 +179,6 @@ public class PeldeVikFragment extends BaseFragment<PeldeVikPresenter> implements
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        voucherInputView.handleActivityResult(requestCode, resultCode, data);
+        voucherInputView.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -1,5 +1,6 @@
 package de.symetix.mappecc.client.android.feature.pack.overview;
 
+import app.box7error.Box7ResultHandler;
 import app.common.NetworkStatus;
 import app.box7error.UserSessionCache;
 
@@ -42,6 +43,8 @@ public final class BelmeLinPresenter implements BaseView {
     public final SubscriptionsAuthorizedRepository subscriptionsAuthorizedRepository;
 
     public SubscriptionDataModel subscriptionDataModel;
+    /** The overview's load handler; its blocked state decides the error path of a failed update. */
+    public final Box7ResultHandler box7Handler;
     public SubscriptionsAuthorized subscriptionsAuthorized;
     /**
      * Resolves to externalOfferDetails_offers_OPTION_PAGE. Note the plural "offers", unlike the
@@ -71,6 +74,7 @@ public final class BelmeLinPresenter implements BaseView {
         this.networkStatus = networkStatus;
         this.useCaseExecutor = useCaseExecutor;
         this.subscriptionsAuthorizedRepository = subscriptionsAuthorizedRepository;
+        this.box7Handler = new BelmeLinLoadCallback(this, activityCallback);
     }
 
     @Override

@@ -23,7 +23,7 @@ import de.symetix.mappecc.client.android.feature.topup.overview.TopUpOverviewFra
 import app.deposit.DepositSelectorView;
 import deposit.SelectorTouchListener;
 
-import dialogs.DialogCallback;
+import app.email.ClickDispatcher;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public final class TopUpBankPresenter extends Box7ResultHandler {
                     fragment.money = selectedAmount;
                     activity.showFragment(fragment);
                 } else {
-                    activity.showDialog(new DialogCallback(28, activity));
+                    activity.showDialogAction(new ClickDispatcher(28, activity));
                 }
             }
         }

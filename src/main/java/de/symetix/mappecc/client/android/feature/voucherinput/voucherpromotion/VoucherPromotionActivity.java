@@ -1,5 +1,6 @@
 package de.symetix.mappecc.client.android.feature.voucherinput.voucherpromotion;
 
+import kotlin.Unit;
 import app.common.LocalizerHelper;
 import app.common.TextLinkifier;
 
@@ -138,6 +139,7 @@ public final class VoucherPromotionActivity extends B2PActivity<VoucherPromotion
                     voucherInputView.getHintText(),
                     voucherInputView.getButtonText()
             );
+            return Unit.INSTANCE;
         });
         // Index 0 puts the input view first in the layout, ahead of anything already in it.
         llPromotionVoucherInputLayout.addView(voucherInputView, 0);

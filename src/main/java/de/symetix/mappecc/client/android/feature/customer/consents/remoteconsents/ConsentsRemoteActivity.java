@@ -26,6 +26,9 @@ public final class ConsentsRemoteActivity extends B2PActivity<ConsentsRemotePres
 
     public ObservableWebView webView;
 
+    /** The loading indicator over the web view, hidden once the page is ready (null when the layout has none). */
+    public android.view.View loadingView;
+
     public ConsentsRemoteActivity() {
         backHandler = new ClickDispatcher(3, this);
     }

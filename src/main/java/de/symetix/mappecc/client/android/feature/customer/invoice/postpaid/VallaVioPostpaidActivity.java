@@ -2,10 +2,10 @@ package de.symetix.mappecc.client.android.feature.customer.invoice.postpaid;
 
 import invoices.overview.VallaVioActivity;
 
-import invoices.overview.VallaVioView;
+import invoice.InvoiceOverviewView;
 
 /**
  * Adds nothing to the shared invoice overview; it only adds the postpaid view interface.
  */
-public final class VallaVioPostpaidActivity extends VallaVioActivity implements VallaVioView {
+public final class VallaVioPostpaidActivity extends VallaVioActivity implements InvoiceOverviewView {
 }

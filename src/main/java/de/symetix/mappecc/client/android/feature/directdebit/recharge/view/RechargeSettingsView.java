@@ -67,7 +67,7 @@ public class RechargeSettingsView extends CardView implements TopupSettingsView 
         expandArea.getLayoutTransition().setDuration(200);
 
         clickArea.setOnClickListener(new ClickRouter(8, this));
-        B2PApplication.appComponent.initialize();
+        B2PApplication.injector.inject();
     }
 
     private void setIcon(RechargeLimitType type) {

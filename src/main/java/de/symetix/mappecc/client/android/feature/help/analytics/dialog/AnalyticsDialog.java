@@ -81,7 +81,12 @@ public final class AnalyticsDialog extends AlertDialog implements PrivacySetting
         presenter.initialize();
     }
 
-    @Override
+    /** The close button's action: tracks the acceptance, then dismisses the dialog. */
+    public static void onAcceptClicked(AnalyticsDialog dialog) {
+        ((AnalyticsTracker) dialog.tracker).track(TrackingEvent.ACCEPT_PRIVACY_PROTECTION, Map.of("target", "ok"));
+        dialog.dismiss();
+    }
+
     public final void uncheckAnalyticsSwitch() {
         analyticsSwitch.setChecked(false);
     }

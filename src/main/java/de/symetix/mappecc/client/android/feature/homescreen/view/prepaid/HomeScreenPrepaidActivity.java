@@ -26,6 +26,8 @@ import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDi
 import de.symetix.mappecc.client.android.feature.community.multilogin.tutorial.CommunityMultiLoginTutorialActivity;
 
 import empty.EmptyFragment;
+import empty.HomeContentType;
+import ri.HomeContentState;
 
 import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinFragment;
 
@@ -105,6 +107,19 @@ public class HomeScreenPrepaidActivity extends HomeActivity implements PrepaidHo
         // is shown.
         dismissFragments(BelmeLinFragment.TAG, EmptyFragment.TAG, PrepaidHomeFragment.TAG);
         showFragment(new PrepaidHomeFragment());
+    }
+
+    /**
+     * The loaded tariff content replaces the empty and loading states; the content fragment
+     * itself is added through addContentFragment.
+     */
+    public final void showContent(HomeContentType type, HomeContentState state) {
+        dismissFragments(BelmeLinFragment.TAG, EmptyFragment.TAG);
+    }
+
+    /** Shows the home content fragment under its class name as tag. */
+    public final void addContentFragment(PrepaidHomeFragment fragment) {
+        showFragment(fragment);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package app.click;
+
+/**
+ * A click target that holds the contact address screen (ClickRouter kind 0).
+ */
+public interface ContactAddressClickHolder {
+
+    Object getContactAddressView();
+}

@@ -1,0 +1,7 @@
+package app.settings3;
+
+/**
+ * Makes ids for SettingsStore (taken by its constructor).
+ */
+public interface IdGenerator {
+}

@@ -1,0 +1,8 @@
+package empty;
+
+/**
+ * Which content the home screen shows.
+ */
+public enum HomeContentType {
+    TARIFF
+}

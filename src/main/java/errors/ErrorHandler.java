@@ -1,0 +1,7 @@
+package errors;
+
+/**
+ * Handles errors for a dialog activity; injected into BaseDialogActivity.errorHandler.
+ */
+public interface ErrorHandler {
+}

@@ -1,0 +1,8 @@
+package message;
+
+/**
+ * The community announcements screen as its presenter (CommunityMessageImpl) sees it; the screen is
+ * a BaseFragment.
+ */
+public interface CommunityMessageProvider {
+}

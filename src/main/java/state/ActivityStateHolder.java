@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * Holds an activity's saved screen state; injected into B2PActivity.stateHolder.
+ */
+public interface ActivityStateHolder {
+}
