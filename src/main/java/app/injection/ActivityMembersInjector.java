@@ -150,7 +150,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_0.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_0,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_0,(SensorProvider)component.sensorProviderProvider.get());
-            BaseMembersInjector.injectBox7ClientConfig(instance_0,(Box7ClientConfig)component.box7ClientConfigProvider.get());
+            BaseMembersInjector.injectBox7ClientConfig(instance_0,(Box7ClientConfig)component.configMonolithProvider.get());
             // The presenter is built from the activity field set in the constructor, not from
             // input. Both casts must hold, so the constructor's activity has to be an
             // ImprintActivity too. Otherwise a ClassCastException is thrown here, after every base
@@ -194,7 +194,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_1.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_1,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_1,(SensorProvider)component.sensorProviderProvider.get());
-            BaseMembersInjector.injectBox7ClientConfig(instance_1,(Box7ClientConfig)component.box7ClientConfigProvider.get());
+            BaseMembersInjector.injectBox7ClientConfig(instance_1,(Box7ClientConfig)component.configMonolithProvider.get());
             // Only the two invoice activities get a PdfOpener (callExternalAppsUtils). They also get their own
             // permissionChecker field, filled by a separate get() from the one passed to
             // injectPermissionChecker.
@@ -246,7 +246,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_2.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_2,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_2,(SensorProvider)component.sensorProviderProvider.get());
-            BaseMembersInjector.injectBox7ClientConfig(instance_2,(Box7ClientConfig)component.box7ClientConfigProvider.get());
+            BaseMembersInjector.injectBox7ClientConfig(instance_2,(Box7ClientConfig)component.configMonolithProvider.get());
             instance_2.callExternalAppsUtils= (PdfOpener)component.pdfOpenerProvider.get();
             instance_2.permissionChecker= (PermissionChecker)component.permissionCheckerProvider.get();
             // The activity field must be an VallaVioPrepaidActivity as well.
@@ -291,7 +291,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_3.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_3,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_3,(SensorProvider)component.sensorProviderProvider.get());
-            BaseMembersInjector.injectBox7ClientConfig(instance_3,(Box7ClientConfig)component.box7ClientConfigProvider.get());
+            BaseMembersInjector.injectBox7ClientConfig(instance_3,(Box7ClientConfig)component.configMonolithProvider.get());
             LicenseActivity target_3= (LicenseActivity)activity;
             // The license presenter takes only the activity, and it is stored through setPresenter
             // rather than setPresenterInternal.
@@ -330,7 +330,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_4.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_4,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_4,(SensorProvider)component.sensorProviderProvider.get());
-            BaseMembersInjector.injectBox7ClientConfig(instance_4,(Box7ClientConfig)component.box7ClientConfigProvider.get());
+            BaseMembersInjector.injectBox7ClientConfig(instance_4,(Box7ClientConfig)component.configMonolithProvider.get());
             // Only LoginActivity receives a SimDataManager. Its own generated injector sets it
             // after all the shared members.
             LoginActivity_MembersInjector.injectSimDataManager(instance_4,(SimDataManager)component.simDataManagerProvider.get());
@@ -382,7 +382,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_5.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_5,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_5,(SensorProvider)component.sensorProviderProvider.get());
-            BaseMembersInjector.injectBox7ClientConfig(instance_5,(Box7ClientConfig)component.box7ClientConfigProvider.get());
+            BaseMembersInjector.injectBox7ClientConfig(instance_5,(Box7ClientConfig)component.configMonolithProvider.get());
             OnBoardingActivity target_5= (OnBoardingActivity)activity;
             TrackingHelper __trackingHelper_1= (TrackingHelper)component.trackingHelperProvider.get();
             UserPreferences __userPreferences_1= (UserPreferences)component.userPreferencesProvider.get();
@@ -423,7 +423,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_6.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_6,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_6,(SensorProvider)component.sensorProviderProvider.get());
-            BaseMembersInjector.injectBox7ClientConfig(instance_6,(Box7ClientConfig)component.box7ClientConfigProvider.get());
+            BaseMembersInjector.injectBox7ClientConfig(instance_6,(Box7ClientConfig)component.configMonolithProvider.get());
             PostboxActivity view= (PostboxActivity)activity;
             PostboxEntriesRepository __repository= (PostboxEntriesRepository)component.apiService14RepositoryProvider.get();
             // The module method is called on PostboxModule.factory, not statically like the other
@@ -463,7 +463,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_7.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_7,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_7,(SensorProvider)component.sensorProviderProvider.get());
-            BaseMembersInjector.injectBox7ClientConfig(instance_7,(Box7ClientConfig)component.box7ClientConfigProvider.get());
+            BaseMembersInjector.injectBox7ClientConfig(instance_7,(Box7ClientConfig)component.configMonolithProvider.get());
             PublicInfoAreaActivity target_7= (PublicInfoAreaActivity)activity;
             Localizer __localizer_4= (Localizer)component.localizerProvider.get();
             TrackingHelper __trackingHelper_2= (TrackingHelper)component.trackingHelperProvider.get();
@@ -502,7 +502,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_8.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_8,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_8,(SensorProvider)component.sensorProviderProvider.get());
-            BaseMembersInjector.injectBox7ClientConfig(instance_8,(Box7ClientConfig)component.box7ClientConfigProvider.get());
+            BaseMembersInjector.injectBox7ClientConfig(instance_8,(Box7ClientConfig)component.configMonolithProvider.get());
             SplashActivity target_8= (SplashActivity)activity;
             // As with login, createRequest() runs again, so the splash view model and the activity
             // each hold their own MoeUpdateManager. This branch sets a view model through setViewModel
@@ -549,7 +549,7 @@ public final class ActivityMembersInjector implements AndroidInjector{
             instance_9.simInfoProvider= (SimInfoProvider)component.simInfoSourceProvider.get();
             BaseMembersInjector.injectAccountPreferences(instance_9,(AccountPreferences)component.accountPreferencesProvider.get());
             BaseMembersInjector.injectSensorProvider(instance_9,(SensorProvider)component.sensorProviderProvider.get());
-            BaseMembersInjector.injectBox7ClientConfig(instance_9,(Box7ClientConfig)component.box7ClientConfigProvider.get());
+            BaseMembersInjector.injectBox7ClientConfig(instance_9,(Box7ClientConfig)component.configMonolithProvider.get());
             // Webcontainer also gets its own permissionChecker field, filled by a separate get()
             // from the one passed to injectPermissionChecker.
             instance_9.permissionChecker= (PermissionChecker)component.permissionCheckerProvider.get();
@@ -664,61 +664,61 @@ public final class ActivityMembersInjector implements AndroidInjector{
     switch(__id)
     {
       case  3 :
-         Box7ClientConfig box7ClientConfig= (Box7ClientConfig)component.box7ClientConfigProvider.get();
+         Box7ClientConfig box7ClientConfig= (Box7ClientConfig)component.configMonolithProvider.get();
         Localizer localizer= (Localizer)component.localizerProvider.get();
         CoExUrlUtils coExUrlUtils= new CoExUrlUtils();
         CoExUrlRouter result= new CoExUrlRouter(box7ClientConfig,localizer,coExUrlUtils);
         return result;
       case  7 :
-         Box7ClientConfig box7ClientConfig_1= (Box7ClientConfig)component.box7ClientConfigProvider.get();
+         Box7ClientConfig box7ClientConfig_1= (Box7ClientConfig)component.configMonolithProvider.get();
         Localizer localizer_1= (Localizer)component.localizerProvider.get();
         CoExUrlUtils coExUrlUtils_1= new CoExUrlUtils();
         CoExUrlRouter result_1= new CoExUrlRouter(box7ClientConfig_1,localizer_1,coExUrlUtils_1);
         return result_1;
       case  0 :
-         Box7ClientConfig box7ClientConfig_2= (Box7ClientConfig)component.box7ClientConfigProvider.get();
+         Box7ClientConfig box7ClientConfig_2= (Box7ClientConfig)component.configMonolithProvider.get();
         Localizer localizer_2= (Localizer)component.localizerProvider.get();
         CoExUrlUtils coExUrlUtils_2= new CoExUrlUtils();
         CoExUrlRouter result_2= new CoExUrlRouter(box7ClientConfig_2,localizer_2,coExUrlUtils_2);
         return result_2;
       case  1 :
-         Box7ClientConfig box7ClientConfig_3= (Box7ClientConfig)component.box7ClientConfigProvider.get();
+         Box7ClientConfig box7ClientConfig_3= (Box7ClientConfig)component.configMonolithProvider.get();
         Localizer localizer_3= (Localizer)component.localizerProvider.get();
         CoExUrlUtils coExUrlUtils_3= new CoExUrlUtils();
         CoExUrlRouter result_3= new CoExUrlRouter(box7ClientConfig_3,localizer_3,coExUrlUtils_3);
         return result_3;
       case  5 :
-         Box7ClientConfig box7ClientConfig_4= (Box7ClientConfig)component.box7ClientConfigProvider.get();
+         Box7ClientConfig box7ClientConfig_4= (Box7ClientConfig)component.configMonolithProvider.get();
         Localizer localizer_4= (Localizer)component.localizerProvider.get();
         CoExUrlUtils coExUrlUtils_4= new CoExUrlUtils();
         CoExUrlRouter result_4= new CoExUrlRouter(box7ClientConfig_4,localizer_4,coExUrlUtils_4);
         return result_4;
       case  2 :
-         Box7ClientConfig box7ClientConfig_5= (Box7ClientConfig)component.box7ClientConfigProvider.get();
+         Box7ClientConfig box7ClientConfig_5= (Box7ClientConfig)component.configMonolithProvider.get();
         Localizer localizer_5= (Localizer)component.localizerProvider.get();
         CoExUrlUtils coExUrlUtils_5= new CoExUrlUtils();
         CoExUrlRouter result_5= new CoExUrlRouter(box7ClientConfig_5,localizer_5,coExUrlUtils_5);
         return result_5;
       case  6 :
-         Box7ClientConfig box7ClientConfig_6= (Box7ClientConfig)component.box7ClientConfigProvider.get();
+         Box7ClientConfig box7ClientConfig_6= (Box7ClientConfig)component.configMonolithProvider.get();
         Localizer localizer_6= (Localizer)component.localizerProvider.get();
         CoExUrlUtils coExUrlUtils_6= new CoExUrlUtils();
         CoExUrlRouter result_6= new CoExUrlRouter(box7ClientConfig_6,localizer_6,coExUrlUtils_6);
         return result_6;
       case  4 :
-         Box7ClientConfig box7ClientConfig_7= (Box7ClientConfig)component.box7ClientConfigProvider.get();
+         Box7ClientConfig box7ClientConfig_7= (Box7ClientConfig)component.configMonolithProvider.get();
         Localizer localizer_7= (Localizer)component.localizerProvider.get();
         CoExUrlUtils coExUrlUtils_7= new CoExUrlUtils();
         CoExUrlRouter result_7= new CoExUrlRouter(box7ClientConfig_7,localizer_7,coExUrlUtils_7);
         return result_7;
       case  8 :
-         Box7ClientConfig box7ClientConfig_8= (Box7ClientConfig)component.box7ClientConfigProvider.get();
+         Box7ClientConfig box7ClientConfig_8= (Box7ClientConfig)component.configMonolithProvider.get();
         Localizer localizer_8= (Localizer)component.localizerProvider.get();
         CoExUrlUtils coExUrlUtils_8= new CoExUrlUtils();
         CoExUrlRouter result_8= new CoExUrlRouter(box7ClientConfig_8,localizer_8,coExUrlUtils_8);
         return result_8;
       default :
-         Box7ClientConfig box7ClientConfig_9= (Box7ClientConfig)component.box7ClientConfigProvider.get();
+         Box7ClientConfig box7ClientConfig_9= (Box7ClientConfig)component.configMonolithProvider.get();
         Localizer localizer_9= (Localizer)component.localizerProvider.get();
         CoExUrlUtils coExUrlUtils_9= new CoExUrlUtils();
         CoExUrlRouter result_9= new CoExUrlRouter(box7ClientConfig_9,localizer_9,coExUrlUtils_9);

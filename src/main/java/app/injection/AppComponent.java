@@ -765,13 +765,13 @@ public final class AppComponent extends AppComponentBase {
         this.urlUtilsProvider = CoExUrlUtils::new;
         this.cookieJarProvider = this.contextUserPreferencesProvider;
         this.performanceTimingProvider = this.performanceTimingManagerProvider;
-        this.urlRouterProvider = new ClientFactory(this.box7ClientConfigProvider, this.localizerProvider, this.urlUtilsProvider, 1);
+        this.urlRouterProvider = new ClientFactory(this.configMonolithProvider, this.localizerProvider, this.urlUtilsProvider, 1);
         this.moeUpdateCallbackProvider = this.trackingHelperProvider;
         this.moeClientProvider = this.moeResourceLoaderProvider;
         this.simStateProvider = this.busHandlerProvider;
         this.featureToggles = this.loginSelectionStoreProvider;
         this.simInfoProvider = this.simInfoSourceProvider;
-        this.httpClientProvider = this.box7ClientConfigProvider;
+        this.httpClientProvider = this.configMonolithProvider;
         // CommunityFactory builds its MoeUpdateManager with a localizer in this place.
         this.eventBusProvider = this.localizerProvider;
         this.offlineRepositoryProvider = this.apiManagerProvider;
@@ -946,7 +946,7 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectUserInfoView(UserInfoView view) {
-        view.box7ClientConfig = (Box7ClientConfig) this.box7ClientConfigProvider.get();
+        view.box7ClientConfig = (Box7ClientConfig) this.configMonolithProvider.get();
         view.localizer = (Localizer) this.localizerProvider.get();
         view.userModel = (UserModel) this.userModelProvider.get();
     }

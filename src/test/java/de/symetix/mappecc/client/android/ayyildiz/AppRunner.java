@@ -2,6 +2,7 @@ package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -34,6 +35,8 @@ public final class AppRunner {
     /** Opens the launcher activity and follows the screens it starts, `screens` in all; returns the last one. */
     public static Activity launch(int screens) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The phone's user has allowed the phone state permission that the splash screen asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity activity = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         for (int i = 1; i < screens; i++) {
             Intent next = nextScreen(activity);
