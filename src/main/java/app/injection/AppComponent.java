@@ -53,6 +53,7 @@ import app.detail.DetailScreen;
 import app.device.DeviceInfo;
 import oc.InfoDialog;
 import javax.inject.Provider;
+import dagger.android.AndroidInjector;
 import app.di.ServiceProviderFactory2;
 import app.di.ServiceProviderFactory;
 import app.di.ProviderFactory;
@@ -1130,6 +1131,10 @@ public final class AppComponent extends AppComponentBase {
         builder.put(CoExStepUpAuthActivity.class, this.coExStepUpAuthActivityInjectorProvider);
         builder.put(CoExCampaignActivity.class, this.coExCampaignActivityInjectorProvider);
         builder.put(CoExOCRTutorialActivity.class, this.coExOCRTutorialActivityInjectorProvider);
+        // The login without ICCID's bottom sheet gets its presenter from LoginActivityModule.
+        builder.put(app.login.bottomsheet.LoginWithNoIccidBottomSheet.class, (Provider<AndroidInjector.Factory<?>>) () -> instance -> sheet ->
+                ((app.login.bottomsheet.LoginWithNoIccidBottomSheet) sheet).setPresenter(app.di2.LoginActivityModule.provideLoginPreferencesFromModule(
+                        (UserPreferences) this.userPreferencesProvider.get(), this.loginUrlBuilder())));
         // The second map is empty, so only activities whose class is listed above can be injected
         // through this injector. dagger.android rejects injection for any other class with an
         // IllegalArgumentException.

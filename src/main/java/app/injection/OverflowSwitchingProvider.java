@@ -6,6 +6,9 @@ import dagger.android.AndroidInjector;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.feature.applinks.AppLinksForwardActivity;
 import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
+import de.symetix.mappecc.client.android.feature.lowerLogin.LoginForNoIccidActivity;
+
+import app.di.LoginForNoIccidBindingModule;
 
 /**
  * The component's second table of activity injector providers (ids 0 to 26), numbered apart from
@@ -24,11 +27,17 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
     @Override
     public AndroidInjector.Factory<?> get() {
         // PublicInfoArea (23) gets ActivityMembersInjector with its id 7, AppLinksForward (1) and
-        // ZaltaDex (14) DualActivityInjector; the others only the BaseActivity members.
+        // ZaltaDex (14) DualActivityInjector, LoginForNoIccid (6) its presenter; the others only the BaseActivity members.
         switch (id) {
             case 23: return instance -> new ActivityMembersInjector(component, (B2PActivity) instance, 7);
             case 1: return instance -> new DualActivityInjector(component, (AppLinksForwardActivity) instance);
             case 14: return instance -> new DualActivityInjector(component, (ZaltaDexActivity) instance);
+            // LoginForNoIccid (6): the shared members and its presenter from LoginForNoIccidModule.
+            case 6: return instance -> activity -> {
+                new BaseActivityInjectorFactory(component).create(activity).inject(activity);
+                LoginForNoIccidActivity screen = (LoginForNoIccidActivity) activity;
+                screen.setPresenter(LoginForNoIccidBindingModule.loginForNoIccidModule.provideLoginForNoIccidPresenter(screen));
+            };
             default: return new BaseActivityInjectorFactory(component);
         }
     }

@@ -21,8 +21,9 @@ import timber.log.Timber;
 
 /**
  * Reads the login server's answer to a lower login request and tells the listener on the main
- * thread: a "tokenId" is a finished login, an "authId" with callbacks is a further step for the
- * subclass to answer, 401 is a wrong login, 403 a login the SIM does not allow, 503 maintenance.
+ * thread: a "tokenId" (with the account's "msisdn" and "tariffType") is a finished login, an "authId"
+ * with callbacks is a further step for the subclass to answer, 401 is a wrong login, 403 a login the
+ * SIM does not allow, 503 maintenance.
  */
 public abstract class LowerLoginCallback extends AbstractCallback {
     public final SmsLoginController controller;
@@ -83,6 +84,9 @@ public abstract class LowerLoginCallback extends AbstractCallback {
         try {
             final JSONObject json = new JSONObject(body);
             if (json.has("tokenId")) {
+                // The session's phone number and tariff type, which the login screen and the splash read.
+                controller.loginPreferences.prefs.putString2("msisdn", json.optString("msisdn", ""));
+                controller.loginPreferences.prefs.putString2("tariff_type", json.optString("tariffType", ""));
                 onLoggedIn(json.getString("tokenId"));
             } else if (json.has("authId")) {
                 final LoginModel step = GsonFactory.createGson().fromJson(body, LoginModel.class);

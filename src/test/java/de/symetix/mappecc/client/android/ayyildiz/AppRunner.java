@@ -12,7 +12,11 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.environment.BackendUrl;
+import backend.BackendStandIn;
+import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 
 /**
  * Runs the app under Robolectric the way a phone starts it: the manifest's Application (Robolectric makes it),
@@ -35,6 +43,8 @@ public final class AppRunner {
     /** Opens the launcher activity and follows the screens it starts, `screens` in all; returns the last one. */
     public static Activity launch(int screens) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The backend stand-in (stubs/backend) answers at the app's backend setting, once per JVM.
+        BackendStandIn.start(BackendUrl.get());
         // The phone's user has allowed the phone state permission that the splash screen asks for.
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity activity = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -75,6 +85,35 @@ public final class AppRunner {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /**
+     * From the app's first start to the login form: onboarding's close button opens the login; this phone's SIM is
+     * unknown to the backend, so the login opens the login without SIM, whose sheet takes the number and hands it
+     * back to the login form. Returns the login screen.
+     */
+    public static Activity loginForm(String msisdn) throws Exception {
+        Activity onboarding = launch(2);
+        onboarding.findViewById(R.id.iv_close_button).performClick();
+        Activity login = open(nextScreen(onboarding));
+        Intent noSim = nextScreen(login);
+        FragmentActivity noSimScreen = (FragmentActivity) open(noSim);
+        DialogFragment sheet = (DialogFragment) noSimScreen.getSupportFragmentManager().findFragmentByTag("LoginWithNoIccidBottomSheet");
+        ((MoeInputForm) sheet.getDialog().findViewById(R.id.if_username)).setText(msisdn);
+        sheet.getDialog().findViewById(R.id.bt_login_lowerlogin).performClick();
+        settle();
+        shadowOf(login).receiveResult(noSim, shadowOf(noSimScreen).getResultCode(), shadowOf(noSimScreen).getResultIntent());
+        settle();
+        return login;
+    }
+
+    /** Logs in from the app's start with the number and password typed into the login form; returns the login screen. */
+    public static Activity logIn(String msisdn, String password) throws Exception {
+        Activity login = loginForm(msisdn);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        login.findViewById(R.id.bt_login_lowerlogin).performClick();
+        settle();
+        return login;
     }
 
     /** What the screen shows: its texts and buttons, then those of the dialogs on it. */

@@ -1,0 +1,371 @@
+// Stands in for the operator's REST backend, its login server and its texts server (one local HTTP server).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A small backend on localhost that keeps its state in memory (the accounts of {@link BackendState}): the texts
+ * download (GET moe/{language}), the login server (applogin/lower-login2-upwd, a two-step sign-in that asks for the
+ * login name and password and then hands out a session cookie) and the REST calls under brands/{brand}/ that the
+ * login and the home screens make. REST calls need the session cookie; without it they answer 401.
+ */
+public final class BackendStandIn {
+
+    /** Name of the session cookie that the login hands out. */
+    public static final String SESSION_COOKIE = "session";
+
+    private static BackendStandIn running;
+
+    public final BackendState state = new BackendState();
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+    /** Sign-ins in progress: the authId of the first step, until the credentials come back. */
+    private final Map<String, Long> pendingSignIns = new ConcurrentHashMap<>();
+
+    private BackendStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", this::handle);
+        route("GET", "moe/([a-zA-Z_-]+)", (request, m) -> texts(m.group(1)));
+        route("POST", "applogin/lower-login2-upwd", (request, m) -> signIn(request));
+        route("POST", "applogin/lower-login2", (request, m) -> signInStep(request));
+        route("POST", "brands/[^/]+/iccidconversion", (request, m) -> iccidConversion(request));
+        route("GET", "brands/[^/]+/subscriptions_authorized", (request, m) -> authorized(request, this::subscriptionsAuthorized));
+        route("GET", "brands/[^/]+/subscriptions/[^/]+/brandtarifftypeproperties", (request, m) -> authorized(request, this::tariffTypeProperties));
+        route("GET", "brands/[^/]+/subscriptions/[^/]+/balance", (request, m) -> authorized(request, this::balance));
+        route("GET", "brands/[^/]+/subscriptions/[^/]+", (request, m) -> authorized(request, this::subscription));
+        route("GET", "brands/[^/]+/customers/[^/]+", (request, m) -> authorized(request, this::customer));
+        server.start();
+    }
+
+    /** Starts the stand-in on the port of the given base URL, once per JVM; later calls return the running one. */
+    public static synchronized BackendStandIn start(String baseUrl) throws IOException {
+        if (running == null) {
+            int port = URI.create(baseUrl).getPort();
+            running = new BackendStandIn(port < 0 ? 80 : port);
+        }
+        return running;
+    }
+
+    // ---- texts ----
+
+    private Reply texts(String language) {
+        Map<String, String> texts = state.texts.get(language);
+        if (texts == null) {
+            return Reply.error(404, "no texts for language " + language);
+        }
+        JsonObject body = new JsonObject();
+        texts.forEach(body::addProperty);
+        return Reply.json(200, body);
+    }
+
+    // ---- login server ----
+
+    /**
+     * The password sign-in: an empty request opens it and gets the step with the name and password fields; the
+     * step sent back with both filled in ends it with a session (tokenId and cookie), or with 401.
+     */
+    private Reply signIn(Request request) {
+        JsonObject step = request.jsonObject();
+        if (step == null || !step.has("authId")) {
+            String authId = UUID.randomUUID().toString();
+            pendingSignIns.put(authId, System.currentTimeMillis());
+            JsonObject body = new JsonObject();
+            body.addProperty("authId", authId);
+            JsonArray callbacks = new JsonArray();
+            callbacks.add(field("NameCallback", "User Name", "IDToken1"));
+            callbacks.add(field("PasswordCallback", "Password", "IDToken2"));
+            body.add("callbacks", callbacks);
+            return Reply.json(200, body);
+        }
+        if (pendingSignIns.remove(step.get("authId").getAsString()) == null) {
+            return Reply.error(401, "Unknown or finished sign-in");
+        }
+        String name = inputOf(step, "NameCallback");
+        String password = inputOf(step, "PasswordCallback");
+        BackendState.Account account = state.accounts.get(name == null ? "" : name.trim());
+        if (account == null || !account.password.equals(password)) {
+            return Reply.error(401, "Authentication Failed");
+        }
+        String token = state.openSession(account);
+        JsonObject body = new JsonObject();
+        body.addProperty("tokenId", token);
+        body.addProperty("successUrl", "/");
+        body.addProperty("msisdn", account.msisdn);
+        body.addProperty("tariffType", account.tariffType);
+        return Reply.json(200, body).cookie(SESSION_COOKIE + "=" + token + "; Path=/");
+    }
+
+    /** The SIM sign-in steps (lower-login2): this stand-in knows no SIM cards, so they are refused. */
+    private Reply signInStep(Request request) {
+        return Reply.error(401, "Authentication Failed");
+    }
+
+    private static JsonObject field(String type, String prompt, String name) {
+        JsonObject callback = new JsonObject();
+        callback.addProperty("type", type);
+        JsonArray output = new JsonArray();
+        JsonObject promptOut = new JsonObject();
+        promptOut.addProperty("name", "prompt");
+        promptOut.addProperty("value", prompt);
+        output.add(promptOut);
+        callback.add("output", output);
+        JsonArray input = new JsonArray();
+        JsonObject in = new JsonObject();
+        in.addProperty("name", name);
+        in.addProperty("value", "");
+        input.add(in);
+        callback.add("input", input);
+        return callback;
+    }
+
+    private static String inputOf(JsonObject step, String type) {
+        if (!step.has("callbacks") || !step.get("callbacks").isJsonArray()) {
+            return null;
+        }
+        for (JsonElement element : step.getAsJsonArray("callbacks")) {
+            JsonObject callback = element.getAsJsonObject();
+            if (callback.has("type") && type.equals(callback.get("type").getAsString()) && callback.has("input")) {
+                JsonArray input = callback.getAsJsonArray("input");
+                if (input.size() > 0 && input.get(0).getAsJsonObject().has("value")) {
+                    JsonElement value = input.get(0).getAsJsonObject().get("value");
+                    return value.isJsonNull() ? null : value.getAsString();
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- REST ----
+
+    /** The SIM card's number: only SIM cards (ICCIDs) that the state holds are known. */
+    private Reply iccidConversion(Request request) {
+        JsonObject model = request.jsonObject();
+        String iccid = model != null && model.has("iccid") ? model.get("iccid").getAsString() : "";
+        for (BackendState.Account account : state.accounts.values()) {
+            if (account.iccid.equals(iccid)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("iccid", iccid);
+                body.addProperty("msisdn", account.msisdn);
+                return Reply.json(200, body);
+            }
+        }
+        return Reply.error(404, "unknown SIM card");
+    }
+
+    private Reply subscriptionsAuthorized(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        JsonArray subscriptions = new JsonArray();
+        subscriptions.add(subscriptionCore(account));
+        body.add("subscriptions", subscriptions);
+        body.add("forbiddenUseCases", new JsonObject());
+        body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
+        JsonObject identity = new JsonObject();
+        identity.addProperty("fraudStatus", "NO_FRAUD");
+        body.add("identity", identity);
+        return Reply.json(200, body);
+    }
+
+    private static JsonObject subscriptionCore(BackendState.Account account) {
+        JsonObject core = new JsonObject();
+        core.addProperty("subscriptionId", account.subscriptionId);
+        core.addProperty("tariffType", account.tariffType);
+        core.addProperty("isMySubscription", true);
+        JsonObject tariffInfo = new JsonObject();
+        JsonObject identifier = new JsonObject();
+        identifier.addProperty("tariffVariationCode", account.tariffCode);
+        tariffInfo.add("tariffIdentifier", identifier);
+        core.add("tariffInfo", tariffInfo);
+        JsonObject type = new JsonObject();
+        type.addProperty("type", account.tariffType);
+        core.add("subscriptionType", type);
+        return core;
+    }
+
+    private Reply tariffTypeProperties(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        body.addProperty("directDebitRegistrationEnabled", account.isPostpaid());
+        return Reply.json(200, body);
+    }
+
+    private Reply subscription(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        body.addProperty("subscriptionId", account.subscriptionId);
+        JsonObject type = new JsonObject();
+        type.addProperty("type", account.tariffType);
+        body.add("subscriptionType", type);
+        body.add("packs", new JsonArray());
+        body.add("prominentItems", new JsonArray());
+        body.add("forbiddenUseCases", new JsonObject());
+        return Reply.json(200, body);
+    }
+
+    private Reply balance(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        body.add("amount", money(account.balanceCents));
+        return Reply.json(200, body);
+    }
+
+    private Reply customer(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        body.addProperty("customerId", account.customerId);
+        body.addProperty("customerNumber", account.customerId);
+        body.addProperty("loginName", account.msisdn);
+        body.addProperty("firstName", account.firstName);
+        body.addProperty("lastName", account.lastName);
+        body.addProperty("email", account.email);
+        JsonObject address = new JsonObject();
+        address.addProperty("street", account.street);
+        address.addProperty("houseNumber", account.houseNumber);
+        address.addProperty("zip", account.zip);
+        address.addProperty("city", account.city);
+        body.add("contactAddress", address);
+        body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
+        body.add("forbiddenUseCases", new JsonObject());
+        return Reply.json(200, body);
+    }
+
+    private static JsonObject money(long cents) {
+        JsonObject money = new JsonObject();
+        money.addProperty("amount", java.math.BigDecimal.valueOf(cents, 2));
+        money.addProperty("currency", "EUR");
+        return money;
+    }
+
+    /** Runs the call for the session's account; 401 without a valid session cookie. */
+    private Reply authorized(Request request, java.util.function.Function<BackendState.Account, Reply> call) {
+        BackendState.Account account = state.sessionAccount(request.cookie(SESSION_COOKIE));
+        if (account == null) {
+            return Reply.error(401, "Session expired or missing");
+        }
+        return call.apply(account);
+    }
+
+    // ---- plumbing ----
+
+    private interface Handler {
+        Reply answer(Request request, Matcher match);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, Pattern path, Handler handler) {
+            this.method = method;
+            this.path = path;
+            this.handler = handler;
+        }
+    }
+
+    private void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, Pattern.compile("/" + path), handler));
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Request request = new Request(exchange);
+            reply = Reply.error(404, "no such call: " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            for (Route route : routes) {
+                Matcher match = route.path.matcher(exchange.getRequestURI().getPath());
+                if (route.method.equals(exchange.getRequestMethod()) && match.matches()) {
+                    reply = route.handler.answer(request, match);
+                    break;
+                }
+            }
+        } catch (RuntimeException e) {
+            reply = Reply.error(500, String.valueOf(e));
+        }
+        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.cookie != null) {
+            exchange.getResponseHeaders().add("Set-Cookie", reply.cookie);
+        }
+        exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** One call: its body and cookies. */
+    static final class Request {
+        final String body;
+        final String cookies;
+
+        Request(HttpExchange exchange) throws IOException {
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            cookies = exchange.getRequestHeaders().getFirst("Cookie");
+        }
+
+        JsonObject jsonObject() {
+            if (body.isBlank()) {
+                return null;
+            }
+            JsonElement json = JsonParser.parseString(body);
+            return json.isJsonObject() ? json.getAsJsonObject() : null;
+        }
+
+        String cookie(String name) {
+            if (cookies == null) {
+                return null;
+            }
+            for (String part : cookies.split(";")) {
+                String[] pair = part.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].equals(name)) {
+                    return pair[1];
+                }
+            }
+            return null;
+        }
+    }
+
+    /** One answer: status, JSON body and an optional cookie. */
+    static final class Reply {
+        final int status;
+        final String body;
+        String cookie;
+
+        private Reply(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+
+        static Reply json(int status, JsonElement body) {
+            return new Reply(status, body.toString());
+        }
+
+        static Reply error(int status, String message) {
+            JsonObject body = new JsonObject();
+            body.addProperty("code", status);
+            body.addProperty("message", message);
+            return new Reply(status, body.toString());
+        }
+
+        Reply cookie(String cookie) {
+            this.cookie = cookie;
+            return this;
+        }
+    }
+}
