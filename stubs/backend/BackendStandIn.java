@@ -51,6 +51,7 @@ public final class BackendStandIn {
         route("GET", "brands/[^/]+/subscriptions_authorized", (request, m) -> authorized(request, this::subscriptionsAuthorized));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/brandtarifftypeproperties", (request, m) -> authorized(request, this::tariffTypeProperties));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/balance", (request, m) -> authorized(request, this::balance));
+        route("GET", "brands/[^/]+/subscriptions/[^/]+/mytariffpage", (request, m) -> authorized(request, this::myTariffPage));
         route("GET", "brands/[^/]+/subscriptions/[^/]+", (request, m) -> authorized(request, this::subscription));
         route("GET", "brands/[^/]+/customers/[^/]+", (request, m) -> authorized(request, this::customer));
         server.start();
@@ -221,6 +222,21 @@ public final class BackendStandIn {
     private Reply balance(BackendState.Account account) {
         JsonObject body = new JsonObject();
         body.add("amount", money(account.balanceCents));
+        return Reply.json(200, body);
+    }
+
+    /** The prepaid tariff page: the balance and the counters of the booked packs (none are booked here). */
+    private Reply myTariffPage(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        JsonObject balance = new JsonObject();
+        balance.add("amount", money(account.balanceCents));
+        body.add("balance", balance);
+        JsonObject counters = new JsonObject();
+        counters.add("counters", new JsonArray());
+        body.add("prepaidCounterInfo", counters);
+        JsonObject orderStatus = new JsonObject();
+        orderStatus.addProperty("hasPendingPackOrder", false);
+        body.add("orderStatus", orderStatus);
         return Reply.json(200, body);
     }
 

@@ -86,8 +86,12 @@ public final class CoExLogoutManagerImpl implements CoExLogoutManager, LogoutHan
         }
     }
 
-    /** Drops the session data kept on the device; false when the HTTP cache could not be emptied. */
+    /** Drops the session data and session cookies kept on the device; false when the HTTP cache could not be emptied. */
     private boolean clearLocalSession() {
+        if (restClient.cookieJar != null) {
+            // The app's session cookies go; the persistent (stay logged in) cookie stays.
+            restClient.cookieJar.clearCookies();
+        }
         sessionCache.clear();
         modelStorage.clear();
         userModel.clearManagedContract();
