@@ -25,7 +25,8 @@ import java.util.regex.Pattern;
 /**
  * A small backend on localhost that keeps its state in memory (the accounts of {@link BackendState}): the texts
  * download (GET moe/{language}), the login server (applogin/lower-login2-upwd, a two-step sign-in that asks for the
- * login name and password and then hands out a session cookie) and the REST calls under brands/{brand}/ that the
+ * login name and password and then hands out a session cookie; applogin/higher-login2, the same for the session's
+ * own account) and the REST calls under brands/{brand}/ that the
  * login and the home screens make. REST calls need the session cookie; without it they answer 401.
  */
 public final class BackendStandIn {
@@ -38,8 +39,11 @@ public final class BackendStandIn {
     public final BackendState state = new BackendState();
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
-    /** Sign-ins in progress: the authId of the first step, until the credentials come back. */
-    private final Map<String, Long> pendingSignIns = new ConcurrentHashMap<>();
+    /**
+     * Sign-ins in progress, by the authId of their first step, until the credentials come back: the login name that
+     * must sign in (a higher login confirms the session's own account), or "" for any account.
+     */
+    private final Map<String, String> pendingSignIns = new ConcurrentHashMap<>();
 
     private BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -47,13 +51,14 @@ public final class BackendStandIn {
         route("GET", "moe/([a-zA-Z_-]+)", (request, m) -> texts(m.group(1)));
         route("POST", "applogin/lower-login2-upwd", (request, m) -> signIn(request));
         route("POST", "applogin/lower-login2", (request, m) -> signInStep(request));
+        route("POST", "applogin/higher-login2(-upwd)?", (request, m) -> higherSignIn(request));
         route("POST", "brands/[^/]+/iccidconversion", (request, m) -> iccidConversion(request));
-        route("GET", "brands/[^/]+/subscriptions_authorized", (request, m) -> authorized(request, this::subscriptionsAuthorized));
-        route("GET", "brands/[^/]+/subscriptions/[^/]+/brandtarifftypeproperties", (request, m) -> authorized(request, this::tariffTypeProperties));
-        route("GET", "brands/[^/]+/subscriptions/[^/]+/balance", (request, m) -> authorized(request, this::balance));
-        route("GET", "brands/[^/]+/subscriptions/[^/]+/mytariffpage", (request, m) -> authorized(request, this::myTariffPage));
-        route("GET", "brands/[^/]+/subscriptions/[^/]+", (request, m) -> authorized(request, this::subscription));
-        route("GET", "brands/[^/]+/customers/[^/]+", (request, m) -> authorized(request, this::customer));
+        get("subscriptions_authorized", this::subscriptionsAuthorized);
+        get("subscriptions/[^/]+/brandtarifftypeproperties", this::tariffTypeProperties);
+        get("subscriptions/[^/]+/balance", this::balance);
+        get("subscriptions/[^/]+/mytariffpage", this::myTariffPage);
+        get("subscriptions/[^/]+", this::subscription);
+        get("customers/[^/]+", this::customer);
         server.start();
     }
 
@@ -85,10 +90,25 @@ public final class BackendStandIn {
      * step sent back with both filled in ends it with a session (tokenId and cookie), or with 401.
      */
     private Reply signIn(Request request) {
-        JsonObject step = request.jsonObject();
+        return signIn(request.jsonObject(), "");
+    }
+
+    /**
+     * The higher login (password confirmation of a logged-in user): the same two steps, for the account of the
+     * session cookie only; 401 without a session.
+     */
+    private Reply higherSignIn(Request request) {
+        BackendState.Account account = state.sessionAccount(request.cookie(SESSION_COOKIE));
+        if (account == null) {
+            return Reply.error(401, "Session expired or missing");
+        }
+        return signIn(request.jsonObject(), account.msisdn);
+    }
+
+    private Reply signIn(JsonObject step, String requiredName) {
         if (step == null || !step.has("authId")) {
             String authId = UUID.randomUUID().toString();
-            pendingSignIns.put(authId, System.currentTimeMillis());
+            pendingSignIns.put(authId, requiredName);
             JsonObject body = new JsonObject();
             body.addProperty("authId", authId);
             JsonArray callbacks = new JsonArray();
@@ -97,13 +117,15 @@ public final class BackendStandIn {
             body.add("callbacks", callbacks);
             return Reply.json(200, body);
         }
-        if (pendingSignIns.remove(step.get("authId").getAsString()) == null) {
+        String required = pendingSignIns.remove(step.get("authId").getAsString());
+        if (required == null) {
             return Reply.error(401, "Unknown or finished sign-in");
         }
         String name = inputOf(step, "NameCallback");
         String password = inputOf(step, "PasswordCallback");
         BackendState.Account account = state.accounts.get(name == null ? "" : name.trim());
-        if (account == null || !account.password.equals(password)) {
+        boolean allowed = required.isEmpty() || account != null && required.equals(account.msisdn);
+        if (account == null || !account.password.equals(password) || !allowed) {
             return Reply.error(401, "Authentication Failed");
         }
         String token = state.openSession(account);
@@ -297,11 +319,17 @@ public final class BackendStandIn {
         routes.add(new Route(method, Pattern.compile("/" + path), handler));
     }
 
+    /** A REST read under brands/{brand}/ for the session's account. */
+    private void get(String path, java.util.function.Function<BackendState.Account, Reply> call) {
+        route("GET", "brands/[^/]+/" + path, (request, m) -> authorized(request, call));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             Request request = new Request(exchange);
-            reply = Reply.error(404, "no such call: " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            reply = Reply.error(404, "no such call: " + call);
             for (Route route : routes) {
                 Matcher match = route.path.matcher(exchange.getRequestURI().getPath());
                 if (route.method.equals(exchange.getRequestMethod()) && match.matches()) {

@@ -67,8 +67,8 @@ public final class BackendState {
     public BackendState() {
         add(new Account("01761234567", "prepaid123", "C-1001", "S-2001", "8949000000000000001", "PREPAID", "PREPAID_S",
                 "Erika", "Muster", 1250));
-        add(new Account("01769876543", "postpaid123", "C-1002", "S-2002", "8949000000000000002", "POSTPAID", "POSTPAID_M",
-                "Max", "Beispiel", 0));
+        add(new Account("01769876543", "postpaid123", "C-1002", "S-2002", "8949000000000000002", "POSTPAID",
+                "POSTPAID_M", "Max", "Beispiel", 0));
         for (String language : new String[] {"de", "en", "tr"}) {
             Map<String, String> values = new LinkedHashMap<>();
             values.put("properties_postpaid_enabled", "true");
