@@ -22,6 +22,7 @@ import download.FileDownloadDispatcher;
 
 import android.app.Application;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -66,6 +67,7 @@ import app.localization.LocalizerLoader;
 import app.localization.LocalizerLoaderFactory;
 import app.login2.LoginUrlBuilder;
 import app.lowerlogin.LowerLoginManager;
+import app.login.bottomsheet.LoginWithNoIccidBottomSheet;
 import storage.Ib2pModelStorage;
 import app.di3.AccountPreferencesHolder;
 import app.di3.AccountPreferencesSourceHolder;
@@ -1130,6 +1132,8 @@ public final class AppComponent extends AppComponentBase {
         builder.put(CoExStepUpAuthActivity.class, this.coExStepUpAuthActivityInjectorProvider);
         builder.put(CoExCampaignActivity.class, this.coExCampaignActivityInjectorProvider);
         builder.put(CoExOCRTutorialActivity.class, this.coExOCRTutorialActivityInjectorProvider);
+        // The login without ICCID's bottom sheet (a fragment, injected by its host's injector map).
+        builder.put(LoginWithNoIccidBottomSheet.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new LowerLoginInjector(this));
         // The second map is empty, so only activities whose class is listed above can be injected
         // through this injector. dagger.android rejects injection for any other class with an
         // IllegalArgumentException.

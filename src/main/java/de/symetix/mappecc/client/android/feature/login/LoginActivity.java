@@ -100,13 +100,16 @@ public final class LoginActivity extends B2PActivity<LoginPresenter> implements 
 
     /**
      * Back from the login without ICCID (REQUEST_CODE): the form is shown on resume instead of a
-     * new automatic login.
+     * new automatic login, with the phone number that the user entered there ("MSISDN_INPUT").
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && presenter != null) {
             ((LoginPresenter) presenter).smsLoginPending = true;
+            if (resultCode == RESULT_OK && data != null && data.hasExtra("MSISDN_INPUT")) {
+                msisdnInput.setText(data.getStringExtra("MSISDN_INPUT"));
+            }
         }
     }
 
