@@ -68,6 +68,8 @@ import app.localization.LocalizerLoaderFactory;
 import app.login2.LoginUrlBuilder;
 import app.lowerlogin.LowerLoginManager;
 import app.login.bottomsheet.LoginWithNoIccidBottomSheet;
+import de.symetix.mappecc.client.android.feature.passwordreset.start.PasswordResetStartFragment;
+import de.symetix.mappecc.client.android.feature.passwordreset.finish.PasswordResetFinishFragment;
 import storage.Ib2pModelStorage;
 import app.di3.AccountPreferencesHolder;
 import app.di3.AccountPreferencesSourceHolder;
@@ -1134,6 +1136,8 @@ public final class AppComponent extends AppComponentBase {
         builder.put(CoExOCRTutorialActivity.class, this.coExOCRTutorialActivityInjectorProvider);
         // The login without ICCID's bottom sheet (a fragment, injected by its host's injector map).
         builder.put(LoginWithNoIccidBottomSheet.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new LowerLoginInjector(this));
+        builder.put(PasswordResetStartFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new PasswordResetInjector(this));
+        builder.put(PasswordResetFinishFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new PasswordResetInjector(this));
         // The second map is empty, so only activities whose class is listed above can be injected
         // through this injector. dagger.android rejects injection for any other class with an
         // IllegalArgumentException.

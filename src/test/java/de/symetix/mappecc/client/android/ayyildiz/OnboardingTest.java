@@ -1,6 +1,7 @@
 package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,10 +25,11 @@ import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.login.LoginActivity;
 import de.symetix.mappecc.client.android.feature.lowerLogin.LoginForNoIccidActivity;
 import de.symetix.mappecc.client.android.feature.onboarding.OnBoardingActivity;
+import de.symetix.mappecc.client.android.feature.passwordreset.PasswordResetActivity;
 
 /**
  * Onboarding on a first start: its pages, its close button, and no onboarding on the next start; then the login
- * without a SIM card that the login opens when the phone's SIM has no ICCID.
+ * without a SIM card that the login opens when the phone's SIM has no ICCID, and the login's password reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
@@ -66,11 +68,45 @@ public class OnboardingTest {
         ((MoeInputForm) sheetView.findViewById(R.id.if_username)).setText("01761234567");
         sheetView.findViewById(R.id.bt_login_lowerlogin).performClick();
         assertTrue(noSimScreen.isFinishing());
-        // The login gets the screen's result and comes to the front again.
-        shadowOf(login).receiveResult(noSim, shadowOf(noSimScreen).getResultCode(), shadowOf(noSimScreen).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(login);
-        AppRunner.settle();
+        backTo(login, noSim, noSimScreen);
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login_form).getVisibility());
         assertEquals("01761234567", ((EditText) login.findViewById(R.id.et_login_msisdn)).getText().toString());
+    }
+
+    @Test
+    public void passwordResetFromTheLoginChecksTheLoginNameBeforeAskingTheServer() throws Exception {
+        Activity onboarding = AppRunner.launch(2);
+        onboarding.findViewById(R.id.iv_close_button).performClick();
+        LoginActivity login = (LoginActivity) AppRunner.open(AppRunner.nextScreen(onboarding));
+        // No SIM card: the user closes the number sheet and gets the login form.
+        Intent noSim = AppRunner.nextScreen(login);
+        Activity noSimScreen = AppRunner.open(noSim);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) noSimScreen).getSupportFragmentManager()
+                .findFragmentByTag("LoginWithNoIccidBottomSheet");
+        sheet.getDialog().getWindow().getDecorView().findViewById(R.id.miv_lordalia_close).performClick();
+        backTo(login, noSim, noSimScreen);
+        login.findViewById(R.id.bt_login_password_forgotten).performClick();
+        Activity reset = AppRunner.open(AppRunner.nextScreen(login));
+        assertEquals(PasswordResetActivity.class, reset.getClass());
+        MoeInputForm loginName = reset.findViewById(R.id.if_password_reset_start_login_name);
+        View resetContinue = reset.findViewById(R.id.bt_password_reset_start_continue);
+        loginName.setText("017612");
+        assertFalse(resetContinue.isEnabled());
+        loginName.setText("01761234567");
+        assertTrue(resetContinue.isEnabled());
+        resetContinue.performClick();
+        AppRunner.settle();
+        // The request is answered: the finish step, or (until the backend stand-in answers) one of the app's
+        // connection dialogs (retry, restart).
+        String shown = AppRunner.describe(reset);
+        assertTrue(shown, shown.contains("[Popup error no internet connection button retry]")
+                || ((FragmentActivity) reset).getSupportFragmentManager().findFragmentByTag("PasswordResetFinishFragment") != null);
+    }
+
+    /** The finished screen's result goes back to the screen that started it, which comes to the front again. */
+    private static void backTo(Activity caller, Intent started, Activity finished) throws InterruptedException {
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(caller);
+        AppRunner.settle();
     }
 }

@@ -17,6 +17,7 @@ import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
+import de.symetix.mappecc.client.android.feature.passwordreset.PasswordResetActivity;
 
 import io.Logger3;
 
@@ -84,6 +85,8 @@ public final class LoginActivity extends B2PActivity<LoginPresenter> implements 
         passwordInput.addTextChangedListener(watcher);
         loginButton.setOnClickListener(view -> proceedLogin());
         autoLoginButton.setOnClickListener(view -> startSimLogin());
+        // "Forgot password?": the password reset, which tracks "login" as its source.
+        findViewById(R.id.bt_login_password_forgotten).setOnClickListener(view -> startActivity(new Intent(this, PasswordResetActivity.class)));
     }
 
     /**
