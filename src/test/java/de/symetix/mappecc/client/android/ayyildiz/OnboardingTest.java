@@ -55,6 +55,16 @@ public class OnboardingTest {
     }
 
     @Test
+    public void backFromOnboardingReturnsToTheSplashScreenWhichGoesOnToTheLogin() throws Exception {
+        Activity splash = AppRunner.launch(1);
+        Activity onboarding = AppRunner.open(AppRunner.nextScreen(splash));
+        onboarding.onBackPressed();
+        assertTrue(onboarding.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(splash);
+        assertEquals(LoginActivity.class, AppRunner.open(AppRunner.nextScreen(splash)).getClass());
+    }
+
+    @Test
     public void loginWithoutSimHandsTheEnteredNumberToTheLoginForm() throws Exception {
         Activity onboarding = AppRunner.launch(2);
         onboarding.findViewById(R.id.iv_close_button).performClick();
