@@ -22,6 +22,7 @@ import download.FileDownloadDispatcher;
 
 import android.app.Application;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -67,6 +68,9 @@ import app.localization.LocalizerLoader;
 import app.localization.LocalizerLoaderFactory;
 import app.login2.LoginUrlBuilder;
 import app.lowerlogin.LowerLoginManager;
+import app.login.bottomsheet.LoginWithNoIccidBottomSheet;
+import de.symetix.mappecc.client.android.feature.passwordreset.start.PasswordResetStartFragment;
+import de.symetix.mappecc.client.android.feature.passwordreset.finish.PasswordResetFinishFragment;
 import storage.Ib2pModelStorage;
 import app.di3.AccountPreferencesHolder;
 import app.di3.AccountPreferencesSourceHolder;
@@ -1131,10 +1135,10 @@ public final class AppComponent extends AppComponentBase {
         builder.put(CoExStepUpAuthActivity.class, this.coExStepUpAuthActivityInjectorProvider);
         builder.put(CoExCampaignActivity.class, this.coExCampaignActivityInjectorProvider);
         builder.put(CoExOCRTutorialActivity.class, this.coExOCRTutorialActivityInjectorProvider);
-        // The login without ICCID's bottom sheet gets its presenter from LoginActivityModule.
-        builder.put(app.login.bottomsheet.LoginWithNoIccidBottomSheet.class, (Provider<AndroidInjector.Factory<?>>) () -> instance -> sheet ->
-                ((app.login.bottomsheet.LoginWithNoIccidBottomSheet) sheet).setPresenter(app.di2.LoginActivityModule.provideLoginPreferencesFromModule(
-                        (UserPreferences) this.userPreferencesProvider.get(), this.loginUrlBuilder())));
+        // The login without ICCID's bottom sheet (a fragment, injected by its host's injector map).
+        builder.put(LoginWithNoIccidBottomSheet.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new LowerLoginInjector(this));
+        builder.put(PasswordResetStartFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new PasswordResetInjector(this));
+        builder.put(PasswordResetFinishFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new PasswordResetInjector(this));
         // The second map is empty, so only activities whose class is listed above can be injected
         // through this injector. dagger.android rejects injection for any other class with an
         // IllegalArgumentException.

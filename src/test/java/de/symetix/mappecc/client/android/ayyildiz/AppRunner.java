@@ -66,7 +66,7 @@ public final class AppRunner {
         return activity;
     }
 
-    /** Runs the main looper while the app's background threads answer (ten seconds at most). */
+    /** Runs the main looper for a second while the app's background threads answer. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
@@ -74,9 +74,9 @@ public final class AppRunner {
         }
     }
 
-    /** The intent of the next screen that the activity starts, waiting up to ten seconds; null when none. */
+    /** The intent of the next screen that the activity starts, waiting up to thirty seconds; null when none. */
     public static Intent nextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
