@@ -860,7 +860,7 @@ public final class AppComponent extends AppComponentBase {
         // Each view gets its own presenter. All three dependencies are set before the presenter is
         // attached, so the view never sees a half-filled presenter.
         CounterViewPresenter presenter = new CounterViewPresenter();
-        CounterViewMembersInjector.injectMiscRepository(presenter, (MiscRepository) this.miscRepositoryProvider.get());
+        CounterViewMembersInjector.injectMiscRepository(presenter, (MiscRepository) this.customerDataRepositoryProvider.get());
         CounterViewMembersInjector.injectLoginSelectionStore(presenter, (LoginSelectionStore) this.loginSelectionStoreProvider.get());
         CounterViewMembersInjector.injectLocalizer(presenter, (Localizer) this.localizerProvider.get());
         view.presenter = presenter;
@@ -933,7 +933,7 @@ public final class AppComponent extends AppComponentBase {
     @Override
     public final void injectInfoDialog(InfoDialog dialog) {
         dialog.localizer = (Localizer) this.localizerProvider.get();
-        dialog.miscRepository = (MiscRepository) this.miscRepositoryProvider.get();
+        dialog.miscRepository = (MiscRepository) this.customerDataRepositoryProvider.get();
         dialog.secondaryStorage = (SecondaryStorage) this.secondaryStorageProvider.get();
         dialog.loginSelectionStore = (LoginSelectionStore) this.loginSelectionStoreProvider.get();
         dialog.userPreferences = (UserPreferences) this.userPreferencesProvider.get();

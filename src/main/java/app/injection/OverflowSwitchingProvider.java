@@ -29,6 +29,7 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
             case 23: return instance -> new ActivityMembersInjector(component, (B2PActivity) instance, 7);
             case 1: return instance -> new DualActivityInjector(component, (AppLinksForwardActivity) instance);
             case 14: return instance -> new DualActivityInjector(component, (ZaltaDexActivity) instance);
+            case 2: case 13: return instance -> new HomeScreenActivityInjector(component);
             default: return new BaseActivityInjectorFactory(component);
         }
     }

@@ -1,0 +1,70 @@
+package app.injection;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.Preconditions;
+
+import de.symetix.mappecc.client.android.common.base.BaseFragment;
+import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
+
+import app.di2.EmptyModule;
+import app.di2.HomescreenCounterModule;
+import empty.EmptyFragment;
+import error2.UserPreferences;
+import home.HomeLocalizerProvider;
+import home.PrepaidHomeFragment;
+import localization.Localizer;
+import myplan.GetMyPlanPrepaidInteractorImpl;
+import repository.SubscriptionsAuthorizedRepository;
+import ri.OfflineInfoFragment;
+
+/**
+ * The injector of the fragments that the home screens show (loading placeholder, prepaid content, offline
+ * info): the members every BaseFragment gets, then the fragment's presenter from its module.
+ */
+public final class HomeScreenFragmentInjector implements AndroidInjector<Object> {
+    public final AppComponent component;
+
+    public HomeScreenFragmentInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    /** The android injector of a home screen: it injects the fragments the screen shows. */
+    public static DispatchingAndroidInjector<Object> dispatchingAndroidInjector(AppComponent component) {
+        Provider<AndroidInjector.Factory<?>> provider = () -> instance -> new HomeScreenFragmentInjector(component);
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        injectors.put(EmptyFragment.class, provider);
+        injectors.put(PrepaidHomeFragment.class, provider);
+        injectors.put(OfflineInfoFragment.class, provider);
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+    }
+
+    @Override
+    public final void inject(Object instance) {
+        BaseFragment fragment = (BaseFragment) instance;
+        Localizer localizer = (Localizer) component.localizerProvider.get();
+        fragment.localizer = localizer;
+        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
+        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
+        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        if (fragment instanceof EmptyFragment) {
+            ((EmptyFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(EmptyModule.provideEmptyPresenter()));
+        } else if (fragment instanceof PrepaidHomeFragment) {
+            HomeLocalizerProvider homeLocalizer = new HomeLocalizerProvider();
+            homeLocalizer.localizer = localizer;
+            GetMyPlanPrepaidInteractorImpl counterSource = new GetMyPlanPrepaidInteractorImpl((SubscriptionsAuthorizedRepository) component.miscModelRepositoryProvider.get());
+            ((PrepaidHomeFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(HomescreenCounterModule.provideHomeScreenContract(
+                    (PerformanceTimingManager2) component.performanceTimingManagerProvider.get(), localizer,
+                    HomescreenCounterModule.provideCounterSource(counterSource), HomescreenCounterModule.provideHomeLocalizer(homeLocalizer))));
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package de.symetix.mappecc.client.android.ayyildiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.injection.AppComponent;
+import de.symetix.mappecc.client.android.common.base.B2PApplication;
+import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
+import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
+
+/**
+ * The home screens, opened after the app's start as the log-in opens them (LoginActivity.openHomeScreen), with
+ * the tariff type the log-in leaves behind, and no server to answer: each shows its own connection error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    /** Starts the app, stores the tariff type as the log-in does, and opens the home screen the log-in opens. */
+    private static Activity openHomeAfterLogin(Class<? extends Activity> screen, String tariffType) throws Exception {
+        AppRunner.launch(1);
+        AppComponent component = (AppComponent) B2PApplication.injector;
+        component.loginSelectionStoreProvider.get().prefs.putString2("tariff_type", tariffType);
+        ((UserModel) component.userModelProvider.get()).setTarifftype(tariffType);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("EXTRA_IS_FROM_LOGIN", true);
+        intent.putExtra("EXTRA_OFFLINEMODE_TRIGGERED", false);
+        return AppRunner.open(intent);
+    }
+
+    @Test
+    public void prepaidHomeShowsTheConnectionErrorWithoutServer() throws Exception {
+        Activity home = openHomeAfterLogin(HomeScreenPrepaidActivity.class, "PREPAID");
+        String shown = AppRunner.describe(home);
+        assertEquals(HomeScreenPrepaidActivity.class, home.getClass());
+        assertFalse(home.isFinishing());
+        assertTrue(shown, shown.contains("Dialog:\n  " + home.getString(R.string.popup_error_no_internet_connection_header)));
+        assertTrue(shown, shown.contains("[" + home.getString(R.string.popup_error_no_internet_connection_button_retry) + "]"));
+    }
+
+    @Ignore("PostpaidContentFragment's presenter needs a UsageHandler (postpaid pack usage), which no class of this version implements")
+    @Test
+    public void postpaidHomeShowsTheOfflineInfoWithoutServer() throws Exception {
+        Activity home = openHomeAfterLogin(HomeScreenPostpaidActivity.class, "POSTPAID");
+        String shown = AppRunner.describe(home);
+        assertEquals(HomeScreenPostpaidActivity.class, home.getClass());
+        assertTrue(shown, shown.contains(home.getString(R.string.raitt_offline_nonetwork_title)));
+    }
+}
