@@ -36,6 +36,7 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             case 10: return activityMembersInjector(8);
             case 8: return activityMembersInjector(9);
             case 29: return instance -> new MyPlanActivityInjector(component, (MyPlanActivity) instance);
+            case 16: return instance -> new HomeScreenActivityInjector(component);
             default: return new BaseActivityInjectorFactory(component);
         }
     }

@@ -14,6 +14,7 @@ import coex.url.CoExUrlRouter;
 import coex.url.CoExUrlUtils;
 import config.Box7ClientConfig;
 import localization.Localizer;
+import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import app.analytics.AnalyticsTracker;
@@ -22,13 +23,14 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
 import de.symetix.mappecc.client.android.common.restclient.apis.EmailVerificationApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.SubscriptionsApi;
 import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
+import de.symetix.mappecc.client.android.feature.tabbarbottomsheet.BottomSheetActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 import app.di.HomeScreenPostpaidModule;
 import app.di.HomeScreenPrepaidModule;
 import app.di3.ApiProviderFactory;
-import app.home.HomeActivity;
+import app.di.BottomSheetModule2;
 import app.repository.ButtonAction;
 import navigation.Navigator;
 import offline.OfflineRepository;
@@ -49,8 +51,9 @@ import app.common.SimInfoProvider;
 import okhttp3.Cache;
 
 /**
- * The injector of the two home screens (HomeScreenPrepaidActivity, HomeScreenPostpaidActivity): the members
- * every B2PActivity gets, as ActivityMembersInjector sets them, then the screen's presenter from its module.
+ * The injector of the two home screens (HomeScreenPrepaidActivity, HomeScreenPostpaidActivity) and of the tab
+ * bar's bottom sheet (BottomSheetActivity): the members every B2PActivity gets, as ActivityMembersInjector sets
+ * them, then the screen's presenter from its module.
  */
 public final class HomeScreenActivityInjector implements AndroidInjector<Object> {
     public final AppComponent component;
@@ -61,7 +64,7 @@ public final class HomeScreenActivityInjector implements AndroidInjector<Object>
 
     @Override
     public final void inject(Object input) {
-        HomeActivity activity = (HomeActivity) input;
+        B2PActivity activity = (B2PActivity) input;
         // Its android injector serves the fragments the home screen shows.
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, HomeScreenFragmentInjector.dispatchingAndroidInjector(component));
         component.injectBaseActivity(activity);
@@ -95,6 +98,11 @@ public final class HomeScreenActivityInjector implements AndroidInjector<Object>
         BaseMembersInjector.injectAccountPreferences(activity, (AccountPreferences) component.accountPreferencesProvider.get());
         BaseMembersInjector.injectSensorProvider(activity, (SensorProvider) component.sensorProviderProvider.get());
         BaseMembersInjector.injectBox7ClientConfig(activity, (Box7ClientConfig) component.configMonolithProvider.get());
+        if (activity instanceof BottomSheetActivity) {
+            BottomSheetActivity bottomSheet = (BottomSheetActivity) activity;
+            bottomSheet.setPresenter(Preconditions.checkNotNullFromProvides(BottomSheetModule2.factory.provideBottomSheetPresenter(bottomSheet)));
+            return;
+        }
         Localizer localizer = (Localizer) component.localizerProvider.get();
         PreferenceHolder preferences = (PreferenceHolder) component.simLocalizationProvider.get();
         SubscriptionsAuthorizedRepository subscriptions = (SubscriptionsAuthorizedRepository) component.miscModelRepositoryProvider.get();
