@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.AppComponent;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
@@ -38,12 +40,24 @@ public class HomeScreenTest {
         return AppRunner.open(intent);
     }
 
+    /** Lets the screen's requests fail and answer, until a dialog shows (ten seconds at most). */
+    private static void awaitDialog() throws InterruptedException {
+        for (int i = 0; i < 200 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
     @Test
     public void prepaidHomeShowsTheConnectionErrorWithoutServer() throws Exception {
         Activity home = openHomeAfterLogin(HomeScreenPrepaidActivity.class, "PREPAID");
+        awaitDialog();
         String shown = AppRunner.describe(home);
         assertEquals(HomeScreenPrepaidActivity.class, home.getClass());
         assertFalse(home.isFinishing());
+        // Its presenter has taken over the log-in's extras and started loading.
+        assertFalse(home.getIntent().hasExtra("EXTRA_IS_FROM_LOGIN"));
+        assertFalse(home.getIntent().hasExtra("EXTRA_OFFLINEMODE_TRIGGERED"));
         assertTrue(shown, shown.contains("Dialog:\n  " + home.getString(R.string.popup_error_no_internet_connection_header)));
         assertTrue(shown, shown.contains("[" + home.getString(R.string.popup_error_no_internet_connection_button_retry) + "]"));
     }
