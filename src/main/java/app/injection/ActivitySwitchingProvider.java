@@ -23,7 +23,8 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
     @Override
     public AndroidInjector.Factory<?> get() {
         // Imprint, the two invoice screens, License, Login, OnBoarding, Postbox, Splash and
-        // Webcontainer get ActivityMembersInjector with its id for them, MyPlan its own injector;
+        // Webcontainer get ActivityMembersInjector with its id for them, MyPlan its own injector, the tab
+        // bar's BottomSheet (16) HomeScreenActivityInjector;
         // the others only the BaseActivity members.
         switch (id) {
             case 6: return activityMembersInjector(0);

@@ -24,7 +24,8 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
     @Override
     public AndroidInjector.Factory<?> get() {
         // PublicInfoArea (23) gets ActivityMembersInjector with its id 7, AppLinksForward (1) and
-        // ZaltaDex (14) DualActivityInjector; the others only the BaseActivity members.
+        // ZaltaDex (14) DualActivityInjector, the two home screens (2, 13) HomeScreenActivityInjector;
+        // the others only the BaseActivity members.
         switch (id) {
             case 23: return instance -> new ActivityMembersInjector(component, (B2PActivity) instance, 7);
             case 1: return instance -> new DualActivityInjector(component, (AppLinksForwardActivity) instance);
