@@ -3,9 +3,15 @@ package de.symetix.mappecc.client.android.ayyildiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URI;
 
 import org.junit.Ignore;
 import org.junit.Test;
@@ -40,6 +46,17 @@ public class HomeScreenTest {
         return AppRunner.open(intent);
     }
 
+    /** True when something answers at the app's backend URL (another run's backend stand-in, for example). */
+    private static boolean backendAnswers() {
+        URI backend = URI.create(RuntimeEnvironment.getApplication().getString(R.string.backend_base_url));
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(backend.getHost(), backend.getPort()), 500);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     /** Lets the screen's requests fail and answer, until a dialog shows (ten seconds at most). */
     private static void awaitDialog() throws InterruptedException {
         for (int i = 0; i < 200 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
@@ -50,8 +67,10 @@ public class HomeScreenTest {
 
     @Test
     public void prepaidHomeShowsTheConnectionErrorWithoutServer() throws Exception {
+        assumeFalse("a server answers at the backend URL", backendAnswers());
         Activity home = openHomeAfterLogin(HomeScreenPrepaidActivity.class, "PREPAID");
         awaitDialog();
+        assumeFalse("a server came up at the backend URL", backendAnswers());
         String shown = AppRunner.describe(home);
         assertEquals(HomeScreenPrepaidActivity.class, home.getClass());
         assertFalse(home.isFinishing());
