@@ -23,8 +23,9 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
     @Override
     public AndroidInjector.Factory<?> get() {
         // Imprint, the two invoice screens, License, Login, OnBoarding, Postbox, Splash and
-        // Webcontainer get ActivityMembersInjector with its id for them, MyPlan its own injector;
-        // the others only the BaseActivity members.
+        // Webcontainer get ActivityMembersInjector with its id for them, MyPlan its own injector, PasswordReset (11)
+        // PasswordResetInjector, the tab bar's BottomSheet (16) HomeScreenActivityInjector; the others the members
+        // every screen shares (BaseActivityInjectorFactory).
         switch (id) {
             case 6: return activityMembersInjector(0);
             case 27: return activityMembersInjector(1);
@@ -37,6 +38,7 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             case 8: return activityMembersInjector(9);
             case 29: return instance -> new MyPlanActivityInjector(component, (MyPlanActivity) instance);
             case 11: return instance -> new PasswordResetInjector(component);
+            case 16: return instance -> new HomeScreenActivityInjector(component);
             default: return new BaseActivityInjectorFactory(component);
         }
     }

@@ -25,12 +25,14 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
     @Override
     public AndroidInjector.Factory<?> get() {
         // PublicInfoArea (23) gets ActivityMembersInjector with its id 7, AppLinksForward (1) and
-        // ZaltaDex (14) DualActivityInjector, LoginForNoIccid (6) its presenter; the others only the BaseActivity members.
+        // ZaltaDex (14) DualActivityInjector, LoginForNoIccid (6) its presenter, the two home screens (2, 13)
+        // HomeScreenActivityInjector; the others the members every screen shares (BaseActivityInjectorFactory).
         switch (id) {
             case 23: return instance -> new ActivityMembersInjector(component, (B2PActivity) instance, 7);
             case 1: return instance -> new DualActivityInjector(component, (AppLinksForwardActivity) instance);
             case 14: return instance -> new DualActivityInjector(component, (ZaltaDexActivity) instance);
             case 6: return instance -> new LowerLoginInjector(component);
+            case 2: case 13: return instance -> new HomeScreenActivityInjector(component);
             default: return new BaseActivityInjectorFactory(component);
         }
     }
