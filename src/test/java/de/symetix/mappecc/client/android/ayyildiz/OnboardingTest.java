@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.login.LoginActivity;
-import de.symetix.mappecc.client.android.feature.lowerLogin.LoginForNoIccidActivity;
 import de.symetix.mappecc.client.android.feature.onboarding.OnBoardingActivity;
 import de.symetix.mappecc.client.android.feature.passwordreset.PasswordResetActivity;
 
@@ -66,35 +62,16 @@ public class OnboardingTest {
 
     @Test
     public void loginWithoutSimHandsTheEnteredNumberToTheLoginForm() throws Exception {
-        Activity onboarding = AppRunner.launch(2);
-        onboarding.findViewById(R.id.iv_close_button).performClick();
-        LoginActivity login = (LoginActivity) AppRunner.open(AppRunner.nextScreen(onboarding));
-        Intent noSim = AppRunner.nextScreen(login);
-        Activity noSimScreen = AppRunner.open(noSim);
-        assertEquals(LoginForNoIccidActivity.class, noSimScreen.getClass());
-        DialogFragment sheet = (DialogFragment) ((FragmentActivity) noSimScreen).getSupportFragmentManager()
-                .findFragmentByTag("LoginWithNoIccidBottomSheet");
-        View sheetView = sheet.getDialog().getWindow().getDecorView();
-        ((MoeInputForm) sheetView.findViewById(R.id.if_username)).setText("01761234567");
-        sheetView.findViewById(R.id.bt_login_lowerlogin).performClick();
-        assertTrue(noSimScreen.isFinishing());
-        backTo(login, noSim, noSimScreen);
+        Activity login = AppRunner.loginForm("01761234567");
+        // Back from the login without SIM, the login comes to the front again and shows its form.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(login);
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login_form).getVisibility());
         assertEquals("01761234567", ((EditText) login.findViewById(R.id.et_login_msisdn)).getText().toString());
     }
 
     @Test
     public void passwordResetFromTheLoginChecksTheLoginNameBeforeAskingTheServer() throws Exception {
-        Activity onboarding = AppRunner.launch(2);
-        onboarding.findViewById(R.id.iv_close_button).performClick();
-        LoginActivity login = (LoginActivity) AppRunner.open(AppRunner.nextScreen(onboarding));
-        // No SIM card: the user closes the number sheet and gets the login form.
-        Intent noSim = AppRunner.nextScreen(login);
-        Activity noSimScreen = AppRunner.open(noSim);
-        DialogFragment sheet = (DialogFragment) ((FragmentActivity) noSimScreen).getSupportFragmentManager()
-                .findFragmentByTag("LoginWithNoIccidBottomSheet");
-        sheet.getDialog().getWindow().getDecorView().findViewById(R.id.miv_lordalia_close).performClick();
-        backTo(login, noSim, noSimScreen);
+        Activity login = AppRunner.loginForm("01761234567");
         login.findViewById(R.id.bt_login_password_forgotten).performClick();
         Activity reset = AppRunner.open(AppRunner.nextScreen(login));
         assertEquals(PasswordResetActivity.class, reset.getClass());
@@ -111,12 +88,5 @@ public class OnboardingTest {
         String shown = AppRunner.describe(reset);
         assertTrue(shown, shown.contains("[Popup error no internet connection button retry]")
                 || ((FragmentActivity) reset).getSupportFragmentManager().findFragmentByTag("PasswordResetFinishFragment") != null);
-    }
-
-    /** The finished screen's result goes back to the screen that started it, which comes to the front again. */
-    private static void backTo(Activity caller, Intent started, Activity finished) throws InterruptedException {
-        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(caller);
-        AppRunner.settle();
     }
 }
