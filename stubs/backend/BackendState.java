@@ -76,6 +76,7 @@ public final class BackendState {
             values.put("properties_community_enabled", "false");
             values.put("properties_trigger_autologin_enabled", "false");
             values.put("properties_smslogin_timeout_sec", "120");
+            values.put("properties_currency_EUR", " €");
             texts.put(language, values);
         }
     }

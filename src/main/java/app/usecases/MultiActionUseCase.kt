@@ -744,9 +744,9 @@ class MultiActionUseCase : Box7ResultHandler {
                 Logger.entered("entered...")
                 val presenter = target as LoginPresenter
                 presenter.sessionReady.set(true)
-                // The result counts as ready here only when it was served from cache. Otherwise
-                // onResumed sets it later.
-                presenter.resultReady.set(fromCache)
+                // A result served from cache also counts as ready. Otherwise the texts step or
+                // onResumed sets it; a true that they set already stays.
+                if (fromCache) presenter.resultReady.set(true)
                 presenter.proceedIfReady()
             }
             else -> {

@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
@@ -45,6 +47,7 @@ public final class AppRunner {
         Application app = RuntimeEnvironment.getApplication();
         // The backend stand-in (stubs/backend) answers at the app's backend setting, once per JVM.
         BackendStandIn.start(BackendUrl.get());
+        onMainThreadCallbacks();
         // The phone's user has allowed the phone state permission that the splash screen asks for.
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity activity = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -58,6 +61,21 @@ public final class AppRunner {
         return activity;
     }
 
+    /**
+     * On a phone Retrofit hands each answer to the main thread; it finds the phone by the VM's name, which here is
+     * the JVM's, so for its Platform check alone the name is the phone's. OkHttp reads the same name, so it looks first.
+     */
+    private static void onMainThreadCallbacks() {
+        okhttp3.internal.platform.Platform.Companion.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** Creates, starts and resumes the activity that the intent names, then lets its work settle. */
     public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -69,7 +87,7 @@ public final class AppRunner {
     /** Runs the main looper for a second while the app's background threads answer. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
     }
@@ -81,7 +99,7 @@ public final class AppRunner {
             if (next != null) {
                 return next;
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         return null;
