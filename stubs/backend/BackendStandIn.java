@@ -59,6 +59,7 @@ public final class BackendStandIn {
         get("subscriptions/[^/]+/mytariffpage", this::myTariffPage);
         get("subscriptions/[^/]+", this::subscription);
         get("customers/[^/]+", this::customer);
+        get("subscriptions/[^/]+/invoices", this::invoices);
         server.start();
     }
 
@@ -218,7 +219,8 @@ public final class BackendStandIn {
         tariffInfo.add("tariffIdentifier", identifier);
         core.add("tariffInfo", tariffInfo);
         JsonObject type = new JsonObject();
-        type.addProperty("type", account.tariffType);
+        type.addProperty("type", account.isPostpaid() ? "MobileProduct" : "PrepaidMobileProduct");
+        type.addProperty("msisdn", account.msisdn);
         core.add("subscriptionType", type);
         return core;
     }
@@ -235,7 +237,7 @@ public final class BackendStandIn {
         JsonObject type = new JsonObject();
         type.addProperty("type", account.tariffType);
         body.add("subscriptionType", type);
-        body.add("packs", new JsonArray());
+        body.add("packs", packs(account));
         body.add("prominentItems", new JsonArray());
         body.add("forbiddenUseCases", new JsonObject());
         return Reply.json(200, body);
@@ -247,14 +249,20 @@ public final class BackendStandIn {
         return Reply.json(200, body);
     }
 
-    /** The prepaid tariff page: the balance and the counters of the booked packs (none are booked here). */
+    /** The prepaid tariff page: the balance and a counter for each booked pack. */
     private Reply myTariffPage(BackendState.Account account) {
         JsonObject body = new JsonObject();
         JsonObject balance = new JsonObject();
         balance.add("amount", money(account.balanceCents));
         body.add("balance", balance);
         JsonObject counters = new JsonObject();
-        counters.add("counters", new JsonArray());
+        JsonArray packCounters = new JsonArray();
+        for (JsonElement pack : packs(account)) {
+            JsonObject counter = new JsonObject();
+            counter.add("pack", pack);
+            packCounters.add(counter);
+        }
+        counters.add("counters", packCounters);
         body.add("prepaidCounterInfo", counters);
         JsonObject orderStatus = new JsonObject();
         orderStatus.addProperty("hasPendingPackOrder", false);
@@ -278,6 +286,36 @@ public final class BackendStandIn {
         body.add("contactAddress", address);
         body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
         body.add("forbiddenUseCases", new JsonObject());
+        return Reply.json(200, body);
+    }
+
+    /** The booked packs as the subscription lists them. */
+    private static JsonArray packs(BackendState.Account account) {
+        JsonArray packs = new JsonArray();
+        for (BackendState.Pack pack : account.packs) {
+            JsonObject model = new JsonObject();
+            model.addProperty("id", pack.id);
+            model.addProperty("serviceItemCode", pack.serviceItemCode);
+            model.addProperty("frontendName", pack.name);
+            model.addProperty("packStatus", "ACTIVE");
+            model.addProperty("paymentMethod", account.isPostpaid() ? "DIRECT_DEBIT" : "BALANCE");
+            packs.add(model);
+        }
+        return packs;
+    }
+
+    /** The contract's bills, newest first. */
+    private Reply invoices(BackendState.Account account) {
+        JsonArray body = new JsonArray();
+        for (BackendState.Invoice invoice : account.invoices) {
+            JsonObject model = new JsonObject();
+            model.addProperty("invoiceId", invoice.id);
+            model.addProperty("type", "INVOICE");
+            model.addProperty("invoiceDate", invoice.date);
+            model.add("invoiceTotal", money(invoice.totalCents));
+            model.addProperty("isInDelivery", false);
+            body.add(model);
+        }
         return Reply.json(200, body);
     }
 

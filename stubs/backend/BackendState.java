@@ -2,9 +2,11 @@
 package backend;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * What the backend stand-in knows: the accounts (login name = phone number, with password, customer, contract and
@@ -30,6 +32,10 @@ public final class BackendState {
         public String zip;
         public String city;
         public long balanceCents;
+        /** The packs booked on the contract. */
+        public final List<Pack> packs = new CopyOnWriteArrayList<>();
+        /** The contract's bills, newest first. */
+        public final List<Invoice> invoices = new CopyOnWriteArrayList<>();
 
         Account(String msisdn, String password, String customerId, String subscriptionId, String iccid,
                 String tariffType, String tariffCode, String firstName, String lastName, long balanceCents) {
@@ -69,6 +75,10 @@ public final class BackendState {
                 "Erika", "Muster", 1250));
         add(new Account("01769876543", "postpaid123", "C-1002", "S-2002", "8949000000000000002", "POSTPAID",
                 "POSTPAID_M", "Max", "Beispiel", 0));
+        accounts.get("01761234567").packs.add(new Pack("P-501", "DATA_1GB", "Data 1 GB", 299));
+        accounts.get("01769876543").packs.add(new Pack("P-502", "ROAMING_EU", "Roaming EU", 499));
+        accounts.get("01769876543").invoices.add(new Invoice("R-3002", "2026-12-05", 3149));
+        accounts.get("01769876543").invoices.add(new Invoice("R-3001", "2026-11-05", 2999));
         for (String language : new String[] {"de", "en", "tr"}) {
             Map<String, String> values = new LinkedHashMap<>();
             values.put("properties_postpaid_enabled", "true");
@@ -77,6 +87,7 @@ public final class BackendState {
             values.put("properties_trigger_autologin_enabled", "false");
             values.put("properties_smslogin_timeout_sec", "120");
             values.put("properties_currency_EUR", " €");
+            values.put("planName_postpaid_POSTPAID_M", "Postpaid M");
             texts.put(language, values);
         }
     }
@@ -114,5 +125,33 @@ public final class BackendState {
             return null;
         }
         return session.account;
+    }
+
+    /** A pack booked on a contract: its id, service item code, name and monthly price in cents. */
+    public static final class Pack {
+        public final String id;
+        public final String serviceItemCode;
+        public final String name;
+        public final long priceCents;
+
+        public Pack(String id, String serviceItemCode, String name, long priceCents) {
+            this.id = id;
+            this.serviceItemCode = serviceItemCode;
+            this.name = name;
+            this.priceCents = priceCents;
+        }
+    }
+
+    /** A bill of a contract: its id, date (yyyy-MM-dd) and total in cents. */
+    public static final class Invoice {
+        public final String id;
+        public final String date;
+        public final long totalCents;
+
+        public Invoice(String id, String date, long totalCents) {
+            this.id = id;
+            this.date = date;
+            this.totalCents = totalCents;
+        }
     }
 }

@@ -16,8 +16,19 @@ import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
+import app.common.NetworkStatus;
+import app.di2.ContractInteractorModule;
 import app.di2.EmptyModule;
 import app.di2.HomescreenCounterModule;
+import app.di2.PackViewInteractorImpl;
+import app.di2.PostpaidContractInteractorImpl;
+import app.di3.ApiProviderFactory;
+import app.marketing2.PostpaidContentFragment;
+import chatdata.ChatRepositoryImpl;
+import contract.ContractWebCacheControllerImpl;
+import de.symetix.mappecc.client.android.common.restclient.apis.BillingsApi;
+import de.symetix.mappecc.client.android.common.restclient.apis.SubscriptionsApi;
+import dispatchers.DispatcherProvider;
 import empty.EmptyFragment;
 import error2.UserPreferences;
 import home.HomeLocalizerProvider;
@@ -29,7 +40,7 @@ import ri.OfflineInfoFragment;
 
 /**
  * The injector of the fragments that the home screens show (loading placeholder, prepaid content, offline
- * info): the members every BaseFragment gets, then the fragment's presenter from its module.
+ * info, postpaid content): the members every BaseFragment gets, then the fragment's presenter from its module.
  */
 public final class HomeScreenFragmentInjector implements AndroidInjector<Object> {
     public final AppComponent component;
@@ -45,6 +56,7 @@ public final class HomeScreenFragmentInjector implements AndroidInjector<Object>
         injectors.put(EmptyFragment.class, provider);
         injectors.put(PrepaidHomeFragment.class, provider);
         injectors.put(OfflineInfoFragment.class, provider);
+        injectors.put(PostpaidContentFragment.class, provider);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -65,6 +77,20 @@ public final class HomeScreenFragmentInjector implements AndroidInjector<Object>
             ((PrepaidHomeFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(HomescreenCounterModule.provideHomeScreenContract(
                     (PerformanceTimingManager2) component.performanceTimingManagerProvider.get(), localizer,
                     HomescreenCounterModule.provideCounterSource(counterSource), HomescreenCounterModule.provideHomeLocalizer(homeLocalizer))));
+        } else if (fragment instanceof PostpaidContentFragment) {
+            SubscriptionsApi subscriptionsApi = (SubscriptionsApi) component.miscApiServiceFactory.get();
+            ContractWebCacheControllerImpl contractCache = new ContractWebCacheControllerImpl();
+            ChatRepositoryImpl invoices = new ChatRepositoryImpl();
+            invoices.billingsApi = (BillingsApi) new ApiProviderFactory(component.apiModule, component.apiClientFactory, 4).get();
+            PostpaidContractInteractorImpl contract = new PostpaidContractInteractorImpl();
+            contract.subscriptionsApi = subscriptionsApi;
+            PackViewInteractorImpl packs = new PackViewInteractorImpl();
+            packs.subscriptionsApi = subscriptionsApi;
+            packs.localizer = localizer;
+            packs.contractCache = contractCache;
+            ((PostpaidContentFragment) fragment).setPresenter(new ContractInteractorModule().provideContractInteractor(invoices, contract, packs,
+                    localizer, (DispatcherProvider) component.dispatchersProvider.get(), component.userSessionCacheProvider.get(),
+                    (NetworkStatus) component.networkUtilsProvider.get(), contractCache));
         }
     }
 }

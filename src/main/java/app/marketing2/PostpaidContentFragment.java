@@ -1,6 +1,7 @@
 package app.marketing2;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -70,6 +71,16 @@ public final class PostpaidContentFragment extends TorneRioBaseFragment<Postpaid
         tv_pack_remaining_time_subtext = rootView.findViewById(R.id.tv_pack_remaining_time_subtext);
         ll_usage_packs_horizontal = rootView.findViewById(R.id.ll_usage_packs_horizontal);
         swipe_pack_layout_postpaid = rootView.findViewById(R.id.swipe_pack_layout_postpaid);
+        ccv_my_options.setOnClickListener(new MyOptionsClickListener(this, 0));
+        ccv_my_plan.setOnClickListener(new MyOptionsClickListener(this, 1));
+        ccv_my_invoice.setOnClickListener(new MyOptionsClickListener(this, 2));
+    }
+
+    /** Once the presenter holds this view: loads the content, then checks the marketing and rating dialogs. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        new MyOptionsClickListener(this, 3).onClick(view);
     }
 
     @Override

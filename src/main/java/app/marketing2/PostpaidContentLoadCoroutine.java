@@ -62,7 +62,7 @@ public final class PostpaidContentLoadCoroutine extends SuspendLambda implements
                 ResultKt.throwOnFailure(result);
                 invoicesResult = (ResultWrapper) result;
                 label = 3;
-                result = presenter.postpaidContractInteractor.getContractDetails(this);
+                result = presenter.postpaidContractInteractor.getTariffInfo(this);
                 if (result == suspended) {
                     return suspended;
                 }
