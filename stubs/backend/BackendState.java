@@ -88,6 +88,10 @@ public final class BackendState {
             values.put("properties_smslogin_timeout_sec", "120");
             values.put("properties_currency_EUR", " €");
             values.put("planName_postpaid_POSTPAID_M", "Postpaid M");
+            values.put("torneRioDetails_tornerio_header_list", "shopfinder");
+            values.put("torneRioDetails_tornerio_shopfinder_text", "Find a shop near you");
+            values.put("torneRioDetails_tornerio_shopfinder_type", "info");
+            values.put("torneRioDetails_tornerio_shopfinder_deeplink", "shopfinderSheet");
             texts.put(language, values);
         }
     }

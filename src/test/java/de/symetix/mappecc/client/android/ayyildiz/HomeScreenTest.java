@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -12,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
+import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
+import de.symetix.mappecc.client.android.feature.tabbarbottomsheet.BottomSheetActivity;
 
 /** The home screens, opened from the app's start by the log-in with an account of the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +32,39 @@ public class HomeScreenTest {
         // The stand-in's prepaid account holds 12.50 EUR.
         String credit = ((TextView) home.findViewById(R.id.tv_current_credit_balance)).getText().toString();
         assertTrue(credit, credit.contains("12.50"));
+    }
+
+    @Test
+    public void postpaidHomeShowsTheContractsNumberPlanPackAndLatestInvoice() throws Exception {
+        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01769876543", "postpaid123")));
+        assertEquals(HomeScreenPostpaidActivity.class, home.getClass());
+        AppRunner.settle();
+        String screen = AppRunner.describe(home);
+        // The stand-in's postpaid contract: tariff POSTPAID_M, the pack Roaming EU, the bill of 5 Dec 2026 of 31.49 EUR.
+        assertTrue(screen, screen.contains("0176 9876543"));
+        assertTrue(screen, screen.contains("Postpaid M"));
+        assertTrue(screen, screen.contains("Roaming EU"));
+        assertTrue(screen, screen.contains("31.49") && screen.contains("05.12.2026"));
+    }
+
+    @Test
+    public void prepaidHomeShowsTheBookedPackAndTheInAppInfoOpensTheBottomSheet() throws Exception {
+        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+        AppRunner.settle();
+        String screen = AppRunner.describe(home);
+        assertTrue(screen, screen.contains("Data 1 GB"));
+        // The texts' header list names the shop finder info, whose deeplink is the tab bar's bottom sheet.
+        ViewGroup header = home.findViewById(R.id.ll_homescreen_header_textteaser_area);
+        assertTrue(screen, screen.contains("Find a shop near you"));
+        header.getChildAt(0).findViewById(R.id.iv_tornerio_container).performClick();
+        boolean sheetOpened = false;
+        for (Intent next = AppRunner.nextScreen(home); next != null; next = shadowOf(home).getNextStartedActivity()) {
+            if (BottomSheetActivity.class.getName().equals(next.getComponent().getClassName())) {
+                Activity sheet = AppRunner.open(next);
+                assertFalse(sheet.isFinishing());
+                sheetOpened = true;
+            }
+        }
+        assertTrue(sheetOpened);
     }
 }
