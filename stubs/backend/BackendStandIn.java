@@ -60,6 +60,10 @@ public final class BackendStandIn {
         get("subscriptions/[^/]+", this::subscription);
         get("customers/[^/]+", this::customer);
         get("subscriptions/[^/]+/invoices", this::invoices);
+        route("GET", "shopfinder", (request, m) -> Reply.html(200, "<html><body><h1>Shops</h1><p>"
+                + "Hauptstrasse 1, 10115 Berlin</p></body></html>"));
+        String shopFinderUrl = "http://localhost:" + port + "/shopfinder";
+        state.texts.values().forEach(texts -> texts.put("tabbar_shopfinder_url", shopFinderUrl));
         server.start();
     }
 
@@ -379,7 +383,7 @@ public final class BackendStandIn {
             reply = Reply.error(500, String.valueOf(e));
         }
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         if (reply.cookie != null) {
             exchange.getResponseHeaders().add("Set-Cookie", reply.cookie);
         }
@@ -428,6 +432,7 @@ public final class BackendStandIn {
         final int status;
         final String body;
         String cookie;
+        String contentType = "application/json; charset=utf-8";
 
         private Reply(int status, String body) {
             this.status = status;
@@ -443,6 +448,13 @@ public final class BackendStandIn {
             body.addProperty("code", status);
             body.addProperty("message", message);
             return new Reply(status, body.toString());
+        }
+
+        /** A web page (the shop finder's). */
+        static Reply html(int status, String page) {
+            Reply reply = new Reply(status, page);
+            reply.contentType = "text/html; charset=utf-8";
+            return reply;
         }
 
         Reply cookie(String cookie) {

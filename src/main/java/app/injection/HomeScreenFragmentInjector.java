@@ -17,11 +17,13 @@ import de.symetix.mappecc.client.android.common.network.box7.performance.Perform
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import app.common.NetworkStatus;
+import app.common.PermissionChecker;
 import app.di2.ContractInteractorModule;
 import app.di2.EmptyModule;
 import app.di2.HomescreenCounterModule;
 import app.di2.PackViewInteractorImpl;
 import app.di2.PostpaidContractInteractorImpl;
+import app.di2.ResourceModule;
 import app.di3.ApiProviderFactory;
 import app.marketing2.PostpaidContentFragment;
 import chatdata.ChatRepositoryImpl;
@@ -34,13 +36,15 @@ import error2.UserPreferences;
 import home.HomeLocalizerProvider;
 import home.PrepaidHomeFragment;
 import localization.Localizer;
+import lordalia.LordaLiaFragment;
 import myplan.GetMyPlanPrepaidInteractorImpl;
 import repository.SubscriptionsAuthorizedRepository;
 import ri.OfflineInfoFragment;
 
 /**
  * The injector of the fragments that the home screens show (loading placeholder, prepaid content, offline
- * info, postpaid content): the members every BaseFragment gets, then the fragment's presenter from its module.
+ * info, postpaid content) and of the tab bar's bottom sheet (shop finder): the members every BaseFragment gets,
+ * then the fragment's presenter from its module.
  */
 public final class HomeScreenFragmentInjector implements AndroidInjector<Object> {
     public final AppComponent component;
@@ -57,11 +61,20 @@ public final class HomeScreenFragmentInjector implements AndroidInjector<Object>
         injectors.put(PrepaidHomeFragment.class, provider);
         injectors.put(OfflineInfoFragment.class, provider);
         injectors.put(PostpaidContentFragment.class, provider);
+        injectors.put(LordaLiaFragment.class, provider);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
     @Override
     public final void inject(Object instance) {
+        if (instance instanceof LordaLiaFragment) {
+            // The tab bar's bottom sheet (BottomSheetActivity): the shop finder's web view.
+            LordaLiaFragment sheet = (LordaLiaFragment) instance;
+            sheet.setLocalizer((Localizer) component.localizerProvider.get());
+            sheet.setPermissionUtils((PermissionChecker) component.permissionCheckerProvider.get());
+            sheet.setPresenter(new ResourceModule(0).provideResourceProvider());
+            return;
+        }
         BaseFragment fragment = (BaseFragment) instance;
         Localizer localizer = (Localizer) component.localizerProvider.get();
         fragment.localizer = localizer;

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import lordalia.LordaLiaFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,23 +51,35 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void prepaidHomeShowsTheBookedPackAndTheInAppInfoOpensTheBottomSheet() throws Exception {
+    public void prepaidHomeShowsTheBookedPackAndTheInAppInfo() throws Exception {
         Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
         AppRunner.settle();
         String screen = AppRunner.describe(home);
+        // The stand-in's prepaid account has booked the pack Data 1 GB; its texts name the shop finder info.
         assertTrue(screen, screen.contains("Data 1 GB"));
-        // The texts' header list names the shop finder info, whose deeplink is the tab bar's bottom sheet.
-        ViewGroup header = home.findViewById(R.id.ll_homescreen_header_textteaser_area);
         assertTrue(screen, screen.contains("Find a shop near you"));
+    }
+
+    @Test
+    public void theInAppInfosDeeplinkOpensTheTabBarsBottomSheetWithTheShopFinder() throws Exception {
+        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+        AppRunner.settle();
+        ViewGroup header = home.findViewById(R.id.ll_homescreen_header_textteaser_area);
         header.getChildAt(0).findViewById(R.id.iv_tornerio_container).performClick();
-        boolean sheetOpened = false;
+        Activity sheet = null;
         for (Intent next = AppRunner.nextScreen(home); next != null; next = shadowOf(home).getNextStartedActivity()) {
             if (BottomSheetActivity.class.getName().equals(next.getComponent().getClassName())) {
-                Activity sheet = AppRunner.open(next);
-                assertFalse(sheet.isFinishing());
-                sheetOpened = true;
+                sheet = AppRunner.open(next);
             }
         }
-        assertTrue(sheetOpened);
+        assertEquals(BottomSheetActivity.class, sheet.getClass());
+        AppRunner.settle();
+        LordaLiaFragment shopFinder = (LordaLiaFragment) ((BottomSheetActivity) sheet).getSupportFragmentManager().findFragmentByTag("BottomSheet");
+        WebView page = shopFinder.getDialog().findViewById(R.id.webview_lordalia);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/shopfinder"));
+        // Closing the sheet leaves the bottom sheet screen.
+        shopFinder.getDialog().findViewById(R.id.miv_lordalia_close).performClick();
+        assertTrue(sheet.isFinishing());
     }
 }

@@ -19,6 +19,7 @@ import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar
 import navigation.MainTab;
 
 import lordalia.BottomSheetPresenter;
+import lordalia.LordaLiaFragment;
 import lordalia.BottomSheetView;
 
 /**
@@ -76,6 +77,8 @@ public final class BottomSheetActivity extends B2PActivity <BottomSheetPresenter
     public final void onResume() {
         super.onResume();
         bottomNavigationBar.selectItem(MainTab.SHOPFINDER);
+        // The sheet (the shop finder's web view) is shown again on every resume, as onPause removes it.
+        new LordaLiaFragment().show(getSupportFragmentManager(), "BottomSheet");
     }
 
     public void setPresenter(BottomSheetPresenter presenter) {
