@@ -258,6 +258,7 @@ public final class BackendStandIn {
         JsonObject body = new JsonObject();
         JsonObject balance = new JsonObject();
         balance.add("amount", money(account.balanceCents));
+        balance.addProperty("amountExpiresAt", account.creditExpiresAt);
         body.add("balance", balance);
         JsonObject counters = new JsonObject();
         JsonArray packCounters = new JsonArray();

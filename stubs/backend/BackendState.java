@@ -36,6 +36,8 @@ public final class BackendState {
         public final List<Pack> packs = new CopyOnWriteArrayList<>();
         /** The contract's bills, newest first. */
         public final List<Invoice> invoices = new CopyOnWriteArrayList<>();
+        /** Prepaid: the day (yyyy-MM-dd) until which the credit and the SIM card stay valid; null for none. */
+        public String creditExpiresAt;
 
         Account(String msisdn, String password, String customerId, String subscriptionId, String iccid,
                 String tariffType, String tariffCode, String firstName, String lastName, long balanceCents) {
@@ -75,6 +77,7 @@ public final class BackendState {
                 "Erika", "Muster", 1250));
         add(new Account("01769876543", "postpaid123", "C-1002", "S-2002", "8949000000000000002", "POSTPAID",
                 "POSTPAID_M", "Max", "Beispiel", 0));
+        accounts.get("01761234567").creditExpiresAt = java.time.LocalDate.now().plusDays(10).toString();
         accounts.get("01761234567").packs.add(new Pack("P-501", "DATA_1GB", "Data 1 GB", 299));
         accounts.get("01769876543").packs.add(new Pack("P-502", "ROAMING_EU", "Roaming EU", 499));
         accounts.get("01769876543").invoices.add(new Invoice("R-3002", "2026-12-05", 3149));
@@ -92,6 +95,9 @@ public final class BackendState {
             values.put("torneRioDetails_tornerio_shopfinder_text", "Find a shop near you");
             values.put("torneRioDetails_tornerio_shopfinder_type", "info");
             values.put("torneRioDetails_tornerio_shopfinder_deeplink", "shopfinderSheet");
+            values.put("properties_homescreen_simexpiration_notification_enabled", "true");
+            values.put("properties_homescreen_simexpiration_notification_daysbefore", "14");
+            values.put("screen_homescreen_simexpiration_notification_soon", "Your credit expires in {days} days");
             texts.put(language, values);
         }
     }

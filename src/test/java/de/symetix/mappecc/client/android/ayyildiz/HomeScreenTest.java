@@ -51,12 +51,15 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void prepaidHomeShowsTheBookedPackAndTheInAppInfo() throws Exception {
+    public void prepaidHomeShowsTheBookedPackTheExpiryTeaserAndTheInAppInfo() throws Exception {
         Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
         AppRunner.settle();
         String screen = AppRunner.describe(home);
-        // The stand-in's prepaid account has booked the pack Data 1 GB; its texts name the shop finder info.
+        // The stand-in's prepaid account has booked the pack Data 1 GB and its credit expires at the start of the
+        // day 10 days ahead, 9 whole days from now (the teaser shows from 14 days before); its texts name the shop
+        // finder info.
         assertTrue(screen, screen.contains("Data 1 GB"));
+        assertTrue(screen, screen.contains("Your credit expires in 9 days"));
         assertTrue(screen, screen.contains("Find a shop near you"));
     }
 
