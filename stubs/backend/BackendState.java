@@ -78,8 +78,8 @@ public final class BackendState {
         add(new Account("01769876543", "postpaid123", "C-1002", "S-2002", "8949000000000000002", "POSTPAID",
                 "POSTPAID_M", "Max", "Beispiel", 0));
         accounts.get("01761234567").creditExpiresAt = java.time.LocalDate.now().plusDays(10).toString();
-        accounts.get("01761234567").packs.add(new Pack("P-501", "DATA_1GB", "Data 1 GB", 299));
-        accounts.get("01769876543").packs.add(new Pack("P-502", "ROAMING_EU", "Roaming EU", 499));
+        accounts.get("01761234567").packs.add(new Pack("P-501", "DATA_1GB", "Data 1 GB"));
+        accounts.get("01769876543").packs.add(new Pack("P-502", "ROAMING_EU", "Roaming EU"));
         accounts.get("01769876543").invoices.add(new Invoice("R-3002", "2026-12-05", 3149));
         accounts.get("01769876543").invoices.add(new Invoice("R-3001", "2026-11-05", 2999));
         for (String language : new String[] {"de", "en", "tr"}) {
@@ -137,18 +137,16 @@ public final class BackendState {
         return session.account;
     }
 
-    /** A pack booked on a contract: its id, service item code, name and monthly price in cents. */
+    /** A pack booked on a contract: its id, service item code and name. */
     public static final class Pack {
         public final String id;
         public final String serviceItemCode;
         public final String name;
-        public final long priceCents;
 
-        public Pack(String id, String serviceItemCode, String name, long priceCents) {
+        public Pack(String id, String serviceItemCode, String name) {
             this.id = id;
             this.serviceItemCode = serviceItemCode;
             this.name = name;
-            this.priceCents = priceCents;
         }
     }
 
