@@ -59,6 +59,8 @@ public final class BackendStandIn {
         get("subscriptions/[^/]+/mytariffpage", this::myTariffPage);
         get("subscriptions/[^/]+", this::subscription);
         get("customers/[^/]+", this::customer);
+        get("subscriptions/[^/]+/topupconfiguration", this::topupConfiguration);
+        route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/voucher", (request, m) -> authorized(request, account -> topupVoucher(account, request)));
         server.start();
     }
 
@@ -278,6 +280,23 @@ public final class BackendStandIn {
         body.add("contactAddress", address);
         body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
         body.add("forbiddenUseCases", new JsonObject());
+        return Reply.json(200, body);
+    }
+
+    /** The prepaid top-up configuration: no bank top-up (onDemand) and no automatic recharge are set up. */
+    private Reply topupConfiguration(BackendState.Account account) {
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** Redeems a voucher for the account: its amount goes onto the balance; an unknown or used code is refused. */
+    private Reply topupVoucher(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        String code = model != null && model.has("voucherCode") ? model.get("voucherCode").getAsString() : null;
+        if (!state.redeemVoucher(account, code)) {
+            return Reply.error(400, state.usedVouchers.containsKey(code) ? "voucher already used" : "unknown voucher");
+        }
+        JsonObject body = new JsonObject();
+        body.add("amount", money(account.balanceCents));
         return Reply.json(200, body);
     }
 

@@ -115,4 +115,21 @@ public final class BackendState {
         }
         return session.account;
     }
+
+    /** Unused top-up vouchers: code to amount in cents. A redeemed one moves to usedVouchers. */
+    public final Map<String, Long> vouchers = new ConcurrentHashMap<>(Map.of(
+            "1111222233334444", 1500L, "5555666677778888", 2500L, "9999000011112222", 500L));
+    /** Vouchers already redeemed: code to the number that redeemed it. */
+    public final Map<String, String> usedVouchers = new ConcurrentHashMap<>();
+
+    /** Redeems the voucher for the account: its amount goes onto the balance. False for an unknown or used code. */
+    public boolean redeemVoucher(Account account, String code) {
+        Long cents = code == null ? null : vouchers.remove(code);
+        if (cents == null) {
+            return false;
+        }
+        usedVouchers.put(code, account.msisdn);
+        account.balanceCents += cents;
+        return true;
+    }
 }

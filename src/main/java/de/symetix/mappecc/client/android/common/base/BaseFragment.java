@@ -24,6 +24,7 @@ import app.box7error.Box7ResultHandler;
 import app.callback.CleanupAction;
 import app.common.ActionDispatcher;
 import app.errorhandling.ErrorHandlingPresenter;
+import butterknife.ButterKnife;
 import dagger.android.support.AndroidSupportInjection;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialog;
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialogCallback;
@@ -365,6 +366,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         bindViews(view);
         initViews(view);
         initView(view);
