@@ -24,7 +24,9 @@ import invoices.overview.VallaVioPresenter;
 import kotlin.jvm.functions.Function1;
 import repository.RepositoryCallback;
 import retrofit2.Call;
+import result.Box7Result;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import telvira.ChangeAccountOwnerPresenter;
 
@@ -198,9 +200,21 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
         handleGenericError();
     }
 
+    /**
+     * A subclass that handles the answer itself (kind -1) gets a refused or failed request (4xx, 5xx) in onError,
+     * and onFinished once the request is over.
+     */
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        new RepositoryCallback<T>(resultHandler).onResponse(call, response);
+        int status = Box7Result.statusOf(response.code());
+        if (kind == -1 && (status == Box7Result.STATUS_NON_FATAL || status == Box7Result.STATUS_SERVER_ERROR)) {
+            onError(response.code(), new HttpException(response));
+        } else {
+            new RepositoryCallback<T>(resultHandler).onResponse(call, response);
+        }
+        if (kind == -1) {
+            onFinished();
+        }
     }
 
     @Override

@@ -1,0 +1,79 @@
+package de.symetix.mappecc.client.android.ayyildiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import app.environment.BackendUrl;
+import backend.BackendStandIn;
+import backend.BackendState;
+import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
+import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
+
+/** Top-up from the prepaid home's current credit card, against the vouchers the backend stand-in holds. */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpTest {
+
+    private static Activity prepaidHome() throws Exception {
+        return AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+    }
+
+    /** From the home's top-up button through the choice of method to the voucher input; returns the top-up screen. */
+    private static Activity voucherInput(Activity home) throws Exception {
+        home.findViewById(R.id.bt_current_credit_topup).performClick();
+        Activity topUp = AppRunner.open(AppRunner.nextScreen(home));
+        assertEquals(TopUpActivity.class, topUp.getClass());
+        topUp.findViewById(R.id.cv_top_up_choice_voucher).performClick();
+        AppRunner.settle();
+        return topUp;
+    }
+
+    private static void redeem(Activity topUp, String code) throws Exception {
+        ((EditText) topUp.findViewById(R.id.edit_vouchercode)).setText(code);
+        topUp.findViewById(R.id.bt_activate_voucher).performClick();
+        AppRunner.settle();
+    }
+
+    private static BigDecimal balance(Activity home) {
+        String text = ((TextView) home.findViewById(R.id.tv_current_credit_balance)).getText().toString();
+        return new BigDecimal(text.replaceAll(".*?(\\d+\\.\\d\\d).*", "$1"));
+    }
+
+    @Test
+    public void voucherRaisesTheBalanceShownOnTheHome() throws Exception {
+        Activity home = prepaidHome();
+        BigDecimal before = balance(home);
+        Activity topUp = voucherInput(home);
+        redeem(topUp, "1111222233334444");
+        Activity homeAgain = AppRunner.open(AppRunner.nextScreen(topUp));
+        assertEquals(HomeScreenPrepaidActivity.class, homeAgain.getClass());
+        // The voucher holds 15.00 EUR.
+        assertEquals(before.add(new BigDecimal("15.00")), balance(homeAgain));
+    }
+
+    @Test
+    public void usedVoucherGetsTheErrorDialogAndTheInputStaysOpen() throws Exception {
+        Activity home = prepaidHome();
+        BackendState state = BackendStandIn.start(BackendUrl.get()).state;
+        state.redeemVoucher(state.accounts.get("01769876543"), "5555666677778888");
+        Activity topUp = voucherInput(home);
+        redeem(topUp, "5555666677778888");
+        String screen = AppRunner.describe(topUp);
+        assertTrue(screen, screen.contains(topUp.getString(R.string.clientError_generic_text)));
+        assertNull(shadowOf(topUp).getNextStartedActivity());
+        // The refused request is over: the same input takes the next voucher.
+        redeem(topUp, "9999000011112222");
+        assertEquals(HomeScreenPrepaidActivity.class, AppRunner.open(AppRunner.nextScreen(topUp)).getClass());
+    }
+}
