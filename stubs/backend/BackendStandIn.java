@@ -61,6 +61,7 @@ public final class BackendStandIn {
         get("customers/[^/]+", this::customer);
         get("subscriptions/[^/]+/topupconfiguration", this::topupConfiguration);
         route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/voucher", (request, m) -> authorized(request, account -> topupVoucher(account, request)));
+        route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/paymentmethod", (request, m) -> authorized(request, account -> topupPaymentMethod(account, request)));
         server.start();
     }
 
@@ -278,14 +279,44 @@ public final class BackendStandIn {
         address.addProperty("zip", account.zip);
         address.addProperty("city", account.city);
         body.add("contactAddress", address);
+        body.add("accounts", customerAccounts(account));
+        body.addProperty("showEmailVerificationTeaser", false);
         body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
         body.add("forbiddenUseCases", new JsonObject());
         return Reply.json(200, body);
     }
 
-    /** The prepaid top-up configuration: no bank top-up (onDemand) and no automatic recharge are set up. */
+    /** The prepaid top-up configuration: the bank top-up (onDemand) when a bank account is registered; no automatic recharge. */
     private Reply topupConfiguration(BackendState.Account account) {
-        return Reply.json(200, new JsonObject());
+        JsonObject body = new JsonObject();
+        if (state.directDebitIbans.containsKey(account.msisdn)) {
+            JsonObject onDemand = new JsonObject();
+            JsonObject range = new JsonObject();
+            range.add("min", money(500));
+            range.add("max", money(10000));
+            onDemand.add("topupRange", range);
+            JsonArray amounts = new JsonArray();
+            for (long cents : new long[] {1000, 1500, 2500, 5000}) {
+                amounts.add(money(cents));
+            }
+            onDemand.add("amountsAllowed", amounts);
+            body.add("onDemand", onDemand);
+        }
+        return Reply.json(200, body);
+    }
+
+    /** A top-up from the registered bank account: the amount goes onto the balance and is answered; refused without a bank account or outside 5 to 100 EUR. */
+    private Reply topupPaymentMethod(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        JsonObject amount = model != null && model.has("amount") ? model.getAsJsonObject("amount") : null;
+        long cents = amount != null && amount.has("amount") ? amount.get("amount").getAsBigDecimal().movePointRight(2).longValue() : 0;
+        if (!state.directDebitIbans.containsKey(account.msisdn) || cents < 500 || cents > 10000) {
+            return Reply.error(400, "top-up not possible");
+        }
+        account.balanceCents += cents;
+        JsonObject body = new JsonObject();
+        body.add("amount", money(cents));
+        return Reply.json(200, body);
     }
 
     /** Redeems a voucher for the account: its amount goes onto the balance; an unknown or used code is refused. */
@@ -298,6 +329,28 @@ public final class BackendStandIn {
         JsonObject body = new JsonObject();
         body.add("amount", money(account.balanceCents));
         return Reply.json(200, body);
+    }
+
+    /** The customer's payment account: its bank data and whether direct debit is registered for it. */
+    private JsonArray customerAccounts(BackendState.Account account) {
+        JsonObject bankData = new JsonObject();
+        String iban = state.directDebitIbans.get(account.msisdn);
+        bankData.addProperty("directDebitStatus", iban == null ? "UNREGISTERED" : "REGISTERED");
+        if (iban != null) {
+            bankData.addProperty("iban", iban);
+            bankData.addProperty("bankName", "Musterbank");
+            JsonObject holder = new JsonObject();
+            holder.addProperty("accountHolderName", account.firstName + " " + account.lastName);
+            bankData.add("accountHolder", holder);
+        }
+        JsonObject paymentAccount = new JsonObject();
+        paymentAccount.addProperty("accountId", "A-" + account.customerId);
+        paymentAccount.addProperty("paymentType", iban == null ? "CASH" : "DIRECT_DEBIT");
+        paymentAccount.addProperty("isMyAccount", true);
+        paymentAccount.add("bankData", bankData);
+        JsonArray accounts = new JsonArray();
+        accounts.add(paymentAccount);
+        return accounts;
     }
 
     private static JsonObject money(long cents) {

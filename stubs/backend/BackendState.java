@@ -132,4 +132,7 @@ public final class BackendState {
         account.balanceCents += cents;
         return true;
     }
+
+    /** Bank accounts registered for direct debit (on-demand top-up from the bank): number to IBAN. */
+    public final Map<String, String> directDebitIbans = new ConcurrentHashMap<>(Map.of("01761234567", "DE02120300000000202051"));
 }

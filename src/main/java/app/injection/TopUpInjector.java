@@ -14,6 +14,19 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
+import de.symetix.mappecc.client.android.common.restclient.apis.CustomersApi;
+import de.symetix.mappecc.client.android.feature.topup.bank.TopUpBankFragment;
+import de.symetix.mappecc.client.android.feature.topup.overview.TopUpOverviewFragment;
+import app.di2.TopUpBankModule;
+import app.di2.TopUpOverviewModule;
+import app.di3.ApiProviderFactory;
+import app.di3.AppModule2;
+import app.loginprefs.LoginSelectionStore;
+import repository.CustomerRepositoryImpl;
+import repository.SubscriptionsAuthorizedRepository;
+import repository.TopupsRepository;
 import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.restclient.apis.TopupsApi;
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
@@ -34,7 +47,8 @@ import usecase.AccountRepository;
 import usecase.AccountUseCase;
 
 /**
- * The injector of the top-up screen (TopUpActivity) and of the fragments it shows (choice of method, voucher):
+ * The injector of the top-up screen (TopUpActivity) and of the fragments it shows (choice of method, voucher, bank
+ * amounts, bank top-up overview):
  * the members every screen and fragment gets, then the presenter of each from its module.
  */
 public final class TopUpInjector implements AndroidInjector<Object> {
@@ -50,7 +64,15 @@ public final class TopUpInjector implements AndroidInjector<Object> {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(TopUpChoiceFragment.class, provider);
         injectors.put(TopUpVoucherFragment.class, provider);
+        injectors.put(TopUpBankFragment.class, provider);
+        injectors.put(TopUpOverviewFragment.class, provider);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+    }
+
+    /** The load of the subscription's top-up configuration, as RepositoryModule provides it. */
+    private AccountUseCase accountUseCase() {
+        return new AccountUseCase((TopupsApi) component.topupsApiServiceFactory.get(), new ApiConfig(),
+                (UserSessionCache) component.userSessionCacheProvider.get());
     }
 
     @Override
@@ -63,10 +85,8 @@ public final class TopUpInjector implements AndroidInjector<Object> {
             BaseActivityInjectorFactory.injectScreenMembers(component, activity);
             // The configuration load runs its own call; the executors are handed over unused.
             Executor direct = Runnable::run;
-            AccountUseCase useCase = new AccountUseCase((TopupsApi) component.topupsApiServiceFactory.get(), new ApiConfig(),
-                    (UserSessionCache) component.userSessionCacheProvider.get());
             activity.storePresenter(Preconditions.checkNotNullFromProvides(TopUpModule.provideTopUpPresenter(activity,
-                    new AccountRepository(useCase, direct, direct), localizer)));
+                    new AccountRepository(accountUseCase(), direct, direct), localizer)));
             return;
         }
         BaseFragment fragment = (BaseFragment) instance;
@@ -80,6 +100,17 @@ public final class TopUpInjector implements AndroidInjector<Object> {
             TopUpVoucherFragment voucher = (TopUpVoucherFragment) fragment;
             TopUpVoucherFragmentInjector.injectTrackingHelper(voucher, (TrackingHelper) component.trackingHelperProvider.get());
             voucher.setPresenter(new TopUpVoucherPresenter(localizer));
+        } else if (fragment instanceof TopUpBankFragment) {
+            ((TopUpBankFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(TopUpBankModule.provideTopUpBank(localizer,
+                    (SubscriptionsAuthorizedRepository) component.miscModelRepositoryProvider.get(), accountUseCase())));
+        } else if (fragment instanceof TopUpOverviewFragment) {
+            UserSessionCache sessionCache = (UserSessionCache) component.userSessionCacheProvider.get();
+            ((TopUpOverviewFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(TopUpOverviewModule.provideTopUpOverview(
+                    (TrackingHelper) component.trackingHelperProvider.get(), (PerformanceTimingManager2) component.performanceTimingManagerProvider.get(),
+                    localizer, (TopupsRepository) component.topupsRepositoryProvider.get(), (BaseView2) fragment.getActivity(),
+                    (LoginSelectionStore) component.loginSelectionStoreProvider.get(), AppModule2.provideContactHotlineHelper(localizer),
+                    new CustomerRepositoryImpl((CustomersApi) new ApiProviderFactory(component.apiModule, component.apiClientFactory, 7).get(), sessionCache),
+                    AppModule2.provideSyviZoChecker(), sessionCache)));
         }
     }
 }

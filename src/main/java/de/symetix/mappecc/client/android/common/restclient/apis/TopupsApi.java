@@ -1,6 +1,5 @@
 package de.symetix.mappecc.client.android.common.restclient.apis;
 
-import de.symetix.mappecc.client.android.common.restclient.models.BalanceModel;
 import de.symetix.mappecc.client.android.common.restclient.models.PrepaidTopupByPaymentMethodModel;
 import de.symetix.mappecc.client.android.common.restclient.models.PrepaidTopupConfigurationModel;
 import de.symetix.mappecc.client.android.common.restclient.models.PrepaidTopupDrataNoOptions;
@@ -29,7 +28,7 @@ public interface TopupsApi {
     Call<PrepaidTopupConfigurationModel> updateTopupConfigurationOptionsUsingPUT(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Body PrepaidTopupDrataNoOptions body, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
 
     @POST("brands/{brand}/subscriptions/{subscriptionId}/topups/paymentmethod")
-    Call<BalanceModel> topupPaymentMethodWithBrandUsingPOST(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Body PrepaidTopupByPaymentMethodModel body, @Header("X-Box7-ClientId") String xBox7ClientId);
+    Call<PrepaidTopupByPaymentMethodModel> topupPaymentMethodWithBrandUsingPOST(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Body PrepaidTopupByPaymentMethodModel body, @Header("X-Box7-ClientId") String xBox7ClientId);
 
     @POST("brands/{brand}/subscriptions/{subscriptionId}/topups/voucher")
     Call<JsonElement> topupVoucherWithBrandUsingPOST(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Body PrepaidVoucherModel body, @Header("X-Box7-ClientId") String xBox7ClientId);

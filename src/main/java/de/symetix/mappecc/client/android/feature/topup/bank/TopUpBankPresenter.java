@@ -137,7 +137,6 @@ public final class TopUpBankPresenter extends Box7ResultHandler {
                     DensityUtils.dpToPx(2.0F), DensityUtils.dpToPx(7.0F));
         }
 
-        fragment.hideLoading();
         DensityUtils.resetScrollState(fragment.horizontalScrollView, null);
         // HorizontalScrollView accepts a single direct child, so old tiles must be removed before
         // the new layout is added.
