@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,5 +79,28 @@ public class TopUpTest {
         // The refused request is over: the same input takes the next voucher.
         redeem(topUp, "9999000011112222");
         assertEquals(HomeScreenPrepaidActivity.class, AppRunner.open(AppRunner.nextScreen(topUp)).getClass());
+    }
+
+    @Test
+    public void bankTopUpOfAChosenAmountRaisesTheBalance() throws Exception {
+        Activity home = prepaidHome();
+        BackendState.Account account = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567");
+        long before = account.balanceCents;
+        home.findViewById(R.id.bt_current_credit_topup).performClick();
+        Activity topUp = AppRunner.open(AppRunner.nextScreen(home));
+        // The account's bank account is registered, so the choice offers the bank top-up.
+        topUp.findViewById(R.id.cv_top_up_choice_bank).performClick();
+        AppRunner.settle();
+        ViewGroup tiles = (ViewGroup) ((HorizontalScrollView) topUp.findViewById(R.id.sv_topup_bank)).getChildAt(0);
+        // The second tile: 15 EUR.
+        tiles.getChildAt(1).findViewById(R.id.ll_deposit).dispatchTouchEvent(
+                MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        topUp.findViewById(R.id.btn_go_next).performClick();
+        AppRunner.settle();
+        topUp.findViewById(R.id.bt_topup_on_demand_submit).performClick();
+        AppRunner.settle();
+        String screen = AppRunner.describe(topUp);
+        assertTrue(screen, screen.contains(topUp.getString(R.string.popup_success_recharge_successful_header)));
+        assertEquals(before + 1500, account.balanceCents);
     }
 }
