@@ -77,6 +77,7 @@ public final class BackendState {
             values.put("properties_trigger_autologin_enabled", "false");
             values.put("properties_smslogin_timeout_sec", "120");
             values.put("properties_currency_EUR", " €");
+            values.put("properties_voucherinput_camera_enabled", "true");
             texts.put(language, values);
         }
     }

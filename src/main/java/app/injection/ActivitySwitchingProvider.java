@@ -40,6 +40,7 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             case 11: return instance -> new PasswordResetInjector(component);
             case 16: return instance -> new HomeScreenActivityInjector(component);
             case 20: return instance -> new TopUpInjector(component); // TopUp and its fragments
+            case 17: return instance -> new TopUpInjector(component); // the voucher camera
             default: return new BaseActivityInjectorFactory(component);
         }
     }

@@ -31,12 +31,16 @@ import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.restclient.apis.TopupsApi;
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
 import de.symetix.mappecc.client.android.feature.topup.choice.TopUpChoiceFragment;
+import de.symetix.mappecc.client.android.feature.topup.voucher.OcrTutorialFragment;
+import de.symetix.mappecc.client.android.feature.topup.voucher.OcrTutorialPresenter;
 import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherFragment;
+import de.symetix.mappecc.client.android.feature.voucherinput.camera.CameraActivity;
 import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherFragmentInjector;
 import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherPresenter;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import app.box7error.UserSessionCache;
+import app.di.CameraActivityModule;
 import app.di.TopUpModule;
 import app.di2.TopUpChoiceModule;
 import error2.TrackingHelper;
@@ -48,7 +52,7 @@ import usecase.AccountUseCase;
 
 /**
  * The injector of the top-up screen (TopUpActivity) and of the fragments it shows (choice of method, voucher, bank
- * amounts, bank top-up overview):
+ * amounts, bank top-up overview, the voucher camera's tutorial sheet), and of the voucher camera (CameraActivity):
  * the members every screen and fragment gets, then the presenter of each from its module.
  */
 public final class TopUpInjector implements AndroidInjector<Object> {
@@ -66,6 +70,7 @@ public final class TopUpInjector implements AndroidInjector<Object> {
         injectors.put(TopUpVoucherFragment.class, provider);
         injectors.put(TopUpBankFragment.class, provider);
         injectors.put(TopUpOverviewFragment.class, provider);
+        injectors.put(OcrTutorialFragment.class, provider);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -87,6 +92,19 @@ public final class TopUpInjector implements AndroidInjector<Object> {
             Executor direct = Runnable::run;
             activity.storePresenter(Preconditions.checkNotNullFromProvides(TopUpModule.provideTopUpPresenter(activity,
                     new AccountRepository(accountUseCase(), direct, direct), localizer)));
+            return;
+        }
+        if (instance instanceof CameraActivity) {
+            CameraActivity camera = (CameraActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(camera, component.dispatchingAndroidInjector());
+            component.injectBaseActivity(camera);
+            BaseActivityInjectorFactory.injectScreenMembers(component, camera);
+            camera.setPresenter(Preconditions.checkNotNullFromProvides(CameraActivityModule.factory.provideCameraPresenter(camera, localizer,
+                    (TrackingHelper) component.trackingHelperProvider.get())));
+            return;
+        }
+        if (instance instanceof OcrTutorialFragment) {
+            ((OcrTutorialFragment) instance).setPresenter(new OcrTutorialPresenter((TrackingHelper) component.trackingHelperProvider.get()));
             return;
         }
         BaseFragment fragment = (BaseFragment) instance;
