@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -16,14 +19,18 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
 
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
 import backend.BackendState;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
+import de.symetix.mappecc.client.android.feature.voucherinput.camera.CameraActivity;
 
 /** Top-up from the prepaid home's current credit card, against the vouchers the backend stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +109,26 @@ public class TopUpTest {
         String screen = AppRunner.describe(topUp);
         assertTrue(screen, screen.contains(topUp.getString(R.string.popup_success_recharge_successful_header)));
         assertEquals(before + 1500, account.balanceCents);
+    }
+
+    @Test
+    public void cameraThatReadsNoCodeInItsScanTimeGetsTheNotRecognisedDialog() throws Exception {
+        Activity home = prepaidHome();
+        // This phone has a camera, and its user allows the app to use it.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity topUp = voucherInput(home);
+        topUp.findViewById(R.id.iv_voucherinput_camera_icon).dispatchTouchEvent(
+                MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        Intent scan = AppRunner.nextScreen(topUp);
+        Activity camera = AppRunner.open(scan);
+        assertEquals(CameraActivity.class, camera.getClass());
+        // The texts give no scan time: 15 seconds.
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        assertTrue(camera.isFinishing());
+        shadowOf(topUp).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        AppRunner.settle();
+        String screen = AppRunner.describe(topUp);
+        assertTrue(screen, screen.contains(topUp.getString(R.string.popup_voucherinput_scantimeout_header)));
     }
 }
