@@ -98,6 +98,7 @@ public final class BackendState {
             values.put("properties_homescreen_simexpiration_notification_enabled", "true");
             values.put("properties_homescreen_simexpiration_notification_daysbefore", "14");
             values.put("screen_homescreen_simexpiration_notification_soon", "Your credit expires in {days} days");
+            values.put("properties_voucherinput_camera_enabled", "true");
             texts.put(language, values);
         }
     }
@@ -162,4 +163,24 @@ public final class BackendState {
             this.totalCents = totalCents;
         }
     }
+
+    /** Unused top-up vouchers: code to amount in cents. A redeemed one moves to usedVouchers. */
+    public final Map<String, Long> vouchers = new ConcurrentHashMap<>(Map.of(
+            "1111222233334444", 1500L, "5555666677778888", 2500L, "9999000011112222", 500L));
+    /** Vouchers already redeemed: code to the number that redeemed it. */
+    public final Map<String, String> usedVouchers = new ConcurrentHashMap<>();
+
+    /** Redeems the voucher for the account: its amount goes onto the balance. False for an unknown or used code. */
+    public boolean redeemVoucher(Account account, String code) {
+        Long cents = code == null ? null : vouchers.remove(code);
+        if (cents == null) {
+            return false;
+        }
+        usedVouchers.put(code, account.msisdn);
+        account.balanceCents += cents;
+        return true;
+    }
+
+    /** Bank accounts registered for direct debit (on-demand top-up from the bank): number to IBAN. */
+    public final Map<String, String> directDebitIbans = new ConcurrentHashMap<>(Map.of("01761234567", "DE02120300000000202051"));
 }
