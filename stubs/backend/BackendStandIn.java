@@ -59,6 +59,8 @@ public final class BackendStandIn {
         get("subscriptions/[^/]+/mytariffpage", this::myTariffPage);
         get("subscriptions/[^/]+", this::subscription);
         get("customers/[^/]+", this::customer);
+        route("POST", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> bookPack(account, request)));
+        route("DELETE", "brands/[^/]+/subscriptions/[^/]+/packs/([^/]+)", (request, m) -> authorized(request, account -> cancelPack(account, m.group(1))));
         server.start();
     }
 
@@ -235,10 +237,83 @@ public final class BackendStandIn {
         JsonObject type = new JsonObject();
         type.addProperty("type", account.tariffType);
         body.add("subscriptionType", type);
-        body.add("packs", new JsonArray());
+        body.add("packs", packs(account));
+        body.add("offerInfo", offerInfo(account));
         body.add("prominentItems", new JsonArray());
         body.add("forbiddenUseCases", new JsonObject());
         return Reply.json(200, body);
+    }
+
+    /** The contract's packs: each pack of the catalogue, the booked ones ACTIVE. */
+    private JsonArray packs(BackendState.Account account) {
+        JsonArray packs = new JsonArray();
+        for (BackendState.Pack pack : state.packs) {
+            JsonObject model = new JsonObject();
+            model.addProperty("id", pack.serviceItemCode);
+            model.addProperty("serviceItemCode", pack.serviceItemCode);
+            model.addProperty("frontendName", pack.name);
+            model.add("packPrice", money(pack.priceCents));
+            model.addProperty("paymentMethod", "BALANCE");
+            if (account.bookedPacks.contains(pack.serviceItemCode)) {
+                model.addProperty("packStatus", "ACTIVE");
+            }
+            JsonObject bookingInfo = new JsonObject();
+            bookingInfo.addProperty("action", "BOOK");
+            model.add("bookingInfo", bookingInfo);
+            packs.add(model);
+        }
+        return packs;
+    }
+
+    /** The packs the contract can book (those not booked), by display group. */
+    private JsonObject offerInfo(BackendState.Account account) {
+        Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        for (BackendState.Pack pack : state.packs) {
+            if (!account.bookedPacks.contains(pack.serviceItemCode)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("packId", pack.serviceItemCode);
+                groups.computeIfAbsent(pack.displayGroup, id -> new JsonArray()).add(item);
+            }
+        }
+        JsonArray displayGroups = new JsonArray();
+        groups.forEach((id, items) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("id", id);
+            group.add("items", items);
+            displayGroups.add(group);
+        });
+        JsonObject offerInfo = new JsonObject();
+        offerInfo.add("displayGroups", displayGroups);
+        return offerInfo;
+    }
+
+    /** Books a pack, paid from the prepaid balance: refused when it is unknown, already booked or costs more than the balance. */
+    private Reply bookPack(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        String code = model != null && model.has("newServiceItemCode") ? model.get("newServiceItemCode").getAsString() : "";
+        BackendState.Pack pack = state.pack(code);
+        if (pack == null) {
+            return Reply.error(404, "unknown pack " + code);
+        }
+        synchronized (account) {
+            if (account.bookedPacks.contains(code)) {
+                return Reply.error(400, "PACK_ALREADY_BOOKED");
+            }
+            if (account.balanceCents < pack.priceCents) {
+                return Reply.error(400, "INSUFFICIENT_BALANCE");
+            }
+            account.balanceCents -= pack.priceCents;
+            account.bookedPacks.add(code);
+        }
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** Cancels a booked pack; 404 for a pack the contract has not booked. */
+    private Reply cancelPack(BackendState.Account account, String code) {
+        if (!account.bookedPacks.remove(code)) {
+            return Reply.error(404, "pack not booked: " + code);
+        }
+        return Reply.json(200, new JsonObject());
     }
 
     private Reply balance(BackendState.Account account) {

@@ -1,8 +1,12 @@
 // Stands in for the operator's backend data: the in-memory state of the backend stand-in (accounts, contracts, texts).
 package backend;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -30,6 +34,8 @@ public final class BackendState {
         public String zip;
         public String city;
         public long balanceCents;
+        /** Service item codes of the packs the contract has booked, in booking order. */
+        public final Set<String> bookedPacks = new LinkedHashSet<>();
 
         Account(String msisdn, String password, String customerId, String subscriptionId, String iccid,
                 String tariffType, String tariffCode, String firstName, String lastName, long balanceCents) {
@@ -63,12 +69,17 @@ public final class BackendState {
     public volatile long sessionLifetimeMillis = 30 * 60 * 1000L;
     /** Texts and settings by language, each by resource name. */
     public final Map<String, Map<String, String>> texts = new ConcurrentHashMap<>();
+    /** The packs (options) a contract can book, in the order the pack screens list them. */
+    public final List<Pack> packs = new ArrayList<>();
 
     public BackendState() {
         add(new Account("01761234567", "prepaid123", "C-1001", "S-2001", "8949000000000000001", "PREPAID", "PREPAID_S",
                 "Erika", "Muster", 1250));
         add(new Account("01769876543", "postpaid123", "C-1002", "S-2002", "8949000000000000002", "POSTPAID",
                 "POSTPAID_M", "Max", "Beispiel", 0));
+        packs.add(new Pack("DATA_1GB", "DATA", "1 GB data", 299));
+        packs.add(new Pack("DATA_5GB", "DATA", "5 GB data", 999));
+        packs.add(new Pack("DATA_20GB", "DATA", "20 GB data", 1999));
         for (String language : new String[] {"de", "en", "tr"}) {
             Map<String, String> values = new LinkedHashMap<>();
             values.put("properties_postpaid_enabled", "true");
@@ -77,6 +88,8 @@ public final class BackendState {
             values.put("properties_trigger_autologin_enabled", "false");
             values.put("properties_smslogin_timeout_sec", "120");
             values.put("properties_currency_EUR", " €");
+            values.put("productName_DATA", "Data packs");
+            values.put("productTeaser_DATA", "More data for your month");
             texts.put(language, values);
         }
     }
@@ -114,5 +127,30 @@ public final class BackendState {
             return null;
         }
         return session.account;
+    }
+
+    /** A pack of the catalogue: its service item code (also its id), the display group it is listed in, name and price. */
+    public static final class Pack {
+        public final String serviceItemCode;
+        public final String displayGroup;
+        public final String name;
+        public final long priceCents;
+
+        Pack(String serviceItemCode, String displayGroup, String name, long priceCents) {
+            this.serviceItemCode = serviceItemCode;
+            this.displayGroup = displayGroup;
+            this.name = name;
+            this.priceCents = priceCents;
+        }
+    }
+
+    /** The catalogue's pack with this service item code; null for none. */
+    public Pack pack(String serviceItemCode) {
+        for (Pack pack : packs) {
+            if (pack.serviceItemCode.equals(serviceItemCode)) {
+                return pack;
+            }
+        }
+        return null;
     }
 }

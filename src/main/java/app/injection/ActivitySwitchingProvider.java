@@ -39,6 +39,7 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             case 29: return instance -> new MyPlanActivityInjector(component, (MyPlanActivity) instance);
             case 11: return instance -> new PasswordResetInjector(component);
             case 16: return instance -> new HomeScreenActivityInjector(component);
+            case 12: return instance -> new PackActivityInjector(component); // the pack screen and its fragments
             default: return new BaseActivityInjectorFactory(component);
         }
     }

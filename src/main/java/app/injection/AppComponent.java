@@ -111,6 +111,7 @@ import app.common.DensityUtils;
 import repository.TopupsRepository;
 import app.network2.RestClientBase;
 import rules.RuleContext;
+import app.preferences.keys.PreferenceKeys;
 import app.session.SessionProviderHolder;
 import app.sheets.InfoSheet;
 import app.sim.SimDataManager;
@@ -1258,7 +1259,9 @@ public final class AppComponent extends AppComponentBase {
     @Override
     public final void injectShowingRule(ShowingRule rule) {
         ShowingRuleInjector.injectLocalizer(rule, (Localizer) this.localizerProvider.get());
-        ShowingRuleInjector.injectRuleStateStore(rule, (RuleContext) this.ruleStateStoreProvider.get());
+        // The rule state store is the preference keys' store: its preferences and localizer.
+        PreferenceKeys ruleStateStore = (PreferenceKeys) this.ruleStateStoreProvider.get();
+        ShowingRuleInjector.injectRuleStateStore(rule, new RuleContext(ruleStateStore.settings, ruleStateStore.analytics));
     }
 
     @Override
