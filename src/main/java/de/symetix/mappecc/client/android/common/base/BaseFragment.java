@@ -1,5 +1,6 @@
 package de.symetix.mappecc.client.android.common.base;
 
+import butterknife.ButterKnife;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import error2.UserPreferences;
 import android.app.Application;
@@ -365,6 +366,8 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The screens' @BindView fields and @OnClick methods (their generated _ViewBinding classes).
+        ButterKnife.bind(this, view);
         bindViews(view);
         initViews(view);
         initView(view);
@@ -461,9 +464,10 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
         getHostView().showMessageRes(messageRes);
     }
 
+    /** Closes the progress dialog (the host's hideLoading shows the barred-account popup instead). */
     @Override
     public void hideLoading() {
-        getHostView().hideLoading();
+        hideProgress();
     }
 
     @Override
