@@ -75,7 +75,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
         switch (mode) {
             case 0:
                 {
-                    super.logResult(result, (SubscriptionModel) model_);
+                    super.logResult(result, model_);
                     Object[] params = new Object[0];
                     Timber.d("entered...", params);
 

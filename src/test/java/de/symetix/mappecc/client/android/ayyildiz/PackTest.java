@@ -1,0 +1,132 @@
+package de.symetix.mappecc.client.android.ayyildiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
+import de.symetix.mappecc.client.android.feature.pack.PackActivity;
+
+/** The packs (options) of the prepaid contract, from the home screen's options button: booking and cancelling. */
+@RunWith(RobolectricTestRunner.class)
+public class PackTest {
+
+    @Test
+    public void bookingAPackLowersTheBalanceAndListsItForCancelling() throws Exception {
+        Activity home = prepaidHome();
+        BigDecimal before = balance(home);
+        Activity packs = book(home, "1 GB data");
+        assertTrue(AppRunner.describe(packs), AppRunner.describe(packs).contains(packs.getString(R.string.popup_success_option_booking_header)));
+        clickDialogButton();
+        home = AppRunner.open(AppRunner.nextScreen(packs));
+        assertEquals(HomeScreenPrepaidActivity.class, home.getClass());
+        assertEquals(before.subtract(new BigDecimal("2.99")), balance(home));
+
+        // The booked pack is among the packs to cancel; cancelling it ends it.
+        packs = options(home);
+        assertTrue(packs.findViewById(R.id.bt_cancel).isEnabled());
+        packs.findViewById(R.id.bt_cancel).performClick();
+        AppRunner.settle();
+        ViewGroup cards = packs.findViewById(R.id.ll_unbook_content);
+        assertEquals(1, cards.getChildCount());
+        assertTrue(AppRunner.describe(packs).contains("1 GB data"));
+        firstButton(cards.getChildAt(0)).performClick();
+        AppRunner.settle();
+        packs.findViewById(R.id.btn_unbook).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(packs).contains(packs.getString(R.string.popup_success_option_cancel_header)));
+        packs = options(home);
+        assertFalse(packs.findViewById(R.id.bt_cancel).isEnabled());
+    }
+
+    @Test
+    public void aPackDearerThanTheBalanceIsRefused() throws Exception {
+        Activity home = prepaidHome();
+        BigDecimal before = balance(home);
+        Activity packs = book(home, "20 GB data");
+        String screen = AppRunner.describe(packs);
+        assertTrue(screen, screen.contains(packs.getString(R.string.popup_error_option_booking_header)));
+        assertFalse(screen, screen.contains(packs.getString(R.string.popup_success_option_booking_header)));
+        clickDialogButton();
+        // Back on the home screen: the balance is the same and no pack is booked.
+        home = AppRunner.open(new Intent(home, HomeScreenPrepaidActivity.class));
+        assertEquals(before, balance(home));
+        assertFalse(options(home).findViewById(R.id.bt_cancel).isEnabled());
+    }
+
+    private static Activity prepaidHome() throws Exception {
+        return AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+    }
+
+    /** The pack screen that the home screen's options button opens. */
+    private static Activity options(Activity home) throws Exception {
+        home.findViewById(R.id.bt_homescreen_options).performClick();
+        Activity packs = AppRunner.open(AppRunner.nextScreen(home));
+        assertEquals(PackActivity.class, packs.getClass());
+        return packs;
+    }
+
+    /** From the home screen: options, the first pack group, the named pack, then the booking confirmation's button. */
+    private static Activity book(Activity home, String pack) throws Exception {
+        Activity packs = options(home);
+        ((ViewGroup) packs.findViewById(R.id.ll_pack_families)).getChildAt(0).findViewById(R.id.family_item_layout).performClick();
+        AppRunner.settle();
+        ViewGroup list = packs.findViewById(R.id.ll_pack_book);
+        View chosen = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (pack.equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_title_without_bonus_pack)).getText().toString())) {
+                chosen = list.getChildAt(i);
+            }
+        }
+        assertNotNull(AppRunner.describe(packs), chosen);
+        chosen.findViewById(R.id.bt_pakete).performClick();
+        AppRunner.settle();
+        packs.findViewById(R.id.bt_pack_book_confirm).performClick();
+        AppRunner.settle();
+        return packs;
+    }
+
+    private static BigDecimal balance(Activity home) {
+        String text = ((TextView) home.findViewById(R.id.tv_current_credit_balance)).getText().toString();
+        Matcher amount = Pattern.compile("(\\d+)[.,](\\d\\d)").matcher(text);
+        assertTrue(text, amount.find());
+        return new BigDecimal(amount.group(1) + "." + amount.group(2));
+    }
+
+    private static void clickDialogButton() throws InterruptedException {
+        firstButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        AppRunner.settle();
+    }
+
+    private static Button firstButton(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button button = firstButton(((ViewGroup) view).getChildAt(i));
+                if (button != null) {
+                    return button;
+                }
+            }
+        }
+        return null;
+    }
+}
