@@ -61,6 +61,7 @@ public final class BackendStandIn {
         get("customers/[^/]+", this::customer);
         route("POST", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> bookPack(account, request)));
         route("DELETE", "brands/[^/]+/subscriptions/[^/]+/packs/([^/]+)", (request, m) -> authorized(request, account -> cancelPack(account, m.group(1))));
+        get("subscriptions/[^/]+/extended_simcards", this::simCards);
         server.start();
     }
 
@@ -316,6 +317,17 @@ public final class BackendStandIn {
         return Reply.json(200, new JsonObject());
     }
 
+    /** The contract's SIM card (the one it holds). */
+    private Reply simCards(BackendState.Account account) {
+        JsonObject sim = new JsonObject();
+        sim.addProperty("iccid", account.iccid);
+        sim.addProperty("simTechnology", "USIM");
+        sim.addProperty("status", "ACTIVE");
+        JsonArray body = new JsonArray();
+        body.add(sim);
+        return Reply.json(200, body);
+    }
+
     private Reply balance(BackendState.Account account) {
         JsonObject body = new JsonObject();
         body.add("amount", money(account.balanceCents));
@@ -353,6 +365,7 @@ public final class BackendStandIn {
         body.add("contactAddress", address);
         body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
         body.add("forbiddenUseCases", new JsonObject());
+        body.addProperty("showEmailVerificationTeaser", account.email.isEmpty());
         return Reply.json(200, body);
     }
 

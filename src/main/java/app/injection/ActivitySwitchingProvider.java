@@ -40,6 +40,7 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             case 11: return instance -> new PasswordResetInjector(component);
             case 16: return instance -> new HomeScreenActivityInjector(component);
             case 12: return instance -> new PackActivityInjector(component); // the pack screen and its fragments
+            case 18: return instance -> new AccountOverviewInjector(component); // the personal data screen and its fragment
             default: return new BaseActivityInjectorFactory(component);
         }
     }
