@@ -21,10 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import navigation.MainTab;
+import oc.InfoDialog;
+
+import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 import de.symetix.mappecc.client.android.feature.pack.PackActivity;
 
-/** The packs (options) of the prepaid contract, from the home screen's options button: booking and cancelling. */
+/**
+ * The packs (options) of the prepaid contract, from the home screen's options button: booking and cancelling; and the
+ * customer's personal data screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PackTest {
 
@@ -69,6 +76,21 @@ public class PackTest {
         home = AppRunner.open(new Intent(home, HomeScreenPrepaidActivity.class));
         assertEquals(before, balance(home));
         assertFalse(options(home).findViewById(R.id.bt_cancel).isEnabled());
+    }
+
+    /**
+     * The personal data screen, opened the way the tab bar's customer tab opens its target (the home screen has no
+     * other control for it).
+     */
+    @Test
+    public void thePersonalDataScreenShowsTheCustomer() throws Exception {
+        Activity home = prepaidHome();
+        new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);
+        Activity account = AppRunner.open(AppRunner.nextScreen(home));
+        assertEquals(AccountOverviewActivity.class, account.getClass());
+        String screen = AppRunner.describe(account);
+        assertTrue(screen, screen.contains("Erika Muster"));
+        assertTrue(screen, screen.contains("10115 Berlin"));
     }
 
     private static Activity prepaidHome() throws Exception {
