@@ -67,6 +67,9 @@ public final class BackendStandIn {
         get("subscriptions/[^/]+/topupconfiguration", this::topupConfiguration);
         route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/voucher", (request, m) -> authorized(request, account -> topupVoucher(account, request)));
         route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/paymentmethod", (request, m) -> authorized(request, account -> topupPaymentMethod(account, request)));
+        route("POST", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> bookPack(account, request)));
+        route("DELETE", "brands/[^/]+/subscriptions/[^/]+/packs/([^/]+)", (request, m) -> authorized(request, account -> cancelPack(account, m.group(1))));
+        get("subscriptions/[^/]+/extended_simcards", this::simCards);
         server.start();
     }
 
@@ -245,8 +248,92 @@ public final class BackendStandIn {
         type.addProperty("type", account.tariffType);
         body.add("subscriptionType", type);
         body.add("packs", packs(account));
+        body.add("offerInfo", offerInfo(account));
         body.add("prominentItems", new JsonArray());
         body.add("forbiddenUseCases", new JsonObject());
+        return Reply.json(200, body);
+    }
+
+    /** The contract's packs: each pack of the catalogue, the booked ones ACTIVE. */
+    private JsonArray packs(BackendState.Account account) {
+        JsonArray packs = new JsonArray();
+        for (BackendState.Pack pack : state.packs) {
+            JsonObject model = new JsonObject();
+            model.addProperty("id", pack.serviceItemCode);
+            model.addProperty("serviceItemCode", pack.serviceItemCode);
+            model.addProperty("frontendName", pack.name);
+            model.add("packPrice", money(pack.priceCents));
+            model.addProperty("paymentMethod", account.isPostpaid() ? "DIRECT_DEBIT" : "BALANCE");
+            if (account.bookedPacks.contains(pack.serviceItemCode)) {
+                model.addProperty("packStatus", "ACTIVE");
+            }
+            JsonObject bookingInfo = new JsonObject();
+            bookingInfo.addProperty("action", "BOOK");
+            model.add("bookingInfo", bookingInfo);
+            packs.add(model);
+        }
+        return packs;
+    }
+
+    /** The packs the contract can book (those not booked), by display group. */
+    private JsonObject offerInfo(BackendState.Account account) {
+        Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        for (BackendState.Pack pack : state.packs) {
+            if (!account.bookedPacks.contains(pack.serviceItemCode)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("packId", pack.serviceItemCode);
+                groups.computeIfAbsent(pack.displayGroup, id -> new JsonArray()).add(item);
+            }
+        }
+        JsonArray displayGroups = new JsonArray();
+        groups.forEach((id, items) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("id", id);
+            group.add("items", items);
+            displayGroups.add(group);
+        });
+        JsonObject offerInfo = new JsonObject();
+        offerInfo.add("displayGroups", displayGroups);
+        return offerInfo;
+    }
+
+    /** Books a pack, paid from the prepaid balance: refused when it is unknown, already booked or costs more than the balance. */
+    private Reply bookPack(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        String code = model != null && model.has("newServiceItemCode") ? model.get("newServiceItemCode").getAsString() : "";
+        BackendState.Pack pack = state.pack(code);
+        if (pack == null) {
+            return Reply.error(404, "unknown pack " + code);
+        }
+        synchronized (account) {
+            if (account.bookedPacks.contains(code)) {
+                return Reply.error(400, "PACK_ALREADY_BOOKED");
+            }
+            if (account.balanceCents < pack.priceCents) {
+                return Reply.error(400, "INSUFFICIENT_BALANCE");
+            }
+            account.balanceCents -= pack.priceCents;
+            account.bookedPacks.add(code);
+        }
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** Cancels a booked pack; 404 for a pack the contract has not booked. */
+    private Reply cancelPack(BackendState.Account account, String code) {
+        if (!account.bookedPacks.remove(code)) {
+            return Reply.error(404, "pack not booked: " + code);
+        }
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** The contract's SIM card (the one it holds). */
+    private Reply simCards(BackendState.Account account) {
+        JsonObject sim = new JsonObject();
+        sim.addProperty("iccid", account.iccid);
+        sim.addProperty("simTechnology", "USIM");
+        sim.addProperty("status", "ACTIVE");
+        JsonArray body = new JsonArray();
+        body.add(sim);
         return Reply.json(200, body);
     }
 
@@ -266,6 +353,9 @@ public final class BackendStandIn {
         JsonObject counters = new JsonObject();
         JsonArray packCounters = new JsonArray();
         for (JsonElement pack : packs(account)) {
+            if (!pack.getAsJsonObject().has("packStatus")) {
+                continue;
+            }
             JsonObject counter = new JsonObject();
             counter.add("pack", pack);
             packCounters.add(counter);
@@ -293,25 +383,10 @@ public final class BackendStandIn {
         address.addProperty("city", account.city);
         body.add("contactAddress", address);
         body.add("accounts", customerAccounts(account));
-        body.addProperty("showEmailVerificationTeaser", false);
         body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
         body.add("forbiddenUseCases", new JsonObject());
+        body.addProperty("showEmailVerificationTeaser", account.email.isEmpty());
         return Reply.json(200, body);
-    }
-
-    /** The booked packs as the subscription lists them. */
-    private static JsonArray packs(BackendState.Account account) {
-        JsonArray packs = new JsonArray();
-        for (BackendState.Pack pack : account.packs) {
-            JsonObject model = new JsonObject();
-            model.addProperty("id", pack.id);
-            model.addProperty("serviceItemCode", pack.serviceItemCode);
-            model.addProperty("frontendName", pack.name);
-            model.addProperty("packStatus", "ACTIVE");
-            model.addProperty("paymentMethod", account.isPostpaid() ? "DIRECT_DEBIT" : "BALANCE");
-            packs.add(model);
-        }
-        return packs;
     }
 
     /** The contract's bills, newest first. */

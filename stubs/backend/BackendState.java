@@ -1,9 +1,12 @@
 // Stands in for the operator's backend data: the in-memory state of the backend stand-in (accounts, contracts, texts).
 package backend;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -32,12 +35,12 @@ public final class BackendState {
         public String zip;
         public String city;
         public long balanceCents;
-        /** The packs booked on the contract. */
-        public final List<Pack> packs = new CopyOnWriteArrayList<>();
         /** The contract's bills, newest first. */
         public final List<Invoice> invoices = new CopyOnWriteArrayList<>();
         /** Prepaid: the day (yyyy-MM-dd) until which the credit and the SIM card stay valid; null for none. */
         public String creditExpiresAt;
+        /** Service item codes of the packs the contract has booked, in booking order. */
+        public final Set<String> bookedPacks = new LinkedHashSet<>();
 
         Account(String msisdn, String password, String customerId, String subscriptionId, String iccid,
                 String tariffType, String tariffCode, String firstName, String lastName, long balanceCents) {
@@ -71,6 +74,8 @@ public final class BackendState {
     public volatile long sessionLifetimeMillis = 30 * 60 * 1000L;
     /** Texts and settings by language, each by resource name. */
     public final Map<String, Map<String, String>> texts = new ConcurrentHashMap<>();
+    /** The packs (options) a contract can book, in the order the pack screens list them. */
+    public final List<Pack> packs = new ArrayList<>();
 
     public BackendState() {
         add(new Account("01761234567", "prepaid123", "C-1001", "S-2001", "8949000000000000001", "PREPAID", "PREPAID_S",
@@ -78,10 +83,13 @@ public final class BackendState {
         add(new Account("01769876543", "postpaid123", "C-1002", "S-2002", "8949000000000000002", "POSTPAID",
                 "POSTPAID_M", "Max", "Beispiel", 0));
         accounts.get("01761234567").creditExpiresAt = java.time.LocalDate.now().plusDays(10).toString();
-        accounts.get("01761234567").packs.add(new Pack("P-501", "DATA_1GB", "Data 1 GB"));
-        accounts.get("01769876543").packs.add(new Pack("P-502", "ROAMING_EU", "Roaming EU"));
+        accounts.get("01769876543").bookedPacks.add("ROAMING_EU");
         accounts.get("01769876543").invoices.add(new Invoice("R-3002", "2026-12-05", 3149));
         accounts.get("01769876543").invoices.add(new Invoice("R-3001", "2026-11-05", 2999));
+        packs.add(new Pack("DATA_1GB", "DATA", "1 GB data", 299));
+        packs.add(new Pack("DATA_5GB", "DATA", "5 GB data", 999));
+        packs.add(new Pack("DATA_20GB", "DATA", "20 GB data", 1999));
+        packs.add(new Pack("ROAMING_EU", "ROAMING", "Roaming EU", 499));
         for (String language : new String[] {"de", "en", "tr"}) {
             Map<String, String> values = new LinkedHashMap<>();
             values.put("properties_postpaid_enabled", "true");
@@ -99,6 +107,10 @@ public final class BackendState {
             values.put("properties_homescreen_simexpiration_notification_daysbefore", "14");
             values.put("screen_homescreen_simexpiration_notification_soon", "Your credit expires in {days} days");
             values.put("properties_voucherinput_camera_enabled", "true");
+            values.put("productName_DATA", "Data packs");
+            values.put("productTeaser_DATA", "More data for your month");
+            values.put("productName_ROAMING", "Roaming packs");
+            values.put("productTeaser_ROAMING", "Your rates abroad");
             texts.put(language, values);
         }
     }
@@ -138,19 +150,6 @@ public final class BackendState {
         return session.account;
     }
 
-    /** A pack booked on a contract: its id, service item code and name. */
-    public static final class Pack {
-        public final String id;
-        public final String serviceItemCode;
-        public final String name;
-
-        public Pack(String id, String serviceItemCode, String name) {
-            this.id = id;
-            this.serviceItemCode = serviceItemCode;
-            this.name = name;
-        }
-    }
-
     /** A bill of a contract: its id, date (yyyy-MM-dd) and total in cents. */
     public static final class Invoice {
         public final String id;
@@ -183,4 +182,28 @@ public final class BackendState {
 
     /** Bank accounts registered for direct debit (on-demand top-up from the bank): number to IBAN. */
     public final Map<String, String> directDebitIbans = new ConcurrentHashMap<>(Map.of("01761234567", "DE02120300000000202051"));
+    /** A pack of the catalogue: its service item code (also its id), the display group it is listed in, name and price. */
+    public static final class Pack {
+        public final String serviceItemCode;
+        public final String displayGroup;
+        public final String name;
+        public final long priceCents;
+
+        Pack(String serviceItemCode, String displayGroup, String name, long priceCents) {
+            this.serviceItemCode = serviceItemCode;
+            this.displayGroup = displayGroup;
+            this.name = name;
+            this.priceCents = priceCents;
+        }
+    }
+
+    /** The catalogue's pack with this service item code; null for none. */
+    public Pack pack(String serviceItemCode) {
+        for (Pack pack : packs) {
+            if (pack.serviceItemCode.equals(serviceItemCode)) {
+                return pack;
+            }
+        }
+        return null;
+    }
 }

@@ -41,6 +41,8 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             case 16: return instance -> new HomeScreenActivityInjector(component);
             case 20: return instance -> new TopUpInjector(component); // TopUp and its fragments
             case 17: return instance -> new TopUpInjector(component); // the voucher camera
+            case 12: return instance -> new PackActivityInjector(component); // the pack screen and its fragments
+            case 18: return instance -> new AccountOverviewInjector(component); // the personal data screen and its fragment
             default: return new BaseActivityInjectorFactory(component);
         }
     }
