@@ -70,6 +70,12 @@ public final class PrepaidHomeFragment extends TorneRioBaseFragment<PrepaidHomeV
         return R.layout.fragment_homescreen_prepaid_content;
     }
 
+    /** The home shows the tab bar. */
+    @Override
+    public boolean isTabbarVisible() {
+        return true;
+    }
+
     @Override
     public void bindViews(View rootView) {
         scrollView = rootView.findViewById(R.id.sv_homescreen);

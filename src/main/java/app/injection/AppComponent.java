@@ -1258,7 +1258,9 @@ public final class AppComponent extends AppComponentBase {
     @Override
     public final void injectShowingRule(ShowingRule rule) {
         ShowingRuleInjector.injectLocalizer(rule, (Localizer) this.localizerProvider.get());
-        ShowingRuleInjector.injectRuleStateStore(rule, (RuleContext) this.ruleStateStoreProvider.get());
+        // The rule store is provided as the PreferenceKeys of the stored preferences and the localizer.
+        app.preferences.keys.PreferenceKeys ruleStateStore = (app.preferences.keys.PreferenceKeys) this.ruleStateStoreProvider.get();
+        ShowingRuleInjector.injectRuleStateStore(rule, new RuleContext(ruleStateStore.settings, ruleStateStore.analytics));
     }
 
     @Override

@@ -143,8 +143,8 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
         Intrinsics.checkNotNullExpressionValue(viewById18, "findViewById(...)");
         MoeCellCardView importLogs = (MoeCellCardView) viewById18;
 
-        infoCell.setOnClickListener(new HelpClickListener(this,0));
-        tutorialCell.setOnClickListener(new HelpClickListener(this,4));
+        infoCell.setOnClickListener(new HelpClickListener(this,4));
+        tutorialCell.setOnClickListener(new HelpClickListener(this,0));
 
         // With the flag off, the cookies cell keeps the visibility from the layout and gets no
         // click listener. The same holds for the other optional cells below.
@@ -153,13 +153,13 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
             cookiesCell.setOnClickListener(new HelpClickListener(this,5));
         }
 
-        impressumCell.setOnClickListener(new HelpClickListener(this,6));
+        impressumCell.setOnClickListener(new HelpClickListener(this,7));
 
-        dataCell.setOnClickListener(new HelpClickListener(this, 7));
-        licenceCell.setOnClickListener(new HelpClickListener(this,8));
+        dataCell.setOnClickListener(new HelpClickListener(this, 8));
+        licenceCell.setOnClickListener(new HelpClickListener(this,6));
 
         if (((MoeLocalizer) localizer).getBoolean(R.string.screen_help_selection_shopfinder_enabled, false)) {
-            shopfinderCell.setOnClickListener(new HelpClickListener(this, 9));
+            shopfinderCell.setOnClickListener(new HelpClickListener(this, 3));
             shopfinderCell.setVisibility(View.VISIBLE);
         }
 
@@ -208,7 +208,7 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
             }
         }
 
-        logoutButton.setOnClickListener(new HelpClickListener(this,3));
+        logoutButton.setOnClickListener(new HelpClickListener(this,9));
     }
 
     @Override
