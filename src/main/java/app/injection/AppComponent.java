@@ -1138,6 +1138,7 @@ public final class AppComponent extends AppComponentBase {
         // The login without ICCID's bottom sheet (a fragment, injected by its host's injector map).
         builder.put(LoginWithNoIccidBottomSheet.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new LowerLoginInjector(this));
         builder.put(PasswordResetStartFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new PasswordResetInjector(this));
+        builder.put(app.more.MoreContentFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new MoreContentInjector(this));
         builder.put(PasswordResetFinishFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> new PasswordResetInjector(this));
         // The second map is empty, so only activities whose class is listed above can be injected
         // through this injector. dagger.android rejects injection for any other class with an

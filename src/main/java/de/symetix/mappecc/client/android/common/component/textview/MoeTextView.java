@@ -31,6 +31,7 @@ public class MoeTextView extends AppCompatTextView {
     }
 
     public void setTextFromMoe(int resId) {
-        setText(localizer.getString(resId));
+        // 0 names no text (the onboarding's community page); the view stays empty.
+        setText(resId == 0 ? null : localizer.getString(resId));
     }
 }

@@ -35,7 +35,8 @@ public class MoeImageView extends AppCompatImageView {
 
     /** Shows the drawable named by the text of the string resource; false when there is none. */
     public boolean loadImage(int resId) {
-        return showDrawable(localizer.getString(resId), null);
+        // 0 names no image (the onboarding's community page).
+        return showDrawable(resId == 0 ? null : localizer.getString(resId), null);
     }
 
     private boolean showDrawable(String imageName, Drawable placeholder) {
