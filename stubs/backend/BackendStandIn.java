@@ -57,6 +57,7 @@ public final class BackendStandIn {
         get("subscriptions/[^/]+/brandtarifftypeproperties", this::tariffTypeProperties);
         get("subscriptions/[^/]+/balance", this::balance);
         get("subscriptions/[^/]+/mytariffpage", this::myTariffPage);
+        get("subscriptions/[^/]+/postboxentries", this::postboxEntries);
         get("subscriptions/[^/]+", this::subscription);
         get("customers/[^/]+", this::customer);
         server.start();
@@ -259,6 +260,21 @@ public final class BackendStandIn {
         JsonObject orderStatus = new JsonObject();
         orderStatus.addProperty("hasPendingPackOrder", false);
         body.add("orderStatus", orderStatus);
+        return Reply.json(200, body);
+    }
+
+    /** The account's postbox: its documents. */
+    private Reply postboxEntries(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        JsonArray entries = new JsonArray();
+        for (BackendState.PostboxDocument document : account.postbox) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("date", document.date);
+            entry.addProperty("packName", document.packName);
+            entry.addProperty("preContractualInfoLink", document.link);
+            entries.add(entry);
+        }
+        body.add("postBoxEntries", entries);
         return Reply.json(200, body);
     }
 

@@ -30,6 +30,8 @@ public final class BackendState {
         public String zip;
         public String city;
         public long balanceCents;
+        /** The documents in the account's postbox (pre-contractual information of packs), newest first. */
+        public final java.util.List<PostboxDocument> postbox = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         Account(String msisdn, String password, String customerId, String subscriptionId, String iccid,
                 String tariffType, String tariffCode, String firstName, String lastName, long balanceCents) {
@@ -69,6 +71,8 @@ public final class BackendState {
                 "Erika", "Muster", 1250));
         add(new Account("01769876543", "postpaid123", "C-1002", "S-2002", "8949000000000000002", "POSTPAID",
                 "POSTPAID_M", "Max", "Beispiel", 0));
+        accounts.get("01761234567").postbox.add(new PostboxDocument("2026-11-02T10:15:00.000+01:00", "Internet Pack S",
+                "https://example.org/postbox/internet-pack-s.pdf"));
         for (String language : new String[] {"de", "en", "tr"}) {
             Map<String, String> values = new LinkedHashMap<>();
             values.put("properties_postpaid_enabled", "true");
@@ -83,6 +87,19 @@ public final class BackendState {
 
     private void add(Account account) {
         accounts.put(account.msisdn, account);
+    }
+
+    /** One postbox document: when it was sent, the pack it is about and the link to the document. */
+    public static final class PostboxDocument {
+        public final String date;
+        public final String packName;
+        public final String link;
+
+        public PostboxDocument(String date, String packName, String link) {
+            this.date = date;
+            this.packName = packName;
+            this.link = link;
+        }
     }
 
     /** A logged-in session: whose it is and until when it lasts. */

@@ -1,7 +1,6 @@
 package de.symetix.mappecc.client.android.common.restclient.apis;
 
 import de.symetix.mappecc.client.android.common.restclient.models.PostboxModel;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -15,5 +14,5 @@ import retrofit2.http.Path;
  */
 public interface PostboxEntriesApi {
     @GET("brands/{brand}/subscriptions/{subscriptionId}/postboxentries")
-    Call<List<PostboxModel>> searchPrepaidPostboxEntriesUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
+    Call<PostboxModel> searchPrepaidPostboxEntriesUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
 }

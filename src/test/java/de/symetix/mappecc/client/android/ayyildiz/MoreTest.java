@@ -1,0 +1,64 @@
+package de.symetix.mappecc.client.android.ayyildiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.environment.BackendUrl;
+import app.more.MoreContentFragment;
+import backend.BackendStandIn;
+import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
+import de.symetix.mappecc.client.android.feature.help.HelpActivity;
+import de.symetix.mappecc.client.android.feature.help.imprint.ImprintActivity;
+import de.symetix.mappecc.client.android.feature.help.postbox.PostboxActivity;
+import de.symetix.mappecc.client.android.feature.more.MoreActivity;
+
+/** The More tab (an operator whose tab set has the community tab) and the help screens it leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreTest {
+
+    @Test
+    public void moreTabLeadsToHelpWithThePostboxAndTheImprint() throws Exception {
+        // The operator's settings: the community tab set (with More) and the postbox in help.
+        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+            texts.put("properties_community_enabled", "true");
+            texts.put("properties_eecc_enhanced_information_enabled", "true");
+        }
+        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+        MoeBottomNavigationBar tabBar = home.findViewById(R.id.coex_bottomNavigationView);
+        assertEquals("Tabbar label more", tabBar.bottomNavigationView.getMenu().getItem(4).getTitle().toString());
+        tabBar.bottomNavigationView.findViewById(R.id.bottom_menu_item_5).performClick();
+        Activity more = AppRunner.open(AppRunner.nextScreen(home));
+        assertEquals(MoreActivity.class, more.getClass());
+        MoreContentFragment menu = null;
+        for (Fragment fragment : ((FragmentActivity) more).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MoreContentFragment) {
+                menu = (MoreContentFragment) fragment;
+            }
+        }
+        menu.menuContainer.findViewWithTag("help").performClick();
+        Activity help = AppRunner.open(AppRunner.nextScreen(more));
+        assertEquals(HelpActivity.class, help.getClass());
+
+        help.findViewById(R.id.cv_help_postbox).performClick();
+        Activity postbox = AppRunner.open(AppRunner.nextScreen(help));
+        assertEquals(PostboxActivity.class, postbox.getClass());
+        // The stand-in's postbox holds one document of the prepaid account.
+        String shown = AppRunner.describe(postbox);
+        assertTrue(shown, shown.contains("Internet Pack S") && shown.contains("02.11.26"));
+
+        help.findViewById(R.id.cv_help_impressum).performClick();
+        assertEquals(ImprintActivity.class, AppRunner.open(AppRunner.nextScreen(help)).getClass());
+    }
+}
