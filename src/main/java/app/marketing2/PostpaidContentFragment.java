@@ -56,6 +56,12 @@ public final class PostpaidContentFragment extends TorneRioBaseFragment<Postpaid
         return R.layout.fragment_homescreen_postpaid_content;
     }
 
+    /** The home shows the tab bar. */
+    @Override
+    public boolean isTabbarVisible() {
+        return true;
+    }
+
     @Override
     public void bindViews(View rootView) {
         contentLayout = rootView.findViewById(R.id.ll_postpaid_content);

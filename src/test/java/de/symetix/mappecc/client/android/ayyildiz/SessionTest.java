@@ -1,8 +1,11 @@
 package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -50,6 +53,17 @@ public class SessionTest {
         assertEquals(LoginActivity.class, AppRunner.open(AppRunner.nextScreen(help)).getClass());
         Activity splash = AppRunner.launch(1);
         assertEquals(LoginActivity.class, AppRunner.open(AppRunner.nextScreen(splash)).getClass());
+    }
+
+    @Test
+    public void answeringNoToTheLogOutQuestionKeepsTheUserOnTheScreen() throws Exception {
+        Activity help = helpFromTheHome();
+        help.findViewById(R.id.bt_logout).performClick();
+        AppRunner.settle();
+        ((AppDialog) ((BaseDialogActivity) help).currentDialog).negativeButton.performClick();
+        AppRunner.settle();
+        assertNull(shadowOf(help).getNextStartedActivity());
+        assertFalse(help.isFinishing());
     }
 
     @Test
