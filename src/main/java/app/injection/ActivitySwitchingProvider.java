@@ -39,6 +39,8 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             case 29: return instance -> new MyPlanActivityInjector(component, (MyPlanActivity) instance);
             case 11: return instance -> new PasswordResetInjector(component);
             case 16: return instance -> new HomeScreenActivityInjector(component);
+            // The data protection screen (Analytics, 4) gets its presenter.
+            case 4: return instance -> new AnalyticsActivityInjector(component);
             default: return new BaseActivityInjectorFactory(component);
         }
     }

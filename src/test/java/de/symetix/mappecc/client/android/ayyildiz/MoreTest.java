@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +20,7 @@ import app.more.MoreContentFragment;
 import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
 import de.symetix.mappecc.client.android.feature.help.HelpActivity;
+import de.symetix.mappecc.client.android.feature.help.analytics.activity.AnalyticsActivity;
 import de.symetix.mappecc.client.android.feature.help.imprint.ImprintActivity;
 import de.symetix.mappecc.client.android.feature.help.postbox.PostboxActivity;
 import de.symetix.mappecc.client.android.feature.more.MoreActivity;
@@ -60,5 +61,15 @@ public class MoreTest {
 
         help.findViewById(R.id.cv_help_impressum).performClick();
         assertEquals(ImprintActivity.class, AppRunner.open(AppRunner.nextScreen(help)).getClass());
+
+        // Data protection: its documents, and switching analytics on is confirmed.
+        help.findViewById(R.id.cv_help_data).performClick();
+        Activity dataProtection = AppRunner.open(AppRunner.nextScreen(help));
+        assertEquals(AnalyticsActivity.class, dataProtection.getClass());
+        assertEquals("Doc data protection1", ((TextView) dataProtection.findViewById(R.id.tv_data_protection_introduction)).getText().toString());
+        dataProtection.findViewById(R.id.switch_data_protection_analytics).performClick();
+        AppRunner.settle();
+        shown = AppRunner.describe(dataProtection);
+        assertTrue(shown, shown.contains("B2plabel myinformation analytics confirmation"));
     }
 }
