@@ -110,6 +110,9 @@ def main():
     for lib in libraries:
         if os.path.isdir(os.path.join(lib, 'res')):
             command += ['-S', os.path.join(lib, 'res')]
+    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        command += ['-A', assets]
     command += ['-I', FRAMEWORK, '-J', R_SRC, '-F', os.path.join(TARGET, 'app.ap_'),
                 '--output-text-symbols', TARGET]
     subprocess.run(command, check=True)

@@ -62,6 +62,10 @@ public class MoreTest {
         help.findViewById(R.id.cv_help_impressum).performClick();
         assertEquals(ImprintActivity.class, AppRunner.open(AppRunner.nextScreen(help)).getClass());
 
+        help.findViewById(R.id.cv_help_licence).performClick();
+        shown = AppRunner.describe(AppRunner.open(AppRunner.nextScreen(help)));
+        assertTrue(shown, shown.contains("Retrofit"));
+
         // Data protection: its documents, and switching analytics on is confirmed.
         help.findViewById(R.id.cv_help_data).performClick();
         Activity dataProtection = AppRunner.open(AppRunner.nextScreen(help));
