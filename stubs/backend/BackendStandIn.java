@@ -62,6 +62,8 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> bookPack(account, request)));
         route("DELETE", "brands/[^/]+/subscriptions/[^/]+/packs/([^/]+)", (request, m) -> authorized(request, account -> cancelPack(account, m.group(1))));
         get("subscriptions/[^/]+/extended_simcards", this::simCards);
+        get("subscriptions/[^/]+/connectiondetails", account -> Reply.json(200, new JsonArray()));
+        get("subscriptions/[^/]+/balance/monthlyoverview", this::monthlyOverview);
         server.start();
     }
 
@@ -325,6 +327,13 @@ public final class BackendStandIn {
         sim.addProperty("status", "ACTIVE");
         JsonArray body = new JsonArray();
         body.add(sim);
+        return Reply.json(200, body);
+    }
+
+    /** The month's invoices of the account's balance: the stand-in keeps no invoices, so none. */
+    private Reply monthlyOverview(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        body.add("invoices", new JsonArray());
         return Reply.json(200, body);
     }
 

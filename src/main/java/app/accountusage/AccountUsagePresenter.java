@@ -142,6 +142,8 @@ public final class AccountUsagePresenter implements BaseView, AccountUsageCallba
 
     @Override
     public final void hideLoading() {
+        // The fragment's view is ready (BaseFragment): the current month is loaded.
+        onPauseView();
     }
 
     @Override

@@ -41,6 +41,7 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             case 16: return instance -> new HomeScreenActivityInjector(component);
             case 12: return instance -> new PackActivityInjector(component); // the pack screen and its fragments
             case 18: return instance -> new AccountOverviewInjector(component); // the personal data screen and its fragment
+            case 14: return instance -> new AccountActivityInjector(component); // the account overview and its two tabs
             default: return new BaseActivityInjectorFactory(component);
         }
     }

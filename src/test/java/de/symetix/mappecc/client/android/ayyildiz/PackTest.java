@@ -16,6 +16,7 @@ import java.math.BigDecimal;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,7 @@ import navigation.MainTab;
 import oc.InfoDialog;
 
 import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivity;
+import de.symetix.mappecc.client.android.feature.customer.account.AccountActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 import de.symetix.mappecc.client.android.feature.pack.PackActivity;
 
@@ -83,14 +85,21 @@ public class PackTest {
      * other control for it).
      */
     @Test
-    public void thePersonalDataScreenShowsTheCustomer() throws Exception {
+    public void thePersonalDataScreenShowsTheCustomerAndOpensTheAccountOverview() throws Exception {
         Activity home = prepaidHome();
         new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);
-        Activity account = AppRunner.open(AppRunner.nextScreen(home));
-        assertEquals(AccountOverviewActivity.class, account.getClass());
-        String screen = AppRunner.describe(account);
+        Activity personalData = AppRunner.open(AppRunner.nextScreen(home));
+        assertEquals(AccountOverviewActivity.class, personalData.getClass());
+        String screen = AppRunner.describe(personalData);
         assertTrue(screen, screen.contains("Erika Muster"));
         assertTrue(screen, screen.contains("10115 Berlin"));
+
+        // Its account overview card opens the usage of the current month.
+        personalData.findViewById(R.id.ccv_account_overview).performClick();
+        Activity account = AppRunner.open(AppRunner.nextScreen(personalData));
+        assertEquals(AccountActivity.class, account.getClass());
+        screen = AppRunner.describe(account);
+        assertTrue(screen, screen.contains(String.valueOf(DateTime.now().getYear())));
     }
 
     private static Activity prepaidHome() throws Exception {
