@@ -45,6 +45,7 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             case 18: return instance -> new AccountOverviewInjector(component); // the personal data screen and its fragment
             // The data protection screen (Analytics, 4) gets its presenter.
             case 4: return instance -> new AnalyticsActivityInjector(component);
+            case 14: return instance -> new AccountActivityInjector(component); // the account overview and its two tabs
             default: return new BaseActivityInjectorFactory(component);
         }
     }
