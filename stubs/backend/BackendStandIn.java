@@ -64,6 +64,8 @@ public final class BackendStandIn {
                 + "Hauptstrasse 1, 10115 Berlin</p></body></html>"));
         String shopFinderUrl = "http://localhost:" + port + "/shopfinder";
         state.texts.values().forEach(texts -> texts.put("tabbar_shopfinder_url", shopFinderUrl));
+        route("POST", "brands/[^/]+/loginaccounts/([^/]+)/otp", (request, m) -> requestCode(m.group(1)));
+        route("PUT", "brands/[^/]+/loginaccounts/([^/]+)", (request, m) -> updateLoginAccount(m.group(1), request));
         server.start();
     }
 
@@ -183,6 +185,54 @@ public final class BackendStandIn {
     }
 
     // ---- REST ----
+
+    /**
+     * The password reset's one-time code (no session needed): it goes by SMS to the login's phone, kept in the
+     * state's sent codes; an unknown login name gets the reset's error.
+     */
+    private Reply requestCode(String loginName) {
+        BackendState.Account account = state.accounts.get(loginName);
+        if (account == null) {
+            return Reply.error(400, "loginName:invalid_notRegistered");
+        }
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        state.sentCodes.put(account.msisdn, code);
+        return Reply.json(200, loginAccount(account));
+    }
+
+    /** The forgotten password's reset: the SMS code sent last and the new password twice set the new password. */
+    private Reply updateLoginAccount(String loginName, Request request) {
+        BackendState.Account account = state.accounts.get(loginName);
+        JsonObject update = request.jsonObject();
+        if (account == null || update == null) {
+            return Reply.error(400, "loginName:invalid_notRegistered");
+        }
+        if (!"PASSWORD_FORGOTTEN".equals(stringOf(update, "useCase"))) {
+            return Reply.error(400, "useCase:invalid");
+        }
+        String code = state.sentCodes.get(account.msisdn);
+        String password = stringOf(update, "password");
+        if (code == null || !code.equals(stringOf(update, "activationCode"))) {
+            return Reply.error(400, "activationCode:invalid");
+        }
+        if (password == null || password.isEmpty() || !password.equals(stringOf(update, "passwordConfirmation"))) {
+            return Reply.error(400, "passwordConfirmation:invalid");
+        }
+        state.sentCodes.remove(account.msisdn);
+        account.password = password;
+        return Reply.json(200, loginAccount(account));
+    }
+
+    private static JsonObject loginAccount(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        body.addProperty("loginName", account.msisdn);
+        body.addProperty("status", "REGISTERED");
+        return body;
+    }
+
+    private static String stringOf(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    }
 
     /** The SIM card's number: only SIM cards (ICCIDs) that the state holds are known. */
     private Reply iccidConversion(Request request) {

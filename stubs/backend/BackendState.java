@@ -71,6 +71,8 @@ public final class BackendState {
     public volatile long sessionLifetimeMillis = 30 * 60 * 1000L;
     /** Texts and settings by language, each by resource name. */
     public final Map<String, Map<String, String>> texts = new ConcurrentHashMap<>();
+    /** The password reset's one-time codes sent by SMS, by phone number (the last one sent). */
+    public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
 
     public BackendState() {
         add(new Account("01761234567", "prepaid123", "C-1001", "S-2001", "8949000000000000001", "PREPAID", "PREPAID_S",

@@ -2,11 +2,14 @@ package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,15 +20,21 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.environment.BackendUrl;
+import backend.BackendStandIn;
 
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
+import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 import de.symetix.mappecc.client.android.feature.login.LoginActivity;
 import de.symetix.mappecc.client.android.feature.onboarding.OnBoardingActivity;
 import de.symetix.mappecc.client.android.feature.passwordreset.PasswordResetActivity;
 
 /**
  * Onboarding on a first start: its pages, its close button, and no onboarding on the next start; then the login
- * without a SIM card that the login opens when the phone's SIM has no ICCID, and the login's password reset.
+ * without a SIM card that the login opens when the phone's SIM has no ICCID, and the login's password reset with the
+ * code that the backend stand-in sends by SMS.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
@@ -85,8 +94,76 @@ public class OnboardingTest {
         AppRunner.settle();
         // The request is answered: the finish step, or (until the backend stand-in answers) one of the app's
         // connection dialogs (retry, restart).
-        String shown = AppRunner.describe(reset);
-        assertTrue(shown, shown.contains("[Popup error no internet connection button retry]")
-                || ((FragmentActivity) reset).getSupportFragmentManager().findFragmentByTag("PasswordResetFinishFragment") != null);
+        // The stand-in has sent the code by SMS: the finish step asks for it.
+        assertTrue(AppRunner.describe(reset),
+                ((FragmentActivity) reset).getSupportFragmentManager().findFragmentByTag("PasswordResetFinishFragment") != null);
+    }
+
+    @Test
+    public void passwordResetWithTheSmsCodeSetsTheNewPasswordThatTheAppLogsInWith() throws Exception {
+        Activity reset = resetFinishStep("01761234567");
+        enterCodeAndNewPassword(reset, sentCode("01761234567"), "newSecret2026");
+        reset.findViewById(R.id.bt_save_change_password).performClick();
+        AppRunner.settle();
+        assertEquals("newSecret2026", BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567").password);
+        // Confirming the success logs in with the new password.
+        clickDialogButton(reset.getString(R.string.address_error_default_button));
+        AppRunner.settle();
+        assertEquals(HomeScreenPrepaidActivity.class.getName(), AppRunner.nextScreen(reset).getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordResetWithAWrongCodeKeepsTheOldPassword() throws Exception {
+        Activity reset = resetFinishStep("01769876543");
+        String code = sentCode("01769876543");
+        enterCodeAndNewPassword(reset, code.equals("111111") ? "222222" : "111111", "newSecret2026");
+        reset.findViewById(R.id.bt_save_change_password).performClick();
+        AppRunner.settle();
+        assertEquals("postpaid123", BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").password);
+        assertFalse(AppRunner.describe(reset).contains(reset.getString(R.string.popup_success_pwreset_successful_header)));
+    }
+
+    /** From the login's "password forgotten" to the reset's finish step, the code sent for the login name. */
+    private static Activity resetFinishStep(String msisdn) throws Exception {
+        Activity login = AppRunner.loginForm(msisdn);
+        login.findViewById(R.id.bt_login_password_forgotten).performClick();
+        Activity reset = AppRunner.open(AppRunner.nextScreen(login));
+        ((MoeInputForm) reset.findViewById(R.id.if_password_reset_start_login_name)).setText(msisdn);
+        reset.findViewById(R.id.bt_password_reset_start_continue).performClick();
+        AppRunner.settle();
+        return reset;
+    }
+
+    /** The code of the stand-in's SMS to the phone. */
+    private static String sentCode(String msisdn) throws Exception {
+        return BackendStandIn.start(BackendUrl.get()).state.sentCodes.get(msisdn);
+    }
+
+    private static void enterCodeAndNewPassword(Activity reset, String code, String password) {
+        ((MoeInputForm) reset.findViewById(R.id.if_unlock_code)).setText(code);
+        ((MoeInputForm) reset.findViewById(R.id.if_new_Password)).setText(password);
+        ((MoeInputForm) reset.findViewById(R.id.if_new_password_confirm)).setText(password);
+        assertTrue(reset.findViewById(R.id.bt_save_change_password).isEnabled());
+    }
+
+    private static void clickDialogButton(String text) {
+        Button button = findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, button);
+        button.performClick();
+    }
+
+    private static Button findButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

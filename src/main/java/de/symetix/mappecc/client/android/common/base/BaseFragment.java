@@ -3,6 +3,8 @@ package de.symetix.mappecc.client.android.common.base;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import error2.UserPreferences;
 import android.app.Application;
+
+import butterknife.ButterKnife;
 import session.SessionManager;
 import api.ApiClient;
 
@@ -365,6 +367,8 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The @BindView fields and @OnClick methods of the screen (its generated _ViewBinding).
+        ButterKnife.bind(this, view);
         bindViews(view);
         initViews(view);
         initView(view);

@@ -23,5 +23,5 @@ public interface LoginAccountsApi {
     Call<LoginAccountModel> updateLoginAccountWithBrandUsingPUT(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("loginName") String loginName, @Body LoginAccountModel body, @Header("X-Box7-ClientId") String xBox7ClientId);
 
     @POST("brands/{brand}/loginaccounts/{loginName}/otp")
-    Call<Void> requestOtpWithBrandUsingPOST(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("loginName") String loginName, @Body LoginAccountModel body, @Header("X-Box7-ClientId") String xBox7ClientId);
+    Call<LoginAccountModel> requestOtpWithBrandUsingPOST(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("loginName") String loginName, @Body LoginAccountModel body, @Header("X-Box7-ClientId") String xBox7ClientId);
 }
