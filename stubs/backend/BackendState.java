@@ -78,6 +78,8 @@ public final class BackendState {
     public final Map<String, Map<String, String>> texts = new ConcurrentHashMap<>();
     /** The packs (options) a contract can book, in the order the pack screens list them. */
     public final List<Pack> packs = new ArrayList<>();
+    /** The password reset's one-time codes sent by SMS, by phone number (the last one sent). */
+    public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
 
     public BackendState() {
         add(new Account("01761234567", "prepaid123", "C-1001", "S-2001", "8949000000000000001", "PREPAID", "PREPAID_S",
