@@ -179,6 +179,11 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
 
     @Override
     public final void hideLoading() {
+        hideProgress();
+    }
+
+    @Override
+    public final void showBarredDialog() {
         B2PDialog dialog = new B2PDialog(this.localizer);
         dialog.setTitle(R.string.raitt_popup_barred_title);
         dialog.setMessage(R.string.raitt_popup_barred_description);

@@ -5,7 +5,6 @@ import de.symetix.mappecc.client.common.domain.models.UserModel;
 import error2.UserPreferences;
 import android.app.Application;
 
-import butterknife.ButterKnife;
 import session.SessionManager;
 import api.ApiClient;
 

@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 public interface IB2pView extends BaseView2 {
     AppCompatDelegate getDelegate();
 
-    /** The contract is barred: BaseDialogActivity.hideLoading shows that dialog. */
-    default void showBarredDialog() {
-        hideLoading();
-    }
+    /** The contract is barred: shows that dialog. */
+    void showBarredDialog();
 }
