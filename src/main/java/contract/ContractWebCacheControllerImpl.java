@@ -6,7 +6,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionMo
 /**
  * Holds the last loaded subscription; null until one was loaded.
  */
-public final class ContractWebCacheControllerImpl implements ChatLogger {
+public final class ContractWebCacheControllerImpl implements ChatLogger, ContractWebCacheController {
     public SubscriptionModel subscription;
 
     public ContractWebCacheControllerImpl() {

@@ -12,11 +12,14 @@ import de.symetix.mappecc.client.android.common.restclient.models.ThirdPartyServ
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import chat.ChatSettings;
+import session.UserSessionProvider;
 /**
  * Holds cached session data for one user. While the user is a multi-login managed contact, the
  * setters, clear() and getSubscriptionsAuthorized() leave the stored fields as they are.
  */
-public final class UserSessionCache {
+public final class UserSessionCache implements UserSessionProvider, ChatSettings {
     public final UserModel user;
     public ThirdPartyServiceSettingsModel thirdPartySettings;
     public CustomerModel customer;

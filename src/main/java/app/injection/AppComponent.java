@@ -81,6 +81,7 @@ import app.di3.ApiProviderFactory;
 import app.di3.NetworkModuleFactory;
 import app.di3.AppConfigFactoryHolder;
 import app.modules.ChatLoggerHolder;
+import contract.ContractWebCacheControllerImpl;
 import app.di3.ClientFactory;
 import app.di3.ConfigProviderFactory;
 import app.di3.ContractRepositoryHolder;
@@ -491,8 +492,8 @@ public final class AppComponent extends AppComponentBase {
     public Provider<BiometricHelper> analyticsProvider;
     public PreferencesServiceFactory networkCallHelper;
     public Provider apiErrorMapperProvider;
-    // MyPlanActivityInjector's chat session source; this version binds none.
-    public Provider userSessionProvider = new UnboundFactory("session.UserSessionProvider");
+    // MyPlanActivityInjector's user session: the session cache (UserSessionCache).
+    public Provider userSessionProvider;
 
     // The trailing number of each factory selects the binding it creates.
     public AppComponent(ApiModule apiModule, NetworkModule localizationModule, PerformanceModule performanceModule, StorageModule storageModule, RepositoryModule repositoryModule, ModelStorageModule modelStorageModule, ServicesModule servicesModule, PreferencesServiceModule preferencesServiceModule, Application application) {
@@ -625,6 +626,7 @@ public final class AppComponent extends AppComponentBase {
         this.performanceApiServiceFactory = new ApiProviderFactory(apiModule, this.apiClientFactory, 13);
         this.box7ClientConfigProvider = DoubleCheck.provider(AppConfigFactoryHolder.INSTANCE);
         this.userSessionCacheProvider = new ProviderFactory(this.userModelProvider, 12);
+        this.userSessionProvider = this.userSessionCacheProvider;
         this.miscApiServiceFactory = new ApiProviderFactory(apiModule, this.apiClientFactory, 17);
         this.dispatchersProvider = DoubleCheck.provider(DispatcherProviderFactory.INSTANCE);
         this.miscRepositoryProvider = DoubleCheck.provider(new FiveDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, this.miscApiServiceFactory, this.dispatchersProvider, this.localizerProvider, this.userModelProvider, 2));
@@ -711,7 +713,7 @@ public final class AppComponent extends AppComponentBase {
         this.performanceTrackerProvider = DoubleCheck.provider(new TwoDependencyModuleFactory(performanceModule, this.performanceApiServiceFactory, this.performanceContextFactory, 1));
         this.localizedServiceProvider = DoubleCheck.provider(new ServiceFactory(this.localizerProvider, 0));
         this.apiService2RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 2), 1));
-        this.chatLoggerProvider = DoubleCheck.provider(ChatLoggerHolder.INSTANCE);
+        this.chatLoggerProvider = InstanceFactory.create(new ContractWebCacheControllerImpl());
         this.apiService14RepositoryProvider = DoubleCheck.provider(new SingleDependencyRepositoryFactory(repositoryModule, new ApiProviderFactory(apiModule, this.apiClientFactory, 14), 2));
         this.accountPreferencesProvider = DoubleCheck.provider(AccountPreferencesHolder.factory);
         this.apiService18RepositoryProvider = DoubleCheck.provider(new FiveDependencyRepositoryFactory(repositoryModule, this.userSessionCacheProvider, new ApiProviderFactory(apiModule, this.apiClientFactory, 18), this.dispatchersProvider, this.localizerProvider, this.userModelProvider, 4));

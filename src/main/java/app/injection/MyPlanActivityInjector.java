@@ -4,6 +4,7 @@ import retrofit2.Retrofit;
 
 import coex.url.CoExUrlRouter;
 import coex.url.CoExUrlUtils;
+import chatsocket.ChatSocketClientImpl;
 import contract.ContractWebCacheController;
 import app.common.AccountPreferences;
 import app.common.NetworkStatus;
@@ -42,6 +43,7 @@ import de.symetix.mappecc.client.android.common.network.box7.performance.Perform
 import de.symetix.mappecc.client.android.common.network.moe.MoeClient;
 import app.analytics.AnalyticsTracker;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
+import de.symetix.mappecc.client.android.common.restclient.apis.SubscriptionsApi;
 import de.symetix.mappecc.client.android.feature.myplan.MyPlanActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
@@ -281,6 +283,7 @@ public final class MyPlanActivityInjector implements AndroidInjector {
                 presenter.contractDetailsModelViewTransformer = (ContractDataFormatter) contractDetailsTransformerProvider.get();
                 presenter.myPlanView = (MyPlanView2) activityProvider.get();
                 final AppComponent connectivityComponent = (AppComponent) component;
+                ((ChatSocketClientImpl) presenter.chatSocketClient).subscriptionsApi = (SubscriptionsApi) connectivityComponent.miscApiServiceFactory.get();
                 presenter.localizer = (Localizer) connectivityComponent.localizer.get();
                 presenter.userSessionProvider = (UserSessionProvider) connectivityComponent.userSessionProvider.get();
                 presenter.contractWebCacheController = (ContractWebCacheController) connectivityComponent.chatLoggerProvider.get();

@@ -1,0 +1,31 @@
+package de.symetix.mappecc.client.android.ayyildiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import de.symetix.mappecc.client.android.ayyildiz.R;
+import de.symetix.mappecc.client.android.feature.myplan.MyPlanActivity;
+
+/** The plan screen, opened from the postpaid home's plan card after the log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPlanTest {
+
+    @Test
+    public void planCardOpensThePlanWithTheTariffsName() throws Exception {
+        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01769876543", "postpaid123")));
+        AppRunner.settle();
+        home.findViewById(R.id.ccv_my_plan).performClick();
+        Activity plan = AppRunner.open(AppRunner.nextScreen(home));
+        assertEquals(MyPlanActivity.class, plan.getClass());
+        AppRunner.settle();
+        String screen = AppRunner.describe(plan);
+        // The stand-in's postpaid contract has the tariff POSTPAID_M.
+        assertTrue(screen, screen.contains("Postpaid M"));
+    }
+}
