@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -70,6 +71,7 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> bookPack(account, request)));
         route("DELETE", "brands/[^/]+/subscriptions/[^/]+/packs/([^/]+)", (request, m) -> authorized(request, account -> cancelPack(account, m.group(1))));
         get("subscriptions/[^/]+/extended_simcards", this::simCards);
+        route("GET", "brands/[^/]+/subscriptions/[^/]+/billingdocuments/([^/]+)", (request, m) -> authorized(request, account -> billDocument(account, m.group(1))));
         server.start();
     }
 
@@ -391,7 +393,7 @@ public final class BackendStandIn {
 
     /** The contract's bills, newest first. */
     private Reply invoices(BackendState.Account account) {
-        JsonArray body = new JsonArray();
+        JsonArray list = new JsonArray();
         for (BackendState.Invoice invoice : account.invoices) {
             JsonObject model = new JsonObject();
             model.addProperty("invoiceId", invoice.id);
@@ -399,9 +401,42 @@ public final class BackendStandIn {
             model.addProperty("invoiceDate", invoice.date);
             model.add("invoiceTotal", money(invoice.totalCents));
             model.addProperty("isInDelivery", false);
-            body.add(model);
+            list.add(model);
         }
+        JsonObject body = new JsonObject();
+        body.add("invoices", list);
         return Reply.json(200, body);
+    }
+
+    /** A bill of the contract as a one-page PDF document with its number, date and total; 404 for a bill it does not have. */
+    private Reply billDocument(BackendState.Account account, String invoiceId) {
+        for (BackendState.Invoice invoice : account.invoices) {
+            if (invoice.id.equals(invoiceId)) {
+                String text = "Bill " + invoice.id + " of " + invoice.date + ": "
+                        + BigDecimal.valueOf(invoice.totalCents, 2).toPlainString() + " EUR";
+                String content = "BT /F1 12 Tf 72 720 Td (" + text + ") Tj ET";
+                String[] objects = {
+                    "<< /Type /Catalog /Pages 2 0 R >>",
+                    "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
+                            + " /Resources << /Font << /F1 5 0 R >> >> >>",
+                    "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                    "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+                StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+                StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+                for (int i = 0; i < objects.length; i++) {
+                    xref.append(String.format("%010d 00000 n \n", pdf.length()));
+                    pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+                }
+                int xrefOffset = pdf.length();
+                pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\n")
+                        .append("startxref\n").append(xrefOffset).append("\n%%EOF\n");
+                Reply reply = new Reply(200, pdf.toString());
+                reply.contentType = "application/pdf";
+                return reply;
+            }
+        }
+        return Reply.error(404, "no bill " + invoiceId);
     }
 
     /** The prepaid top-up configuration: the bank top-up (onDemand) when a bank account is registered; no automatic recharge. */

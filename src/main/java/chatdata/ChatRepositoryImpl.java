@@ -8,6 +8,7 @@ import javax.inject.Inject;
 
 import de.symetix.mappecc.client.android.common.restclient.apis.BillingsApi;
 import de.symetix.mappecc.client.android.common.restclient.models.InvoiceDataModel;
+import de.symetix.mappecc.client.android.common.restclient.models.VallaVioModel;
 import de.symetix.mappecc.client.common.domain.models.results.ResultWrapper;
 import de.symetix.mappecc.invoice.domain.models.InvoiceModel;
 import kotlin.coroutines.Continuation;
@@ -27,7 +28,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
 
     @Override
     public Object getInvoices(Continuation continuation) {
-        Response<List<InvoiceDataModel>> response;
+        Response<VallaVioModel> response;
         try {
             response = billingsApi.getInvoicesWithBrandForSubscriptionRxUsingGET("3", "ayyildiz",
                     ApiConfig.SUBSCRIPTION_ID_PLACEHOLDER, "b2p-apps").execute();
@@ -38,7 +39,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
             return new ResultWrapper.GenericError(response.code(), null, null);
         }
         List<InvoiceModel> invoices = new ArrayList<>();
-        for (InvoiceDataModel invoice : response.body()) {
+        for (InvoiceDataModel invoice : response.body().getInvoiceDataModels()) {
             invoices.add(new InvoiceModel(invoice.getInvoiceDate(), invoice.getInvoiceTotal()));
         }
         return new ResultWrapper.Success<>(invoices, ResultWrapper.DataSource.WEB, System.currentTimeMillis());

@@ -17,6 +17,7 @@ import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
 import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivity;
+import de.symetix.mappecc.client.android.feature.customer.invoice.postpaid.VallaVioPostpaidActivity;
 import de.symetix.mappecc.client.android.feature.help.HelpActivity;
 import de.symetix.mappecc.client.android.feature.help.webcontent.WebcontainerActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
@@ -28,7 +29,6 @@ import de.symetix.mappecc.client.android.feature.tabbarbottomsheet.BottomSheetAc
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
 import dialog.InfoDialogListener;
 import error2.UserPreferences;
-import invoices.overview.VallaVioActivity;
 import localization.Localizer;
 
 /**
@@ -150,7 +150,7 @@ public final class InfoDialog {
             case "more":
                 return MoreActivity.class;
             case "invoice":
-                return VallaVioActivity.class;
+                return VallaVioPostpaidActivity.class;
             default:
                 return null;
         }

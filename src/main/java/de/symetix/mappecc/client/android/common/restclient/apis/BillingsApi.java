@@ -1,7 +1,6 @@
 package de.symetix.mappecc.client.android.common.restclient.apis;
 
-import de.symetix.mappecc.client.android.common.restclient.models.InvoiceDataModel;
-import java.util.List;
+import de.symetix.mappecc.client.android.common.restclient.models.VallaVioModel;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -17,7 +16,7 @@ import retrofit2.http.Query;
  */
 public interface BillingsApi {
     @GET("brands/{brand}/subscriptions/{subscriptionId}/invoices")
-    Call<List<InvoiceDataModel>> getInvoicesWithBrandForSubscriptionRxUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
+    Call<VallaVioModel> getInvoicesWithBrandForSubscriptionRxUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
 
     @GET("brands/{brand}/subscriptions/{subscriptionId}/billingdocuments/{documentId}")
     Call<ResponseBody> getBillingDocumentPartWithBrandForSubscriptionUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("documentId") String documentId, @Path("subscriptionId") String subscriptionId, @Query("documentType") String documentType, @Header("X-Box7-ClientId") String xBox7ClientId);
