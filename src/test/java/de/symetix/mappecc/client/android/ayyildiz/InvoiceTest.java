@@ -1,0 +1,116 @@
+package de.symetix.mappecc.client.android.ayyildiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.InvoiceViewHolder;
+import app.environment.BackendUrl;
+
+import backend.BackendStandIn;
+import backend.BackendState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import de.symetix.mappecc.client.android.feature.customer.invoice.postpaid.VallaVioPostpaidActivity;
+
+/** The postpaid bills, opened from the postpaid home's invoice card after the log-in, and a bill opened as PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceTest {
+
+    @Test
+    public void theInvoiceCardOpensTheListOfTheContractsBills() throws Exception {
+        Activity bills = openBills();
+        assertEquals(VallaVioPostpaidActivity.class, bills.getClass());
+        // The stand-in's postpaid contract has the bills of 5 Dec 2026 (31.49 EUR) and 5 Nov 2026 (29.99 EUR).
+        List<String> rows = new ArrayList<>();
+        for (View row : billRows(bills)) {
+            rows.add(text(row, R.id.tv_invoice_date) + " " + text(row, R.id.tv_invoice_amount));
+        }
+        assertEquals(List.of("05.12.2026 31.49 EUR", "05.11.2026 29.99 EUR"), rows);
+    }
+
+    @Test
+    public void openingABillHandsItsPdfToAViewerOrSaysWhenThereIsNone() throws Exception {
+        Activity bills = openBills();
+        // No app on the phone views PDFs yet: the app says so.
+        billRows(bills).get(0).performClick();
+        AppRunner.settle();
+        assertNull(shadowOf(bills).getNextStartedActivity());
+        String screen = AppRunner.describe(bills);
+        assertTrue(screen, screen.contains("Popup bill download open pdf failed header"));
+        // With a PDF viewer, the downloaded bill goes to it.
+        ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.ViewerActivity");
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataType("application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+        billRows(bills).get(0).performClick();
+        AppRunner.settle();
+        Intent view = shadowOf(bills).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("R-3002.pdf", view.getData().getLastPathSegment());
+        String document = new String(Files.readAllBytes(new File(bills.getCacheDir(), "pdf/R-3002.pdf").toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(document, document.startsWith("%PDF-") && document.contains("R-3002") && document.contains("31.49"));
+    }
+
+    @Test
+    public void aBillTheBackendNoLongerHasGetsTheDownloadFailure() throws Exception {
+        Activity bills = openBills();
+        List<BackendState.Invoice> invoices = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").invoices;
+        BackendState.Invoice newest = invoices.remove(0);
+        try {
+            billRows(bills).get(0).performClick();
+            AppRunner.settle();
+        } finally {
+            invoices.add(0, newest);
+        }
+        assertNull(shadowOf(bills).getNextStartedActivity());
+        String screen = AppRunner.describe(bills);
+        assertTrue(screen, screen.contains("Popup bill download download failed header"));
+    }
+
+    private static Activity openBills() throws Exception {
+        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01769876543", "postpaid123")));
+        AppRunner.settle();
+        home.findViewById(R.id.ccv_my_invoice).performClick();
+        return AppRunner.open(AppRunner.nextScreen(home));
+    }
+
+    private static List<View> billRows(Activity bills) {
+        RecyclerView list = bills.findViewById(R.id.rv_invoice_overview_content);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof InvoiceViewHolder) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
