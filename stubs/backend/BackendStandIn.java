@@ -72,6 +72,7 @@ public final class BackendStandIn {
         route("DELETE", "brands/[^/]+/subscriptions/[^/]+/packs/([^/]+)", (request, m) -> authorized(request, account -> cancelPack(account, m.group(1))));
         get("subscriptions/[^/]+/extended_simcards", this::simCards);
         route("GET", "brands/[^/]+/subscriptions/[^/]+/billingdocuments/([^/]+)", (request, m) -> authorized(request, account -> billDocument(account, m.group(1))));
+        route("PUT", "brands/[^/]+/subscriptions/[^/]+/topupconfiguration/options", (request, m) -> authorized(request, account -> updateInvoiceOptions(account, request)));
         server.start();
     }
 
@@ -455,7 +456,24 @@ public final class BackendStandIn {
             onDemand.add("amountsAllowed", amounts);
             body.add("onDemand", onDemand);
         }
+        JsonObject invoiceOptions = new JsonObject();
+        invoiceOptions.addProperty("dedicatedBill", state.dedicatedBills.contains(account.msisdn));
+        body.add("invoiceOptions", invoiceOptions);
         return Reply.json(200, body);
+    }
+
+    /** The prepaid bill option: an itemised (dedicated) bill each month or none; answers the configuration. */
+    private Reply updateInvoiceOptions(BackendState.Account account, Request request) {
+        JsonObject options = request.jsonObject();
+        if (options == null || !options.has("dedicatedBill")) {
+            return Reply.error(400, "dedicatedBill missing");
+        }
+        if (options.get("dedicatedBill").getAsBoolean()) {
+            state.dedicatedBills.add(account.msisdn);
+        } else {
+            state.dedicatedBills.remove(account.msisdn);
+        }
+        return topupConfiguration(account);
     }
 
     /** A top-up from the registered bank account: the amount goes onto the balance and is answered; refused without a bank account or outside 5 to 100 EUR. */

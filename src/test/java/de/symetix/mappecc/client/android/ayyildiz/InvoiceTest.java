@@ -1,6 +1,7 @@
 package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.InvoiceViewHolder;
@@ -20,6 +22,10 @@ import app.environment.BackendUrl;
 
 import backend.BackendStandIn;
 import backend.BackendState;
+
+import navigation.MainTab;
+
+import oc.InfoDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +39,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.symetix.mappecc.client.android.feature.customer.invoice.postpaid.VallaVioPostpaidActivity;
+import de.symetix.mappecc.client.android.feature.customer.invoice.prepaid.VallaVioPrepaidActivity;
 
-/** The postpaid bills, opened from the postpaid home's invoice card after the log-in, and a bill opened as PDF. */
+/**
+ * The postpaid bills, opened from the postpaid home's invoice card after the log-in, and a bill opened as PDF; the
+ * prepaid bills screen, opened from the customer data's invoice card, with its itemised bill option.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 
@@ -90,6 +100,27 @@ public class InvoiceTest {
         assertNull(shadowOf(bills).getNextStartedActivity());
         String screen = AppRunner.describe(bills);
         assertTrue(screen, screen.contains("Popup bill download download failed header"));
+    }
+
+    @Test
+    public void aPrepaidCustomerOrdersTheItemisedBillOnTheBillsScreen() throws Exception {
+        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+        new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);
+        Activity account = AppRunner.open(AppRunner.nextScreen(home));
+        account.findViewById(R.id.ccv_invoice).performClick();
+        Activity bills = AppRunner.open(AppRunner.nextScreen(account));
+        assertEquals(VallaVioPrepaidActivity.class, bills.getClass());
+        // The prepaid contract has no bills; the option's save button is off until the switch changes.
+        assertTrue(billRows(bills).isEmpty());
+        assertFalse(bills.findViewById(R.id.bt_save_dedicated_bill).isEnabled());
+        ((SwitchCompat) bills.findViewById(R.id.sw_dedicated_bill)).setChecked(true);
+        AppRunner.settle();
+        bills.findViewById(R.id.bt_save_dedicated_bill).performClick();
+        AppRunner.settle();
+        String screen = AppRunner.describe(bills);
+        assertTrue(screen, screen.contains("Popup success switch bill option header"));
+        assertTrue(BackendStandIn.start(BackendUrl.get()).state.dedicatedBills.contains("01761234567"));
+        assertFalse(bills.findViewById(R.id.bt_save_dedicated_bill).isEnabled());
     }
 
     private static Activity openBills() throws Exception {
