@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -132,6 +133,17 @@ public final class AppRunner {
         login.findViewById(R.id.bt_login_lowerlogin).performClick();
         settle();
         return login;
+    }
+
+    /** Logs in from the app's start and opens the home screen that the login starts; returns it. */
+    public static Activity home(String msisdn, String password) throws Exception {
+        return open(nextScreen(logIn(msisdn, password)));
+    }
+
+    /** The balance that the home screen's current credit shows. */
+    public static BigDecimal balance(Activity home) {
+        String text = ((TextView) home.findViewById(R.id.tv_current_credit_balance)).getText().toString();
+        return new BigDecimal(text.replaceAll(".*?(\\d+\\.\\d\\d).*", "$1"));
     }
 
     /** What the screen shows: its texts and buttons, then those of the dialogs on it. */

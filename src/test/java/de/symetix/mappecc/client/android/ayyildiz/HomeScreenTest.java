@@ -29,7 +29,7 @@ public class HomeScreenTest {
 
     @Test
     public void prepaidHomeShowsTheBalanceAfterTheLogin() throws Exception {
-        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+        Activity home = AppRunner.home("01761234567", "prepaid123");
         assertEquals(HomeScreenPrepaidActivity.class, home.getClass());
         assertFalse(home.isFinishing());
         // The stand-in's prepaid account holds 12.50 EUR.
@@ -39,7 +39,7 @@ public class HomeScreenTest {
 
     @Test
     public void postpaidHomeShowsTheContractsNumberPlanPackAndLatestInvoice() throws Exception {
-        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01769876543", "postpaid123")));
+        Activity home = AppRunner.home("01769876543", "postpaid123");
         assertEquals(HomeScreenPostpaidActivity.class, home.getClass());
         AppRunner.settle();
         String screen = AppRunner.describe(home);
@@ -52,7 +52,7 @@ public class HomeScreenTest {
 
     @Test
     public void prepaidHomeShowsTheExpiryTeaserAndTheInAppInfo() throws Exception {
-        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+        Activity home = AppRunner.home("01761234567", "prepaid123");
         AppRunner.settle();
         String screen = AppRunner.describe(home);
         // The stand-in's prepaid credit expires at the start of the day 10 days ahead, 9 whole days from now (the
@@ -63,7 +63,7 @@ public class HomeScreenTest {
 
     @Test
     public void theInAppInfosDeeplinkOpensTheTabBarsBottomSheetWithTheShopFinder() throws Exception {
-        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+        Activity home = AppRunner.home("01761234567", "prepaid123");
         AppRunner.settle();
         ViewGroup header = home.findViewById(R.id.ll_homescreen_header_textteaser_area);
         header.getChildAt(0).findViewById(R.id.iv_tornerio_container).performClick();

@@ -104,7 +104,7 @@ public class InvoiceTest {
 
     @Test
     public void aPrepaidCustomerOrdersTheItemisedBillOnTheBillsScreen() throws Exception {
-        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+        Activity home = AppRunner.home("01761234567", "prepaid123");
         new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);
         Activity account = AppRunner.open(AppRunner.nextScreen(home));
         account.findViewById(R.id.ccv_invoice).performClick();
@@ -124,7 +124,7 @@ public class InvoiceTest {
     }
 
     private static Activity openBills() throws Exception {
-        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01769876543", "postpaid123")));
+        Activity home = AppRunner.home("01769876543", "postpaid123");
         AppRunner.settle();
         home.findViewById(R.id.ccv_my_invoice).performClick();
         return AppRunner.open(AppRunner.nextScreen(home));

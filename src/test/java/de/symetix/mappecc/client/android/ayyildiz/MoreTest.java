@@ -36,7 +36,7 @@ public class MoreTest {
             texts.put("properties_community_enabled", "true");
             texts.put("properties_eecc_enhanced_information_enabled", "true");
         }
-        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+        Activity home = AppRunner.home("01761234567", "prepaid123");
         MoeBottomNavigationBar tabBar = home.findViewById(R.id.coex_bottomNavigationView);
         assertEquals("Tabbar label more", tabBar.bottomNavigationView.getMenu().getItem(4).getTitle().toString());
         tabBar.bottomNavigationView.findViewById(R.id.bottom_menu_item_5).performClick();

@@ -18,7 +18,7 @@ public class MyPlanTest {
 
     @Test
     public void planCardOpensThePlanWithTheTariffsName() throws Exception {
-        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01769876543", "postpaid123")));
+        Activity home = AppRunner.home("01769876543", "postpaid123");
         AppRunner.settle();
         home.findViewById(R.id.ccv_my_plan).performClick();
         Activity plan = AppRunner.open(AppRunner.nextScreen(home));

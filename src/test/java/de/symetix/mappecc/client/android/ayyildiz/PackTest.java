@@ -13,8 +13,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -39,14 +37,14 @@ public class PackTest {
 
     @Test
     public void bookingAPackLowersTheBalanceAndListsItForCancelling() throws Exception {
-        Activity home = prepaidHome();
-        BigDecimal before = balance(home);
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        BigDecimal before = AppRunner.balance(home);
         Activity packs = book(home, "1 GB data");
         assertTrue(AppRunner.describe(packs), AppRunner.describe(packs).contains(packs.getString(R.string.popup_success_option_booking_header)));
         clickDialogButton();
         home = AppRunner.open(AppRunner.nextScreen(packs));
         assertEquals(HomeScreenPrepaidActivity.class, home.getClass());
-        assertEquals(before.subtract(new BigDecimal("2.99")), balance(home));
+        assertEquals(before.subtract(new BigDecimal("2.99")), AppRunner.balance(home));
         AppRunner.settle();
         assertTrue(AppRunner.describe(home), AppRunner.describe(home).contains("1 GB data"));
 
@@ -69,8 +67,8 @@ public class PackTest {
 
     @Test
     public void aPackDearerThanTheBalanceIsRefused() throws Exception {
-        Activity home = prepaidHome();
-        BigDecimal before = balance(home);
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        BigDecimal before = AppRunner.balance(home);
         Activity packs = book(home, "20 GB data");
         String screen = AppRunner.describe(packs);
         assertTrue(screen, screen.contains(packs.getString(R.string.popup_error_option_booking_header)));
@@ -78,7 +76,7 @@ public class PackTest {
         clickDialogButton();
         // Back on the home screen: the balance is the same and no pack is booked.
         home = AppRunner.open(new Intent(home, HomeScreenPrepaidActivity.class));
-        assertEquals(before, balance(home));
+        assertEquals(before, AppRunner.balance(home));
         assertFalse(options(home).findViewById(R.id.bt_cancel).isEnabled());
     }
 
@@ -88,7 +86,7 @@ public class PackTest {
      */
     @Test
     public void thePersonalDataScreenShowsTheCustomerAndOpensTheAccountOverview() throws Exception {
-        Activity home = prepaidHome();
+        Activity home = AppRunner.home("01761234567", "prepaid123");
         new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);
         Activity personalData = AppRunner.open(AppRunner.nextScreen(home));
         assertEquals(AccountOverviewActivity.class, personalData.getClass());
@@ -104,9 +102,6 @@ public class PackTest {
         assertTrue(screen, screen.contains(String.valueOf(DateTime.now().getYear())));
     }
 
-    private static Activity prepaidHome() throws Exception {
-        return AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
-    }
 
     /** The pack screen that the home screen's options button opens. */
     private static Activity options(Activity home) throws Exception {
@@ -136,12 +131,6 @@ public class PackTest {
         return packs;
     }
 
-    private static BigDecimal balance(Activity home) {
-        String text = ((TextView) home.findViewById(R.id.tv_current_credit_balance)).getText().toString();
-        Matcher amount = Pattern.compile("(\\d+)[.,](\\d\\d)").matcher(text);
-        assertTrue(text, amount.find());
-        return new BigDecimal(amount.group(1) + "." + amount.group(2));
-    }
 
     private static void clickDialogButton() throws InterruptedException {
         firstButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();

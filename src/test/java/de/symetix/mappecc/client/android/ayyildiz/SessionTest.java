@@ -33,7 +33,7 @@ public class SessionTest {
 
     /** Logs in with the prepaid account and taps the home's help tab; returns the help screen. */
     private static Activity helpFromTheHome() throws Exception {
-        Activity home = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
+        Activity home = AppRunner.home("01761234567", "prepaid123");
         MoeBottomNavigationBar tabBar = home.findViewById(R.id.coex_bottomNavigationView);
         assertEquals(View.VISIBLE, tabBar.getVisibility());
         tabBar.bottomNavigationView.findViewById(R.id.bottom_menu_item_5).performClick();

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +35,6 @@ import de.symetix.mappecc.client.android.feature.voucherinput.camera.CameraActiv
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
 
-    private static Activity prepaidHome() throws Exception {
-        return AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01761234567", "prepaid123")));
-    }
 
     /** From the home's top-up button through the choice of method to the voucher input; returns the top-up screen. */
     private static Activity voucherInput(Activity home) throws Exception {
@@ -56,26 +52,22 @@ public class TopUpTest {
         AppRunner.settle();
     }
 
-    private static BigDecimal balance(Activity home) {
-        String text = ((TextView) home.findViewById(R.id.tv_current_credit_balance)).getText().toString();
-        return new BigDecimal(text.replaceAll(".*?(\\d+\\.\\d\\d).*", "$1"));
-    }
 
     @Test
     public void voucherRaisesTheBalanceShownOnTheHome() throws Exception {
-        Activity home = prepaidHome();
-        BigDecimal before = balance(home);
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        BigDecimal before = AppRunner.balance(home);
         Activity topUp = voucherInput(home);
         redeem(topUp, "1111222233334444");
         Activity homeAgain = AppRunner.open(AppRunner.nextScreen(topUp));
         assertEquals(HomeScreenPrepaidActivity.class, homeAgain.getClass());
         // The voucher holds 15.00 EUR.
-        assertEquals(before.add(new BigDecimal("15.00")), balance(homeAgain));
+        assertEquals(before.add(new BigDecimal("15.00")), AppRunner.balance(homeAgain));
     }
 
     @Test
     public void usedVoucherGetsTheErrorDialogAndTheInputStaysOpen() throws Exception {
-        Activity home = prepaidHome();
+        Activity home = AppRunner.home("01761234567", "prepaid123");
         BackendState state = BackendStandIn.start(BackendUrl.get()).state;
         state.redeemVoucher(state.accounts.get("01769876543"), "5555666677778888");
         Activity topUp = voucherInput(home);
@@ -90,7 +82,7 @@ public class TopUpTest {
 
     @Test
     public void bankTopUpOfAChosenAmountRaisesTheBalance() throws Exception {
-        Activity home = prepaidHome();
+        Activity home = AppRunner.home("01761234567", "prepaid123");
         BackendState.Account account = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567");
         long before = account.balanceCents;
         home.findViewById(R.id.bt_current_credit_topup).performClick();
@@ -113,7 +105,7 @@ public class TopUpTest {
 
     @Test
     public void cameraThatReadsNoCodeInItsScanTimeGetsTheNotRecognisedDialog() throws Exception {
-        Activity home = prepaidHome();
+        Activity home = AppRunner.home("01761234567", "prepaid123");
         // This phone has a camera, and its user allows the app to use it.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
