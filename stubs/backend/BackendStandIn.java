@@ -78,6 +78,9 @@ public final class BackendStandIn {
         route("PUT", "brands/[^/]+/loginaccounts/([^/]+)", (request, m) -> updateLoginAccount(m.group(1), request));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/billingdocuments/([^/]+)", (request, m) -> authorized(request, account -> billDocument(account, m.group(1))));
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/topupconfiguration/options", (request, m) -> authorized(request, account -> updateInvoiceOptions(account, request)));
+        route("GET", "", (request, m) -> loginPage(""));
+        route("POST", "ciam/login", (request, m) -> webLogin(request));
+        route("GET", "web/([a-z]+)", (request, m) -> webPage(request, m.group(1)));
         server.start();
     }
 
@@ -615,6 +618,49 @@ public final class BackendStandIn {
         return call.apply(account);
     }
 
+    // ---- CoEx web pages ----
+
+    /** The login server's page: a form for the number and the password, with the last attempt's error. */
+    private static Reply loginPage(String error) {
+        return Reply.html(200, "<html><body><h1>Login</h1>" + (error.isEmpty() ? "" : "<p class=\"error\">" + error + "</p>")
+                + "<form method=\"post\" action=\"/ciam/login\"><input name=\"msisdn\"><input name=\"password\""
+                + " type=\"password\"><button type=\"submit\">Log in</button></form></body></html>");
+    }
+
+    /** The login form sent: a session cookie and the redirect to the finished login's page, or the form again. */
+    private Reply webLogin(Request request) {
+        Map<String, String> form = request.form();
+        BackendState.Account account = state.accounts.get(form.getOrDefault("msisdn", "").trim());
+        if (account == null || !account.password.equals(form.get("password"))) {
+            return loginPage("Wrong number or password");
+        }
+        String token = state.openSession(account);
+        return Reply.redirect("/?stackInfo=login").cookie(SESSION_COOKIE + "=" + token + "; Path=/");
+    }
+
+    /**
+     * A page of the web app for the session's account; without a session the login server's answer that a new login
+     * is needed.
+     */
+    private Reply webPage(Request request, String page) {
+        BackendState.Account account = state.sessionAccount(request.cookie(SESSION_COOKIE));
+        if (account == null) {
+            return Reply.redirect("/?error=interaction_required");
+        }
+        String name = account.firstName + " " + account.lastName;
+        switch (page) {
+            case "overview":
+                return Reply.html(200, "<html><body><h1>Overview</h1><p>" + name + "</p><p>" + account.msisdn + "</p><p>"
+                        + java.math.BigDecimal.valueOf(account.balanceCents, 2) + " EUR</p>"
+                        + "<a href=\"/web/tariff\">Tariff</a><a href=\"tel:+4917655555\">Hotline</a>"
+                        + "<a href=\"mailto:service@example.org\">Mail</a></body></html>");
+            case "tariff":
+                return Reply.html(200, "<html><body><h1>Tariff</h1><p>" + account.tariffCode + "</p></body></html>");
+            default:
+                return Reply.error(404, "no such page: " + page);
+        }
+    }
+
     // ---- plumbing ----
 
     private interface Handler {
@@ -663,6 +709,9 @@ public final class BackendStandIn {
         if (reply.cookie != null) {
             exchange.getResponseHeaders().add("Set-Cookie", reply.cookie);
         }
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -689,6 +738,19 @@ public final class BackendStandIn {
             return json.isJsonObject() ? json.getAsJsonObject() : null;
         }
 
+        /** The body of a sent form (application/x-www-form-urlencoded). */
+        Map<String, String> form() {
+            Map<String, String> fields = new java.util.LinkedHashMap<>();
+            for (String pair : body.split("&")) {
+                String[] parts = pair.split("=", 2);
+                if (parts.length == 2) {
+                    fields.put(java.net.URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                            java.net.URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+                }
+            }
+            return fields;
+        }
+
         String cookie(String name) {
             if (cookies == null) {
                 return null;
@@ -709,6 +771,7 @@ public final class BackendStandIn {
         final String body;
         String cookie;
         String contentType = "application/json; charset=utf-8";
+        String location;
 
         private Reply(int status, String body) {
             this.status = status;
@@ -730,6 +793,13 @@ public final class BackendStandIn {
         static Reply html(int status, String page) {
             Reply reply = new Reply(status, page);
             reply.contentType = "text/html; charset=utf-8";
+            return reply;
+        }
+
+        /** A redirect (302) to the location. */
+        static Reply redirect(String location) {
+            Reply reply = new Reply(302, "");
+            reply.location = location;
             return reply;
         }
 

@@ -117,8 +117,19 @@ public final class BackendState {
             values.put("productTeaser_DATA", "More data for your month");
             values.put("productName_ROAMING", "Roaming packs");
             values.put("productTeaser_ROAMING", "Your rates abroad");
+            values.put("raitt_tabbar_tab0_url", "web/overview");
+            values.put("raitt_tabbar_tab0_id", "overview");
+            values.put("raitt_tabbar_tab0_title", "Overview");
+            values.put("raitt_tabbar_tab1_url", "web/tariff");
+            values.put("raitt_tabbar_tab1_id", "tariff");
+            values.put("raitt_tabbar_tab1_title", "Tariff");
             texts.put(language, values);
         }
+    }
+
+    /** Whether the texts say the accounts are migrated to the CoEx web app (properties_ammigration_status_ismigrated). */
+    public void setMigrated(boolean migrated) {
+        texts.values().forEach(values -> values.put("properties_ammigration_status_ismigrated", String.valueOf(migrated)));
     }
 
     private void add(Account account) {

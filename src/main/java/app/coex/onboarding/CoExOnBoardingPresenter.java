@@ -38,7 +38,7 @@ import util.StringUtils;
  * Presenter for the onboarding tutorial web view. Tracking is off and most BaseView hooks do
  * nothing.
  */
-public final class CoExOnBoardingPresenter implements BaseView {
+public final class CoExOnBoardingPresenter implements BaseView, OnBoardingPresenterAccess {
     public final Box7ClientConfig box7ClientConfig;
     public final CoExUrlUtils coExURLUtils;
     public final Localizer localizer;
@@ -63,6 +63,17 @@ public final class CoExOnBoardingPresenter implements BaseView {
      */
     public final String buildAppTutorialUrl() {
         return TopUpFormUtils.concatStrings(this.box7ClientConfig.urls.getBaseUrl(), StringUtils.orEmpty(((MoeLocalizer) this.localizer).getLocalizedString(R.string.raitt_appTutorial_url)));
+    }
+
+    /** The page the onboarding web client falls back on: the tutorial. */
+    @Override
+    public final String getDefaultUrl() {
+        return buildAppTutorialUrl();
+    }
+
+    @Override
+    public final boolean shouldOverrideUrl(String url, boolean defaultDecision) {
+        return handleUrl(url, defaultDecision);
     }
 
     @Override

@@ -9,8 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +26,14 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.math.BigDecimal;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.io.OutputStream;
 
 import org.robolectric.Robolectric;
@@ -144,6 +157,119 @@ public final class AppRunner {
     public static BigDecimal balance(Activity home) {
         String text = ((TextView) home.findViewById(R.id.tv_current_credit_balance)).getText().toString();
         return new BigDecimal(text.replaceAll(".*?(\\d+\\.\\d\\d).*", "$1"));
+    }
+
+    /**
+     * What the phone's web view does with the page it was told to load last: fetches it from the backend stand-in
+     * with the web view's cookies (as a web view follows the answer's redirects, see {@link #follow}); returns the page.
+     */
+    public static String page(WebView view) throws Exception {
+        return fetch(view, pageUrl(view), null);
+    }
+
+    /** The web views' pages: the URL of the page each shows (scripts that the app runs on it are no pages). */
+    private static final Map<WebView, String> PAGES = new java.util.WeakHashMap<>();
+
+    private static String pageUrl(WebView view) {
+        String last = shadowOf(view).getLastLoadedUrl();
+        return last == null || last.startsWith("javascript:") ? PAGES.get(view) : last;
+    }
+
+    /**
+     * A link tapped on the page, or a redirect: the web view asks its client (the app) first; when the app does not
+     * take the link, the web view loads it. Returns the loaded page, or null when the app took the link.
+     */
+    public static String follow(WebView view, String url) throws Exception {
+        return follow(view, url, false);
+    }
+
+    /** A form on the page sent (form-encoded POST to the action's URL); returns the answer's page. */
+    public static String submit(WebView view, String action, String form) throws Exception {
+        return fetch(view, URI.create(pageUrl(view)).resolve(action).toString(), form);
+    }
+
+    private static String follow(WebView view, String url, boolean redirect) throws Exception {
+        String target = URI.create(pageUrl(view)).resolve(url).toString();
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        if (client.shouldOverrideUrlLoading(view, request(target, redirect))) {
+            settle();
+            return null;
+        }
+        view.loadUrl(target);
+        settle();
+        return fetch(view, target, null);
+    }
+
+    private static String fetch(WebView view, String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String cookies = CookieManager.getInstance().getCookie(url);
+        if (cookies != null) {
+            connection.setRequestProperty("Cookie", cookies);
+        }
+        if (form != null) {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = connection.getResponseCode();
+        List<String> setCookies = connection.getHeaderFields().get("Set-Cookie");
+        if (setCookies != null) {
+            for (String cookie : setCookies) {
+                CookieManager.getInstance().setCookie(url, cookie);
+            }
+        }
+        if (status / 100 == 3) {
+            String location = URI.create(url).resolve(connection.getHeaderField("Location")).toString();
+            return follow(view, location, true);
+        }
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        String page;
+        try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            page = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        PAGES.put(view, url);
+        client.onPageStarted(view, url, null);
+        client.onPageFinished(view, url);
+        settle();
+        return page;
+    }
+
+    private static WebResourceRequest request(String url, boolean redirect) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return redirect;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return !redirect;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
     }
 
     /** What the screen shows: its texts and buttons, then those of the dialogs on it. */
