@@ -40,6 +40,8 @@ public final class BackendStandIn {
     public final BackendState state = new BackendState();
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    /** This server's own address (the web app's pages link to it). */
+    private final String ownUrl;
     /**
      * Sign-ins in progress, by the authId of their first step, until the credentials come back: the login name that
      * must sign in (a higher login confirms the session's own account), or "" for any account.
@@ -65,6 +67,7 @@ public final class BackendStandIn {
         route("GET", "shopfinder", (request, m) -> Reply.html(200, "<html><body><h1>Shops</h1><p>"
                 + "Hauptstrasse 1, 10115 Berlin</p></body></html>"));
         String shopFinderUrl = "http://localhost:" + port + "/shopfinder";
+        ownUrl = "http://localhost:" + port + "/";
         state.texts.values().forEach(texts -> texts.put("tabbar_shopfinder_url", shopFinderUrl));
         get("subscriptions/[^/]+/topupconfiguration", this::topupConfiguration);
         route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/voucher", (request, m) -> authorized(request, account -> topupVoucher(account, request)));
@@ -78,7 +81,7 @@ public final class BackendStandIn {
         route("PUT", "brands/[^/]+/loginaccounts/([^/]+)", (request, m) -> updateLoginAccount(m.group(1), request));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/billingdocuments/([^/]+)", (request, m) -> authorized(request, account -> billDocument(account, m.group(1))));
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/topupconfiguration/options", (request, m) -> authorized(request, account -> updateInvoiceOptions(account, request)));
-        route("GET", "", (request, m) -> loginPage(""));
+        route("GET", "", (request, m) -> loginPage("", request.query));
         route("POST", "ciam/login", (request, m) -> webLogin(request));
         route("GET", "web/([a-z]+)", (request, m) -> webPage(request, m.group(1)));
         server.start();
@@ -621,18 +624,31 @@ public final class BackendStandIn {
     // ---- CoEx web pages ----
 
     /** The login server's page: a form for the number and the password, with the last attempt's error. */
-    private static Reply loginPage(String error) {
-        return Reply.html(200, "<html><body><h1>Login</h1>" + (error.isEmpty() ? "" : "<p class=\"error\">" + error + "</p>")
+    private static Reply loginPage(String error, String query) {
+        boolean stepUp = query != null && query.contains("acr_values=2fa");
+        return Reply.html(200, "<html><body><h1>" + (stepUp ? "Confirm your password" : "Login") + "</h1>"
+                + (error.isEmpty() ? "" : "<p class=\"error\">" + error + "</p>")
                 + "<form method=\"post\" action=\"/ciam/login\"><input name=\"msisdn\"><input name=\"password\""
-                + " type=\"password\"><button type=\"submit\">Log in</button></form></body></html>");
+                + " type=\"password\">" + (stepUp ? "<input type=\"hidden\" name=\"acr_values\" value=\"2fa\">" : "")
+                + "<button type=\"submit\">Log in</button></form></body></html>");
     }
 
-    /** The login form sent: a session cookie and the redirect to the finished login's page, or the form again. */
+    /**
+     * The login form sent: a session cookie and the redirect to the finished login's page, or the form again. The
+     * step-up form (acr_values 2fa) confirms the session's own account and goes on to the page that asked for it.
+     */
     private Reply webLogin(Request request) {
         Map<String, String> form = request.form();
         BackendState.Account account = state.accounts.get(form.getOrDefault("msisdn", "").trim());
-        if (account == null || !account.password.equals(form.get("password"))) {
-            return loginPage("Wrong number or password");
+        boolean stepUp = "2fa".equals(form.get("acr_values"));
+        String session = request.cookie(SESSION_COOKIE);
+        if (account == null || !account.password.equals(form.get("password"))
+                || stepUp && account != state.sessionAccount(session)) {
+            return loginPage("Wrong number or password", stepUp ? "acr_values=2fa" : null);
+        }
+        if (stepUp) {
+            state.steppedUpSessions.add(session);
+            return Reply.redirect(request.cookie("appGoto_Uri") + "?stackInfo=stepup");
         }
         String token = state.openSession(account);
         return Reply.redirect("/?stackInfo=login").cookie(SESSION_COOKIE + "=" + token + "; Path=/");
@@ -652,8 +668,17 @@ public final class BackendStandIn {
             case "overview":
                 return Reply.html(200, "<html><body><h1>Overview</h1><p>" + name + "</p><p>" + account.msisdn + "</p><p>"
                         + java.math.BigDecimal.valueOf(account.balanceCents, 2) + " EUR</p>"
-                        + "<a href=\"/web/tariff\">Tariff</a><a href=\"tel:+4917655555\">Hotline</a>"
+                        + "<a href=\"/web/tariff\">Tariff</a><a href=\"/web/security\">Security</a><a href=\"tel:+4917655555\">Hotline</a>"
                         + "<a href=\"mailto:service@example.org\">Mail</a></body></html>");
+            case "security":
+                if (!state.steppedUpSessions.contains(request.cookie(SESSION_COOKIE))) {
+                    Reply stepUp = Reply.redirect("/?acr_values=2fa&prompt=login").cookie("appGoto_Uri=" + ownUrl + "web/security; Path=/");
+                    stepUp.moreCookies.add("ciamRefererEndpoint=" + ownUrl + "web/security; Path=/");
+                    return stepUp;
+                }
+                return Reply.html(200, "<html><body><h1>Security</h1><p>Login " + account.msisdn + "</p></body></html>");
+            case "tutorial":
+                return Reply.html(200, "<html><body><h1>Welcome</h1><p>Your account in the app</p></body></html>");
             case "tariff":
                 return Reply.html(200, "<html><body><h1>Tariff</h1><p>" + account.tariffCode + "</p></body></html>");
             default:
@@ -709,6 +734,9 @@ public final class BackendStandIn {
         if (reply.cookie != null) {
             exchange.getResponseHeaders().add("Set-Cookie", reply.cookie);
         }
+        for (String cookie : reply.moreCookies) {
+            exchange.getResponseHeaders().add("Set-Cookie", cookie);
+        }
         if (reply.location != null) {
             exchange.getResponseHeaders().set("Location", reply.location);
         }
@@ -722,12 +750,14 @@ public final class BackendStandIn {
     static final class Request {
         final String body;
         final String cookies;
+        final String query;
 
         Request(HttpExchange exchange) throws IOException {
             try (InputStream in = exchange.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             cookies = exchange.getRequestHeaders().getFirst("Cookie");
+            query = exchange.getRequestURI().getQuery();
         }
 
         JsonObject jsonObject() {
@@ -770,6 +800,8 @@ public final class BackendStandIn {
         final int status;
         final String body;
         String cookie;
+        /** Further cookies the answer sets. */
+        final List<String> moreCookies = new ArrayList<>();
         String contentType = "application/json; charset=utf-8";
         String location;
 

@@ -117,6 +117,7 @@ public final class BackendState {
             values.put("productTeaser_DATA", "More data for your month");
             values.put("productName_ROAMING", "Roaming packs");
             values.put("productTeaser_ROAMING", "Your rates abroad");
+            values.put("raitt_appTutorial_url", "web/tutorial");
             values.put("raitt_tabbar_tab0_url", "web/overview");
             values.put("raitt_tabbar_tab0_id", "overview");
             values.put("raitt_tabbar_tab0_title", "Overview");
@@ -131,6 +132,9 @@ public final class BackendState {
     public void setMigrated(boolean migrated) {
         texts.values().forEach(values -> values.put("properties_ammigration_status_ismigrated", String.valueOf(migrated)));
     }
+
+    /** Sessions whose user confirmed the password again on the web app's step-up page. */
+    public final Set<String> steppedUpSessions = ConcurrentHashMap.newKeySet();
 
     private void add(Account account) {
         accounts.put(account.msisdn, account);

@@ -173,7 +173,7 @@ internal class CoExWebViewContentPresenter(
         return false
     }
 
-    override fun hideLoading() {}
+    override fun showError() {}
 
     /**
      * This follows the same routing order as shouldOverrideUrl, but each branch here loads or
@@ -389,7 +389,8 @@ internal class CoExWebViewContentPresenter(
 
     override fun onPauseView() {}
 
-    override fun showError() {
+    /** The screen was created (the fragment's view is there): the tab lists are built from the texts. */
+    override fun hideLoading() {
         val urlList: ArrayList<String> = ArrayList()
         val itemList = BottomTabItemFactory(coExNavigationUtils.localizer).createItems()
 
@@ -573,11 +574,9 @@ internal class CoExWebViewContentPresenter(
         coExWebViewContentFragmentView = view
     }
 
-    override val tracker: TrackingEvent2
-        get() = TrackingEvent2.DO_NOT_TRACK
+    override fun getTracker(): TrackingEvent2 = TrackingEvent2.DO_NOT_TRACK
 
-    override val params: Map<out Any, Any>
-        get() = Collections.emptyMap()
+    override fun getParams(): MutableMap<Any?, Any?> = Collections.emptyMap()
 
     fun isBottomTabUrl(url: String): Boolean {
         return coExNavigationUtils.indexOfMatchingPrefix(url, bottomTabBarUrlList) != -1

@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
+import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 
 /**
  * Runs the app under Robolectric the way a phone starts it: the manifest's Application (Robolectric makes it),
@@ -216,10 +217,11 @@ public final class AppRunner {
             }
         }
         int status = connection.getResponseCode();
-        List<String> setCookies = connection.getHeaderFields().get("Set-Cookie");
-        if (setCookies != null) {
-            for (String cookie : setCookies) {
-                CookieManager.getInstance().setCookie(url, cookie);
+        for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+            if ("Set-Cookie".equalsIgnoreCase(header.getKey())) {
+                for (String cookie : header.getValue()) {
+                    CookieManager.getInstance().setCookie(url, cookie);
+                }
             }
         }
         if (status / 100 == 3) {
@@ -270,6 +272,25 @@ public final class AppRunner {
                 return Collections.emptyMap();
             }
         };
+    }
+
+    /**
+     * A migrated account from the app's start: the CoEx login page (ZaltaDexActivity) takes the number and password
+     * in its web form; on the first login the tutorial (CoExOnBoardingActivity) shows, and Back closes it. Returns
+     * the web content screen (CoExWebViewActivity) that opens then.
+     */
+    public static CoExWebViewActivity coExWeb(String msisdn, String password) throws Exception {
+        BackendStandIn.start(BackendUrl.get()).state.setMigrated(true);
+        Activity login = launch(2);
+        submit(login.findViewById(R.id.webView), "/ciam/login", "msisdn=" + msisdn + "&password=" + password);
+        Activity tutorial = open(nextScreen(login));
+        tutorial.onBackPressed();
+        return (CoExWebViewActivity) open(nextScreen(tutorial));
+    }
+
+    /** The web view of the web content screen's content fragment. */
+    public static WebView content(CoExWebViewActivity screen) {
+        return screen.coExWebViewContentFragment.webView;
     }
 
     /** What the screen shows: its texts and buttons, then those of the dialogs on it. */
