@@ -648,7 +648,7 @@ public final class BackendStandIn {
         }
         if (stepUp) {
             state.steppedUpSessions.add(session);
-            return Reply.redirect(request.cookie("appGoto_Uri") + "?stackInfo=stepup");
+            return Reply.redirect("/" + request.cookie("appGoto_Uri") + "?stackInfo=stepup");
         }
         String token = state.openSession(account);
         return Reply.redirect("/?stackInfo=login").cookie(SESSION_COOKIE + "=" + token + "; Path=/");
@@ -672,7 +672,7 @@ public final class BackendStandIn {
                         + "<a href=\"mailto:service@example.org\">Mail</a></body></html>");
             case "security":
                 if (!state.steppedUpSessions.contains(request.cookie(SESSION_COOKIE))) {
-                    Reply stepUp = Reply.redirect("/?acr_values=2fa&prompt=login").cookie("appGoto_Uri=" + ownUrl + "web/security; Path=/");
+                    Reply stepUp = Reply.redirect("/?acr_values=2fa&prompt=login").cookie("appGoto_Uri=web/security; Path=/");
                     stepUp.moreCookies.add("ciamRefererEndpoint=" + ownUrl + "web/security; Path=/");
                     return stepUp;
                 }

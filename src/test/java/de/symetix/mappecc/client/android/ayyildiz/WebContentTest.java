@@ -15,11 +15,11 @@ import android.webkit.WebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.environment.BackendUrl;
 import app.web.JsBridge;
 import backend.BackendStandIn;
+import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
 
@@ -60,8 +60,8 @@ public class WebContentTest {
     @Test
     public void hotlineLinkOpensTheDialer() throws Exception {
         CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
-        // The phone has a dialer.
-        Application app = RuntimeEnvironment.getApplication();
+        // The phone has a dialer (the app reaches it through the application it was first started with).
+        Application app = (Application) B2PApplication.appContext;
         ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
         IntentFilter filter = new IntentFilter(Intent.ACTION_DIAL);
