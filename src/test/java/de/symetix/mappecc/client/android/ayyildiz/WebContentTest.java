@@ -25,7 +25,8 @@ import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
 
 /**
  * The web content screen of a migrated account: the pages the backend stand-in serves for the session's account,
- * their links (another tab, the hotline), and the page's calls into the app's JavaScript bridge ("Android").
+ * their links (another tab, the hotline), the page's calls into the app's JavaScript bridge ("Android"), and a page
+ * whose session has ended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebContentTest {
@@ -55,12 +56,9 @@ public class WebContentTest {
         Intent browser = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://example.org/shop", browser.getDataString());
-    }
 
-    @Test
-    public void hotlineLinkOpensTheDialer() throws Exception {
-        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
-        // The phone has a dialer (the app reaches it through the application it was first started with).
+        // The phone has a dialer. (The app starts it from the application it was first started with, a static: this
+        // test runs first in its class.)
         Application app = (Application) B2PApplication.appContext;
         ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
@@ -68,9 +66,6 @@ public class WebContentTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("tel");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, filter);
-        WebView content = AppRunner.content(web);
-        AppRunner.page(content);
-
         assertNull(AppRunner.follow(content, "tel:+4917655555"));
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
