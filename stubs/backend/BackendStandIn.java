@@ -626,10 +626,12 @@ public final class BackendStandIn {
     /** The login server's page: a form for the number and the password, with the last attempt's error. */
     private static Reply loginPage(String error, String query) {
         boolean stepUp = query != null && query.contains("acr_values=2fa");
+        boolean higherLogin = query != null && query.contains("method=password");
         return Reply.html(200, "<html><body><h1>" + (stepUp ? "Confirm your password" : "Login") + "</h1>"
                 + (error.isEmpty() ? "" : "<p class=\"error\">" + error + "</p>")
                 + "<form method=\"post\" action=\"/ciam/login\"><input name=\"msisdn\"><input name=\"password\""
                 + " type=\"password\">" + (stepUp ? "<input type=\"hidden\" name=\"acr_values\" value=\"2fa\">" : "")
+                + (higherLogin ? "<input type=\"hidden\" name=\"method\" value=\"password\">" : "")
                 + "<button type=\"submit\">Log in</button></form></body></html>");
     }
 
@@ -641,10 +643,15 @@ public final class BackendStandIn {
         Map<String, String> form = request.form();
         BackendState.Account account = state.accounts.get(form.getOrDefault("msisdn", "").trim());
         boolean stepUp = "2fa".equals(form.get("acr_values"));
+        boolean higherLogin = "password".equals(form.get("method"));
         String session = request.cookie(SESSION_COOKIE);
         if (account == null || !account.password.equals(form.get("password"))
-                || stepUp && account != state.sessionAccount(session)) {
-            return loginPage("Wrong number or password", stepUp ? "acr_values=2fa" : null);
+                || (stepUp || higherLogin) && account != state.sessionAccount(session)) {
+            return loginPage("Wrong number or password", stepUp ? "acr_values=2fa" : higherLogin ? "method=password" : null);
+        }
+        if (higherLogin) {
+            return Reply.redirect("/" + request.cookie("appGoto_Uri") + "?stackInfo=higherlogin")
+                    .cookie("ciamhigherlogin=" + session + "; Path=/");
         }
         if (stepUp) {
             state.steppedUpSessions.add(session);
@@ -677,6 +684,12 @@ public final class BackendStandIn {
                     return stepUp;
                 }
                 return Reply.html(200, "<html><body><h1>Security</h1><p>Login " + account.msisdn + "</p></body></html>");
+            case "pin":
+                // The SIM card's PIN and PUK need the higher login (the password again, cookie ciamhigherlogin).
+                if (!String.valueOf(request.cookie(SESSION_COOKIE)).equals(request.cookie("ciamhigherlogin"))) {
+                    return Reply.redirect("/?prompt=login&method=password").cookie("appGoto_Uri=web/pin; Path=/");
+                }
+                return Reply.html(200, "<html><body><h1>PIN and PUK</h1><p>SIM " + account.iccid + "</p></body></html>");
             case "tutorial":
                 return Reply.html(200, "<html><body><h1>Welcome</h1><p>Your account in the app</p></body></html>");
             case "tariff":

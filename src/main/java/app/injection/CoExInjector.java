@@ -17,6 +17,9 @@ import app.di.CoExOnBoardingModule;
 import app.di.CoExStepUpAuthModule;
 import app.di2.ContactUserModule;
 import app.di2.CookieSessionModule;
+import app.di.ZalvoLixModule;
+import app.di2.CookieLoginModule;
+import app.zalvolix.MelmeVanBottomSheet;
 import coex.stepup.StepUpBottomSheet;
 import app.loginprefs.LoginSelectionStore;
 import app.melmevan.BiometricHelper;
@@ -31,6 +34,7 @@ import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
+import de.symetix.mappecc.client.android.feature.coex.melmevan.ZalvoLixActivity;
 import de.symetix.mappecc.client.android.feature.coex.onboarding.CoExOnBoardingActivity;
 import de.symetix.mappecc.client.android.feature.coex.stepupauth.CoExStepUpAuthActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
@@ -45,8 +49,8 @@ import ui.sort.CoExContactManageImpl;
 /**
  * Injector of the CoEx web screens: the onboarding tutorial (CoExOnBoardingActivity), the web content screen
  * (CoExWebViewActivity) and the content fragment it shows (CoExContentFragment), the step-up authentication
- * (CoExStepUpAuthActivity) and its sheet (StepUpBottomSheet): the members every B2PActivity or fragment gets, then
- * the screen's presenter.
+ * (CoExStepUpAuthActivity) and its sheet (StepUpBottomSheet), the higher login (ZalvoLixActivity) and its sheet
+ * (MelmeVanBottomSheet): the members every B2PActivity or fragment gets, then the screen's presenter.
  */
 public final class CoExInjector implements AndroidInjector<Object> {
     public final AppComponent component;
@@ -61,6 +65,7 @@ public final class CoExInjector implements AndroidInjector<Object> {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(CoExContentFragment.class, provider);
         injectors.put(StepUpBottomSheet.class, provider);
+        injectors.put(MelmeVanBottomSheet.class, provider);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -93,16 +98,31 @@ public final class CoExInjector implements AndroidInjector<Object> {
                     component.cookieJarProvider.get(), component.publicService()));
             return;
         }
+        if (instance instanceof MelmeVanBottomSheet) {
+            MelmeVanBottomSheet sheet = (MelmeVanBottomSheet) instance;
+            sheet.localizer = localizer;
+            sheet.trackingHelper = component.tracker.get();
+            sheet.setPresenter(new CookieLoginModule().provideCookieLogin(networkStatus, component.cookieJarProvider.get(),
+                    component.urlUtilsProvider.get(), localizer, new BiometricHelper(), component.loginSelectionStoreProvider.get(),
+                    component.publicService()));
+            return;
+        }
         B2PActivity activity = (B2PActivity) instance;
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector(component));
         component.injectBaseActivity(activity);
         BaseActivityInjectorFactory.injectScreenMembers(component, activity);
         BaseMembersInjector.injectLoginFlow(activity, (CoExLogoutManager) component.networkCallHelper.get());
+        BaseMembersInjector.injectReLoginUrlProvider(activity, component.publicService());
         if (activity instanceof CoExOnBoardingActivity) {
             CoExOnBoardingActivity onBoarding = (CoExOnBoardingActivity) activity;
             onBoarding.permissionUtils = component.permissionCheckerProvider.get();
             onBoarding.setPresenter(CoExOnBoardingModule.onBoardingModuleFactory.provideCoExOnBoardingPresenter(onBoarding, networkStatus,
                     component.httpClientProvider.get(), localizer, component.urlUtilsProvider.get()));
+        } else if (activity instanceof ZalvoLixActivity) {
+            ZalvoLixActivity higherLogin = (ZalvoLixActivity) activity;
+            higherLogin.setPresenter(new ZalvoLixModule(0).provideZalvoLixPresenter(higherLogin, networkStatus, component.publicService(),
+                    component.loginSelectionStoreProvider.get(), localizer, new BiometricHelper(), component.httpClientProvider.get(),
+                    component.urlUtilsProvider.get()));
         } else if (activity instanceof CoExStepUpAuthActivity) {
             CoExStepUpAuthActivity stepUp = (CoExStepUpAuthActivity) activity;
             stepUp.setPresenter(new CoExStepUpAuthModule(0).provideCoExStepUpAuthPresenter(stepUp, networkStatus));

@@ -26,14 +26,14 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
     public AndroidInjector.Factory<?> get() {
         // PublicInfoArea (23) gets ActivityMembersInjector with its id 7, AppLinksForward (1) and
         // ZaltaDex (14) DualActivityInjector, LoginForNoIccid (6) its presenter, the two home screens (2, 13)
-        // HomeScreenActivityInjector, the CoEx web screens (16, 17, 19) CoExInjector; the others the members every screen shares (BaseActivityInjectorFactory).
+        // HomeScreenActivityInjector, the CoEx web screens (16 to 19) CoExInjector; the others the members every screen shares (BaseActivityInjectorFactory).
         switch (id) {
             case 23: return instance -> new ActivityMembersInjector(component, (B2PActivity) instance, 7);
             case 1: return instance -> new DualActivityInjector(component, (AppLinksForwardActivity) instance);
             case 14: return instance -> new DualActivityInjector(component, (ZaltaDexActivity) instance);
             case 6: return instance -> new LowerLoginInjector(component);
             case 2: case 13: return instance -> new HomeScreenActivityInjector(component);
-            case 16: case 17: case 19: return instance -> new CoExInjector(component);
+            case 16: case 17: case 18: case 19: return instance -> new CoExInjector(component);
             default: return new BaseActivityInjectorFactory(component);
         }
     }
