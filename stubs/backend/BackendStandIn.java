@@ -78,6 +78,17 @@ public final class BackendStandIn {
         route("PUT", "brands/[^/]+/loginaccounts/([^/]+)", (request, m) -> updateLoginAccount(m.group(1), request));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/billingdocuments/([^/]+)", (request, m) -> authorized(request, account -> billDocument(account, m.group(1))));
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/topupconfiguration/options", (request, m) -> authorized(request, account -> updateInvoiceOptions(account, request)));
+        route("POST", "brands/[^/]+/addresses/validation", (request, m) -> authorized(request, account -> validateAddress(request)));
+        route("PUT", "brands/[^/]+/customers/[^/]+/addresses/([^/]+)", (request, m) -> authorized(request, account -> updateAddress(account, m.group(1), request)));
+        route("PUT", "brands/[^/]+/customers/[^/]+", (request, m) -> authorized(request, account -> updateCustomer(account, request)));
+        get("subscriptions/[^/]+/thirdpartyservicesettings", this::thirdPartySettings);
+        route("PUT", "brands/[^/]+/subscriptions/[^/]+/thirdpartyservicesettings", (request, m) -> authorized(request, account -> updateThirdPartySettings(account, request)));
+        get("subscriptions/[^/]+/consents", this::consents);
+        route("POST", "brands/[^/]+/subscriptions/[^/]+/identificationverification", (request, m) -> authorized(request, account -> {
+            account.ownerChangeVerifications++;
+            return Reply.json(200, new JsonObject());
+        }));
+        route("POST", "brands/[^/]+/subscriptions/[^/]+/identificationverification/documents", (request, m) -> authorized(request, account -> proofOfAge(account, request)));
         server.start();
     }
 
@@ -219,6 +230,9 @@ public final class BackendStandIn {
         if (account == null || update == null) {
             return Reply.error(400, "loginName:invalid_notRegistered");
         }
+        if (update.has("currentPassword") && !"PASSWORD_FORGOTTEN".equals(stringOf(update, "useCase"))) {
+            return changePassword(account, update, request);
+        }
         if (!"PASSWORD_FORGOTTEN".equals(stringOf(update, "useCase"))) {
             return Reply.error(400, "useCase:invalid");
         }
@@ -231,6 +245,25 @@ public final class BackendStandIn {
             return Reply.error(400, "passwordConfirmation:invalid");
         }
         state.sentCodes.remove(account.msisdn);
+        account.password = password;
+        return Reply.json(200, loginAccount(account));
+    }
+
+    /**
+     * A logged-in customer's password change: the session's own login, its current password and the new one twice
+     * (a wrong current password gets currentPassword:invalid, a mismatch passwordConfirmation:invalid).
+     */
+    private Reply changePassword(BackendState.Account account, JsonObject update, Request request) {
+        if (state.sessionAccount(request.cookie(SESSION_COOKIE)) != account) {
+            return Reply.error(401, "Session expired or missing");
+        }
+        if (!account.password.equals(stringOf(update, "currentPassword"))) {
+            return Reply.error(400, "currentPassword:invalid");
+        }
+        String password = stringOf(update, "password");
+        if (password == null || password.isEmpty() || !password.equals(stringOf(update, "passwordConfirmation"))) {
+            return Reply.error(400, "passwordConfirmation:invalid");
+        }
         account.password = password;
         return Reply.json(200, loginAccount(account));
     }
@@ -306,7 +339,14 @@ public final class BackendStandIn {
         body.add("packs", packs(account));
         body.add("offerInfo", offerInfo(account));
         body.add("prominentItems", new JsonArray());
-        body.add("forbiddenUseCases", new JsonObject());
+        JsonObject forbidden = new JsonObject();
+        if (account.youngPeopleVerification != null) {
+            JsonObject useCase = new JsonObject();
+            useCase.addProperty("useCase", "SUBSCRIPTION_VERIFICATION_YOUNG_PEOPLE");
+            useCase.addProperty("reason", account.youngPeopleVerification);
+            forbidden.add("SUBSCRIPTION_VERIFICATION_YOUNG_PEOPLE", useCase);
+        }
+        body.add("forbiddenUseCases", forbidden);
         return Reply.json(200, body);
     }
 
@@ -460,11 +500,159 @@ public final class BackendStandIn {
         address.addProperty("zip", account.zip);
         address.addProperty("city", account.city);
         body.add("contactAddress", address);
+        body.addProperty("contactAddressId", "AD-" + account.customerId);
+        if (account.contactSubscriberNumber != null) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("countryCode", "49");
+            phone.addProperty("ndc", account.contactNdc);
+            phone.addProperty("subscriberNumber", account.contactSubscriberNumber);
+            body.add("contactPhoneNumber", phone);
+        }
         body.add("accounts", customerAccounts(account));
-        body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
+        body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED"
+                : account.emailVerified ? "VERIFIED" : "EMAIL_FOR_VERIFICATION_SENT");
         body.add("forbiddenUseCases", new JsonObject());
         body.addProperty("showEmailVerificationTeaser", account.email.isEmpty());
         return Reply.json(200, body);
+    }
+
+    /**
+     * The address check: an address with street, house number, city and a five-digit postcode is taken as it is
+     * (OK, with the address); any other gets 400.
+     */
+    private Reply validateAddress(Request request) {
+        JsonObject address = request.jsonObject();
+        String zip = address == null ? null : stringOf(address, "zip");
+        if (zip == null || !zip.matches("\\d{5}") || blank(stringOf(address, "street"))
+                || blank(stringOf(address, "houseNumber")) || blank(stringOf(address, "city"))) {
+            return Reply.error(400, "address:invalid");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "OK");
+        JsonArray addresses = new JsonArray();
+        addresses.add(address);
+        body.add("addresses", addresses);
+        return Reply.json(200, body);
+    }
+
+    private static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** Replaces the customer's contact address (its id is the one the customer call gives); answers the address. */
+    private Reply updateAddress(BackendState.Account account, String addressId, Request request) {
+        JsonObject address = request.jsonObject();
+        if (!("AD-" + account.customerId).equals(addressId) || address == null) {
+            return Reply.error(404, "no address " + addressId);
+        }
+        account.street = stringOf(address, "street");
+        account.houseNumber = stringOf(address, "houseNumber");
+        account.zip = stringOf(address, "zip");
+        account.city = stringOf(address, "city");
+        return Reply.json(200, address);
+    }
+
+    /**
+     * Changes the customer's data that the body carries: the e-mail address (a new one waits for its confirmation;
+     * one that is no address gets 400) and the contact phone number (a null value clears it); answers the customer.
+     */
+    private Reply updateCustomer(BackendState.Account account, Request request) {
+        JsonObject update = request.jsonObject();
+        if (update == null) {
+            return Reply.error(400, "customer missing");
+        }
+        String email = stringOf(update, "email");
+        if (email != null) {
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return Reply.error(400, "email:invalid");
+            }
+            if (!email.equalsIgnoreCase(account.email)) {
+                account.email = email;
+                account.emailVerified = false;
+            }
+        }
+        if (update.has("contactPhoneNumber") && update.get("contactPhoneNumber").isJsonObject()) {
+            JsonObject phone = update.getAsJsonObject("contactPhoneNumber");
+            boolean clear = phone.has("nullValue") && phone.get("nullValue").getAsBoolean();
+            account.contactNdc = clear ? null : stringOf(phone, "ndc");
+            account.contactSubscriberNumber = clear ? null : stringOf(phone, "subscriberNumber");
+        }
+        return customer(account);
+    }
+
+    private static final String[] THIRD_PARTY_SERVICE_TYPES = {"ONE_TIME_PURCHASE", "SUBSCRIPTION", "DONATION", "OTHER"};
+
+    /** The third-party services that may be charged to the contract's bill: each type and whether it is barred. */
+    private Reply thirdPartySettings(BackendState.Account account) {
+        JsonArray types = new JsonArray();
+        for (String type : THIRD_PARTY_SERVICE_TYPES) {
+            JsonObject model = new JsonObject();
+            model.addProperty("serviceType", type);
+            model.addProperty("isBarred", account.barredServiceTypes.contains(type));
+            types.add(model);
+        }
+        JsonObject body = new JsonObject();
+        body.add("serviceTypes", types);
+        return Reply.json(200, body);
+    }
+
+    /** Sets which third-party service types are barred; an unknown type gets 400. */
+    private Reply updateThirdPartySettings(BackendState.Account account, Request request) {
+        JsonObject settings = request.jsonObject();
+        if (settings == null || !settings.has("serviceTypes")) {
+            return Reply.error(400, "serviceTypes missing");
+        }
+        java.util.Set<String> barred = new java.util.HashSet<>();
+        for (JsonElement element : settings.getAsJsonArray("serviceTypes")) {
+            String type = stringOf(element.getAsJsonObject(), "serviceType");
+            if (!java.util.Arrays.asList(THIRD_PARTY_SERVICE_TYPES).contains(type)) {
+                return Reply.error(400, "serviceType:invalid");
+            }
+            if (element.getAsJsonObject().has("isBarred") && element.getAsJsonObject().get("isBarred").getAsBoolean()) {
+                barred.add(type);
+            }
+        }
+        account.barredServiceTypes.retainAll(barred);
+        account.barredServiceTypes.addAll(barred);
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** The customer's consents, by group, each scope with whether the customer has granted it. */
+    private Reply consents(BackendState.Account account) {
+        java.util.Set<String> granted = state.grantedConsents.getOrDefault(account.msisdn, java.util.Set.of());
+        JsonArray groups = new JsonArray();
+        state.consentGroups.forEach((group, scopes) -> {
+            JsonObject model = new JsonObject();
+            model.addProperty("id", group);
+            model.addProperty("header", "Consent " + group.toLowerCase());
+            JsonArray items = new JsonArray();
+            for (String scope : scopes) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", group + "." + scope);
+                item.addProperty("scope", scope);
+                item.addProperty("isGranted", granted.contains(group + "." + scope));
+                items.add(item);
+            }
+            model.add("items", items);
+            groups.add(model);
+        });
+        JsonObject body = new JsonObject();
+        body.add("groups", groups);
+        return Reply.json(200, body);
+    }
+
+    /**
+     * A proof of age for the young people's bonus (multipart: date of birth, names, documents): with a date of birth
+     * and at least one document it is accepted, and the subscription then answers the bonus as done; otherwise 400.
+     */
+    private Reply proofOfAge(BackendState.Account account, Request request) {
+        boolean birthDate = request.body.matches("(?s).*name=\"dateOfBirth\".*?\r\n\r\n\\d{4}-\\d{2}-\\d{2}\r\n.*");
+        boolean document = request.body.contains("name=\"documents\"");
+        if (!birthDate || !document) {
+            return Reply.error(400, "documents:invalid");
+        }
+        account.youngPeopleVerification = "ALREADY_DONE";
+        return Reply.json(200, new JsonObject());
     }
 
     /** The contract's bills, newest first. */

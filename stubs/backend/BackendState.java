@@ -39,6 +39,17 @@ public final class BackendState {
         public final List<Invoice> invoices = new CopyOnWriteArrayList<>();
         /** Prepaid: the day (yyyy-MM-dd) until which the credit and the SIM card stay valid; null for none. */
         public String creditExpiresAt;
+        /** The contact phone number: area code (ndc) and subscriber number; null for none. */
+        public String contactNdc;
+        public String contactSubscriberNumber;
+        /** False from an e-mail change until the customer confirms the new address. */
+        public boolean emailVerified = true;
+        /** The third-party service types (ONE_TIME_PURCHASE, SUBSCRIPTION, DONATION, OTHER) barred on the bill. */
+        public final Set<String> barredServiceTypes = ConcurrentHashMap.newKeySet();
+        /** Identity verifications started for an account owner change (young people's bonus), in order. */
+        public int ownerChangeVerifications;
+        /** The young people's bonus: null while age is not proven, ALREADY_DONE once a proof of age was accepted. */
+        public String youngPeopleVerification;
         /** Service item codes of the packs the contract has booked, in booking order. */
         public final Set<String> bookedPacks = new LinkedHashSet<>();
         /** The documents in the account's postbox (pre-contractual information of packs), newest first. */
@@ -78,6 +89,13 @@ public final class BackendState {
     public final Map<String, Map<String, String>> texts = new ConcurrentHashMap<>();
     /** The packs (options) a contract can book, in the order the pack screens list them. */
     public final List<Pack> packs = new ArrayList<>();
+    /**
+     * The consents a customer can give, by group: each group's id, header and the scopes it holds. Which of them a
+     * customer has granted is kept in grantedConsents.
+     */
+    public final Map<String, List<String>> consentGroups = new LinkedHashMap<>();
+    /** The consent scopes each number has granted ("GROUP.SCOPE"). */
+    public final Map<String, Set<String>> grantedConsents = new ConcurrentHashMap<>();
     /** The password reset's one-time codes sent by SMS, by phone number (the last one sent). */
     public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
 
@@ -94,6 +112,9 @@ public final class BackendState {
         packs.add(new Pack("DATA_5GB", "DATA", "5 GB data", 999));
         packs.add(new Pack("DATA_20GB", "DATA", "20 GB data", 1999));
         packs.add(new Pack("ROAMING_EU", "ROAMING", "Roaming EU", 499));
+        consentGroups.put("ADVERTISING", List.of("EMAIL", "SMS"));
+        consentGroups.put("ANALYTICS", List.of("USAGE_DATA"));
+        grantedConsents.computeIfAbsent("01761234567", number -> ConcurrentHashMap.newKeySet()).add("ADVERTISING.EMAIL");
         accounts.get("01761234567").postbox.add(new PostboxDocument("2026-11-02T10:15:00.000+01:00", "Internet Pack S",
                 "https://example.org/postbox/internet-pack-s.pdf"));
         for (String language : new String[] {"de", "en", "tr"}) {
@@ -117,6 +138,14 @@ public final class BackendState {
             values.put("productTeaser_DATA", "More data for your month");
             values.put("productName_ROAMING", "Roaming packs");
             values.put("productTeaser_ROAMING", "Your rates abroad");
+            values.put("properties_thirdpartybarrings_enabled", "true");
+            values.put("properties_screen_consent_enabled", "true");
+            values.put("properties_screen_young_people_bonus_enabled", "true");
+            values.put("screen_personal_data_cellview_simcard_enabled", "true");
+            values.put("serviceArea_thirdpartybarrings_categoryname_ONE_TIME_PURCHASE", "One-time purchases");
+            values.put("serviceArea_thirdpartybarrings_categoryname_SUBSCRIPTION", "Subscriptions");
+            values.put("serviceArea_thirdpartybarrings_categoryname_DONATION", "Donations");
+            values.put("serviceArea_thirdpartybarrings_categoryname_OTHER", "Other services");
             texts.put(language, values);
         }
     }

@@ -11,8 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Hands the outcome of a REST call to a Box7ResultHandler as a Box7Result: the body on success,
- * the error model on failure. onSuccessBody, when given, sees a successful body first (for
+ * Hands the outcome of a REST call to a Box7ResultHandler as a Box7Result with the body (null on
+ * failure; the error model travels in the result, where the handlers read it). onSuccessBody, when given, sees a successful body first (for
  * caching). A null handler only lets the body be cached.
  */
 public final class RepositoryCallback<T> implements Callback<T> {
@@ -45,7 +45,7 @@ public final class RepositoryCallback<T> implements Callback<T> {
             onSuccessBody.accept(body);
         }
         if (handler != null) {
-            handler.handleResult(result, result.isSuccessful() ? body : result.error);
+            handler.handleResult(result, body);
         }
     }
 

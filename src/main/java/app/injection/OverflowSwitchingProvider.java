@@ -33,6 +33,7 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
             case 14: return instance -> new DualActivityInjector(component, (ZaltaDexActivity) instance);
             case 6: return instance -> new LowerLoginInjector(component);
             case 2: case 13: return instance -> new HomeScreenActivityInjector(component);
+            case 26: case 12: case 24: case 22: return instance -> new PersonalDataInjector(component); // contact address, SIM card, consents, password
             default: return new BaseActivityInjectorFactory(component);
         }
     }

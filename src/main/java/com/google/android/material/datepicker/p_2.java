@@ -3,6 +3,7 @@ package com.google.android.material.datepicker;
 import android.view.View;
 
 import app.customer.personaldata.ChangeAddressPresenter;
+import app.customer.personaldata.ChangePasswordPresenter;
 import app.email.ChangeEmailPresenter;
 
 import de.symetix.mappecc.client.android.feature.customer.ChangeAddressActivity;
@@ -37,9 +38,16 @@ public final class p_2 implements View.OnClickListener {
                         String.valueOf(activity.cityInput.getText()));
                 return;
             }
-            case 26:
-                ChangePasswordActivity.onSubmitClicked((ChangePasswordActivity) target);
+            case 26: {
+                // Submit of the password form: the current, the new and the repeated password go to
+                // the presenter (its success dialog then logs in again with the new one).
+                ChangePasswordActivity activity = (ChangePasswordActivity) target;
+                ((ChangePasswordPresenter) activity.presenter).changePassword(
+                        String.valueOf(activity.oldPasswordInput.getText()),
+                        String.valueOf(activity.newPasswordInput.getText()),
+                        String.valueOf(activity.confirmationInput.getText()));
                 return;
+            }
             case 28: {
                 ChangeEmailActivity activity = (ChangeEmailActivity) target;
                 ((ChangeEmailPresenter) activity.presenter).changeEmail(activity.getEnteredEmail());

@@ -1,7 +1,6 @@
 package de.symetix.mappecc.client.android.common.restclient.apis;
 
-import de.symetix.mappecc.client.android.common.restclient.models.ConsentModel;
-import java.util.List;
+import de.symetix.mappecc.client.android.common.restclient.models.ConsentGroupModel;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -15,5 +14,5 @@ import retrofit2.http.Path;
  */
 public interface ConsentsApi {
     @GET("brands/{brand}/subscriptions/{subscriptionId}/consents")
-    Call<List<ConsentModel>> getConsentsForCustomerWithBrandUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
+    Call<ConsentGroupModel> getConsentsForCustomerWithBrandUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
 }

@@ -3,7 +3,8 @@ package de.symetix.mappecc.client.android.common.restclient.models;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-public final class CustomerBaseModel implements Serializable {
+/** The customer data that an update answers with: the e-mail address (CustomerModel adds the rest). */
+public class CustomerBaseModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
 

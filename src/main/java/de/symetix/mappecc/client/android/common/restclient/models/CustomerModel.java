@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The customer's personal data as the backend sends it. */
-public final class CustomerModel implements Serializable {
+public final class CustomerModel extends CustomerBaseModel {
 
     private static final long serialVersionUID = 1L;
 
@@ -86,8 +86,6 @@ public final class CustomerModel implements Serializable {
     private String firstName;
     @SerializedName("lastName")
     private String lastName;
-    @SerializedName("email")
-    private String email;
     @SerializedName("contactAddressId")
     private String contactAddressId;
     @SerializedName("contactAddress")
@@ -145,16 +143,8 @@ public final class CustomerModel implements Serializable {
         this.lastName = lastName;
     }
 
-    public String getEmail() {
-        return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public CustomerModel email(String email) {
-        this.email = email;
+        setEmail(email);
         return this;
     }
 

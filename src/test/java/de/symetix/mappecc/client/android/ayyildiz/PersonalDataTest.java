@@ -1,0 +1,166 @@
+package de.symetix.mappecc.client.android.ayyildiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.environment.BackendUrl;
+import backend.BackendStandIn;
+import backend.BackendState;
+import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
+import de.symetix.mappecc.client.android.common.component.checkbox.MoeCheckBoxForm;
+import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
+import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivity;
+
+/**
+ * The personal data screen (the tab bar's customer tab) and the settings it leads to: contact address, e-mail,
+ * password, SIM card, third-party barring and consents. What a screen saves is what the stand-in answers afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalDataTest {
+
+    @Test
+    public void aChangedContactAddressIsWhatThePersonalDataScreenShowsNext() throws Exception {
+        Activity personalData = personalData("01761234567", "prepaid123");
+        Activity address = open(personalData, R.id.ccv_change_contact);
+        type(address, R.id.if_change_address_street, "Lindenweg");
+        type(address, R.id.if_change_address_house, "7");
+        type(address, R.id.if_change_address_postal, "20095");
+        type(address, R.id.if_change_address_city, "Hamburg");
+        type(address, R.id.if_change_address_phone_prefix, "030");
+        type(address, R.id.if_change_address_phone_postfix, "123456");
+        assertTrue(address.findViewById(R.id.bt_change_address).isEnabled());
+        address.findViewById(R.id.bt_change_address).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(address).contains(address.getString(R.string.popup_success_change_contact_header)));
+
+        String shown = AppRunner.describe(AppRunner.open(personalData.getIntent()));
+        assertTrue(shown, shown.contains("Lindenweg 7") && shown.contains("20095 Hamburg") && shown.contains("+4930 123456"));
+    }
+
+    @Test
+    public void anAddressWithoutCityOrWithAWrongPostcodeIsRefused() throws Exception {
+        Activity address = open(personalData("01761234567", "prepaid123"), R.id.ccv_change_contact);
+        type(address, R.id.if_change_address_city, "");
+        address.findViewById(R.id.bt_change_address).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(address).contains(address.getString(R.string.popup_error_change_contact_address_invalid_city_header)));
+
+        type(address, R.id.if_change_address_city, "Potsdam");
+        type(address, R.id.if_change_address_postal, "1446");
+        address.findViewById(R.id.bt_change_address).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(address).contains(address.getString(R.string.popup_error_change_contact_address_invalid_header)));
+        assertFalse("Potsdam".equals(state().accounts.get("01761234567").city));
+    }
+
+    @Test
+    public void anEmailAddressIsChangedOnceItIsValid() throws Exception {
+        Activity personalData = personalData("01761234567", "prepaid123");
+        Activity email = open(personalData, R.id.ccv_change_email);
+        type(email, R.id.et_change_email, "erika@");
+        assertFalse(email.findViewById(R.id.bt_change_email).isEnabled());
+        type(email, R.id.et_change_email, "erika.neu@example.org");
+        assertTrue(email.findViewById(R.id.bt_change_email).isEnabled());
+        email.findViewById(R.id.bt_change_email).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(email).contains(email.getString(R.string.popup_success_change_email_header)));
+
+        String shown = AppRunner.describe(AppRunner.open(personalData.getIntent()));
+        assertTrue(shown, shown.contains("erika.neu@example.org"));
+    }
+
+    @Test
+    public void thePasswordChangesOnlyWithTheRightCurrentPassword() throws Exception {
+        Activity settings = open(personalData("01769876543", "postpaid123"), R.id.ccv_authentication_settings);
+        settings.findViewById(R.id.ccv_authentication_settings_change_pw).performClick();
+        Activity password = AppRunner.open(AppRunner.nextScreen(settings));
+        type(password, R.id.if_customer_password_oldPassword, "wrong123");
+        type(password, R.id.if_customer_password_newOriginal, "postpaid456");
+        type(password, R.id.if_customer_password_newConfirmation, "postpaid456");
+        password.findViewById(R.id.bt_change_password).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(password).contains(password.getString(R.string.popup_error_change_pw_invalid_pw_header)));
+        assertEquals("postpaid123", state().accounts.get("01769876543").password);
+
+        type(password, R.id.if_customer_password_oldPassword, "postpaid123");
+        ((MoeCheckBoxForm) password.findViewById(R.id.cbf_save_credentials_reset)).checkBox.performClick();
+        password.findViewById(R.id.bt_change_password).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(password).contains(password.getString(R.string.popup_success_change_pw_header)));
+        assertEquals("postpaid456", state().accounts.get("01769876543").password);
+    }
+
+    @Test
+    public void theSimCardScreenShowsTheContractsSimCard() throws Exception {
+        String shown = AppRunner.describe(open(personalData("01761234567", "prepaid123"), R.id.ccv_simcard));
+        assertTrue(shown, shown.contains("8949 0000 0000 0000 001") && shown.contains("ACTIVE") && shown.contains("USIM"));
+    }
+
+    @Test
+    public void aBarredThirdPartyServiceStaysBarred() throws Exception {
+        Activity personalData = personalData("01761234567", "prepaid123");
+        Activity barring = open(personalData, R.id.ccv_thirdpartybarring);
+        assertTrue(AppRunner.describe(barring).contains("Subscriptions"));
+        CompoundButton subscriptions = ((RecyclerView) barring.findViewById(R.id.rv_thidrparty_barrier)).getChildAt(1)
+                .findViewById(R.id.thirdparty_section_switch);
+        assertFalse(subscriptions.isChecked());
+        subscriptions.setPressed(true);
+        subscriptions.performClick();
+        AppRunner.settle();
+        assertTrue(state().accounts.get("01761234567").barredServiceTypes.contains("SUBSCRIPTION"));
+
+        barring = open(personalData, R.id.ccv_thirdpartybarring);
+        assertTrue(((CompoundButton) ((RecyclerView) barring.findViewById(R.id.rv_thidrparty_barrier)).getChildAt(1)
+                .findViewById(R.id.thirdparty_section_switch)).isChecked());
+    }
+
+    @Test
+    public void theConsentsScreenListsTheConsentGroups() throws Exception {
+        String shown = AppRunner.describe(open(personalData("01761234567", "prepaid123"), R.id.ccv_consents));
+        assertTrue(shown, shown.contains("Consent advertising") && shown.contains("Consent analytics"));
+    }
+
+    @Test
+    public void anUnderageCustomerStartsTheAccountOwnerChange() throws Exception {
+        Activity telvira = open(personalData("01761234567", "prepaid123"), R.id.ccv_telvira);
+        telvira.findViewById(R.id.ccv_proofofage_underage).performClick();
+        AppRunner.settle();
+        telvira.findViewById(R.id.btn_changeaccountowner).performClick();
+        AppRunner.settle();
+        assertEquals(1, state().accounts.get("01761234567").ownerChangeVerifications);
+    }
+
+    /** Logs in from the app's start and opens the personal data screen from the tab bar's customer tab. */
+    private static Activity personalData(String msisdn, String password) throws Exception {
+        Activity home = AppRunner.home(msisdn, password);
+        MoeBottomNavigationBar tabBar = home.findViewById(R.id.coex_bottomNavigationView);
+        tabBar.bottomNavigationView.findViewById(R.id.bottom_menu_item_4).performClick();
+        Activity personalData = AppRunner.open(AppRunner.nextScreen(home));
+        assertEquals(AccountOverviewActivity.class, personalData.getClass());
+        return personalData;
+    }
+
+    /** Clicks a card of the personal data screen and opens the screen it starts. */
+    private static Activity open(Activity personalData, int card) throws Exception {
+        personalData.findViewById(card).performClick();
+        return AppRunner.open(AppRunner.nextScreen(personalData));
+    }
+
+    private static void type(Activity screen, int input, String text) {
+        ((MoeInputForm) screen.findViewById(input)).setText(text);
+    }
+
+    private static BackendState state() throws Exception {
+        return BackendStandIn.start(BackendUrl.get()).state;
+    }
+}
