@@ -35,6 +35,8 @@ import app.common.NetworkStatus;
 import app.di.AuthenticationSettingsModule;
 import app.di.ChangePasswordModule;
 import app.di.TelviRaModule;
+import app.melmevan.ReauthenticationDialog;
+import app.melmevan.ReauthenticationPresenter;
 import de.symetix.mappecc.client.android.feature.customer.telvira.TelviRaActivity;
 import app.loginprefs.LoginSelectionStore;
 import app.network2.RestClientBase;
@@ -101,6 +103,9 @@ public final class PersonalDataInjector implements AndroidInjector<Object> {
         if (activity instanceof CustomerSimCardActivity) {
             injectors.put(CustomerSimCardFragment.class, () -> instance -> fragment -> injectFragment((BaseFragment) fragment,
                     new CustomerSimCardPresenter(localizer(), activity, new SimCardRepositoryImpl((SimCardsApi) api(16)))));
+        } else if (activity instanceof AuthenticationSettingsActivity) {
+            // The password sheet: its presenter follows whether a password is typed; the sheet hands it to the activity.
+            injectors.put(ReauthenticationDialog.class, () -> instance -> sheet -> ((ReauthenticationDialog) sheet).setPresenter(new ReauthenticationPresenter()));
         } else if (activity instanceof TelviRaActivity) {
             // TelviRa's steps: proof of age, its upload (info and form), the account owner change, the no-action page.
             injectors.put(ProofOfAgeFragment.class, () -> instance -> fragment -> injectFragment((BaseFragment) fragment,

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.CompoundButton;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.environment.BackendUrl;
+import app.melmevan.ReauthenticationDialog;
 import backend.BackendStandIn;
 import backend.BackendState;
 import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
@@ -23,7 +27,7 @@ import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivit
 
 /**
  * The personal data screen (the tab bar's customer tab) and the settings it leads to: contact address, e-mail,
- * password, SIM card, third-party barring and consents. What a screen saves is what the stand-in answers afterwards.
+ * password and login mode, SIM card, third-party barring, consents and the young people's bonus (TelviRa). What a screen saves is what the stand-in answers afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
@@ -101,6 +105,24 @@ public class PersonalDataTest {
     }
 
     @Test
+    public void aLoginModeNeedsThePasswordAndAWrongOneKeepsTheOldMode() throws Exception {
+        Activity settings = open(personalData("01761234567", "prepaid123"), R.id.ccv_authentication_settings);
+        settings.findViewById(R.id.rb_authentication_settings_ask_for_pwd).performClick();
+        AppRunner.settle();
+        Dialog sheet = null;
+        for (Fragment fragment : ((FragmentActivity) settings).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ReauthenticationDialog) {
+                sheet = ((ReauthenticationDialog) fragment).getDialog();
+            }
+        }
+        ((MoeInputForm) sheet.findViewById(R.id.if_reauthentication_password)).setText("wrong123");
+        sheet.findViewById(R.id.bt_reauthentication_confirm).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(settings).contains(settings.getString(R.string.popup_error_higher_login_wrong_pw_header)));
+        assertFalse(((CompoundButton) settings.findViewById(R.id.rb_authentication_settings_ask_for_pwd)).isChecked());
+    }
+
+    @Test
     public void theSimCardScreenShowsTheContractsSimCard() throws Exception {
         String shown = AppRunner.describe(open(personalData("01761234567", "prepaid123"), R.id.ccv_simcard));
         assertTrue(shown, shown.contains("8949 0000 0000 0000 001") && shown.contains("ACTIVE") && shown.contains("USIM"));
@@ -138,6 +160,15 @@ public class PersonalDataTest {
         telvira.findViewById(R.id.btn_changeaccountowner).performClick();
         AppRunner.settle();
         assertEquals(1, state().accounts.get("01761234567").ownerChangeVerifications);
+    }
+
+    @Test
+    public void aCustomerWithTheBonusAlreadyProvenSeesItEnabled() throws Exception {
+        state().accounts.get("01761234567").youngPeopleVerification = "ALREADY_DONE";
+        Activity telvira = open(personalData("01761234567", "prepaid123"), R.id.ccv_telvira);
+        String shown = AppRunner.describe(telvira);
+        assertTrue(shown, shown.contains(telvira.getString(R.string.screen_telvira_enabled_header)));
+        state().accounts.get("01761234567").youngPeopleVerification = null;
     }
 
     /** Logs in from the app's start and opens the personal data screen from the tab bar's customer tab. */
