@@ -78,6 +78,13 @@ public final class BackendStandIn {
         route("PUT", "brands/[^/]+/loginaccounts/([^/]+)", (request, m) -> updateLoginAccount(m.group(1), request));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/billingdocuments/([^/]+)", (request, m) -> authorized(request, account -> billDocument(account, m.group(1))));
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/topupconfiguration/options", (request, m) -> authorized(request, account -> updateInvoiceOptions(account, request)));
+        get("customers/[^/]+/community/connections", this::communityConnections);
+        route("POST", "brands/[^/]+/customers/[^/]+/community/connections", (request, m) -> authorized(request, account -> invite(account, request)));
+        route("PUT", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)/(accept|block|unblock)", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), m.group(2))));
+        route("POST", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)/resend", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "resend")));
+        route("DELETE", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "delete")));
+        route("DELETE", "brands/[^/]+/customers/[^/]+/community", (request, m) -> authorized(request, this::leaveCommunity));
+        get("customers/[^/]+/community/termsandconditions(/accepted)?", this::communityTerms);
         server.start();
     }
 
@@ -268,6 +275,9 @@ public final class BackendStandIn {
         body.add("subscriptions", subscriptions);
         body.add("forbiddenUseCases", new JsonObject());
         body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
+        JsonObject community = new JsonObject();
+        community.addProperty("status", state.communityMembers.contains(account.msisdn) ? "ACTIVE" : "INACTIVE");
+        body.add("community", community);
         JsonObject identity = new JsonObject();
         identity.addProperty("fraudStatus", "NO_FRAUD");
         body.add("identity", identity);
@@ -613,6 +623,101 @@ public final class BackendStandIn {
             return Reply.error(401, "Session expired or missing");
         }
         return call.apply(account);
+    }
+
+    // ---- community ----
+
+    /** The account's community connections: accepted ones (active), invitations it sent and received, those it blocked. */
+    private Reply communityConnections(BackendState.Account account) {
+        JsonArray active = new JsonArray();
+        JsonArray sent = new JsonArray();
+        JsonArray received = new JsonArray();
+        JsonArray blocked = new JsonArray();
+        for (BackendState.Connection connection : state.connections) {
+            if (!connection.from.equals(account.msisdn) && !connection.to.equals(account.msisdn)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("relationshipId", connection.relationshipId);
+            item.addProperty("msisdn", connection.other(account.msisdn));
+            if (connection.blockedBy != null) {
+                if (connection.blockedBy.equals(account.msisdn)) {
+                    blocked.add(item);
+                }
+            } else if (connection.accepted) {
+                active.add(item);
+            } else {
+                (connection.from.equals(account.msisdn) ? sent : received).add(item);
+            }
+        }
+        JsonObject connections = new JsonObject();
+        connections.add("active", active);
+        connections.add("blocked", blocked);
+        connections.add("sent", sent);
+        connections.add("received", received);
+        JsonObject body = new JsonObject();
+        body.add("connections", connections);
+        return Reply.json(200, body);
+    }
+
+    /** An invitation to another member by number with a message; 400 for the own number, a non-member or a second one. */
+    private Reply invite(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        if (!state.communityMembers.contains(account.msisdn)) {
+            return Reply.error(400, "not a community member");
+        }
+        String refused = state.invite(account, model == null ? null : stringOf(model, "msisdn"), model == null ? null : stringOf(model, "message"));
+        return refused == null ? Reply.json(201, new JsonObject()) : Reply.error(400, refused);
+    }
+
+    /**
+     * Accepting a received invitation, blocking or unblocking the other member, resending a sent invitation or
+     * deleting the connection; 404 for a connection the account does not have, 400 for a step its state does not allow.
+     */
+    private Reply changeConnection(BackendState.Account account, String relationshipId, String step) {
+        BackendState.Connection connection = state.connection(account, relationshipId);
+        if (connection == null) {
+            return Reply.error(404, "no connection " + relationshipId);
+        }
+        switch (step) {
+            case "accept":
+                if (connection.accepted || !connection.to.equals(account.msisdn)) {
+                    return Reply.error(400, "no invitation to accept");
+                }
+                connection.accepted = true;
+                break;
+            case "block":
+                connection.blockedBy = account.msisdn;
+                break;
+            case "unblock":
+                if (!account.msisdn.equals(connection.blockedBy)) {
+                    return Reply.error(400, "not blocked");
+                }
+                connection.blockedBy = null;
+                break;
+            case "resend":
+                if (connection.accepted || !connection.from.equals(account.msisdn)) {
+                    return Reply.error(400, "no invitation to resend");
+                }
+                break;
+            default:
+                state.connections.remove(connection);
+        }
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** Leaving the community: the account is no member any more and its connections are gone. */
+    private Reply leaveCommunity(BackendState.Account account) {
+        state.communityMembers.remove(account.msisdn);
+        state.connections.removeIf(connection -> connection.from.equals(account.msisdn) || connection.to.equals(account.msisdn));
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** The community's terms of use (the ones in force, which a member has accepted). */
+    private Reply communityTerms(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        body.addProperty("termsAndConditions", "<h1>Community terms of use</h1><p>Members share bonuses with the friends they connect with.</p>");
+        return Reply.json(200, body);
     }
 
     // ---- plumbing ----

@@ -86,6 +86,7 @@ public final class BackendState {
                 "Erika", "Muster", 1250));
         add(new Account("01769876543", "postpaid123", "C-1002", "S-2002", "8949000000000000002", "POSTPAID",
                 "POSTPAID_M", "Max", "Beispiel", 0));
+        communityMembers.addAll(accounts.keySet());
         accounts.get("01761234567").creditExpiresAt = java.time.LocalDate.now().plusDays(10).toString();
         accounts.get("01769876543").bookedPacks.add("ROAMING_EU");
         accounts.get("01769876543").invoices.add(new Invoice("R-3002", "2026-12-05", 3149));
@@ -223,6 +224,61 @@ public final class BackendState {
         for (Pack pack : packs) {
             if (pack.serviceItemCode.equals(serviceItemCode)) {
                 return pack;
+            }
+        }
+        return null;
+    }
+
+    /** The numbers that are members of the community (all accounts at the start); leaving drops the number. */
+    public final Set<String> communityMembers = ConcurrentHashMap.newKeySet();
+    /** The community's connections between members: invitations (pending) and accepted ones, in the order sent. */
+    public final List<Connection> connections = new CopyOnWriteArrayList<>();
+
+    /** A community connection: who invited whom with which message, accepted or not, and blocked by whom (or null). */
+    public static final class Connection {
+        public final String relationshipId = UUID.randomUUID().toString();
+        public final String from;
+        public final String to;
+        public final String message;
+        public volatile boolean accepted;
+        public volatile String blockedBy;
+
+        Connection(String from, String to, String message) {
+            this.from = from;
+            this.to = to;
+            this.message = message;
+        }
+
+        /** The other side of the connection, seen from the given number. */
+        public String other(String msisdn) {
+            return from.equals(msisdn) ? to : from;
+        }
+    }
+
+    /** Sends an invitation from one member to another; null when it is refused (the reason is the message). */
+    public synchronized String invite(Account account, String msisdn, String message) {
+        // The app sends the number in its international form (491761234567); the accounts hold the national one.
+        String to = msisdn == null ? "" : msisdn.replaceAll("[^0-9]", "").replaceFirst("^(00)?49", "0");
+        if (to.equals(account.msisdn)) {
+            return "own number";
+        }
+        if (!communityMembers.contains(to)) {
+            return "not a community member";
+        }
+        for (Connection connection : connections) {
+            if (connection.other(account.msisdn).equals(to) && (connection.from.equals(account.msisdn) || connection.to.equals(account.msisdn))) {
+                return "already connected or invited";
+            }
+        }
+        connections.add(new Connection(account.msisdn, to, message));
+        return null;
+    }
+
+    /** The account's connection with this id; null for none. */
+    public Connection connection(Account account, String relationshipId) {
+        for (Connection connection : connections) {
+            if (connection.relationshipId.equals(relationshipId) && (connection.from.equals(account.msisdn) || connection.to.equals(account.msisdn))) {
+                return connection;
             }
         }
         return null;

@@ -1,0 +1,122 @@
+package de.symetix.mappecc.client.android.ayyildiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.environment.BackendUrl;
+import backend.BackendStandIn;
+import community.requests.CommunityInvitationsFragment;
+import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
+import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
+import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionModel;
+
+/**
+ * The community (an operator with the community switched on): the prepaid account invites the postpaid one from
+ * its community tab; the postpaid account, whose log-in opens the community, finds the invitation and accepts it.
+ * The stand-in keeps the invitation between the two log-ins (one JVM), so the steps run in name order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class CommunityTest {
+
+    @Test
+    public void step1PrepaidInvitesTheOtherAccountButNoStranger() throws Exception {
+        BackendStandIn backend = community(false);
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        home.findViewById(R.id.bottom_menu_item_4).performClick();
+        Activity community = AppRunner.open(AppRunner.nextScreen(home));
+        assertEquals(CommunityActivity.class, community.getClass());
+        clickDialog("Popup permission community sendfriendrequest contacts cancel");
+
+        // A number that is no community member is refused.
+        community.findViewById(R.id.btnFriendsAddFriend).performClick();
+        AppRunner.settle();
+        invite(community, "01701112233", "Hello");
+        assertTrue(AppRunner.describe(community), backend.state.connections.isEmpty());
+        assertTrue(AppRunner.describe(community), !AppRunner.describe(community).contains("Popup success community sendfriendrequest header"));
+
+        invite(community, "0176 9876543", "Join me");
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup success community sendfriendrequest header"));
+        assertEquals(1, backend.state.connections.size());
+    }
+
+    @Test
+    public void step2TheOtherAccountFindsTheInvitationAndAcceptsIt() throws Exception {
+        BackendStandIn backend = community(true);
+        Activity community = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01769876543", "postpaid123")));
+        assertEquals(CommunityActivity.class, community.getClass());
+        clickDialog("Popup permission community sendfriendrequest contacts cancel");
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Screen community invitations title (1)"));
+
+        community.findViewById(R.id.btnFriendsInvitations).performClick();
+        AppRunner.settle();
+        community.findViewById(R.id.ll_community_invitations_incoming).performClick();
+        AppRunner.settle();
+        CommunityInvitationsFragment invitations = (CommunityInvitationsFragment) ((androidx.fragment.app.FragmentActivity) community)
+                .getSupportFragmentManager().findFragmentByTag("CommunityInvitationsFragment");
+        assertEquals(1, invitations.incomingAdapter.connections.size());
+        assertEquals("01761234567", ((LocalCommunityConnectionModel) invitations.incomingAdapter.connections.get(0)).getPhonenumber());
+
+        community.findViewById(R.id.bt_community_invitations_incoming_accept).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup success community accept incoming request header"));
+        assertTrue(backend.state.connections.get(0).accepted);
+    }
+
+    /** The operator's settings: the community on; the log-in opens it when `opensAtLogIn`. */
+    private static BackendStandIn community(boolean opensAtLogIn) throws Exception {
+        BackendStandIn backend = BackendStandIn.start(BackendUrl.get());
+        for (Map<String, String> texts : backend.state.texts.values()) {
+            texts.put("properties_community_enabled", "true");
+            texts.put("properties_default_community_plus_target_page", opensAtLogIn ? "communityPlus" : "");
+        }
+        return backend;
+    }
+
+    /** On the add friend screen: the number and the message, send. */
+    private static void invite(Activity community, String number, String message) throws Exception {
+        ((MoeInputForm) community.findViewById(R.id.if_community_msisdn)).setText(number);
+        ((MoeInputForm) community.findViewById(R.id.if_community_message)).setText(message);
+        community.findViewById(R.id.bt_community_Submit).performClick();
+        AppRunner.settle();
+    }
+
+    private static void clickDialog(String button) throws Exception {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && click(dialog.getWindow().getDecorView(), button)) {
+                AppRunner.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog button " + button);
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
