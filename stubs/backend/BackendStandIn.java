@@ -85,6 +85,9 @@ public final class BackendStandIn {
         route("DELETE", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "delete")));
         route("DELETE", "brands/[^/]+/customers/[^/]+/community", (request, m) -> authorized(request, this::leaveCommunity));
         get("customers/[^/]+/community/termsandconditions(/accepted)?", this::communityTerms);
+        route("POST", "brands/[^/]+/multilogin/access", (request, m) -> authorized(request, account -> Reply.json(200, new JsonObject())));
+        get("multilogin/subscriptions", this::multiLoginSubscriptions);
+        route("DELETE", "brands/[^/]+/subscriptions/[^/]+/managed_subscriptions/([^/]+)", (request, m) -> authorized(request, account -> removeManaging(account, m.group(1))));
         server.start();
     }
 
@@ -718,6 +721,39 @@ public final class BackendStandIn {
         JsonObject body = new JsonObject();
         body.addProperty("termsAndConditions", "<h1>Community terms of use</h1><p>Members share bonuses with the friends they connect with.</p>");
         return Reply.json(200, body);
+    }
+
+    // ---- multi-login ----
+
+    /** The accounts that manage the session's contract (managing) and the contracts it manages (managed). */
+    private Reply multiLoginSubscriptions(BackendState.Account account) {
+        JsonArray managing = new JsonArray();
+        JsonArray managed = new JsonArray();
+        for (BackendState.ManagedContract contract : state.managedContracts) {
+            if (contract.managed.equals(account.msisdn)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("subscriptionId", state.accounts.get(contract.managing).subscriptionId);
+                item.addProperty("msisdn", contract.managing);
+                managing.add(item);
+            } else if (contract.managing.equals(account.msisdn)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("subscriptionId", state.accounts.get(contract.managed).subscriptionId);
+                item.addProperty("msisdn", contract.managed);
+                item.addProperty("label", contract.label);
+                managed.add(item);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("managingSubscriptions", managing);
+        body.add("managedSubscriptions", managed);
+        return Reply.json(200, body);
+    }
+
+    /** Takes the right to manage the session's contract from the account with this subscription; 404 if it has none. */
+    private Reply removeManaging(BackendState.Account account, String subscriptionId) {
+        boolean removed = state.managedContracts.removeIf(contract -> contract.managed.equals(account.msisdn)
+                && state.accounts.get(contract.managing).subscriptionId.equals(subscriptionId));
+        return removed ? Reply.json(200, new JsonObject()) : Reply.error(404, "not managed by " + subscriptionId);
     }
 
     // ---- plumbing ----

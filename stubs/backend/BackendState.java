@@ -87,6 +87,7 @@ public final class BackendState {
         add(new Account("01769876543", "postpaid123", "C-1002", "S-2002", "8949000000000000002", "POSTPAID",
                 "POSTPAID_M", "Max", "Beispiel", 0));
         communityMembers.addAll(accounts.keySet());
+        managedContracts.add(new ManagedContract("01769876543", "01761234567", "Erika"));
         accounts.get("01761234567").creditExpiresAt = java.time.LocalDate.now().plusDays(10).toString();
         accounts.get("01769876543").bookedPacks.add("ROAMING_EU");
         accounts.get("01769876543").invoices.add(new Invoice("R-3002", "2026-12-05", 3149));
@@ -282,5 +283,21 @@ public final class BackendState {
             }
         }
         return null;
+    }
+
+    /** Multi-login: who may manage which contract (the managing account's number, the managed one's and its label). */
+    public final List<ManagedContract> managedContracts = new CopyOnWriteArrayList<>();
+
+    /** One contract that another account manages under multi-login. */
+    public static final class ManagedContract {
+        public final String managing;
+        public final String managed;
+        public final String label;
+
+        public ManagedContract(String managing, String managed, String label) {
+            this.managing = managing;
+            this.managed = managed;
+            this.label = label;
+        }
     }
 }

@@ -64,7 +64,7 @@ public final class CommunityRepositoryImpl implements CommunityRepository {
 
     /** Removes a multi-login contract of the given relation type from the signed-in subscription. */
     public final void deleteSubscription(String subscriptionId, String relationType, Box7ResultHandler callback) {
-        api.deleteManagedSubscriptionUsingDELETE(SERVICE_VERSION, BRAND, subscriptionId, relationType, SUBSCRIPTION_ID, CLIENT_ID)
+        api.deleteManagedSubscriptionUsingDELETE(SERVICE_VERSION, BRAND, subscriptionId, SUBSCRIPTION_ID, relationType, CLIENT_ID)
                 .enqueue(new RepositoryCallback<>(callback));
     }
 }

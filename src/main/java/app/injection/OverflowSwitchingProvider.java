@@ -34,6 +34,7 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
             case 6: return instance -> new LowerLoginInjector(component);
             case 2: case 13: return instance -> new HomeScreenActivityInjector(component);
             case 4: return instance -> new CommunityActivityInjector(component); // the community screen and its fragments
+            case 11: return instance -> new MultiLoginActivityInjector(component); // the multi-login screen and its list
             default: return new BaseActivityInjectorFactory(component);
         }
     }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.Map;
 
@@ -16,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
@@ -41,7 +36,7 @@ public class CommunityTest {
         home.findViewById(R.id.bottom_menu_item_4).performClick();
         Activity community = AppRunner.open(AppRunner.nextScreen(home));
         assertEquals(CommunityActivity.class, community.getClass());
-        clickDialog("Popup permission community sendfriendrequest contacts cancel");
+        AppRunner.clickDialog("Popup permission community sendfriendrequest contacts cancel");
 
         // A number that is no community member is refused.
         community.findViewById(R.id.btnFriendsAddFriend).performClick();
@@ -60,7 +55,7 @@ public class CommunityTest {
         BackendStandIn backend = community(true);
         Activity community = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01769876543", "postpaid123")));
         assertEquals(CommunityActivity.class, community.getClass());
-        clickDialog("Popup permission community sendfriendrequest contacts cancel");
+        AppRunner.clickDialog("Popup permission community sendfriendrequest contacts cancel");
         assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Screen community invitations title (1)"));
 
         community.findViewById(R.id.btnFriendsInvitations).performClick();
@@ -94,29 +89,5 @@ public class CommunityTest {
         ((MoeInputForm) community.findViewById(R.id.if_community_message)).setText(message);
         community.findViewById(R.id.bt_community_Submit).performClick();
         AppRunner.settle();
-    }
-
-    private static void clickDialog(String button) throws Exception {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && click(dialog.getWindow().getDecorView(), button)) {
-                AppRunner.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no dialog button " + button);
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

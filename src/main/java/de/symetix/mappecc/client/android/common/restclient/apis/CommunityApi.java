@@ -141,7 +141,7 @@ public interface CommunityApi {
             @Header("X-O2App-ServiceVersion") String xO2AppServiceVersion,
             @Path("brand") String brand,
             @Path("managedSubscriptionId") String managedSubscriptionId,
-            @retrofit2.http.Query("relationType") String relationType,
             @Path("subscriptionId") String subscriptionId,
+            @retrofit2.http.Query("relationType") String relationType,
             @Header("X-Box7-ClientId") String xBox7ClientId);
 }
