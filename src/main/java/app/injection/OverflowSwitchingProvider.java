@@ -35,6 +35,7 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
             case 2: case 13: return instance -> new HomeScreenActivityInjector(component);
             case 4: return instance -> new CommunityActivityInjector(component); // the community screen and its fragments
             case 11: return instance -> new MultiLoginActivityInjector(component); // the multi-login screen and its list
+            case 5: return instance -> new SytaZaActivityInjector(component); // an active connection and its sheet
             default: return new BaseActivityInjectorFactory(component);
         }
     }

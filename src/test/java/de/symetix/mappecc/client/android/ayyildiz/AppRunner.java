@@ -184,9 +184,11 @@ public final class AppRunner {
         }
     }
 
-    /** Presses the button with this text on an open dialog, then lets the app's work settle; fails when none shows it. */
+    /** Presses the button with this text on the topmost open dialog that shows it, then lets the app's work settle. */
     public static void clickDialog(String button) throws Exception {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
             if (dialog.isShowing() && click(dialog.getWindow().getDecorView(), button)) {
                 settle();
                 return;

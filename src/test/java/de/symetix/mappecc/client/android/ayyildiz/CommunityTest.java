@@ -3,7 +3,14 @@ package de.symetix.mappecc.client.android.ayyildiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
@@ -13,16 +20,19 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
+import app.community.CommunityContentFragment;
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
 import community.requests.CommunityInvitationsFragment;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
+import de.symetix.mappecc.client.android.feature.community.activeConnectionDetail.SytaZaActivity;
 import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionModel;
 
 /**
  * The community (an operator with the community switched on): the prepaid account invites the postpaid one from
- * its community tab; the postpaid account, whose log-in opens the community, finds the invitation and accepts it.
+ * its community tab; the postpaid account, whose log-in opens the community, finds the invitation and accepts it;
+ * the prepaid account then finds the friend in its list and removes it from the friend's detail.
  * The stand-in keeps the invitation between the two log-ins (one JVM), so the steps run in name order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +72,7 @@ public class CommunityTest {
         AppRunner.settle();
         community.findViewById(R.id.ll_community_invitations_incoming).performClick();
         AppRunner.settle();
-        CommunityInvitationsFragment invitations = (CommunityInvitationsFragment) ((androidx.fragment.app.FragmentActivity) community)
+        CommunityInvitationsFragment invitations = (CommunityInvitationsFragment) ((FragmentActivity) community)
                 .getSupportFragmentManager().findFragmentByTag("CommunityInvitationsFragment");
         assertEquals(1, invitations.incomingAdapter.connections.size());
         assertEquals("01761234567", ((LocalCommunityConnectionModel) invitations.incomingAdapter.connections.get(0)).getPhonenumber());
@@ -71,6 +81,36 @@ public class CommunityTest {
         AppRunner.settle();
         assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup success community accept incoming request header"));
         assertTrue(backend.state.connections.get(0).accepted);
+    }
+
+    @Test
+    public void step3TheFriendIsListedAndRemovedFromItsDetail() throws Exception {
+        BackendStandIn backend = community(false);
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        home.findViewById(R.id.bottom_menu_item_4).performClick();
+        Activity community = AppRunner.open(AppRunner.nextScreen(home));
+        AppRunner.clickDialog("Popup permission community sendfriendrequest contacts cancel");
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("01769876543"));
+
+        // The friend's row (after the header and the sub-header) opens the active connection; its remove button,
+        // once confirmed, deletes the connection and the overview lists no friend any more.
+        RecyclerView friends = community.findViewById(R.id.idListFriends);
+        friends.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent detailIntent = AppRunner.nextScreen(community);
+        Activity detail = AppRunner.open(detailIntent);
+        assertEquals(SytaZaActivity.class, detail.getClass());
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("SytaZaBottomSheet");
+        assertTrue(AppRunner.describe(detail), AppRunner.describe(detail).contains("01769876543"));
+        sheet.getDialog().findViewById(R.id.bt_community_connection_detail_remove).performClick();
+        AppRunner.settle();
+        AppRunner.clickDialog("Popup generic ok");
+        assertTrue(backend.state.connections.isEmpty());
+        assertTrue(detail.isFinishing());
+        shadowOf(community).receiveResult(detailIntent, shadowOf(detail).getResultCode(), null);
+        AppRunner.settle();
+        CommunityContentFragment overview = (CommunityContentFragment) ((FragmentActivity) community).getSupportFragmentManager()
+                .findFragmentByTag("CommunityContentFragment");
+        assertTrue(overview.getFriendsListAdapter().items.isEmpty());
     }
 
     /** The operator's settings: the community on; the log-in opens it when `opensAtLogIn`. */
