@@ -95,6 +95,16 @@ public final class BackendStandIn {
             return Reply.json(200, new JsonObject());
         }));
         route("POST", "brands/[^/]+/subscriptions/[^/]+/identificationverification/documents", (request, m) -> authorized(request, account -> proofOfAge(account, request)));
+        get("customers/[^/]+/community/connections", this::communityConnections);
+        route("POST", "brands/[^/]+/customers/[^/]+/community/connections", (request, m) -> authorized(request, account -> invite(account, request)));
+        route("PUT", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)/(accept|block|unblock)", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), m.group(2))));
+        route("POST", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)/resend", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "resend")));
+        route("DELETE", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "delete")));
+        route("DELETE", "brands/[^/]+/customers/[^/]+/community", (request, m) -> authorized(request, this::leaveCommunity));
+        get("customers/[^/]+/community/termsandconditions(/accepted)?", this::communityTerms);
+        route("POST", "brands/[^/]+/multilogin/access", (request, m) -> authorized(request, account -> Reply.json(200, new JsonObject())));
+        get("multilogin/subscriptions", this::multiLoginSubscriptions);
+        route("DELETE", "brands/[^/]+/subscriptions/[^/]+/managed_subscriptions/([^/]+)", (request, m) -> authorized(request, account -> removeManaging(account, m.group(1))));
         server.start();
     }
 
@@ -307,6 +317,9 @@ public final class BackendStandIn {
         body.add("subscriptions", subscriptions);
         body.add("forbiddenUseCases", new JsonObject());
         body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
+        JsonObject community = new JsonObject();
+        community.addProperty("status", state.communityMembers.contains(account.msisdn) ? "ACTIVE" : "INACTIVE");
+        body.add("community", community);
         JsonObject identity = new JsonObject();
         identity.addProperty("fraudStatus", "NO_FRAUD");
         body.add("identity", identity);
@@ -885,6 +898,134 @@ public final class BackendStandIn {
             default:
                 return Reply.error(404, "no such page: " + page);
         }
+    }
+
+    // ---- community ----
+
+    /** The account's community connections: accepted ones (active), invitations it sent and received, those it blocked. */
+    private Reply communityConnections(BackendState.Account account) {
+        JsonArray active = new JsonArray();
+        JsonArray sent = new JsonArray();
+        JsonArray received = new JsonArray();
+        JsonArray blocked = new JsonArray();
+        for (BackendState.Connection connection : state.connections) {
+            if (!connection.from.equals(account.msisdn) && !connection.to.equals(account.msisdn)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("relationshipId", connection.relationshipId);
+            item.addProperty("msisdn", connection.other(account.msisdn));
+            if (connection.blockedBy != null) {
+                if (connection.blockedBy.equals(account.msisdn)) {
+                    blocked.add(item);
+                }
+            } else if (connection.accepted) {
+                active.add(item);
+            } else {
+                (connection.from.equals(account.msisdn) ? sent : received).add(item);
+            }
+        }
+        JsonObject connections = new JsonObject();
+        connections.add("active", active);
+        connections.add("blocked", blocked);
+        connections.add("sent", sent);
+        connections.add("received", received);
+        JsonObject body = new JsonObject();
+        body.add("connections", connections);
+        return Reply.json(200, body);
+    }
+
+    /** An invitation to another member by number with a message; 400 for the own number, a non-member or a second one. */
+    private Reply invite(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        if (!state.communityMembers.contains(account.msisdn)) {
+            return Reply.error(400, "not a community member");
+        }
+        String refused = state.invite(account, model == null ? null : stringOf(model, "msisdn"), model == null ? null : stringOf(model, "message"));
+        return refused == null ? Reply.json(201, new JsonObject()) : Reply.error(400, refused);
+    }
+
+    /**
+     * Accepting a received invitation, blocking or unblocking the other member, resending a sent invitation or
+     * deleting the connection; 404 for a connection the account does not have, 400 for a step its state does not allow.
+     */
+    private Reply changeConnection(BackendState.Account account, String relationshipId, String step) {
+        BackendState.Connection connection = state.connection(account, relationshipId);
+        if (connection == null) {
+            return Reply.error(404, "no connection " + relationshipId);
+        }
+        switch (step) {
+            case "accept":
+                if (connection.accepted || !connection.to.equals(account.msisdn)) {
+                    return Reply.error(400, "no invitation to accept");
+                }
+                connection.accepted = true;
+                break;
+            case "block":
+                connection.blockedBy = account.msisdn;
+                break;
+            case "unblock":
+                if (!account.msisdn.equals(connection.blockedBy)) {
+                    return Reply.error(400, "not blocked");
+                }
+                connection.blockedBy = null;
+                break;
+            case "resend":
+                if (connection.accepted || !connection.from.equals(account.msisdn)) {
+                    return Reply.error(400, "no invitation to resend");
+                }
+                break;
+            default:
+                state.connections.remove(connection);
+        }
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** Leaving the community: the account is no member any more and its connections are gone. */
+    private Reply leaveCommunity(BackendState.Account account) {
+        state.communityMembers.remove(account.msisdn);
+        state.connections.removeIf(connection -> connection.from.equals(account.msisdn) || connection.to.equals(account.msisdn));
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** The community's terms of use (the ones in force, which a member has accepted). */
+    private Reply communityTerms(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        body.addProperty("termsAndConditions", "<h1>Community terms of use</h1><p>Members share bonuses with the friends they connect with.</p>");
+        return Reply.json(200, body);
+    }
+
+    // ---- multi-login ----
+
+    /** The accounts that manage the session's contract (managing) and the contracts it manages (managed). */
+    private Reply multiLoginSubscriptions(BackendState.Account account) {
+        JsonArray managing = new JsonArray();
+        JsonArray managed = new JsonArray();
+        for (BackendState.ManagedContract contract : state.managedContracts) {
+            if (contract.managed.equals(account.msisdn)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("subscriptionId", state.accounts.get(contract.managing).subscriptionId);
+                item.addProperty("msisdn", contract.managing);
+                managing.add(item);
+            } else if (contract.managing.equals(account.msisdn)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("subscriptionId", state.accounts.get(contract.managed).subscriptionId);
+                item.addProperty("msisdn", contract.managed);
+                item.addProperty("label", contract.label);
+                managed.add(item);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("managingSubscriptions", managing);
+        body.add("managedSubscriptions", managed);
+        return Reply.json(200, body);
+    }
+
+    /** Takes the right to manage the session's contract from the account with this subscription; 404 if it has none. */
+    private Reply removeManaging(BackendState.Account account, String subscriptionId) {
+        boolean removed = state.managedContracts.removeIf(contract -> contract.managed.equals(account.msisdn)
+                && state.accounts.get(contract.managing).subscriptionId.equals(subscriptionId));
+        return removed ? Reply.json(200, new JsonObject()) : Reply.error(404, "not managed by " + subscriptionId);
     }
 
     // ---- plumbing ----
