@@ -78,6 +78,8 @@ public final class BackendStandIn {
         route("PUT", "brands/[^/]+/loginaccounts/([^/]+)", (request, m) -> updateLoginAccount(m.group(1), request));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/billingdocuments/([^/]+)", (request, m) -> authorized(request, account -> billDocument(account, m.group(1))));
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/topupconfiguration/options", (request, m) -> authorized(request, account -> updateInvoiceOptions(account, request)));
+        route("POST", "brands/[^/]+/bankaccounts/validation", (request, m) -> authorized(request, account -> validateBankAccount(request)));
+        route("PUT", "brands/[^/]+/accounts/([^/]+)", (request, m) -> authorized(request, account -> updateAccount(account, m.group(1), request)));
         server.start();
     }
 
@@ -577,6 +579,37 @@ public final class BackendStandIn {
         return Reply.json(200, body);
     }
 
+    /** The bank account check: the bank data of a valid IBAN (bank code, account number, bank name); 400 for another. */
+    private Reply validateBankAccount(Request request) {
+        JsonObject model = request.jsonObject();
+        String iban = model != null && model.has("iban") ? model.get("iban").getAsString() : null;
+        String bank = state.bankOf(iban);
+        if (bank == null) {
+            return Reply.error(400, "iban:invalid");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("iban", iban);
+        body.addProperty("bankRoutingNumber", iban.substring(4, 12));
+        body.addProperty("bankAccountNumber", iban.substring(12));
+        body.addProperty("bankName", bank);
+        return Reply.json(200, body);
+    }
+
+    /** The customer's payment account gets the bank data sent (a valid IBAN) and is registered for direct debit. */
+    private Reply updateAccount(BackendState.Account account, String accountId, Request request) {
+        JsonObject model = request.jsonObject();
+        JsonObject bankData = model != null && model.has("bankData") ? model.getAsJsonObject("bankData") : null;
+        String iban = bankData != null && bankData.has("iban") ? bankData.get("iban").getAsString() : null;
+        if (!accountId.equals("A-" + account.customerId)) {
+            return Reply.error(404, "no such account");
+        }
+        if (state.bankOf(iban) == null) {
+            return Reply.error(400, "iban:invalid");
+        }
+        state.directDebitIbans.put(account.msisdn, iban);
+        return Reply.json(200, customerAccounts(account).get(0));
+    }
+
     /** The customer's payment account: its bank data and whether direct debit is registered for it. */
     private JsonArray customerAccounts(BackendState.Account account) {
         JsonObject bankData = new JsonObject();
@@ -584,7 +617,7 @@ public final class BackendStandIn {
         bankData.addProperty("directDebitStatus", iban == null ? "UNREGISTERED" : "REGISTERED");
         if (iban != null) {
             bankData.addProperty("iban", iban);
-            bankData.addProperty("bankName", "Musterbank");
+            bankData.addProperty("bankName", state.bankOf(iban));
             JsonObject holder = new JsonObject();
             holder.addProperty("accountHolderName", account.firstName + " " + account.lastName);
             bankData.add("accountHolder", holder);

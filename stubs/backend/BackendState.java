@@ -227,4 +227,19 @@ public final class BackendState {
         }
         return null;
     }
+
+    /** German bank codes (BLZ) the IBAN check knows, with the bank's name. */
+    public final Map<String, String> banks = Map.of("12030000", "Musterbank", "10010010", "Beispielbank");
+
+    /**
+     * The bank account check: a German IBAN (DE, two check digits, 18 digits of bank code and account number) whose
+     * check digits are right (ISO 13616, modulo 97) and whose bank code is known; null when it is refused.
+     */
+    public String bankOf(String iban) {
+        if (iban == null || !iban.matches("DE\\d{20}") || !banks.containsKey(iban.substring(4, 12))) {
+            return null;
+        }
+        String digits = iban.substring(4) + "1314" + iban.substring(2, 4);
+        return new java.math.BigInteger(digits).mod(java.math.BigInteger.valueOf(97)).intValue() == 1 ? banks.get(iban.substring(4, 12)) : null;
+    }
 }

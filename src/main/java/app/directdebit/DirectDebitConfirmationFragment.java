@@ -72,10 +72,8 @@ public class DirectDebitConfirmationFragment extends BaseFragment<BankAccountPre
         // false.
         Boolean isLegalPillEnabled = ((MoeLocalizer) presenter.stringProvider)
                 .getBoolean(R.string.properties_directDebit_isLegalPillEnable, false);
-        // This goes through presenter.view, so showData must already have handed this fragment to
-        // the presenter. Any other BankAccountView fails the cast.
-        DirectDebitConfirmationFragment confirmationView = (DirectDebitConfirmationFragment) presenter.view;
-        confirmationView.legalPilleView.setVisibility(isLegalPillEnabled ? View.VISIBLE : View.GONE);
+        // The presenter gets this fragment as its view only after bindViews (BaseFragment's showData).
+        legalPilleView.setVisibility(isLegalPillEnabled ? View.VISIBLE : View.GONE);
 
         String legatHintExplainerString = ((MoeLocalizer) localizer).getString(R.string.screen_directdebit_autorecharge_legal_hint);
         legalPilleView.setText(((MoeLocalizer) localizer).toHtml(HtmlTextUtils.prepare(legatHintExplainerString)));

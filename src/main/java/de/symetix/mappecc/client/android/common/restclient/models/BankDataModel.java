@@ -7,15 +7,16 @@ public final class BankDataModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** The app's screens switch over the ordinals in this order (DirectDebitStatusCallback, PaymentChoiceCallback). */
     public enum DirectDebitStatusEnum {
-        @SerializedName("REGISTERED")
-        REGISTERED("REGISTERED"),
         @SerializedName("UNREGISTERED")
         UNREGISTERED("UNREGISTERED"),
         @SerializedName("IN_PROGRESS")
         IN_PROGRESS("IN_PROGRESS"),
         @SerializedName("FAILED")
-        FAILED("FAILED");
+        FAILED("FAILED"),
+        @SerializedName("REGISTERED")
+        REGISTERED("REGISTERED");
 
         private final String value;
 

@@ -1,0 +1,113 @@
+package app.injection;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.Preconditions;
+
+import de.symetix.mappecc.client.android.common.base.B2PActivity;
+import de.symetix.mappecc.client.android.common.base.BaseFragment;
+import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
+import de.symetix.mappecc.client.android.common.restclient.apis.AccountsApi;
+import de.symetix.mappecc.client.android.common.restclient.apis.BankaccountsApi;
+import de.symetix.mappecc.client.android.common.restclient.apis.CustomersApi;
+import de.symetix.mappecc.client.android.common.restclient.apis.TopupsApi;
+import de.symetix.mappecc.client.common.domain.models.UserModel;
+
+import ai.RechargeDataStore;
+import ai.RechargeRules;
+import ai.RechargeSender;
+import app.box7error.UserSessionCache;
+import app.di2.BankAccountModule;
+import app.di2.DirectDebitModule;
+import app.di2.DirectDebitSettingsModule;
+import app.di3.ApiProviderFactory;
+import app.di3.AppModule2;
+import app.directdebit.DirectDebitConfirmationFragment;
+import app.locale.CountryCheckerHolder;
+import app.topup.DirectDebitMethodFragment;
+import app.ui.directdebit.DirectDebitSettingsFragment;
+import bankaccountchange.BankAccountChangeFragment;
+import error2.TrackingHelper;
+import error2.UserPreferences;
+import localization.Localizer;
+import repository.AccountApiRepository;
+import repository.ApiConfig;
+import repository.CustomerRepositoryImpl;
+import repository.SubscriptionModelRepository;
+import repository.TopupsRepository;
+import usecase.AccountUseCase;
+
+/**
+ * The injector of the direct debit screens (recharge settings, recharge method, bank account change) and of the
+ * fragments they show: the members every screen and fragment gets, then each fragment's presenter from its module.
+ */
+public final class DirectDebitInjector implements AndroidInjector<Object> {
+    public final AppComponent component;
+
+    public DirectDebitInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    /** The android injector of a direct debit screen: it injects the fragments the screen shows. */
+    private DispatchingAndroidInjector<Object> fragmentInjector(B2PActivity activity) {
+        Provider<AndroidInjector.Factory<?>> provider = () -> instance -> fragment -> injectFragment((BaseFragment) fragment, activity);
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        injectors.put(DirectDebitSettingsFragment.class, provider);
+        injectors.put(DirectDebitMethodFragment.class, provider);
+        injectors.put(BankAccountChangeFragment.class, provider);
+        injectors.put(DirectDebitConfirmationFragment.class, provider);
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+    }
+
+    @Override
+    public final void inject(Object instance) {
+        B2PActivity activity = (B2PActivity) instance;
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, fragmentInjector(activity));
+        component.injectBaseActivity(activity);
+        BaseActivityInjectorFactory.injectScreenMembers(component, activity);
+    }
+
+    private void injectFragment(BaseFragment fragment, B2PActivity host) {
+        Localizer localizer = (Localizer) component.localizerProvider.get();
+        UserSessionCache session = (UserSessionCache) component.userSessionCacheProvider.get();
+        TrackingHelper tracking = (TrackingHelper) component.trackingHelperProvider.get();
+        fragment.localizer = localizer;
+        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
+        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
+        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        CustomerRepositoryImpl customers = new CustomerRepositoryImpl((CustomersApi) api(7), session);
+        SubscriptionModelRepository subscription = (SubscriptionModelRepository) component.miscRepositoryProvider.get();
+        // The load of the subscription's top-up configuration, as RepositoryModule provides it.
+        AccountUseCase configuration = new AccountUseCase((TopupsApi) component.topupsApiServiceFactory.get(), new ApiConfig(), session);
+        RechargeSender sender = new RechargeSender((TopupsRepository) component.topupsRepositoryProvider.get(), tracking);
+        if (fragment instanceof DirectDebitSettingsFragment) {
+            ((DirectDebitSettingsFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(DirectDebitSettingsModule.provideDirectDebitSettingsPresenter(
+                    localizer, new RechargeRules(localizer), new RechargeDataStore(localizer), AppModule2.provideContactHotlineHelper(localizer),
+                    sender, customers, subscription, configuration)));
+        } else if (fragment instanceof DirectDebitMethodFragment) {
+            ((DirectDebitMethodFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(DirectDebitModule.provideDirectDebitPresenter(
+                    AppModule2.provideContactHotlineHelper(localizer), customers, subscription, new RechargeRules(localizer),
+                    new RechargeDataStore(localizer), configuration, localizer, sender)));
+        } else if (fragment instanceof BankAccountChangeFragment) {
+            ((BankAccountChangeFragment) fragment).bankAccountsApi = (BankaccountsApi) api(3);
+            ((BankAccountChangeFragment) fragment).customerRepository = customers;
+        } else if (fragment instanceof DirectDebitConfirmationFragment) {
+            ((DirectDebitConfirmationFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(BankAccountModule.provideBankAccountPresenter(
+                    localizer, (BaseView2) host, tracking, new AccountApiRepository((AccountsApi) api(1)), new CountryCheckerHolder(localizer),
+                    configuration, customers)));
+        }
+    }
+
+    private Object api(int id) {
+        return new ApiProviderFactory(component.apiModule, component.apiClientFactory, id).get();
+    }
+}
