@@ -1,0 +1,120 @@
+package de.symetix.mappecc.client.android.ayyildiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.environment.BackendUrl;
+import backend.BackendStandIn;
+import de.symetix.mappecc.client.android.common.component.bankdetail.BankDetailsCardView;
+import de.symetix.mappecc.client.android.feature.directdebit.bankaccountchange.DirectDebitActivity;
+import de.symetix.mappecc.client.android.feature.directdebit.method.DirectDebitMethodActivity;
+import de.symetix.mappecc.client.android.feature.directdebit.setting.DirectDebitSettingsActivity;
+import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
+import navigation.MainTab;
+import oc.InfoDialog;
+
+/**
+ * Direct debit of the prepaid account, whose bank account is registered: the recharge settings from the personal data
+ * screen's top-up card, and the bank account change from their bank details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DirectDebitTest {
+
+    @Test
+    public void aChangedIbanIsTheOneTheRechargeSettingsShowAfterwards() throws Exception {
+        Activity settings = rechargeSettings(personalData(AppRunner.home("01761234567", "prepaid123")));
+        assertTrue(AppRunner.describe(settings), AppRunner.describe(settings).contains("DE02120300000000202051"));
+        for (String iban : new String[] {"DE84 1001 0010 0532 0130 00", "DE45120300001234567890"}) {
+            Activity change = bankAccountChange(settings);
+            checkIban(change, iban);
+            // The confirmation shows the checked account in groups of four, with its bank.
+            String screen = AppRunner.describe(change);
+            assertTrue(screen, screen.contains(iban.replace(" ", "").replaceAll("(.{4})(?!$)", "$1 ")));
+            change.findViewById(R.id.bt_direct_debit_confirm_accept).performClick();
+            AppRunner.settle();
+            assertTrue(AppRunner.describe(change), AppRunner.describe(change).contains(change.getString(R.string.popup_success_directdebit_add_ban_header)));
+            // Its OK leads to the home screen, from where the settings show the new account.
+            firstButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+            Activity home = AppRunner.open(AppRunner.nextScreen(change));
+            assertEquals(HomeScreenPrepaidActivity.class, home.getClass());
+            settings = rechargeSettings(personalData(home));
+            assertTrue(AppRunner.describe(settings), AppRunner.describe(settings).contains(iban.replace(" ", "")));
+        }
+    }
+
+    @Test
+    public void anIbanThatTheBackendCheckRefusesGetsTheErrorAndChangesNothing() throws Exception {
+        Activity settings = rechargeSettings(personalData(AppRunner.home("01761234567", "prepaid123")));
+        Activity change = bankAccountChange(settings);
+        // One check digit wrong.
+        checkIban(change, "DE84100100100532013001");
+        String screen = AppRunner.describe(change);
+        assertTrue(screen, screen.contains(change.getString(R.string.clientError_generic_text)));
+        assertNull(change.findViewById(R.id.bt_direct_debit_confirm_accept));
+        assertEquals("DE02120300000000202051", BackendStandIn.start(BackendUrl.get()).state.directDebitIbans.get("01761234567"));
+    }
+
+    @Test
+    public void theRechargeSettingsShowTheMonthlyLimitAndOpenTheRechargeMethod() throws Exception {
+        Activity settings = rechargeSettings(personalData(AppRunner.home("01761234567", "prepaid123")));
+        String screen = AppRunner.describe(settings);
+        // The limit is the largest amount the top-up configuration allows: 50 EUR.
+        assertTrue(screen, screen.contains("50.00"));
+        settings.findViewById(R.id.cv_directdebit_autorecharge).performClick();
+        assertEquals(DirectDebitMethodActivity.class, AppRunner.open(AppRunner.nextScreen(settings)).getClass());
+    }
+
+
+    /** The personal data screen, opened the way the tab bar's customer tab opens it. */
+    private static Activity personalData(Activity home) throws Exception {
+        new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);
+        return AppRunner.open(AppRunner.nextScreen(home));
+    }
+
+    /** The personal data screen's top-up card: the recharge settings, as the account's bank account is registered. */
+    private static Activity rechargeSettings(Activity personalData) throws Exception {
+        personalData.findViewById(R.id.ccv_topup).performClick();
+        Activity settings = AppRunner.open(AppRunner.nextScreen(personalData));
+        assertEquals(DirectDebitSettingsActivity.class, settings.getClass());
+        return settings;
+    }
+
+    /** The bank details' change link: the bank account change. */
+    private static Activity bankAccountChange(Activity settings) throws Exception {
+        ((BankDetailsCardView) settings.findViewById(R.id.cv_bankDetails)).linkButton.performClick();
+        Activity change = AppRunner.open(AppRunner.nextScreen(settings));
+        assertEquals(DirectDebitActivity.class, change.getClass());
+        return change;
+    }
+
+    private static Button firstButton(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button button = firstButton(((ViewGroup) view).getChildAt(i));
+            if (button != null) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    private static void checkIban(Activity change, String iban) throws InterruptedException {
+        ((EditText) change.findViewById(R.id.et_bank_account_iban)).setText(iban);
+        change.findViewById(R.id.bt_bank_account_next).performClick();
+        AppRunner.settle();
+    }
+}
