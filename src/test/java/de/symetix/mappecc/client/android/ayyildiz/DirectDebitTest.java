@@ -35,7 +35,7 @@ public class DirectDebitTest {
     @Test
     public void aChangedIbanIsTheOneTheRechargeSettingsShowAfterwards() throws Exception {
         Activity settings = rechargeSettings(personalData(AppRunner.home("01761234567", "prepaid123")));
-        assertTrue(AppRunner.describe(settings), AppRunner.describe(settings).contains("DE02120300000000202051"));
+        assertTrue(AppRunner.describe(settings), AppRunner.describe(settings).contains(registeredIban()));
         for (String iban : new String[] {"DE84 1001 0010 0532 0130 00", "DE45120300001234567890"}) {
             Activity change = bankAccountChange(settings);
             checkIban(change, iban);
@@ -57,13 +57,37 @@ public class DirectDebitTest {
     @Test
     public void anIbanThatTheBackendCheckRefusesGetsTheErrorAndChangesNothing() throws Exception {
         Activity settings = rechargeSettings(personalData(AppRunner.home("01761234567", "prepaid123")));
+        String before = registeredIban();
         Activity change = bankAccountChange(settings);
         // One check digit wrong.
         checkIban(change, "DE84100100100532013001");
         String screen = AppRunner.describe(change);
         assertTrue(screen, screen.contains(change.getString(R.string.clientError_generic_text)));
         assertNull(change.findViewById(R.id.bt_direct_debit_confirm_accept));
-        assertEquals("DE02120300000000202051", BackendStandIn.start(BackendUrl.get()).state.directDebitIbans.get("01761234567"));
+        assertEquals(before, registeredIban());
+    }
+
+    @Test
+    public void anAccountWithoutDirectDebitRegistersItsBankAccountFromThePersonalData() throws Exception {
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        BackendStandIn.start(BackendUrl.get()).state.directDebitIbans.remove("01761234567");
+        Activity personalData = personalData(home);
+        personalData.findViewById(R.id.ccv_topup).performClick();
+        Activity registration = AppRunner.open(AppRunner.nextScreen(personalData));
+        assertEquals(DirectDebitActivity.class, registration.getClass());
+        checkIban(registration, "DE45120300001234567890");
+        registration.findViewById(R.id.bt_direct_debit_confirm_accept).performClick();
+        AppRunner.settle();
+        // The success dialog's OK closes the registration; the card now opens the settings with the account.
+        firstButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        assertTrue(registration.isFinishing());
+        Activity settings = rechargeSettings(personalData(home));
+        assertTrue(AppRunner.describe(settings), AppRunner.describe(settings).contains("DE45120300001234567890"));
+    }
+
+    /** The IBAN the backend stand-in holds registered for the prepaid account. */
+    private static String registeredIban() throws Exception {
+        return BackendStandIn.start(BackendUrl.get()).state.directDebitIbans.get("01761234567");
     }
 
     @Test
