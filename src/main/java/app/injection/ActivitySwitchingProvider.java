@@ -46,8 +46,8 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             // The data protection screen (Analytics, 4) gets its presenter.
             case 4: return instance -> new AnalyticsActivityInjector(component);
             case 14: return instance -> new AccountActivityInjector(component); // the account overview and its two tabs
-            // The direct debit screens (bank account change, recharge settings, recharge method) and their fragments.
-            case 22: case 23: case 24: return instance -> new DirectDebitInjector(component);
+            // The direct debit screens (bank account change, recharge settings, recharge method, payment choice) and their fragments.
+            case 22: case 23: case 24: case 28: return instance -> new DirectDebitInjector(component);
             default: return new BaseActivityInjectorFactory(component);
         }
     }

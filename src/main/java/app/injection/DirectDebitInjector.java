@@ -45,9 +45,29 @@ import repository.CustomerRepositoryImpl;
 import repository.SubscriptionModelRepository;
 import repository.TopupsRepository;
 import usecase.AccountUseCase;
+import usecase.UseCaseExecutor;
+import app.common.ContactHotlineHelper;
+import app.common.DensityUtils;
+import app.common.ErrorMessageMapper;
+import app.di2.PaymentChoiceModule;
+import app.loginprefs.LoginSelectionStore;
+import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
+import de.symetix.mappecc.client.android.common.restclient.apis.PreContractualInfoApi;
+import de.symetix.mappecc.client.android.common.restclient.apis.SubscriptionsApi;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceActivity;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceConfirmationFragment;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceConfirmationFragment_MembersInjector;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceFragment;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceFragmentPresenter;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoicePresenter;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.model.DrataNoInformationModel;
+import repository.AccountRepository2;
+import repository.PaymentRepositoryImpl;
+import repository.PreContractualRepository;
+import syvizo.SyviZoChecker;
 
 /**
- * The injector of the direct debit screens (recharge settings, recharge method, bank account change) and of the
+ * The injector of the direct debit screens (recharge settings, recharge method, bank account change, payment choice) and of the
  * fragments they show: the members every screen and fragment gets, then each fragment's presenter from its module.
  */
 public final class DirectDebitInjector implements AndroidInjector<Object> {
@@ -65,6 +85,8 @@ public final class DirectDebitInjector implements AndroidInjector<Object> {
         injectors.put(DirectDebitMethodFragment.class, provider);
         injectors.put(BankAccountChangeFragment.class, provider);
         injectors.put(DirectDebitConfirmationFragment.class, provider);
+        injectors.put(PaymentChoiceFragment.class, provider);
+        injectors.put(PaymentChoiceConfirmationFragment.class, provider);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -74,6 +96,16 @@ public final class DirectDebitInjector implements AndroidInjector<Object> {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, fragmentInjector(activity));
         component.injectBaseActivity(activity);
         BaseActivityInjectorFactory.injectScreenMembers(component, activity);
+        if (activity instanceof DirectDebitPaymentChoiceActivity) {
+            Localizer localizer = (Localizer) component.localizerProvider.get();
+            UserSessionCache session = (UserSessionCache) component.userSessionCacheProvider.get();
+            SubscriptionModelRepository subscription = (SubscriptionModelRepository) component.miscRepositoryProvider.get();
+            ((DirectDebitPaymentChoiceActivity) activity).setPresenter(new PaymentChoicePresenter((DirectDebitPaymentChoiceActivity) activity, activity,
+                    new PaymentRepositoryImpl((SubscriptionsApi) api(17), new ApiConfig(), session), new CustomerRepositoryImpl((CustomersApi) api(7), session),
+                    (AccountRepository2) component.apiService12RepositoryProvider.get(), localizer,
+                    (LoginSelectionStore) component.loginSelectionStoreProvider.get(), new ContactHotlineHelper(localizer), new SyviZoChecker(),
+                    new DrataNoInformationModel(), handler -> ((UseCaseExecutor) subscription).execute(handler)));
+        }
     }
 
     private void injectFragment(BaseFragment fragment, B2PActivity host) {
@@ -97,6 +129,18 @@ public final class DirectDebitInjector implements AndroidInjector<Object> {
             ((DirectDebitMethodFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(DirectDebitModule.provideDirectDebitPresenter(
                     AppModule2.provideContactHotlineHelper(localizer), customers, subscription, new RechargeRules(localizer),
                     new RechargeDataStore(localizer), configuration, localizer, sender)));
+        } else if (fragment instanceof PaymentChoiceFragment) {
+            ((PaymentChoiceFragment) fragment).setPresenter(new PaymentChoiceFragmentPresenter(localizer));
+        } else if (fragment instanceof PaymentChoiceConfirmationFragment) {
+            PaymentChoiceConfirmationFragment_MembersInjector.injectDensityUtils((PaymentChoiceConfirmationFragment) fragment,
+                    (DensityUtils) component.box7ClientConfigProvider.get());
+            ((PaymentChoiceConfirmationFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(PaymentChoiceModule.providePaymentChoice(
+                    localizer, tracking, (AccountRepository2) component.apiService12RepositoryProvider.get(),
+                    new PreContractualRepository((PreContractualInfoApi) api(15), localizer, new ApiConfig()),
+                    (PerformanceTimingManager2) component.performanceTimingManagerProvider.get(), session, host,
+                    (ErrorMessageMapper) component.errorMessageMapperProvider.get(), customers,
+                    (LoginSelectionStore) component.loginSelectionStoreProvider.get(), new ContactHotlineHelper(localizer), new SyviZoChecker(),
+                    new DrataNoInformationModel(), new PaymentRepositoryImpl((SubscriptionsApi) api(17), new ApiConfig(), session))));
         } else if (fragment instanceof BankAccountChangeFragment) {
             ((BankAccountChangeFragment) fragment).bankAccountsApi = (BankaccountsApi) api(3);
             ((BankAccountChangeFragment) fragment).customerRepository = customers;

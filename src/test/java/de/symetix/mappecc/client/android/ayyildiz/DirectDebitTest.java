@@ -1,6 +1,7 @@
 package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,8 @@ import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.common.component.bankdetail.BankDetailsCardView;
 import de.symetix.mappecc.client.android.feature.directdebit.bankaccountchange.DirectDebitActivity;
 import de.symetix.mappecc.client.android.feature.directdebit.method.DirectDebitMethodActivity;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceActivity;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceFragment;
 import de.symetix.mappecc.client.android.feature.directdebit.setting.DirectDebitSettingsActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 import navigation.MainTab;
@@ -27,7 +33,7 @@ import oc.InfoDialog;
 
 /**
  * Direct debit of the prepaid account, whose bank account is registered: the recharge settings from the personal data
- * screen's top-up card, and the bank account change from their bank details.
+ * screen's top-up card, the bank account change from their bank details, and the payment choice of a pack booking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectDebitTest {
@@ -83,6 +89,32 @@ public class DirectDebitTest {
         assertTrue(registration.isFinishing());
         Activity settings = rechargeSettings(personalData(home));
         assertTrue(AppRunner.describe(settings), AppRunner.describe(settings).contains("DE45120300001234567890"));
+    }
+
+    /**
+     * Where the operator lets packs be booked by direct debit (a server setting), a pack dearer than the balance opens
+     * the payment choice, which loads the balance and shows its choice of payment. (Its fragments build their views
+     * in onPauseView, see the report.)
+     */
+    @Test
+    public void aPackDearerThanTheBalanceOpensThePaymentChoiceWhereDirectDebitBookingIsOn() throws Exception {
+        BackendStandIn.start(BackendUrl.get()).state.texts.values().forEach(texts -> texts.put("properties_direct_debit_pack_booking_enabled", "true"));
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        home.findViewById(R.id.bt_homescreen_options).performClick();
+        Activity packs = AppRunner.open(AppRunner.nextScreen(home));
+        ((ViewGroup) packs.findViewById(R.id.ll_pack_families)).getChildAt(0).findViewById(R.id.family_item_layout).performClick();
+        AppRunner.settle();
+        ViewGroup list = packs.findViewById(R.id.ll_pack_book);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("20 GB data".equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_title_without_bonus_pack)).getText().toString())) {
+                list.getChildAt(i).findViewById(R.id.bt_pakete).performClick();
+            }
+        }
+        AppRunner.settle();
+        packs.findViewById(R.id.bt_pack_book_confirm).performClick();
+        Activity choice = AppRunner.open(AppRunner.nextScreen(packs));
+        assertEquals(DirectDebitPaymentChoiceActivity.class, choice.getClass());
+        assertNotNull(((FragmentActivity) choice).getSupportFragmentManager().findFragmentByTag(PaymentChoiceFragment.class.getSimpleName()));
     }
 
     /** The IBAN the backend stand-in holds registered for the prepaid account. */
