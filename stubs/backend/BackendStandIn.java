@@ -70,10 +70,11 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/voucher", (request, m) -> authorized(request, account -> topupVoucher(account, request)));
         route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/paymentmethod", (request, m) -> authorized(request, account -> topupPaymentMethod(account, request)));
         route("POST", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> bookPack(account, request)));
+        route("PUT", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> substitutePack(account, request)));
         route("DELETE", "brands/[^/]+/subscriptions/[^/]+/packs/([^/]+)", (request, m) -> authorized(request, account -> cancelPack(account, m.group(1))));
         get("subscriptions/[^/]+/extended_simcards", this::simCards);
         get("subscriptions/[^/]+/connectiondetails", account -> Reply.json(200, new JsonArray()));
-        get("subscriptions/[^/]+/balance/monthlyoverview", this::monthlyOverview);
+        route("GET", "brands/[^/]+/subscriptions/[^/]+/balance/monthlyoverview", (request, m) -> authorized(request, account -> monthlyOverview(account, request.parameter("month"))));
         route("POST", "brands/[^/]+/loginaccounts/([^/]+)/otp", (request, m) -> requestCode(m.group(1)));
         route("PUT", "brands/[^/]+/loginaccounts/([^/]+)", (request, m) -> updateLoginAccount(m.group(1), request));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/billingdocuments/([^/]+)", (request, m) -> authorized(request, account -> billDocument(account, m.group(1))));
@@ -353,7 +354,10 @@ public final class BackendStandIn {
         return offerInfo;
     }
 
-    /** Books a pack, paid from the prepaid balance: refused when it is unknown, already booked or costs more than the balance. */
+    /**
+     * Books a pack, paid from the prepaid balance or put on the postpaid bill: refused when it is unknown, already booked or
+     * costs more than a prepaid balance.
+     */
     private Reply bookPack(BackendState.Account account, Request request) {
         JsonObject model = request.jsonObject();
         String code = model != null && model.has("newServiceItemCode") ? model.get("newServiceItemCode").getAsString() : "";
@@ -365,13 +369,27 @@ public final class BackendStandIn {
             if (account.bookedPacks.contains(code)) {
                 return Reply.error(400, "PACK_ALREADY_BOOKED");
             }
-            if (account.balanceCents < pack.priceCents) {
+            if (!account.isPostpaid() && account.balanceCents < pack.priceCents) {
                 return Reply.error(400, "INSUFFICIENT_BALANCE");
             }
-            account.balanceCents -= pack.priceCents;
+            if (!account.isPostpaid()) {
+                account.balanceCents -= pack.priceCents;
+            }
             account.bookedPacks.add(code);
         }
         return Reply.json(200, new JsonObject());
+    }
+
+    /** Books the new pack in place of the existing one that the body names (if any and booked). */
+    private Reply substitutePack(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        String existing = model != null && model.has("existingServiceItemCode") ? model.get("existingServiceItemCode").getAsString() : "";
+        boolean replaced = account.bookedPacks.remove(existing);
+        Reply reply = bookPack(account, request);
+        if (reply.status != 200 && replaced) {
+            account.bookedPacks.add(existing);
+        }
+        return reply;
     }
 
     /** Cancels a booked pack; 404 for a pack the contract has not booked. */
@@ -394,9 +412,17 @@ public final class BackendStandIn {
     }
 
     /** The month's invoices of the account's balance: the stand-in keeps no invoices, so none. */
-    private Reply monthlyOverview(BackendState.Account account) {
+    /** The account's bills of the month that the query names (its date begins with yyyy-MM). */
+    private Reply monthlyOverview(BackendState.Account account, String month) {
+        String yearMonth = month == null || month.length() < 7 ? "" : month.substring(0, 7);
+        JsonArray list = new JsonArray();
+        for (JsonElement invoice : invoiceList(account)) {
+            if (invoice.getAsJsonObject().get("invoiceDate").getAsString().startsWith(yearMonth)) {
+                list.add(invoice);
+            }
+        }
         JsonObject body = new JsonObject();
-        body.add("invoices", new JsonArray());
+        body.add("invoices", list);
         return Reply.json(200, body);
     }
 
@@ -469,6 +495,12 @@ public final class BackendStandIn {
 
     /** The contract's bills, newest first. */
     private Reply invoices(BackendState.Account account) {
+        JsonObject body = new JsonObject();
+        body.add("invoices", invoiceList(account));
+        return Reply.json(200, body);
+    }
+
+    private static JsonArray invoiceList(BackendState.Account account) {
         JsonArray list = new JsonArray();
         for (BackendState.Invoice invoice : account.invoices) {
             JsonObject model = new JsonObject();
@@ -479,9 +511,7 @@ public final class BackendStandIn {
             model.addProperty("isInDelivery", false);
             list.add(model);
         }
-        JsonObject body = new JsonObject();
-        body.add("invoices", list);
-        return Reply.json(200, body);
+        return list;
     }
 
     /** A bill of the contract as a one-page PDF document with its number, date and total; 404 for a bill it does not have. */
@@ -669,16 +699,29 @@ public final class BackendStandIn {
         }
     }
 
-    /** One call: its body and cookies. */
+    /** One call: its body, cookies and query. */
     static final class Request {
         final String body;
         final String cookies;
+        final String query;
 
         Request(HttpExchange exchange) throws IOException {
             try (InputStream in = exchange.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             cookies = exchange.getRequestHeaders().getFirst("Cookie");
+            query = exchange.getRequestURI().getQuery();
+        }
+
+        /** The value of a query parameter, or null. */
+        String parameter(String name) {
+            for (String part : query == null ? new String[0] : query.split("&")) {
+                String[] pair = part.split("=", 2);
+                if (pair[0].equals(name) && pair.length == 2) {
+                    return pair[1];
+                }
+            }
+            return null;
         }
 
         JsonObject jsonObject() {

@@ -45,7 +45,7 @@ public final class RepositoryCallback<T> implements Callback<T> {
             onSuccessBody.accept(body);
         }
         if (handler != null) {
-            handler.handleResult(result, result.isSuccessful() ? body : result.error);
+            handler.handleResult(result, result.isSuccessful() ? body : null);
         }
     }
 

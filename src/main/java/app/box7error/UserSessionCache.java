@@ -102,6 +102,10 @@ public final class UserSessionCache implements UserSessionProvider, ChatSettings
     public final void setBalance(BalanceModel balance) {
         if (!this.user.getMultiLoginManagedContact()) {
             this.balance = balance;
+            // The screens show the balance of the tariff page: a dropped balance drops the page, which loads anew.
+            if (balance == null) {
+                this.myTariffPage = null;
+            }
         }
     }
 

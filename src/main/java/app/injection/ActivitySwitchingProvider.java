@@ -43,6 +43,7 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             case 17: return instance -> new TopUpInjector(component); // the voucher camera
             case 12: return instance -> new PackActivityInjector(component); // the pack screen and its fragments
             case 18: return instance -> new AccountOverviewInjector(component); // the personal data screen and its fragment
+            case 13: return instance -> new RatingActivityInjector(component); // the rating screen and its three steps
             // The data protection screen (Analytics, 4) gets its presenter.
             case 4: return instance -> new AnalyticsActivityInjector(component);
             case 14: return instance -> new AccountActivityInjector(component); // the account overview and its two tabs

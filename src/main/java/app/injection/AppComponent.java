@@ -625,7 +625,8 @@ public final class AppComponent extends AppComponentBase {
         // tracker binding at 578.
         this.performanceApiServiceFactory = new ApiProviderFactory(apiModule, this.apiClientFactory, 13);
         this.box7ClientConfigProvider = DoubleCheck.provider(AppConfigFactoryHolder.INSTANCE);
-        this.userSessionCacheProvider = new ProviderFactory(this.userModelProvider, 12);
+        // One session cache for the app (its clear() runs on log-out): what one screen loads, the next one reads.
+        this.userSessionCacheProvider = DoubleCheck.provider(new ProviderFactory(this.userModelProvider, 12));
         this.userSessionProvider = this.userSessionCacheProvider;
         this.miscApiServiceFactory = new ApiProviderFactory(apiModule, this.apiClientFactory, 17);
         this.dispatchersProvider = DoubleCheck.provider(DispatcherProviderFactory.INSTANCE);

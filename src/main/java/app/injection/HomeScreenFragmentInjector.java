@@ -1,5 +1,9 @@
 package app.injection;
 
+import app.loginprefs.LoginSelectionStore;
+import app.marketing.MarketingDialogFragment;
+import app.marketing.MarketingPresenter;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -62,6 +66,7 @@ public final class HomeScreenFragmentInjector implements AndroidInjector<Object>
         injectors.put(OfflineInfoFragment.class, provider);
         injectors.put(PostpaidContentFragment.class, provider);
         injectors.put(LordaLiaFragment.class, provider);
+        injectors.put(MarketingDialogFragment.class, provider);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -73,6 +78,13 @@ public final class HomeScreenFragmentInjector implements AndroidInjector<Object>
             sheet.setLocalizer((Localizer) component.localizerProvider.get());
             sheet.setPermissionUtils((PermissionChecker) component.permissionCheckerProvider.get());
             sheet.setPresenter(new ResourceModule(0).provideResourceProvider());
+            return;
+        }
+        if (instance instanceof MarketingDialogFragment) {
+            // The postpaid home's marketing popup: its texts and a presenter that reads the tariff type.
+            MarketingDialogFragment popup = (MarketingDialogFragment) instance;
+            popup.localizer = (Localizer) component.localizerProvider.get();
+            popup.presenter = new MarketingPresenter(popup.localizer, (LoginSelectionStore) component.loginSelectionStoreProvider.get()) { };
             return;
         }
         BaseFragment fragment = (BaseFragment) instance;

@@ -33,6 +33,7 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
             case 14: return instance -> new DualActivityInjector(component, (ZaltaDexActivity) instance);
             case 6: return instance -> new LowerLoginInjector(component);
             case 2: case 13: return instance -> new HomeScreenActivityInjector(component);
+            case 0: return instance -> new PackPostpaidInjector(component); // the postpaid options and their fragments
             default: return new BaseActivityInjectorFactory(component);
         }
     }

@@ -1,5 +1,7 @@
 package app.marketing2;
 
+import app.marketing.MarketingDialogFragment;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -147,7 +149,10 @@ public final class PostpaidContentFragment extends TorneRioBaseFragment<Postpaid
         postpaid_notifications_teaser.show(NotificationType.OFFLINE_MODE, true, localizer);
     }
 
-    /** The marketing popup of this version has no concrete screen (MarketingPopupFragment is abstract). */
+    /** Shows the marketing popup over the postpaid home. */
     public void showMarketingDialog(SubscriptionsAuthorized subscriptions) {
+        MarketingDialogFragment popup = new MarketingDialogFragment();
+        popup.b2pView = (BaseView2) requireActivity();
+        popup.show(requireActivity().getSupportFragmentManager(), "MARKETING_DIALOG_TAG");
     }
 }

@@ -84,6 +84,8 @@ class VoucherInputPresenter(@JvmField val voucherInputView: VoucherInputViewCont
         fun onFinished() = b2pView.hideProgress()
 
         fun jumpto(destination: String) {
+            // The balance changed: the session's cached tariff page (with the balance) is read anew.
+            topupCallbackHandler.setMyTariffPage(null)
             InfoDialog().open(destination, b2pView)
         }
     }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.click.InvoiceViewHolder;
 import app.environment.BackendUrl;
 
@@ -27,6 +29,7 @@ import navigation.MainTab;
 
 import oc.InfoDialog;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +46,8 @@ import de.symetix.mappecc.client.android.feature.customer.invoice.prepaid.VallaV
 
 /**
  * The postpaid bills, opened from the postpaid home's invoice card after the log-in, and a bill opened as PDF; the
- * prepaid bills screen, opened from the customer data's invoice card, with its itemised bill option.
+ * prepaid bills screen, opened from the customer data's invoice card, with its itemised bill option; the bills of the month
+ * in the account overview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
@@ -143,5 +147,22 @@ public class InvoiceTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The account overview's transactions tab (personal data, then its account card) lists the bills of this month. */
+    @Test
+    public void theTransactionsTabListsTheBillsOfTheMonth() throws Exception {
+        BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").invoices.add(0,
+                new BackendState.Invoice("R-3003", LocalDate.now().withDayOfMonth(1).toString(), 1850));
+        Activity home = AppRunner.home("01769876543", "postpaid123");
+        new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);
+        Activity personalData = AppRunner.open(AppRunner.nextScreen(home));
+        personalData.findViewById(R.id.ccv_account_overview).performClick();
+        Activity account = AppRunner.open(AppRunner.nextScreen(personalData));
+        ((TabLayout) account.findViewById(R.id.tl_account_overview)).getTabAt(1).select();
+        AppRunner.settle();
+        String shown = AppRunner.describe(account);
+        assertTrue(shown, shown.contains(LocalDate.now().withDayOfMonth(1).toString("dd.MM.yyyy")) && shown.contains("18.50"));
+        assertFalse(shown, shown.contains("05.11.2026"));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.environment.BackendUrl;
+import backend.BackendStandIn;
 import navigation.MainTab;
 import oc.InfoDialog;
 
@@ -27,6 +30,7 @@ import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivit
 import de.symetix.mappecc.client.android.feature.customer.account.AccountActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 import de.symetix.mappecc.client.android.feature.pack.PackActivity;
+import de.symetix.mappecc.client.android.feature.pack.postpaid.PackPostpaidActivity;
 
 /**
  * The packs (options) of the prepaid contract, from the home screen's options button: booking and cancelling; and the
@@ -102,6 +106,49 @@ public class PackTest {
         assertTrue(screen, screen.contains(String.valueOf(DateTime.now().getYear())));
     }
 
+
+    /** Postpaid: with booking switched on, the home's options card opens the bookable packs; one is put on the contract. */
+    @Test
+    public void postpaidBookingPutsThePackOnTheContract() throws Exception {
+        Activity options = postpaidOptions();
+        ViewGroup list = options.findViewById(R.id.ll_postpaid_pack_book);
+        assertEquals(2, list.getChildCount());
+        String shown = confirmPostpaidBooking(options, 0);
+        assertTrue(shown, shown.contains(options.getString(R.string.popup_success_option_postpaid_booking_header)));
+        assertTrue(BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").bookedPacks.contains("DATA_5GB"));
+    }
+
+    /** Postpaid: a pack that the contract has already gets the booking's error. */
+    @Test
+    public void postpaidBookingOfABookedPackGetsTheError() throws Exception {
+        String shown = confirmPostpaidBooking(postpaidOptions(), 1);
+        assertFalse(shown, shown.contains("Popup success option postpaid booking header"));
+        assertTrue(shown, shown.contains("Dialog:\n  Popup"));
+    }
+
+    /** Books the pack at the given place of the postpaid list, confirms it, and gives what the screen then shows. */
+    private static String confirmPostpaidBooking(Activity options, int place) throws Exception {
+        ((ViewGroup) options.findViewById(R.id.ll_postpaid_pack_book)).getChildAt(place).findViewById(R.id.bt_pakete).performClick();
+        AppRunner.settle();
+        options.findViewById(R.id.bt_pack_book_confirm).performClick();
+        AppRunner.settle();
+        return AppRunner.describe(options);
+    }
+
+    private static Activity postpaidOptions() throws Exception {
+        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+            texts.put("properties_mytariff_option_postpaid_booking_enabled", "true");
+            texts.put("properties_default_turkei_booking_target_page", "optionBooking");
+            texts.put("screen_homescreen_cell_myoptions_enabled", "true");
+            texts.put("screen_option_booking_pack_postpaid_bookablePacks", "DATA_5GB,ROAMING_EU");
+        }
+        Activity home = AppRunner.home("01769876543", "postpaid123");
+        home.findViewById(R.id.ccv_my_options).performClick();
+        Activity options = AppRunner.open(AppRunner.nextScreen(home));
+        assertEquals(PackPostpaidActivity.class, options.getClass());
+        AppRunner.settle();
+        return options;
+    }
 
     /** The pack screen that the home screen's options button opens. */
     private static Activity options(Activity home) throws Exception {

@@ -575,6 +575,10 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
 
     @Override
     public void dismissDialogs() {
+        // A fragment that has left its screen (an answer that comes late) has no dialogs to close.
+        if (getActivity() == null) {
+            return;
+        }
         getHostView().dismissDialogs();
     }
 
