@@ -14,9 +14,7 @@ import dagger.internal.Preconditions;
 
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
-import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.restclient.apis.SubscriptionsApi;
-import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import app.accounttransaction.AccountTransactionFragment;
 import app.accountusage.AccountUsageFragment;
@@ -26,7 +24,6 @@ import app.di2.ProviderModule;
 import app.di3.ApiProviderFactory;
 import app.repository.AccountTransactionRepositoryImpl;
 import dispatchers.DispatcherProvider;
-import error2.UserPreferences;
 import localization.Localizer;
 import repository.ApiConfig;
 import repository.SubscriptionModelRepository;
@@ -64,9 +61,7 @@ public final class AccountActivityInjector implements AndroidInjector<Object> {
         SubscriptionsApi api = (SubscriptionsApi) new ApiProviderFactory(component.apiModule, component.apiClientFactory, 17).get();
         SubscriptionModelRepository subscription = (SubscriptionModelRepository) component.miscRepositoryProvider.get();
         fragment.localizer = localizer;
-        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
-        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
-        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
         if (fragment instanceof AccountUsageFragment) {
             ((AccountUsageFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(CommunityMenuModule.provideCommunityMenu(localizer,
                     new SubscriptionsRepositoryImpl(session, api, (Ib2pModelStorage) component.modelStorageProvider.get(),

@@ -9,6 +9,7 @@ import de.symetix.mappecc.client.android.common.base.BaseActivity;
 import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import de.symetix.mappecc.client.android.common.network.moe.MoeClient;
+import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
 
@@ -65,6 +66,13 @@ public final class BaseActivityInjectorFactory implements AndroidInjector.Factor
                 }
             }
         };
+    }
+
+    /** The members every BaseFragment gets from the component: the user, the login state and the application. */
+    public static void injectFragmentMembers(AppComponent component, BaseFragment fragment) {
+        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
+        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
+        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
     }
 
     /** The members that ActivityMembersInjector sets on each of its screens, in its order. */

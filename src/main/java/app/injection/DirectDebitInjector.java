@@ -14,13 +14,11 @@ import dagger.internal.Preconditions;
 
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
-import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.restclient.apis.AccountsApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.BankaccountsApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.CustomersApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.TopupsApi;
-import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import ai.RechargeDataStore;
 import ai.RechargeRules;
@@ -37,7 +35,6 @@ import app.topup.DirectDebitMethodFragment;
 import app.ui.directdebit.DirectDebitSettingsFragment;
 import bankaccountchange.BankAccountChangeFragment;
 import error2.TrackingHelper;
-import error2.UserPreferences;
 import localization.Localizer;
 import repository.AccountApiRepository;
 import repository.ApiConfig;
@@ -113,9 +110,7 @@ public final class DirectDebitInjector implements AndroidInjector<Object> {
         UserSessionCache session = (UserSessionCache) component.userSessionCacheProvider.get();
         TrackingHelper tracking = (TrackingHelper) component.trackingHelperProvider.get();
         fragment.localizer = localizer;
-        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
-        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
-        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
         CustomerRepositoryImpl customers = new CustomerRepositoryImpl((CustomersApi) api(7), session);
         SubscriptionModelRepository subscription = (SubscriptionModelRepository) component.miscRepositoryProvider.get();
         // The load of the subscription's top-up configuration, as RepositoryModule provides it.

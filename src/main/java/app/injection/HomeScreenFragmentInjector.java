@@ -16,9 +16,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.Preconditions;
 
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
-import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
-import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import app.common.NetworkStatus;
 import app.common.PermissionChecker;
@@ -36,7 +34,6 @@ import de.symetix.mappecc.client.android.common.restclient.apis.BillingsApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.SubscriptionsApi;
 import dispatchers.DispatcherProvider;
 import empty.EmptyFragment;
-import error2.UserPreferences;
 import home.HomeLocalizerProvider;
 import home.PrepaidHomeFragment;
 import localization.Localizer;
@@ -90,9 +87,7 @@ public final class HomeScreenFragmentInjector implements AndroidInjector<Object>
         BaseFragment fragment = (BaseFragment) instance;
         Localizer localizer = (Localizer) component.localizerProvider.get();
         fragment.localizer = localizer;
-        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
-        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
-        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
         if (fragment instanceof EmptyFragment) {
             ((EmptyFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(EmptyModule.provideEmptyPresenter()));
         } else if (fragment instanceof PrepaidHomeFragment) {

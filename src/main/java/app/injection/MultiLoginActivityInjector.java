@@ -10,14 +10,11 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.feature.customer.multilogin.MultiLoginActivity;
-import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import app.multilogin.MultiLoginPresenter;
 import app.multilogin2.MultiLoginFragment;
 import app.multilogin2.MultiLoginPresenterImpl;
-import error2.UserPreferences;
 import localization.Localizer;
 import repository.CommunityRepository;
 
@@ -48,9 +45,7 @@ public final class MultiLoginActivityInjector implements AndroidInjector<Object>
     private void injectList(MultiLoginFragment fragment) {
         Localizer localizer = (Localizer) component.localizerProvider.get();
         fragment.localizer = localizer;
-        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
-        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
-        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
         fragment.setPresenter(new MultiLoginPresenterImpl((CommunityRepository) component.apiService11RepositoryProvider.get(), localizer));
     }
 }

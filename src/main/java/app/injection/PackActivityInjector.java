@@ -13,7 +13,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
-import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import de.symetix.mappecc.client.android.common.restclient.apis.CustomersApi;
@@ -29,7 +28,6 @@ import de.symetix.mappecc.client.android.feature.pack.cancel.PackCancelFragment;
 import de.symetix.mappecc.client.android.feature.pack.cancelconfirm.PackCancelConfirmFragment;
 import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinFragment;
 import de.symetix.mappecc.client.android.feature.pack.overview.BelmeLinFragmentMembersInjector;
-import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import app.box7error.UserSessionCache;
 import app.common.ContactHotlineHelper;
@@ -46,7 +44,6 @@ import app.di3.ApiProviderFactory;
 import app.dratano.PeldeVikConfirmFragment;
 import app.loginprefs.LoginSelectionStore;
 import error2.TrackingHelper;
-import error2.UserPreferences;
 import localization.Localizer;
 import repository.AccountRepository2;
 import repository.ApiConfig;
@@ -94,9 +91,7 @@ public final class PackActivityInjector implements AndroidInjector<Object> {
         TrackingHelper tracking = (TrackingHelper) component.trackingHelperProvider.get();
         ErrorMessageMapper errors = (ErrorMessageMapper) component.errorMessageMapperProvider.get();
         fragment.localizer = localizer;
-        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
-        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
-        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
         if (fragment instanceof BelmeLinFragment) {
             BelmeLinFragment overview = (BelmeLinFragment) fragment;
             BelmeLinFragmentMembersInjector.injectFragmentHelper(overview, (DensityUtils) component.box7ClientConfigProvider.get());

@@ -9,17 +9,14 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
-import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.network.box7.performance.PerformanceTimingManager2;
 import de.symetix.mappecc.client.android.feature.pack.postpaid.PackPostpaidActivity;
-import de.symetix.mappecc.client.common.domain.models.UserModel;
 import app.box7error.UserSessionCache;
 import app.common.ErrorMessageMapper;
 import app.pack.PackPostpaidPresenter;
 import app.peldevik.PeldeVikPostpaidFragment;
 import app.peldevik.PeldeVikPostpaidPresenter;
 import error2.TrackingHelper;
-import error2.UserPreferences;
 import localization.Localizer;
 import nopack.DialFragment;
 import peldevik.PeldeVikPostpaidConfirmFragment;
@@ -56,9 +53,7 @@ public final class PackPostpaidInjector implements AndroidInjector<Object> {
     private void injectFragment(BaseFragment fragment) {
         Localizer localizer = (Localizer) component.localizerProvider.get();
         fragment.localizer = localizer;
-        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
-        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
-        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
         if (fragment instanceof PeldeVikPostpaidFragment) {
             fragment.setPresenter(new PeldeVikPostpaidPresenter());
         } else if (fragment instanceof PeldeVikPostpaidConfirmFragment) {

@@ -13,7 +13,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
-import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.restclient.apis.AddressesApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.ConsentsApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.CustomersApi;
@@ -179,9 +178,7 @@ public final class PersonalDataInjector implements AndroidInjector<Object> {
     @SuppressWarnings("unchecked")
     private void injectFragment(BaseFragment fragment, Object presenter) {
         fragment.localizer = localizer();
-        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
-        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
-        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
         fragment.setPresenter(presenter);
     }
 

@@ -10,8 +10,6 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
-import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
-import de.symetix.mappecc.client.common.domain.models.UserModel;
 import app.common.NetworkStatus;
 import app.di2.RatingFeedbackModule;
 import app.di2.RatingThankYouModule;
@@ -21,7 +19,6 @@ import app.rating.StarRatingFragment;
 import app.rating.feedback.RatingFeedbackFragment;
 import app.rating2.RatingThankYouFragment;
 import error2.TrackingHelper;
-import error2.UserPreferences;
 import localization.Localizer;
 
 /**
@@ -54,9 +51,7 @@ public final class RatingActivityInjector implements AndroidInjector<Object> {
         TrackingHelper tracking = (TrackingHelper) component.trackingHelperProvider.get();
         LoginSelectionStore loginSelection = (LoginSelectionStore) component.loginSelectionStoreProvider.get();
         fragment.localizer = localizer;
-        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
-        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
-        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
         if (fragment instanceof StarRatingFragment) {
             fragment.setPresenter(StarRatingModule.provideStarRatingPresenter(localizer, tracking, loginSelection));
         } else if (fragment instanceof RatingFeedbackFragment) {

@@ -27,7 +27,6 @@ import app.loginprefs.LoginSelectionStore;
 import repository.CustomerRepositoryImpl;
 import repository.SubscriptionsAuthorizedRepository;
 import repository.TopupsRepository;
-import de.symetix.mappecc.client.android.common.base.BaseMembersInjector;
 import de.symetix.mappecc.client.android.common.restclient.apis.TopupsApi;
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
 import de.symetix.mappecc.client.android.feature.topup.choice.TopUpChoiceFragment;
@@ -37,14 +36,12 @@ import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherFragm
 import de.symetix.mappecc.client.android.feature.voucherinput.camera.CameraActivity;
 import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherFragmentInjector;
 import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherPresenter;
-import de.symetix.mappecc.client.common.domain.models.UserModel;
 
 import app.box7error.UserSessionCache;
 import app.di.CameraActivityModule;
 import app.di.TopUpModule;
 import app.di2.TopUpChoiceModule;
 import error2.TrackingHelper;
-import error2.UserPreferences;
 import localization.Localizer;
 import repository.ApiConfig;
 import usecase.AccountRepository;
@@ -109,9 +106,7 @@ public final class TopUpInjector implements AndroidInjector<Object> {
         }
         BaseFragment fragment = (BaseFragment) instance;
         fragment.localizer = localizer;
-        BaseMembersInjector.injectFragmentUser(fragment, (UserModel) component.userModelProvider.get());
-        BaseMembersInjector.injectFragmentLoginState(fragment, (UserPreferences) component.userPreferencesProvider.get());
-        BaseMembersInjector.injectFragmentApplication(fragment, component.application);
+        BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
         if (fragment instanceof TopUpChoiceFragment) {
             ((TopUpChoiceFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(TopUpChoiceModule.provideTopUpChoice(localizer)));
         } else if (fragment instanceof TopUpVoucherFragment) {
