@@ -13,8 +13,9 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Refreshes the plan screen: loads the contract details and the tariff of the postpaid contract on
  * the presenter's dispatcher, then hands both results to ReloadCoroutine on the main dispatcher.
+ * MyPlanLoadCoroutine, the reload after a tap on the teaser icon, runs the same steps.
  */
-public final class MyPlanRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public class MyPlanRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyPlanPresenter presenter;
     private int label;
     private ResultWrapper contractDetailsResult;
@@ -25,7 +26,7 @@ public final class MyPlanRefreshCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new MyPlanRefreshCoroutine(presenter, completion);
     }
 
