@@ -17,6 +17,7 @@ import app.pack.PackPostpaidPresenter;
 import app.peldevik.PeldeVikPostpaidFragment;
 import app.peldevik.PeldeVikPostpaidPresenter;
 import error2.TrackingHelper;
+import hotline.HotlinePresenter;
 import localization.Localizer;
 import nopack.DialFragment;
 import peldevik.PeldeVikPostpaidConfirmFragment;
@@ -26,7 +27,7 @@ import repository.AccountRepository2;
 /**
  * The injector of the postpaid options screen (PackPostpaidActivity): the members every B2PActivity gets, its
  * presenter, and an android injector for the fragments it shows (the pack list, the booking confirmation, the
- * screen without packs), each with its presenter.
+ * screen without packs with its hotline), each with its presenter.
  */
 public final class PackPostpaidInjector implements AndroidInjector<Object> {
     public final AppComponent component;
@@ -61,6 +62,8 @@ public final class PackPostpaidInjector implements AndroidInjector<Object> {
                     (AccountRepository2) component.apiService12RepositoryProvider.get(),
                     (PerformanceTimingManager2) component.performanceTimingManagerProvider.get(),
                     (UserSessionCache) component.userSessionCacheProvider.get(), (ErrorMessageMapper) component.errorMessageMapperProvider.get()));
+        } else if (fragment instanceof DialFragment) {
+            fragment.setPresenter(new HotlinePresenter(localizer));
         }
     }
 }

@@ -126,6 +126,27 @@ public class PackTest {
         assertTrue(shown, shown.contains("Dialog:\n  Popup"));
     }
 
+    /** Postpaid: with none of the contract's packs bookable, the options screen offers the hotline, whose button opens the dialer. */
+    @Test
+    public void postpaidWithoutBookablePacksOffersTheHotline() throws Exception {
+        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+            texts.put("properties_mytariff_option_postpaid_booking_enabled", "true");
+            texts.put("properties_default_turkei_booking_target_page", "optionBooking");
+            texts.put("screen_homescreen_cell_myoptions_enabled", "true");
+            texts.put("screen_option_booking_pack_postpaid_bookablePacks", "DATA_50GB");
+            texts.put("screen_option_booking_pack_postpaid_hotlineNo", "08001234567");
+        }
+        Activity home = AppRunner.home("01769876543", "postpaid123");
+        home.findViewById(R.id.ccv_my_options).performClick();
+        Activity options = AppRunner.open(AppRunner.nextScreen(home));
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(options), AppRunner.describe(options).contains(options.getString(R.string.label_processes_book_options_no_options_available)));
+        options.findViewById(R.id.bt_option_booking_pack_postpaid_hotline).performClick();
+        Intent dial = AppRunner.nextScreen(options);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:08001234567", dial.getDataString());
+    }
+
     /** Books the pack at the given place of the postpaid list, confirms it, and gives what the screen then shows. */
     private static String confirmPostpaidBooking(Activity options, int place) throws Exception {
         ((ViewGroup) options.findViewById(R.id.ll_postpaid_pack_book)).getChildAt(place).findViewById(R.id.bt_pakete).performClick();
