@@ -129,7 +129,7 @@ public final class SyveVanPresenter implements SyveVanContract {
         ((CommunityConnectionSource) view).messageInput.setMaxLength(maxMessageLength);
         final TextView messageTextView = ((CommunityConnectionSource) view).messageInput.editText;
         messageTextView.setFilters(new InputFilter[]{new InvalidCharacterFilter(),
-                                                     new InputFilter.LengthFilter(messageTextView.getMaxEms())});
+                                                     new InputFilter.LengthFilter(maxMessageLength)});
 
         // The info row is shown only when both icon and title strings are non-empty; otherwise it
         // is GONE and takes no space.
@@ -144,8 +144,10 @@ public final class SyveVanPresenter implements SyveVanContract {
         }
     }
 
+    /** The view is ready (BaseFragment): the message field and the info row are set up. */
     @Override
     public void hideLoading() {
+        showError();
     }
 
     @Override

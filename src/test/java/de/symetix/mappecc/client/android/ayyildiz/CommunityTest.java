@@ -113,6 +113,25 @@ public class CommunityTest {
         assertTrue(overview.getFriendsListAdapter().items.isEmpty());
     }
 
+    /** The invitation's message drops emoji and keeps to the operator's maximum length (the add friend screen's filters). */
+    @Test
+    public void step4TheMessageDropsEmojiAndKeepsToItsLength() throws Exception {
+        BackendStandIn backend = community(false);
+        for (Map<String, String> texts : backend.state.texts.values()) {
+            texts.put("properties_community_sendfriendrequest_message_max_characters", "12");
+        }
+        backend.state.connections.clear();
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        home.findViewById(R.id.bottom_menu_item_4).performClick();
+        Activity community = AppRunner.open(AppRunner.nextScreen(home));
+        AppRunner.clickDialog("Popup permission community sendfriendrequest contacts cancel");
+        community.findViewById(R.id.btnFriendsAddFriend).performClick();
+        AppRunner.settle();
+        invite(community, "0176 9876543", "Hi \uD83D\uDE00 see you in the community");
+        assertEquals(1, backend.state.connections.size());
+        assertEquals("Hi  see you ", backend.state.connections.get(0).message);
+    }
+
     /** The operator's settings: the community on; the log-in opens it when `opensAtLogIn`. */
     private static BackendStandIn community(boolean opensAtLogIn) throws Exception {
         BackendStandIn backend = BackendStandIn.start(BackendUrl.get());
