@@ -426,14 +426,19 @@ public final class BackendStandIn {
         if (pack == null) {
             return Reply.error(404, "unknown pack " + code);
         }
+        // Paid by direct debit: the registered bank account is debited, the balance stays.
+        boolean directDebit = model.has("paymentMethod") && "DIRECT_DEBIT".equals(model.get("paymentMethod").getAsString());
+        if (directDebit && !state.directDebitIbans.containsKey(account.msisdn)) {
+            return Reply.error(400, "NO_DIRECT_DEBIT");
+        }
         synchronized (account) {
             if (account.bookedPacks.contains(code)) {
                 return Reply.error(400, "PACK_ALREADY_BOOKED");
             }
-            if (!account.isPostpaid() && account.balanceCents < pack.priceCents) {
+            if (!account.isPostpaid() && !directDebit && account.balanceCents < pack.priceCents) {
                 return Reply.error(400, "INSUFFICIENT_BALANCE");
             }
-            if (!account.isPostpaid()) {
+            if (!account.isPostpaid() && !directDebit) {
                 account.balanceCents -= pack.priceCents;
             }
             account.bookedPacks.add(code);

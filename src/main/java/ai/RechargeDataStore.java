@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recharge.RechargeLimitType;
 import app.recharge.RechargeType;
+import app.topup.DirectDebitMethodFragment;
 
 import ci.RechargeSettingItem;
 import ci.TopupSettingConfig;
@@ -19,6 +20,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import localization.Localizer;
+
+import recharge.RechargeSettingsListenerImpl;
 
 /**
  * Holds the recharge settings cards shown on a screen: their configurations, the rows each shows
@@ -70,7 +73,19 @@ public final class RechargeDataStore implements RechargeSettingHolder {
         RechargeSettingsView card = cardOf(type);
         if (card != null) {
             card.bindData(limitTypeOf(type), isEnabled, config.title, rows, this);
+            // The card's switch reports here; the screen's confirm button is usable once a switch differs from its start.
+            card.setExpandCallback(new RechargeSettingsListenerImpl(type == RechargeType.SMS ? 0 : 2,
+                    new RechargeSettingsListenerImpl.SettingsHolder((settingId, switched) -> onSettingSelected())));
         }
+    }
+
+    /** A card was switched: the confirm button is usable while any card is switched otherwise than it was loaded. */
+    private void onSettingSelected() {
+        boolean changed = false;
+        for (Map.Entry<RechargeType, Boolean> selection : getSelections().entrySet()) {
+            changed |= !selection.getValue().equals(Boolean.TRUE.equals(enabled.get(selection.getKey())));
+        }
+        ((DirectDebitMethodFragment) settingsView).confirmButton.setEnabled(changed);
     }
 
     /** Shows the card of type, or hides it when the configuration offers none. */

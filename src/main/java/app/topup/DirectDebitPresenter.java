@@ -301,7 +301,8 @@ public final class DirectDebitPresenter extends TopupBasePresenter implements Ba
 
     @Override
     public void hideLoading() {
-        // NOP
+        // The fragment's view is ready (BaseFragment): the settings are loaded.
+        onPauseView();
     }
 
     /**

@@ -1,8 +1,8 @@
 package de.symetix.mappecc.client.android.feature.directdebit.paymentchoice;
 
 /**
- * The confirmation screen of the payment choice, as DrataNoPresenter holds it (its view); the
- * presenter casts it to PaymentChoiceConfirmationFragment for every call.
+ * The confirmation screen of the payment choice, as DrataNoPresenter holds it (its view, a
+ * PaymentChoiceView); the presenter casts it to PaymentChoiceConfirmationFragment for every call.
  */
-public interface ActionListener {
+public interface ActionListener extends PaymentChoiceView {
 }

@@ -151,7 +151,7 @@ public final class BottomSheetPresenterModule extends Box7ResultHandler {
         // performance tracker is stopped last.
         boolean successful = result.isSuccessful();
         ((AnalyticsTracker) drataNoPresenter.analytics).trackEvent(trackingEvent, trackingParams, errorModel, successful);
-        ((BasePerformanceTracker) drataNoPresenter.tracker).finishWithLastStatus();
+        ((BasePerformanceTracker) drataNoPresenter.performanceTracker).finishWithLastStatus();
     }
 
     @Override

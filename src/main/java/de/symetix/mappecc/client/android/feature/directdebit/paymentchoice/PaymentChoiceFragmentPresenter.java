@@ -176,6 +176,8 @@ public final class PaymentChoiceFragmentPresenter implements BasePresenter {
 
     @Override
     public final void hideLoading() {
+        // The fragment's view is ready (BaseFragment): the choice is built.
+        onPauseView();
     }
 
     @Override
