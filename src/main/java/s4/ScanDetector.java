@@ -5,16 +5,15 @@ import android.util.SparseArray;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
-import com.google.android.gms.vision.text.TextRecognizer;
 
 /**
  * The voucher scanner's detector (CameraActivity.detector): it reads text blocks from each camera
  * frame with the text recognizer it wraps.
  */
 public final class ScanDetector extends Detector<TextBlock> {
-    public final TextRecognizer textRecognizer;
+    public final Detector<TextBlock> textRecognizer;
 
-    public ScanDetector(TextRecognizer textRecognizer) {
+    public ScanDetector(Detector<TextBlock> textRecognizer) {
         this.textRecognizer = textRecognizer;
     }
 

@@ -30,6 +30,7 @@ import backend.BackendState;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
 import de.symetix.mappecc.client.android.feature.voucherinput.camera.CameraActivity;
+import q4.CameraSource;
 
 /** Top-up from the prepaid home's current credit card, against the vouchers the backend stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +123,33 @@ public class TopUpTest {
         AppRunner.settle();
         String screen = AppRunner.describe(topUp);
         assertTrue(screen, screen.contains(topUp.getString(R.string.popup_voucherinput_scantimeout_header)));
+    }
+
+    @Test
+    public void aVoucherCodeTheCameraReadsLandsInTheInputAndTopsUp() throws Exception {
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        BackendStandIn.start(BackendUrl.get()).state.vouchers.put("4444555566667777", 1000L);
+        BigDecimal before = AppRunner.balance(home);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity topUp = voucherInput(home);
+        // The user holds the voucher card in front of the camera.
+        CameraSource.card = "4444 5555 6666 7777";
+        try {
+            topUp.findViewById(R.id.iv_voucherinput_camera_icon).dispatchTouchEvent(
+                    MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+            Intent scan = AppRunner.nextScreen(topUp);
+            Activity camera = AppRunner.open(scan);
+            assertTrue(camera.isFinishing());
+            shadowOf(topUp).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            AppRunner.settle();
+        } finally {
+            CameraSource.card = null;
+        }
+        assertEquals("4444555566667777", ((EditText) topUp.findViewById(R.id.edit_vouchercode)).getText().toString());
+        topUp.findViewById(R.id.bt_activate_voucher).performClick();
+        AppRunner.settle();
+        Activity homeAgain = AppRunner.open(AppRunner.nextScreen(topUp));
+        assertEquals(before.add(new BigDecimal("10.00")), AppRunner.balance(homeAgain));
     }
 }

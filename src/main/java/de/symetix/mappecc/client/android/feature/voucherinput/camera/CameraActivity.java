@@ -9,8 +9,7 @@ import android.view.SurfaceView;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import com.google.android.gms.vision.CameraSource;
-import com.google.android.gms.vision.text.TextRecognizer;
+import com.google.android.gms.vision.text.PrintedTextRecognizer;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
@@ -25,6 +24,9 @@ import ok.CameraContract;
 import ok.CameraPresenter;
 import ok.CameraView;
 import ok.TimeoutRunnable;
+import ok.VoucherCodeProcessor;
+
+import q4.CameraSource;
 
 import s4.ScanDetector;
 
@@ -84,9 +86,12 @@ public final class CameraActivity extends B2PActivity<CameraContract> implements
         progressAnimator.setRepeatMode(ValueAnimator.RESTART);
         progressAnimator.start();
 
-        final TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext()).build();
+        final PrintedTextRecognizer textRecognizer = new PrintedTextRecognizer();
 
         detector = new ScanDetector(textRecognizer);
+        // The texts the detector reads go to the voucher code check; the camera hands its pictures to the detector.
+        detector.setProcessor(new VoucherCodeProcessor(this));
+        cameraSource = new CameraSource(detector);
 
         screenTracker.trackEvent2(TrackingEvent2.VOUCHER_PROMOTION_ACTIVSCAN);
     }
@@ -116,6 +121,7 @@ public final class CameraActivity extends B2PActivity<CameraContract> implements
                 new TimeoutRunnable(this, 0),
                 ((MoeLocalizer) localizer).getPropertyInt(R.string.properties_voucherinput_scantimeout, 15) * 1000L
         );
+        cameraSource.start();
     }
 
     @Override
