@@ -1,7 +1,7 @@
 package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +12,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,13 +19,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
+import backend.BackendState;
 import de.symetix.mappecc.client.android.common.component.bankdetail.BankDetailsCardView;
 import de.symetix.mappecc.client.android.feature.directdebit.bankaccountchange.DirectDebitActivity;
 import de.symetix.mappecc.client.android.feature.directdebit.method.DirectDebitMethodActivity;
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceActivity;
-import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceFragment;
+import de.symetix.mappecc.client.android.feature.directdebit.recharge.view.RechargeSettingsView;
 import de.symetix.mappecc.client.android.feature.directdebit.setting.DirectDebitSettingsActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
+import de.symetix.mappecc.client.android.feature.pack.PackActivity;
 import navigation.MainTab;
 import oc.InfoDialog;
 
@@ -93,13 +93,15 @@ public class DirectDebitTest {
 
     /**
      * Where the operator lets packs be booked by direct debit (a server setting), a pack dearer than the balance opens
-     * the payment choice, which loads the balance and shows its choice of payment. (Its fragments build their views
-     * in onPauseView, see the report.)
+     * the payment choice: the balance can't pay it, direct debit can; the pack is booked, the balance stays, and the
+     * success dialog leads to the pack overview.
      */
     @Test
-    public void aPackDearerThanTheBalanceOpensThePaymentChoiceWhereDirectDebitBookingIsOn() throws Exception {
+    public void aPackDearerThanTheBalanceIsBookedByDirectDebitFromThePaymentChoice() throws Exception {
         BackendStandIn.start(BackendUrl.get()).state.texts.values().forEach(texts -> texts.put("properties_direct_debit_pack_booking_enabled", "true"));
         Activity home = AppRunner.home("01761234567", "prepaid123");
+        BackendState.Account account = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567");
+        long balance = account.balanceCents;
         home.findViewById(R.id.bt_homescreen_options).performClick();
         Activity packs = AppRunner.open(AppRunner.nextScreen(home));
         ((ViewGroup) packs.findViewById(R.id.ll_pack_families)).getChildAt(0).findViewById(R.id.family_item_layout).performClick();
@@ -114,7 +116,27 @@ public class DirectDebitTest {
         packs.findViewById(R.id.bt_pack_book_confirm).performClick();
         Activity choice = AppRunner.open(AppRunner.nextScreen(packs));
         assertEquals(DirectDebitPaymentChoiceActivity.class, choice.getClass());
-        assertNotNull(((FragmentActivity) choice).getSupportFragmentManager().findFragmentByTag(PaymentChoiceFragment.class.getSimpleName()));
+        // 19.99 EUR from a balance of 12.50: choosing the balance shows the warning and the button refuses.
+        choice.findViewById(R.id.rb_payment_choice_credit).performClick();
+        assertFalse(choice.findViewById(R.id.bt_payment_choice).isEnabled());
+        assertEquals(View.VISIBLE, choice.findViewById(R.id.ll_choose_payment_method_warning).getVisibility());
+        choice.findViewById(R.id.rb_payment_choice_sepa).performClick();
+        choice.findViewById(R.id.bt_payment_choice).performClick();
+        AppRunner.settle();
+        // The confirmation names the registered bank account.
+        assertTrue(AppRunner.describe(choice), AppRunner.describe(choice).contains(registeredIban()));
+        choice.findViewById(R.id.bt_direct_debit_payment_confirmation).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(choice), AppRunner.describe(choice).contains(choice.getString(R.string.popup_success_option_booking_header)));
+        assertTrue(account.bookedPacks.contains("DATA_20GB"));
+        assertEquals(balance, account.balanceCents);
+        firstButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        Activity overview = AppRunner.open(AppRunner.nextScreen(choice));
+        assertEquals(PackActivity.class, overview.getClass());
+        // The overview's packs to cancel list the booked pack.
+        overview.findViewById(R.id.bt_cancel).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(overview), AppRunner.describe(overview).contains("20 GB data"));
     }
 
     /** The IBAN the backend stand-in holds registered for the prepaid account. */
@@ -123,13 +145,31 @@ public class DirectDebitTest {
     }
 
     @Test
-    public void theRechargeSettingsShowTheMonthlyLimitAndOpenTheRechargeMethod() throws Exception {
+    public void theRechargeSettingsShowTheMonthlyLimitAndTheRechargeMethodIsConfirmed() throws Exception {
         Activity settings = rechargeSettings(personalData(AppRunner.home("01761234567", "prepaid123")));
         String screen = AppRunner.describe(settings);
         // The limit is the largest amount the top-up configuration allows: 50 EUR.
         assertTrue(screen, screen.contains("50.00"));
         settings.findViewById(R.id.cv_directdebit_autorecharge).performClick();
-        assertEquals(DirectDebitMethodActivity.class, AppRunner.open(AppRunner.nextScreen(settings)).getClass());
+        Activity method = AppRunner.open(AppRunner.nextScreen(settings));
+        assertEquals(DirectDebitMethodActivity.class, method.getClass());
+        // The recharge method: nothing switched, nothing to confirm; the SMS card switched on shows its amounts.
+        View confirm = method.findViewById(R.id.bt_direct_debit_method_confirm);
+        assertFalse(confirm.isEnabled());
+        RechargeSettingsView sms = method.findViewById(R.id.rsv_sms_expandable);
+        sms.clickArea.performClick();
+        assertTrue(confirm.isEnabled());
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(method), AppRunner.describe(method).contains("[25.00]"));
+        // Switched back, it is as loaded again.
+        sms.clickArea.performClick();
+        assertFalse(confirm.isEnabled());
+        ((RechargeSettingsView) method.findViewById(R.id.rsv_threshold_expandable)).clickArea.performClick();
+        confirm.performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(method), AppRunner.describe(method).contains(method.getString(R.string.popup_success_directdebit_autorecharge_header)));
+        AppRunner.clickDialog(method.getString(R.string.popup_generic_ok));
+        assertTrue(method.isFinishing());
     }
 
 
