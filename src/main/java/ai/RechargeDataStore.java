@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.recharge.RechargeLimitType;
 import app.recharge.RechargeType;
 import app.topup.DirectDebitMethodFragment;
+import app.ui.directdebit.DirectDebitSettingsFragment;
 
 import ci.RechargeSettingItem;
 import ci.TopupSettingConfig;
@@ -74,18 +75,20 @@ public final class RechargeDataStore implements RechargeSettingHolder {
         if (card != null) {
             card.bindData(limitTypeOf(type), isEnabled, config.title, rows, this);
             // The card's switch reports here; the screen's confirm button is usable once a switch differs from its start.
-            card.setExpandCallback(new RechargeSettingsListenerImpl(type == RechargeType.SMS ? 0 : 2,
+            card.setExpandCallback(new RechargeSettingsListenerImpl(type == RechargeType.SMS ? 0 : type == RechargeType.MAX_LIMIT ? 1 : 2,
                     new RechargeSettingsListenerImpl.SettingsHolder((settingId, switched) -> onSettingSelected())));
         }
     }
 
-    /** A card was switched: the confirm button is usable while any card is switched otherwise than it was loaded. */
+    /** A card was switched: the screen's confirm button is usable while any card is switched otherwise than it was loaded. */
     private void onSettingSelected() {
         boolean changed = false;
         for (Map.Entry<RechargeType, Boolean> selection : getSelections().entrySet()) {
             changed |= !selection.getValue().equals(Boolean.TRUE.equals(enabled.get(selection.getKey())));
         }
-        ((DirectDebitMethodFragment) settingsView).confirmButton.setEnabled(changed);
+        View confirm = settingsView instanceof DirectDebitSettingsFragment
+                ? ((DirectDebitSettingsFragment) settingsView).confirmButton : ((DirectDebitMethodFragment) settingsView).confirmButton;
+        confirm.setEnabled(changed);
     }
 
     /** Shows the card of type, or hides it when the configuration offers none. */
