@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recharge.RechargeLimitType;
 import app.recharge.RechargeType;
+import app.topup.DirectDebitMethodFragment;
+import app.ui.directdebit.DirectDebitSettingsFragment;
 
 import ci.RechargeSettingItem;
 import ci.TopupSettingConfig;
@@ -19,6 +21,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import localization.Localizer;
+
+import recharge.RechargeSettingsListenerImpl;
 
 /**
  * Holds the recharge settings cards shown on a screen: their configurations, the rows each shows
@@ -70,7 +74,21 @@ public final class RechargeDataStore implements RechargeSettingHolder {
         RechargeSettingsView card = cardOf(type);
         if (card != null) {
             card.bindData(limitTypeOf(type), isEnabled, config.title, rows, this);
+            // The card's switch reports here; the screen's confirm button is usable once a switch differs from its start.
+            card.setExpandCallback(new RechargeSettingsListenerImpl(type == RechargeType.SMS ? 0 : type == RechargeType.MAX_LIMIT ? 1 : 2,
+                    new RechargeSettingsListenerImpl.SettingsHolder((settingId, switched) -> onSettingSelected())));
         }
+    }
+
+    /** A card was switched: the screen's confirm button is usable while any card is switched otherwise than it was loaded. */
+    private void onSettingSelected() {
+        boolean changed = false;
+        for (Map.Entry<RechargeType, Boolean> selection : getSelections().entrySet()) {
+            changed |= !selection.getValue().equals(Boolean.TRUE.equals(enabled.get(selection.getKey())));
+        }
+        View confirm = settingsView instanceof DirectDebitSettingsFragment
+                ? ((DirectDebitSettingsFragment) settingsView).confirmButton : ((DirectDebitMethodFragment) settingsView).confirmButton;
+        confirm.setEnabled(changed);
     }
 
     /** Shows the card of type, or hides it when the configuration offers none. */
