@@ -76,9 +76,10 @@ public final class AuthenticationSettingsPresenter extends BaseLoginPresenter im
         refreshSelection();
     }
 
+    /** The login went through (BaseLoginCallback.onComplete): as hideLoginScreen. */
     @Override
     public final void onLoginCancelled() {
-        restoreSelection();
+        hideLoginScreen();
     }
 
     @Override

@@ -161,7 +161,7 @@ public final class CustomerChangeCallback extends Box7ResultHandler {
                 // When save-credentials is unchecked, every cookie in the client's jar is cleared.
                 // The cast requires the jar to be an O2Cookiejar.
                 if (!changePasswordActivity.saveCredentialsCheckBox.checkBox.isChecked()) {
-                    ((O2Cookiejar) changePasswordPresenter.loginUrlBuilder.httpClient.cookieJar()).clearCookies();
+                    ((O2Cookiejar) changePasswordPresenter.loginRequester.client.cookieJar()).clearCookies();
                 }
                 changePasswordActivity.showIconDialog(0, R.string.popup_success_change_pw_header, new CallbackDispatcher(8, changePasswordActivity), R.string.popup_generic_ok, DialogIconType.SUCCESS);
                 return;

@@ -35,6 +35,6 @@ public final class ReauthenticationDialog extends B2PBottomSheetFragment impleme
         if (getActivity() instanceof PasswordInputListener) {
             ((PasswordInputListener) getActivity()).onPasswordEntered(passwordInput.getText().toString());
         }
-        dismissSafely();
+        dismissAllowingStateLoss();
     }
 }

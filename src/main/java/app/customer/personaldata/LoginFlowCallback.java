@@ -49,7 +49,7 @@ public final class LoginFlowCallback implements LoginStepListener {
         // Without "stay logged in", the persistent higher-login cookie is removed before the
         // screen closes.
         if (!((ChangePasswordActivity) this.owner.view).saveCredentialsCheckBox.checkBox.isChecked()) {
-            ((O2Cookiejar) this.owner.loginUrlBuilder.httpClient.cookieJar()).clearPersistentMelmeVanCookie();
+            ((O2Cookiejar) this.owner.loginRequester.client.cookieJar()).clearPersistentMelmeVanCookie();
         }
         this.owner.baseView.finishScreen();
     }

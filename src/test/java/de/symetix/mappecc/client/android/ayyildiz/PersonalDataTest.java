@@ -24,6 +24,7 @@ import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar
 import de.symetix.mappecc.client.android.common.component.checkbox.MoeCheckBoxForm;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivity;
+import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
 
 /**
  * The personal data screen (the tab bar's customer tab) and the settings it leads to: contact address, e-mail,
@@ -97,11 +98,15 @@ public class PersonalDataTest {
         assertEquals("postpaid123", state().accounts.get("01769876543").password);
 
         type(password, R.id.if_customer_password_oldPassword, "postpaid123");
-        ((MoeCheckBoxForm) password.findViewById(R.id.cbf_save_credentials_reset)).checkBox.performClick();
+        assertFalse(((MoeCheckBoxForm) password.findViewById(R.id.cbf_save_credentials_reset)).checkBox.isChecked());
         password.findViewById(R.id.bt_change_password).performClick();
         AppRunner.settle();
         assertTrue(AppRunner.describe(password).contains(password.getString(R.string.popup_success_change_pw_header)));
         assertEquals("postpaid456", state().accounts.get("01769876543").password);
+
+        // Without "save credentials" the old session's cookies go; the app logs in again with the new password.
+        AppRunner.clickDialog(password.getString(R.string.popup_generic_ok));
+        assertEquals(HomeScreenPostpaidActivity.class.getName(), AppRunner.nextScreen(password).getComponent().getClassName());
     }
 
     @Test
@@ -109,17 +114,33 @@ public class PersonalDataTest {
         Activity settings = open(personalData("01761234567", "prepaid123"), R.id.ccv_authentication_settings);
         settings.findViewById(R.id.rb_authentication_settings_ask_for_pwd).performClick();
         AppRunner.settle();
-        Dialog sheet = null;
-        for (Fragment fragment : ((FragmentActivity) settings).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ReauthenticationDialog) {
-                sheet = ((ReauthenticationDialog) fragment).getDialog();
-            }
-        }
+        Dialog sheet = reauthentication(settings);
         ((MoeInputForm) sheet.findViewById(R.id.if_reauthentication_password)).setText("wrong123");
         sheet.findViewById(R.id.bt_reauthentication_confirm).performClick();
         AppRunner.settle();
         assertTrue(AppRunner.describe(settings).contains(settings.getString(R.string.popup_error_higher_login_wrong_pw_header)));
+
+        // The error's OK asks again; closing the sheet keeps the old mode.
+        AppRunner.clickDialog("OK");
+        reauthentication(settings).cancel();
+        AppRunner.settle();
         assertFalse(((CompoundButton) settings.findViewById(R.id.rb_authentication_settings_ask_for_pwd)).isChecked());
+    }
+
+    @Test
+    public void aLoginModeChangedWithTheRightPasswordStays() throws Exception {
+        Activity personalData = personalData("01761234567", "prepaid123");
+        Activity settings = open(personalData, R.id.ccv_authentication_settings);
+        settings.findViewById(R.id.rb_authentication_settings_ask_for_pwd).performClick();
+        AppRunner.settle();
+        Dialog sheet = reauthentication(settings);
+        ((MoeInputForm) sheet.findViewById(R.id.if_reauthentication_password)).setText("prepaid123");
+        sheet.findViewById(R.id.bt_reauthentication_confirm).performClick();
+        AppRunner.settle();
+        assertTrue(((CompoundButton) settings.findViewById(R.id.rb_authentication_settings_ask_for_pwd)).isChecked());
+
+        settings = open(personalData, R.id.ccv_authentication_settings);
+        assertTrue(((CompoundButton) settings.findViewById(R.id.rb_authentication_settings_ask_for_pwd)).isChecked());
     }
 
     @Test
@@ -179,6 +200,17 @@ public class PersonalDataTest {
         Activity personalData = AppRunner.open(AppRunner.nextScreen(home));
         assertEquals(AccountOverviewActivity.class, personalData.getClass());
         return personalData;
+    }
+
+    /** The password sheet (ReauthenticationDialog) open on the screen. */
+    private static Dialog reauthentication(Activity screen) {
+        Dialog sheet = null;
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ReauthenticationDialog) {
+                sheet = ((ReauthenticationDialog) fragment).getDialog();
+            }
+        }
+        return sheet;
     }
 
     /** Clicks a card of the personal data screen and opens the screen it starts. */
