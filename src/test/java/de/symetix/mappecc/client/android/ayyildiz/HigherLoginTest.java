@@ -16,13 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.zalvolix.MelmeVanBottomSheet;
+import coex.stepup.StepUpBottomSheet;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 import de.symetix.mappecc.client.android.feature.coex.melmevan.ZalvoLixActivity;
 
 /**
  * The higher login of a migrated account (ZalvoLixActivity): a web page that needs the password again (the SIM card's
  * PIN and PUK) opens it; its sheet takes the password in the login server's form, and the page opens afterwards.
- * (A class of its own: the app's cookie jar keeps the page's goto cookie for the rest of the process.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class HigherLoginTest {
@@ -32,6 +32,16 @@ public class HigherLoginTest {
         CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
         WebView content = AppRunner.content(web);
         AppRunner.page(content);
+        // A step-up first (the security page): its goto cookie must not send the higher login back there.
+        assertNull(AppRunner.follow(content, "/web/security"));
+        Intent stepUpIntent = shadowOf(web).getNextStartedActivity();
+        FragmentActivity stepUp = (FragmentActivity) AppRunner.open(stepUpIntent);
+        WebView stepUpForm = ((StepUpBottomSheet) stepUp.getSupportFragmentManager().findFragmentByTag("BS_StepUpAuthInputBottomSheet")).getWebView();
+        AppRunner.page(stepUpForm);
+        AppRunner.submit(stepUpForm, "/ciam/login", "msisdn=01761234567&password=prepaid123&acr_values=2fa");
+        shadowOf(web).receiveResult(stepUpIntent, shadowOf(stepUp).getResultCode(), shadowOf(stepUp).getResultIntent());
+        AppRunner.settle();
+
         assertNull(AppRunner.follow(content, "/web/pin"));
         Intent higherIntent = shadowOf(web).getNextStartedActivity();
         FragmentActivity higher = (FragmentActivity) AppRunner.open(higherIntent);

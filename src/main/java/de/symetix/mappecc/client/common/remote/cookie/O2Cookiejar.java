@@ -119,16 +119,8 @@ public final class O2Cookiejar implements CookieJar {
         syncWebCookies(ciamBaseUrl);
     }
 
-    /** The value of the named cookie for the URL, from this jar or else from the WebView; null if none. */
+    /** The value of the named cookie for the URL, from the WebView (the page's own, current one) or else from this jar; null if none. */
     public synchronized String getCookieValue(String url, String name) {
-        HttpUrl httpUrl = url != null ? HttpUrl.parse(url) : null;
-        if (httpUrl != null) {
-            for (Cookie cookie : loadForRequest(httpUrl)) {
-                if (cookie.name().equals(name)) {
-                    return cookie.value();
-                }
-            }
-        }
         String header = url != null ? CookieManager.getInstance().getCookie(url) : null;
         if (header != null) {
             for (String part : header.split(";")) {
@@ -136,6 +128,14 @@ public final class O2Cookiejar implements CookieJar {
                 int eq = p.indexOf('=');
                 if (eq > 0 && p.substring(0, eq).equals(name)) {
                     return p.substring(eq + 1);
+                }
+            }
+        }
+        HttpUrl httpUrl = url != null ? HttpUrl.parse(url) : null;
+        if (httpUrl != null) {
+            for (Cookie cookie : loadForRequest(httpUrl)) {
+                if (cookie.name().equals(name)) {
+                    return cookie.value();
                 }
             }
         }
