@@ -3,29 +3,18 @@ package de.symetix.mappecc.client.android.ayyildiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import app.environment.BackendUrl;
 import app.melmevan.ReauthenticationDialog;
@@ -36,7 +25,6 @@ import de.symetix.mappecc.client.android.common.component.checkbox.MoeCheckBoxFo
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
-import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 
 /**
  * The personal data screen (the tab bar's customer tab) and the settings it leads to: contact address, e-mail,
@@ -195,40 +183,6 @@ public class PersonalDataTest {
         assertEquals(1, state().accounts.get("01761234567").ownerChangeVerifications);
     }
 
-    /** The picked document is a real PNG, which the app scales and compresses (native graphics decode it). */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aProofOfAgeIsUploadedForABirthDateOfTheLast18Years() throws Exception {
-        Activity telvira = open(personalData("01761234567", "prepaid123"), R.id.ccv_telvira);
-        telvira.findViewById(R.id.ccv_proofofage_legalage).performClick();
-        AppRunner.settle();
-        telvira.findViewById(R.id.btn_uploadproofinfo).performClick();
-        AppRunner.settle();
-        type(telvira, R.id.et_proof_form_last_name, "Muster");
-        type(telvira, R.id.et_proof_form_first_name, "Erika");
-        type(telvira, R.id.et_proof_form_dateofbirth, "07.03.2005");
-        shadowOf(telvira.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((RecyclerView) telvira.findViewById(R.id.rv_proof_container)).getChildAt(0).performClick();
-        Intent chooser = shadowOf(telvira).getNextStartedActivity();
-        File document = new File(telvira.getCacheDir(), "passport.png");
-        ImageIO.write(new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB), "png", document);
-        shadowOf(telvira).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
-        AppRunner.settle();
-
-        telvira.findViewById(R.id.btn_proof_form_upload).performClick();
-        AppRunner.settle();
-        assertEquals(telvira.getString(R.string.screen_telvira_attach_error_agerange),
-                String.valueOf(((MoeInputForm) telvira.findViewById(R.id.et_proof_form_first_name)).editText.getError()));
-        assertEquals(null, state().accounts.get("01761234567").youngPeopleVerification);
-
-        type(telvira, R.id.et_proof_form_dateofbirth, "07.03.2010");
-        telvira.findViewById(R.id.btn_proof_form_upload).performClick();
-        AppRunner.settle();
-        assertEquals("ALREADY_DONE", state().accounts.get("01761234567").youngPeopleVerification);
-        assertEquals(HomeScreenPrepaidActivity.class.getName(), AppRunner.nextScreen(telvira).getComponent().getClassName());
-        state().accounts.get("01761234567").youngPeopleVerification = null;
-    }
-
     @Test
     public void aCustomerWithTheBonusAlreadyProvenSeesItEnabled() throws Exception {
         state().accounts.get("01761234567").youngPeopleVerification = "ALREADY_DONE";
@@ -239,7 +193,7 @@ public class PersonalDataTest {
     }
 
     /** Logs in from the app's start and opens the personal data screen from the tab bar's customer tab. */
-    private static Activity personalData(String msisdn, String password) throws Exception {
+    static Activity personalData(String msisdn, String password) throws Exception {
         Activity home = AppRunner.home(msisdn, password);
         MoeBottomNavigationBar tabBar = home.findViewById(R.id.coex_bottomNavigationView);
         tabBar.bottomNavigationView.findViewById(R.id.bottom_menu_item_4).performClick();
@@ -260,16 +214,16 @@ public class PersonalDataTest {
     }
 
     /** Clicks a card of the personal data screen and opens the screen it starts. */
-    private static Activity open(Activity personalData, int card) throws Exception {
+    static Activity open(Activity personalData, int card) throws Exception {
         personalData.findViewById(card).performClick();
         return AppRunner.open(AppRunner.nextScreen(personalData));
     }
 
-    private static void type(Activity screen, int input, String text) {
+    static void type(Activity screen, int input, String text) {
         ((MoeInputForm) screen.findViewById(input)).setText(text);
     }
 
-    private static BackendState state() throws Exception {
+    static BackendState state() throws Exception {
         return BackendStandIn.start(BackendUrl.get()).state;
     }
 }

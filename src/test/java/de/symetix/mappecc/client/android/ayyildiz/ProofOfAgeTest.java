@@ -1,0 +1,65 @@
+package de.symetix.mappecc.client.android.ayyildiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
+import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
+
+/**
+ * The young people's bonus (TelviRa): a proof of age with a picked document. The document is a real PNG, which the
+ * app decodes, scales and compresses: Robolectric's native graphics do that (a class of its own, as the graphics mode
+ * is one per test JVM's sandbox, and the backend stand-in one per sandbox).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProofOfAgeTest {
+
+    @Test
+    public void aProofOfAgeIsUploadedForABirthDateOfTheLast18Years() throws Exception {
+        Activity telvira = PersonalDataTest.open(PersonalDataTest.personalData("01761234567", "prepaid123"), R.id.ccv_telvira);
+        telvira.findViewById(R.id.ccv_proofofage_legalage).performClick();
+        AppRunner.settle();
+        telvira.findViewById(R.id.btn_uploadproofinfo).performClick();
+        AppRunner.settle();
+        PersonalDataTest.type(telvira, R.id.et_proof_form_last_name, "Muster");
+        PersonalDataTest.type(telvira, R.id.et_proof_form_first_name, "Erika");
+        PersonalDataTest.type(telvira, R.id.et_proof_form_dateofbirth, "07.03.2005");
+        shadowOf(telvira.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((RecyclerView) telvira.findViewById(R.id.rv_proof_container)).getChildAt(0).performClick();
+        Intent chooser = shadowOf(telvira).getNextStartedActivity();
+        File document = new File(telvira.getCacheDir(), "passport.png");
+        ImageIO.write(new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB), "png", document);
+        shadowOf(telvira).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
+        AppRunner.settle();
+
+        telvira.findViewById(R.id.btn_proof_form_upload).performClick();
+        AppRunner.settle();
+        assertEquals(telvira.getString(R.string.screen_telvira_attach_error_agerange),
+                String.valueOf(((MoeInputForm) telvira.findViewById(R.id.et_proof_form_first_name)).editText.getError()));
+        assertEquals(null, PersonalDataTest.state().accounts.get("01761234567").youngPeopleVerification);
+
+        PersonalDataTest.type(telvira, R.id.et_proof_form_dateofbirth, "07.03.2010");
+        telvira.findViewById(R.id.btn_proof_form_upload).performClick();
+        AppRunner.settle();
+        assertEquals("ALREADY_DONE", PersonalDataTest.state().accounts.get("01761234567").youngPeopleVerification);
+        assertEquals(HomeScreenPrepaidActivity.class.getName(), AppRunner.nextScreen(telvira).getComponent().getClassName());
+    }
+}
