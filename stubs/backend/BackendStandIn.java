@@ -91,6 +91,7 @@ public final class BackendStandIn {
         get("subscriptions/[^/]+/thirdpartyservicesettings", this::thirdPartySettings);
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/thirdpartyservicesettings", (request, m) -> authorized(request, account -> updateThirdPartySettings(account, request)));
         get("subscriptions/[^/]+/consents", this::consents);
+        route("GET", "consents", (request, m) -> consentsPage());
         route("POST", "brands/[^/]+/subscriptions/[^/]+/identificationverification", (request, m) -> authorized(request, account -> {
             account.ownerChangeVerifications++;
             return Reply.json(200, new JsonObject());
@@ -691,6 +692,14 @@ public final class BackendStandIn {
         JsonObject body = new JsonObject();
         body.add("groups", groups);
         return Reply.json(200, body);
+    }
+
+    /** The operator's consents page (the remote consents screen's web view): its consent groups and their scopes. */
+    private Reply consentsPage() {
+        StringBuilder page = new StringBuilder("<html><body><h1>Consents</h1>");
+        state.consentGroups.forEach((group, scopes) -> page.append("<h2>").append(group).append("</h2><p>")
+                .append(String.join(", ", scopes)).append("</p>"));
+        return Reply.html(200, page.append("</body></html>").toString());
     }
 
     /**

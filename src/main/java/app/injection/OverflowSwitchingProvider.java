@@ -34,7 +34,7 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
             case 6: return instance -> new LowerLoginInjector(component);
             case 2: case 13: return instance -> new HomeScreenActivityInjector(component);
             case 16: case 17: case 18: case 19: return instance -> new CoExInjector(component);
-            case 26: case 12: case 24: case 22: return instance -> new PersonalDataInjector(component); // contact address, SIM card, consents, password
+            case 26: case 12: case 24: case 25: case 22: return instance -> new PersonalDataInjector(component); // contact address, SIM card, consents, remote consents, password
             case 4: return instance -> new CommunityActivityInjector(component); // the community screen and its fragments
             case 11: return instance -> new MultiLoginActivityInjector(component); // the multi-login screen and its list
             case 5: return instance -> new SytaZaActivityInjector(component); // an active connection and its sheet

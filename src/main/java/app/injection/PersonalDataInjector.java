@@ -22,6 +22,7 @@ import de.symetix.mappecc.client.android.common.restclient.apis.ThirdPartyApi;
 import de.symetix.mappecc.client.android.feature.customer.ChangeAddressActivity;
 import de.symetix.mappecc.client.android.feature.customer.changeemail.ChangeEmailActivity;
 import de.symetix.mappecc.client.android.feature.customer.consents.nativeconsents.ConsentsNativeActivity;
+import de.symetix.mappecc.client.android.feature.customer.consents.remoteconsents.ConsentsRemoteActivity;
 import de.symetix.mappecc.client.android.feature.customer.simcard.CustomerSimCardActivity;
 import de.symetix.mappecc.client.android.feature.customer.thirdparty.BarrierActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
@@ -53,6 +54,10 @@ import app.di.ChangeEmailModule;
 import app.di.ConsentsNativeModule;
 import app.di.CustomerSimCardModule;
 import app.di3.ApiProviderFactory;
+import consents.remote.ConsentsRemotePresenter;
+
+import config.Box7ClientConfig;
+
 import dispatchers.DispatcherProvider;
 import error2.TrackingHelper;
 import error2.UserPreferences;
@@ -171,6 +176,18 @@ public final class PersonalDataInjector implements AndroidInjector<Object> {
             ConsentsNativeActivity screen = (ConsentsNativeActivity) activity;
             screen.setPresenter(Preconditions.checkNotNullFromProvides(ConsentsNativeModule.provideConsentsNativePresenter(screen, localizer,
                     new ApiServiceHolder((ConsentsApi) api(6)), tracking)));
+        } else if (activity instanceof ConsentsRemoteActivity) {
+            // The remote consents page: its presenter's members, as the presenter reads them.
+            ConsentsRemoteActivity screen = (ConsentsRemoteActivity) activity;
+            ConsentsRemotePresenter presenter = new ConsentsRemotePresenter();
+            presenter.setConsentsRemoteView(screen);
+            presenter.setConsentsRepository((Box7ClientConfig) component.httpClientProvider.get());
+            presenter.setDispatcherProvider((DispatcherProvider) component.dispatchersProvider.get());
+            presenter.setPerformanceTimingManager(new PerformanceModule().provideConsentPerformanceTracker(null, new NetworkStatus(component.application)));
+            presenter.setLocalizer(localizer);
+            presenter.setUserModel((UserModel) component.userModelProvider.get());
+            presenter.setUserPreferences((UserPreferences) component.userPreferencesProvider.get());
+            screen.setPresenter(presenter);
         }
     }
 

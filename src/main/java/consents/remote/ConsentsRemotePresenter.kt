@@ -110,11 +110,14 @@ class ConsentsRemotePresenter : BaseView<Any> {
         (consentsRemoteView as BaseDialogActivity).showSuccessDialog(ClickDispatcher(5, this))
     }
 
+    /** The screen was created: its web view is set up (BaseView.initialize). */
     override fun hideLoading() {
+        consentsRemoteView.setupWebView()
     }
 
     /**
-     * Starts a fresh timing record; recordResponse stores it only while timingActive is set.
+     * Starts a fresh timing record; recordResponse stores it only while timingActive is set. The
+     * screen's web view then loads the page.
      */
     suspend fun loadConsentsUrl(str: String) {
         withContext(dispatcherProvider.io()) {
@@ -122,6 +125,7 @@ class ConsentsRemotePresenter : BaseView<Any> {
             resourceTiming.setRequestStartedAt(DateTime.now())
             timingActive = true
         }
+        withContext(dispatcherProvider.main()) { (consentsRemoteView as ConsentsRemoteActivity).webView?.loadUrl(str) }
     }
 
     /**

@@ -3,14 +3,18 @@ package de.symetix.mappecc.client.android.ayyildiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar
 import de.symetix.mappecc.client.android.common.component.checkbox.MoeCheckBoxForm;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivity;
+import de.symetix.mappecc.client.android.feature.customer.consents.remoteconsents.ConsentsRemoteActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
 
 /**
@@ -171,6 +176,25 @@ public class PersonalDataTest {
     public void theConsentsScreenListsTheConsentGroups() throws Exception {
         String shown = AppRunner.describe(open(personalData("01761234567", "prepaid123"), R.id.ccv_consents));
         assertTrue(shown, shown.contains("Consent advertising") && shown.contains("Consent analytics"));
+    }
+
+    @Test
+    public void theRemoteConsentsScreenLoadsTheOperatorsConsentsPage() throws Exception {
+        for (Map<String, String> texts : state().texts.values()) {
+            texts.put("properties_screen_consent_microfrontend_enabled", "true");
+        }
+        try {
+            Activity consents = open(personalData("01769876543", "postpaid123"), R.id.ccv_consents);
+            assertEquals(ConsentsRemoteActivity.class, consents.getClass());
+            String url = shadowOf((WebView) consents.findViewById(R.id.consents_webview)).getLastLoadedUrl();
+            assertTrue(url, url.endsWith("/consents"));
+            consents.onBackPressed();
+            assertTrue(consents.isFinishing());
+        } finally {
+            for (Map<String, String> texts : state().texts.values()) {
+                texts.remove("properties_screen_consent_microfrontend_enabled");
+            }
+        }
     }
 
     @Test
