@@ -85,6 +85,7 @@ public final class BackendStandIn {
         route("GET", "", (request, m) -> loginPage("", request.query));
         route("POST", "ciam/login", (request, m) -> webLogin(request));
         route("GET", "web/([a-z]+)", (request, m) -> webPage(request, m.group(1)));
+        route("POST", "web/topup", (request, m) -> webTopUp(request));
         route("POST", "brands/[^/]+/addresses/validation", (request, m) -> authorized(request, account -> validateAddress(request)));
         route("PUT", "brands/[^/]+/customers/[^/]+/addresses/([^/]+)", (request, m) -> authorized(request, account -> updateAddress(account, m.group(1), request)));
         route("PUT", "brands/[^/]+/customers/[^/]+", (request, m) -> authorized(request, account -> updateCustomer(account, request)));
@@ -963,9 +964,29 @@ public final class BackendStandIn {
                 return Reply.html(200, "<html><body><h1>Welcome</h1><p>Your account in the app</p></body></html>");
             case "tariff":
                 return Reply.html(200, "<html><body><h1>Tariff</h1><p>" + account.tariffCode + "</p></body></html>");
+            case "topup":
+                // The scan button asks the app to read the voucher card; the app hands the code to the callback.
+                return Reply.html(200, "<html><body><h1>Top-up</h1><p>" + java.math.BigDecimal.valueOf(account.balanceCents, 2)
+                        + " EUR</p><form method=\"post\" action=\"/web/topup\"><input id=\"voucher\" name=\"voucherCode\">"
+                        + "<button type=\"button\" onclick=\"Android.ScanVoucher()\">Scan</button><button type=\"submit\">Top up</button>"
+                        + "</form><script>function scanVoucherSuccessCallBack(code) { document.getElementById('voucher').value = code; }"
+                        + "</script></body></html>");
             default:
                 return Reply.error(404, "no such page: " + page);
         }
+    }
+
+    /** The web top-up form sent: the voucher goes onto the session account's balance, or the page says why not. */
+    private Reply webTopUp(Request request) {
+        BackendState.Account account = state.sessionAccount(request.cookie(SESSION_COOKIE));
+        if (account == null) {
+            return Reply.redirect("/?error=interaction_required");
+        }
+        String code = request.form().get("voucherCode");
+        if (!state.redeemVoucher(account, code)) {
+            return Reply.html(400, "<html><body><p class=\"error\">" + (state.usedVouchers.containsKey(code) ? "Voucher already used" : "Unknown voucher") + "</p></body></html>");
+        }
+        return Reply.html(200, "<html><body><h1>Top-up</h1><p>" + java.math.BigDecimal.valueOf(account.balanceCents, 2) + " EUR</p></body></html>");
     }
 
     // ---- community ----

@@ -4,7 +4,8 @@ import app.coex.webview.CoExWebViewCallbacks;
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
 
 /**
- * Starts the voucher scan with the camera on the UI thread; the scan's result goes to callbacks.
+ * Starts the voucher scan with the camera on the UI thread (asking for the camera permission first where it is
+ * missing); the scan's result goes to callbacks.
  * kind tells the call sites apart; it does not change what happens.
  */
 public final class ActionRunnable implements Runnable {
@@ -20,6 +21,6 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.startCameraActivity(callbacks);
+        B2PActivity.requestCameraPermission(activity, callbacks);
     }
 }

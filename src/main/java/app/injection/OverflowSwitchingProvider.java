@@ -39,6 +39,7 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
             case 11: return instance -> new MultiLoginActivityInjector(component); // the multi-login screen and its list
             case 5: return instance -> new SytaZaActivityInjector(component); // an active connection and its sheet
             case 0: return instance -> new PackPostpaidInjector(component); // the postpaid options and their fragments
+            case 21: return instance -> new TopUpInjector(component); // the OCR tutorial of the web content's voucher scan
             default: return new BaseActivityInjectorFactory(component);
         }
     }

@@ -30,6 +30,7 @@ import repository.TopupsRepository;
 import de.symetix.mappecc.client.android.common.restclient.apis.TopupsApi;
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
 import de.symetix.mappecc.client.android.feature.topup.choice.TopUpChoiceFragment;
+import de.symetix.mappecc.client.android.feature.coex.ocrtutorial.CoExOCRTutorialActivity;
 import de.symetix.mappecc.client.android.feature.topup.voucher.OcrTutorialFragment;
 import de.symetix.mappecc.client.android.feature.topup.voucher.OcrTutorialPresenter;
 import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherFragment;
@@ -38,7 +39,9 @@ import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherFragm
 import de.symetix.mappecc.client.android.feature.topup.voucher.TopUpVoucherPresenter;
 
 import app.box7error.UserSessionCache;
+import app.common.NetworkStatus;
 import app.di.CameraActivityModule;
+import app.di.CoExOcrTutorialModule;
 import app.di.TopUpModule;
 import app.di2.TopUpChoiceModule;
 import error2.TrackingHelper;
@@ -49,7 +52,8 @@ import usecase.AccountUseCase;
 
 /**
  * The injector of the top-up screen (TopUpActivity) and of the fragments it shows (choice of method, voucher, bank
- * amounts, bank top-up overview, the voucher camera's tutorial sheet), and of the voucher camera (CameraActivity):
+ * amounts, bank top-up overview, the voucher camera's tutorial sheet), of the voucher camera (CameraActivity) and of the
+ * web content's voucher scan tutorial (CoExOCRTutorialActivity, which shows the same sheet):
  * the members every screen and fragment gets, then the presenter of each from its module.
  */
 public final class TopUpInjector implements AndroidInjector<Object> {
@@ -98,6 +102,15 @@ public final class TopUpInjector implements AndroidInjector<Object> {
             BaseActivityInjectorFactory.injectScreenMembers(component, camera);
             camera.setPresenter(Preconditions.checkNotNullFromProvides(CameraActivityModule.factory.provideCameraPresenter(camera, localizer,
                     (TrackingHelper) component.trackingHelperProvider.get())));
+            return;
+        }
+        if (instance instanceof CoExOCRTutorialActivity) {
+            CoExOCRTutorialActivity tutorial = (CoExOCRTutorialActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(tutorial, dispatchingAndroidInjector(component));
+            component.injectBaseActivity(tutorial);
+            BaseActivityInjectorFactory.injectScreenMembers(component, tutorial);
+            tutorial.setPresenter(Preconditions.checkNotNullFromProvides(CoExOcrTutorialModule.ocrTutorialModuleFactory.provideCoExOcrTutorialPresenter(
+                    new NetworkStatus(component.application), tutorial)));
             return;
         }
         if (instance instanceof OcrTutorialFragment) {

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
+import app.coex.webview.CoExWebViewCallbacks;
+
 import com.usercentrics.sdk.Usercentrics;
 
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
@@ -80,6 +82,23 @@ public final class JsBridge {
             this.activity.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
             Logger3.logger.debug("No activity to open " + url, new Object[0]);
+        }
+    }
+
+    /**
+     * Called by the page's voucher scan button: the app scans the voucher card with the camera (the OCR tutorial
+     * first, the first time) and hands the code read to the page's scanVoucherSuccessCallBack.
+     */
+    @JavascriptInterface
+    public final void ScanVoucher() {
+        final Activity activity = this.activity;
+        if (activity instanceof CoExWebViewActivity) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ((CoExWebViewActivity) activity).startVoucherScan(new CoExWebViewCallbacks((CoExWebViewActivity) activity));
+                }
+            });
         }
     }
 

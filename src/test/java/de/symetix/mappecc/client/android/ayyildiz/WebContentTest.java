@@ -5,16 +5,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.environment.BackendUrl;
 import app.web.JsBridge;
@@ -22,11 +30,13 @@ import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
+import de.symetix.mappecc.client.android.feature.coex.ocrtutorial.CoExOCRTutorialActivity;
+import q4.CameraSource;
 
 /**
  * The web content screen of a migrated account: the pages the backend stand-in serves for the session's account,
- * their links (another tab, the hotline), the page's calls into the app's JavaScript bridge ("Android"), and a page
- * whose session has ended.
+ * their links (another tab, the hotline), the page's calls into the app's JavaScript bridge ("Android"), a page
+ * whose session has ended, and the top-up page's voucher scan by the app's camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebContentTest {
@@ -78,5 +88,63 @@ public class WebContentTest {
         BackendStandIn.start(BackendUrl.get()).state.sessions.clear();
         assertNull(AppRunner.page(AppRunner.content(web)));
         assertEquals(ZaltaDexActivity.class.getName(), AppRunner.nextScreen(web).getComponent().getClassName());
+    }
+
+    /**
+     * The top-up page's scan button (first time): the OCR tutorial, closed by the user, then the camera; returns the
+     * camera's intent. The phone has a camera and its user allows the app to use it.
+     */
+    private static Intent scanFromTheTopUpPage(CoExWebViewActivity web) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        WebView content = AppRunner.content(web);
+        assertTrue(AppRunner.follow(content, "/web/topup").contains("Android.ScanVoucher()"));
+        ((JsBridge) shadowOf(content).getJavascriptInterface("Android")).ScanVoucher();
+        AppRunner.settle();
+        Intent tutorialIntent = AppRunner.nextScreen(web);
+        Activity tutorial = AppRunner.open(tutorialIntent);
+        assertEquals(CoExOCRTutorialActivity.class, tutorial.getClass());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ocr_tutorial_close).performClick();
+        AppRunner.settle();
+        shadowOf(web).receiveResult(tutorialIntent, shadowOf(tutorial).getResultCode(), shadowOf(tutorial).getResultIntent());
+        AppRunner.settle();
+        return AppRunner.nextScreen(web);
+    }
+
+    /** The camera screen opened and closed; its result back on the web content screen. */
+    private static void camera(CoExWebViewActivity web, Intent scan, String card, int seconds) throws Exception {
+        CameraSource.card = card;
+        try {
+            Activity camera = AppRunner.open(scan);
+            ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+            assertTrue(camera.isFinishing());
+            shadowOf(web).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            AppRunner.settle();
+        } finally {
+            CameraSource.card = null;
+        }
+    }
+
+    @Test
+    public void voucherScannedForTheTopUpPageLandsInItsFormAndTopsUp() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        BackendStandIn.start(BackendUrl.get()).state.vouchers.put("4444555566667777", 1000L);
+        camera(web, scanFromTheTopUpPage(web), "4444 5555 6666 7777", 0);
+        WebView content = AppRunner.content(web);
+        assertEquals("javascript:scanVoucherSuccessCallBack(\"4444555566667777\")", shadowOf(content).getLastEvaluatedJavascript());
+        // The page's callback put the code into its form; the user sends it.
+        String page = AppRunner.submit(content, "/web/topup", "voucherCode=4444555566667777");
+        assertTrue(page, page.contains("22.50 EUR"));
+    }
+
+    @Test
+    public void cameraThatReadsNoCodeOffersARetryThatScansAgain() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        camera(web, scanFromTheTopUpPage(web), null, 16);
+        String screen = AppRunner.describe(web);
+        assertTrue(screen, screen.contains(web.getString(R.string.popup_voucherinput_scantimeout_header)));
+        AppRunner.clickDialog(web.getString(R.string.popup_voucherinput_scantimeout_retry));
+        camera(web, AppRunner.nextScreen(web), "1111 2222 3333 4444", 0);
+        assertEquals("javascript:scanVoucherSuccessCallBack(\"1111222233334444\")", shadowOf(AppRunner.content(web)).getLastEvaluatedJavascript());
     }
 }
