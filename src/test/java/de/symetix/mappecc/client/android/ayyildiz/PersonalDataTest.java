@@ -184,7 +184,7 @@ public class PersonalDataTest {
             texts.put("properties_screen_consent_microfrontend_enabled", "true");
         }
         try {
-            Activity consents = open(personalData("01769876543", "postpaid123"), R.id.ccv_consents);
+            Activity consents = open(personalData("01761234567", "prepaid123"), R.id.ccv_consents);
             assertEquals(ConsentsRemoteActivity.class, consents.getClass());
             String url = shadowOf((WebView) consents.findViewById(R.id.consents_webview)).getLastLoadedUrl();
             assertTrue(url, url.endsWith("/consents"));
