@@ -96,13 +96,15 @@ public final class BackendStandIn {
             return Reply.json(200, new JsonObject());
         }));
         route("POST", "brands/[^/]+/subscriptions/[^/]+/identificationverification/documents", (request, m) -> authorized(request, account -> proofOfAge(account, request)));
-        get("customers/[^/]+/community/connections", this::communityConnections);
+        get("customers/[^/]+/community/connections", account -> state.newTermsToAccept.contains(account.msisdn)
+                ? Reply.error(400, "2005: new community terms of use to accept") : communityConnections(account));
         route("POST", "brands/[^/]+/customers/[^/]+/community/connections", (request, m) -> authorized(request, account -> invite(account, request)));
         route("PUT", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)/(accept|block|unblock)", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), m.group(2))));
         route("POST", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)/resend", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "resend")));
         route("DELETE", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "delete")));
         route("DELETE", "brands/[^/]+/customers/[^/]+/community", (request, m) -> authorized(request, this::leaveCommunity));
         get("customers/[^/]+/community/termsandconditions(/accepted)?", this::communityTerms);
+        route("POST", "brands/[^/]+/customers/[^/]+/community/blocked", (request, m) -> authorized(request, account -> blockNumber(account, request)));
         route("POST", "brands/[^/]+/multilogin/access", (request, m) -> authorized(request, account -> Reply.json(200, new JsonObject())));
         get("multilogin/subscriptions", this::multiLoginSubscriptions);
         route("DELETE", "brands/[^/]+/subscriptions/[^/]+/managed_subscriptions/([^/]+)", (request, m) -> authorized(request, account -> removeManaging(account, m.group(1))));
@@ -1032,6 +1034,9 @@ public final class BackendStandIn {
                     return Reply.error(400, "not blocked");
                 }
                 connection.blockedBy = null;
+                if (connection.byBlocking) {
+                    state.connections.remove(connection);
+                }
                 break;
             case "resend":
                 if (connection.accepted || !connection.from.equals(account.msisdn)) {
@@ -1041,7 +1046,14 @@ public final class BackendStandIn {
             default:
                 state.connections.remove(connection);
         }
-        return Reply.json(200, new JsonObject());
+        return communityConnections(account);
+    }
+
+    /** Blocking a number: the account's connection with it, or a new one, is blocked by the account; 400 for the own number. */
+    private Reply blockNumber(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        String refused = state.block(account, model == null ? null : stringOf(model, "msisdn"));
+        return refused == null ? communityConnections(account) : Reply.error(400, refused);
     }
 
     /** Leaving the community: the account is no member any more and its connections are gone. */
@@ -1054,7 +1066,9 @@ public final class BackendStandIn {
     /** The community's terms of use (the ones in force, which a member has accepted). */
     private Reply communityTerms(BackendState.Account account) {
         JsonObject body = new JsonObject();
-        body.addProperty("termsAndConditions", "<h1>Community terms of use</h1><p>Members share bonuses with the friends they connect with.</p>");
+        // The app reads the terms as Base64 of their text (a \\n in it is a line break).
+        body.addProperty("termsAndConditions", java.util.Base64.getEncoder().encodeToString(
+                "Community terms of use\\nMembers share bonuses with the friends they connect with.".getBytes(StandardCharsets.UTF_8)));
         return Reply.json(200, body);
     }
 

@@ -155,6 +155,8 @@ public final class BackendState {
             values.put("serviceArea_thirdpartybarrings_categoryname_SUBSCRIPTION", "Subscriptions");
             values.put("serviceArea_thirdpartybarrings_categoryname_DONATION", "Donations");
             values.put("serviceArea_thirdpartybarrings_categoryname_OTHER", "Other services");
+            // The mobile number prefixes the community takes (blocking a number checks them).
+            values.put("properties_allowed_msisdncodes", "015,016,017");
             texts.put(language, values);
         }
     }
@@ -287,6 +289,8 @@ public final class BackendState {
         public final String message;
         public volatile boolean accepted;
         public volatile String blockedBy;
+        /** Made by blocking a number without a connection; unblocking removes it. */
+        public volatile boolean byBlocking;
 
         Connection(String from, String to, String message) {
             this.from = from;
@@ -318,6 +322,28 @@ public final class BackendState {
         connections.add(new Connection(account.msisdn, to, message));
         return null;
     }
+
+    /** Blocks a number for the account (its connection with it, or a new one); null when it is refused (the reason is the message). */
+    public synchronized String block(Account account, String msisdn) {
+        String number = msisdn == null ? "" : msisdn.replaceAll("[^0-9]", "").replaceFirst("^(00)?49", "0");
+        if (number.isEmpty() || number.equals(account.msisdn)) {
+            return "own number";
+        }
+        for (Connection connection : connections) {
+            if (connection.other(account.msisdn).equals(number) && (connection.from.equals(account.msisdn) || connection.to.equals(account.msisdn))) {
+                connection.blockedBy = account.msisdn;
+                return null;
+            }
+        }
+        Connection connection = new Connection(account.msisdn, number, null);
+        connection.byBlocking = true;
+        connection.blockedBy = account.msisdn;
+        connections.add(connection);
+        return null;
+    }
+
+    /** The numbers that must accept new community terms of use first: their community calls answer error 2005. */
+    public final Set<String> newTermsToAccept = ConcurrentHashMap.newKeySet();
 
     /** The account's connection with this id; null for none. */
     public Connection connection(Account account, String relationshipId) {

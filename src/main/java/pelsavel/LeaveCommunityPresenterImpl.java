@@ -64,6 +64,7 @@ public final class LeaveCommunityPresenterImpl implements LeaveCommunityPresente
 
     @Override
     public void hideLoading() {
+        onViewReady();
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class CommunityRepositoryImpl implements CommunityRepository {
         fetchConnections(requestTime, callback);
     }
 
-    /** Sends the friend request of the given connection again. */
+    /** Takes back a sent invitation or declines a received one: the connection is deleted. */
     public final void sendRequest(DateTime requestTime, String relationshipId, Box7ResultHandler callback) {
-        api.resendFriendRequestUsingPOST(SERVICE_VERSION, BRAND, CUSTOMER_ID, relationshipId, CLIENT_ID)
+        api.deleteFriendUsingDELETE(SERVICE_VERSION, BRAND, CUSTOMER_ID, relationshipId, CLIENT_ID)
                 .enqueue(new RepositoryCallback<>(callback));
     }
 

@@ -75,8 +75,9 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
     public final void showData(Object obj) {
         BlockMemberView view = (BlockMemberView) obj;
         Intrinsics.checkNotNullParameter(view, "view");
-        // Only stores the view. No loading starts here; refreshData does that.
+        // Stores the view and builds its adapters (showError); hideLoading then loads the list.
         this.drameMexMemberView = view;
+        showError();
     }
 
     @Override

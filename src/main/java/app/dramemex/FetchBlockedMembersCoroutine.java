@@ -3,7 +3,12 @@ package app.dramemex;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import java.util.ArrayList;
 import java.util.List;
+
+import app.community.screen.ContactManagerImpl;
+import de.symetix.mappecc.client.android.common.restclient.models.BlockedModel;
+import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionModel;
 
 import kotlin.coroutines.Continuation;
 import app.adapter.CoroutineLauncher;
@@ -11,8 +16,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
- * Coroutine body that starts FetchBlockedMembersBlock on a new scope built from the presenter's
- * dispatcher, passing the captured list along.
+ * Coroutine body that turns the captured blocked entries into the list's rows and shows them on
+ * the main thread, in a new scope built from the presenter's main dispatcher.
  */
 public final class FetchBlockedMembersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $blockedMembers;
@@ -42,7 +47,18 @@ public final class FetchBlockedMembersCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineLauncher.throwOnFailure(value);
         // The launch result becomes this body's result. The block itself is not awaited here, so
-        // this returns as soon as it has been launched.
-        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.this$0.dispatcherProvider.getDispatcher()), new ShowBlockedMembersCoroutine(this.this$0, this.$blockedMembers, null));
+        // this returns as soon as it has been launched. The list's rows are shown on the main thread.
+        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.this$0.dispatcherProvider.main()), new ShowBlockedMembersCoroutine(this.this$0, rows(this.this$0, this.$blockedMembers), null));
+    }
+
+    /** The blocked entries as the list's rows, each with its phone book name where the number has one. */
+    public static List rows(BlockMemberPresenter presenter, List blockedMembers) {
+        ArrayList rows = new ArrayList();
+        for (Object item : blockedMembers) {
+            BlockedModel blocked = (BlockedModel) item;
+            LocalCommunityConnectionModel contact = ((ContactManagerImpl) presenter.contactManager).getPhoneContact(blocked.getMsisdn());
+            rows.add(new LocalCommunityConnectionModel(blocked.getRelationshipId(), blocked.getMsisdn(), contact != null ? contact.getName() : null, null));
+        }
+        return rows;
     }
 }

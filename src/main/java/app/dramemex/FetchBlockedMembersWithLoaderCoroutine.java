@@ -42,6 +42,6 @@ public final class FetchBlockedMembersWithLoaderCoroutine extends SuspendLambda 
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineLauncher.throwOnFailure(value);
         // Returns the launch result at once; the block's work is not awaited by this body.
-        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.this$0.dispatcherProvider.getDispatcher()), new ClearAndShowBlockedMembersCoroutine(this.this$0, this.$blockedMembers, null));
+        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.this$0.dispatcherProvider.main()), new ClearAndShowBlockedMembersCoroutine(this.this$0, FetchBlockedMembersCoroutine.rows(this.this$0, this.$blockedMembers), null));
     }
 }

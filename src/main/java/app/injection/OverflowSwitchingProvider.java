@@ -38,6 +38,7 @@ public final class OverflowSwitchingProvider implements Provider<AndroidInjector
             case 4: return instance -> new CommunityActivityInjector(component); // the community screen and its fragments
             case 11: return instance -> new MultiLoginActivityInjector(component); // the multi-login screen and its list
             case 5: return instance -> new SytaZaActivityInjector(component); // an active connection and its sheet
+            case 9: return instance -> new CommunityUnblockDetailActivityInjector(component); // a blocked member and its sheet
             case 0: return instance -> new PackPostpaidInjector(component); // the postpaid options and their fragments
             default: return new BaseActivityInjectorFactory(component);
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,12 +22,15 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import app.community.CommunityContentFragment;
+import app.dramemex.DrameMexFragment;
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
 import community.requests.CommunityInvitationsFragment;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
 import de.symetix.mappecc.client.android.feature.community.activeConnectionDetail.SytaZaActivity;
+import de.symetix.mappecc.client.android.feature.community.blockcommunitymember.communityUnblockDetail.CommunityUnblockDetailActivity;
+import de.symetix.mappecc.client.android.feature.community.newTermsConditions.CommunityAcceptNewTermsConditionsActivity;
 import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionModel;
 
 /**
@@ -111,6 +115,149 @@ public class CommunityTest {
         CommunityContentFragment overview = (CommunityContentFragment) ((FragmentActivity) community).getSupportFragmentManager()
                 .findFragmentByTag("CommunityContentFragment");
         assertTrue(overview.getFriendsListAdapter().items.isEmpty());
+    }
+
+    @Test
+    public void step4PrepaidTakesBackAnInvitation() throws Exception {
+        BackendStandIn backend = community(false);
+        Activity community = prepaidCommunity();
+        community.findViewById(R.id.btnFriendsAddFriend).performClick();
+        AppRunner.settle();
+        invite(community, "01769876543", "Join me");
+        assertEquals(1, backend.state.connections.size());
+        // OK goes back to the overview, which asks for the contacts again.
+        AppRunner.clickDialog("OK");
+        AppRunner.clickDialog("Popup permission community sendfriendrequest contacts cancel");
+
+        // The invitations' outgoing tab lists it; its cancel button deletes it.
+        System.out.println("AFTERINVITE " + AppRunner.describe(community));
+        community.findViewById(R.id.btnFriendsInvitations).performClick();
+        AppRunner.settle();
+        community.findViewById(R.id.ll_community_invitations_outgoing).performClick();
+        AppRunner.settle();
+        community.findViewById(R.id.bt_community_invitations_outgoing_cancel).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup success community remove outgoing request header"));
+        assertTrue(backend.state.connections.isEmpty());
+    }
+
+    @Test
+    public void step5BlockedMembersFromTheSettings() throws Exception {
+        BackendStandIn backend = community(false);
+        Activity community = settings(prepaidCommunity());
+        community.findViewById(R.id.btnCommunitySettingsBlocked).performClick();
+        AppRunner.settle();
+
+        // A number outside the operator's mobile prefixes is refused by the app.
+        block(community, "030 1234567");
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup error community sendfriendrequest notvalidcontact text"));
+        AppRunner.clickDialog("B2plabel dialog ok");
+        assertTrue(backend.state.connections.isEmpty());
+
+        block(community, "0176 9876543");
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup success community blockmsisdn header"));
+        AppRunner.clickDialog("Popup generic ok");
+        assertEquals("01761234567", backend.state.connections.get(0).blockedBy);
+        RecyclerView blocked = community.findViewById(R.id.idListBlockUsers);
+        assertEquals(2, blocked.getAdapter().getItemCount());
+
+        // Blocking it again is refused by the app: it is in the list already.
+        block(community, "01769876543");
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup error community blockmsisdn blockeduser header"));
+        AppRunner.clickDialog("OK");
+
+        // Its row opens the blocked member's detail with the number.
+        blocked.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity detail = AppRunner.open(AppRunner.nextScreen(community));
+        assertEquals(CommunityUnblockDetailActivity.class, detail.getClass());
+        assertTrue(AppRunner.describe(detail), AppRunner.describe(detail).contains("0176 9876543"));
+        detail.finish();
+
+        // The row's swiped-open unblock button, once confirmed, unblocks it and the list is empty.
+        DrameMexFragment list = (DrameMexFragment) ((FragmentActivity) community).getSupportFragmentManager().findFragmentByTag("DrameMexFragment");
+        list.swipeController.listener.onItemClick(1);
+        AppRunner.settle();
+        AppRunner.clickDialog("Popup generic ok");
+        assertTrue(backend.state.connections.isEmpty());
+        assertEquals(1, blocked.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void step6AcceptedTermsFromTheSettings() throws Exception {
+        community(false);
+        Activity community = settings(prepaidCommunity());
+        community.findViewById(R.id.btnCommunitySettingsTerms).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Community terms of use"));
+    }
+
+    @Test
+    public void step7NewTermsToAcceptOpenTheirScreen() throws Exception {
+        BackendStandIn backend = community(false);
+        backend.state.newTermsToAccept.add("01761234567");
+        try {
+            // The overview's connections call answers error 2005.
+            Activity community = prepaidCommunity();
+            assertEquals(CommunityAcceptNewTermsConditionsActivity.class.getName(), AppRunner.nextScreen(community).getComponent().getClassName());
+        } finally {
+            backend.state.newTermsToAccept.clear();
+        }
+    }
+
+    @Test
+    public void step8BonusDialogue() throws Exception {
+        community(false);
+        Activity community = prepaidCommunity();
+        community.findViewById(R.id.btnFriendsBonus).performClick();
+        AppRunner.settle();
+        System.out.println("BONUS " + AppRunner.describe(community));
+    }
+
+    @Test
+    public void step9LeaveFromTheSettingsThenTheEntryPage() throws Exception {
+        BackendStandIn backend = community(false);
+        Activity community = settings(prepaidCommunity());
+        community.findViewById(R.id.btnCommunitySettingsLeave).performClick();
+        AppRunner.settle();
+        community.findViewById(R.id.btnLeaveCommunityNow).performClick();
+        AppRunner.settle();
+        AppRunner.clickDialog("Popup generic ok");
+        assertTrue(!backend.state.communityMembers.contains("01761234567"));
+
+        // Leaving goes home; the community tab then shows the entry page of a non-member.
+        Activity home = AppRunner.open(AppRunner.nextScreen(community));
+        home.findViewById(R.id.bottom_menu_item_4).performClick();
+        Activity entry = AppRunner.open(AppRunner.nextScreen(home));
+        AppRunner.settle();
+        assertTrue(((FragmentActivity) entry).getSupportFragmentManager().findFragmentByTag("PeltaToEntryPageFragment") != null);
+        System.out.println("ENTRY " + AppRunner.describe(entry));
+    }
+
+    /** The prepaid account's community, from its tab (the contacts question answered with cancel). */
+    private static Activity prepaidCommunity() throws Exception {
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        home.findViewById(R.id.bottom_menu_item_4).performClick();
+        Activity community = AppRunner.open(AppRunner.nextScreen(home));
+        AppRunner.clickDialog("Popup permission community sendfriendrequest contacts cancel");
+        return community;
+    }
+
+    /** The community's settings, from the overview's last row. */
+    private static Activity settings(Activity community) throws Exception {
+        RecyclerView overview = community.findViewById(R.id.idListFriends);
+        int last = overview.getAdapter().getItemCount() - 1;
+        overview.scrollToPosition(last);
+        AppRunner.settle();
+        overview.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.btnFriendsSettings).performClick();
+        AppRunner.settle();
+        return community;
+    }
+
+    /** On the blocked members' list: the number, block. */
+    private static void block(Activity community, String number) throws Exception {
+        ((EditText) community.findViewById(R.id.if_community_msisdn)).setText(number);
+        community.findViewById(R.id.bt_community_Submit).performClick();
+        AppRunner.settle();
     }
 
     /** The operator's settings: the community on; the log-in opens it when `opensAtLogIn`. */

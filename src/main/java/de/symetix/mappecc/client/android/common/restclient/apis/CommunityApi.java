@@ -20,7 +20,8 @@ import retrofit2.http.Path;
 /**
  * Community of a customer: connections (friends), friend requests, blocking, terms and conditions,
  * and the multi-login (managed subscriptions) calls made through the community repository.
- * Every call carries the service version header and the client id header.
+ * Every call carries the service version header and the client id header. Blocking a number,
+ * unblocking and deleting a connection answer the connections after the change.
  */
 public interface CommunityApi {
     @GET("brands/{brand}/customers/{customerId}/community/connections")
@@ -55,7 +56,7 @@ public interface CommunityApi {
             @Header("X-Box7-ClientId") String xBox7ClientId);
 
     @DELETE("brands/{brand}/customers/{customerId}/community/connections/{relationshipId}")
-    Call<Void> deleteFriendUsingDELETE(
+    Call<CommunityConnectionsModel> deleteFriendUsingDELETE(
             @Header("X-O2App-ServiceVersion") String xO2AppServiceVersion,
             @Path("brand") String brand,
             @Path("customerId") String customerId,
@@ -63,7 +64,7 @@ public interface CommunityApi {
             @Header("X-Box7-ClientId") String xBox7ClientId);
 
     @POST("brands/{brand}/customers/{customerId}/community/blocked")
-    Call<Void> blockFriendUsingPOST(
+    Call<CommunityConnectionsModel> blockFriendUsingPOST(
             @Header("X-O2App-ServiceVersion") String xO2AppServiceVersion,
             @Body TheRequestModelNeededToBlockFriendRequest body,
             @Path("brand") String brand,
@@ -79,7 +80,7 @@ public interface CommunityApi {
             @Header("X-Box7-ClientId") String xBox7ClientId);
 
     @PUT("brands/{brand}/customers/{customerId}/community/connections/{relationshipId}/unblock")
-    Call<Void> unblockFriendUsingPUT(
+    Call<CommunityConnectionsModel> unblockFriendUsingPUT(
             @Header("X-O2App-ServiceVersion") String xO2AppServiceVersion,
             @Path("brand") String brand,
             @Path("customerId") String customerId,

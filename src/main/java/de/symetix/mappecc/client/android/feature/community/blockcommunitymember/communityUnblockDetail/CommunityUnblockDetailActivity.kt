@@ -40,17 +40,17 @@ class CommunityUnblockDetailActivity : B2PActivity<CommunityUnblockDetailPresent
     override fun showsBackButton() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // With no extras the model stays null; if extras exist but lack this key or hold another
+        // type, the non-null cast throws. Read before super.onCreate, whose presenter start hands
+        // the model to the bottom sheet.
+        intent.extras?.let {
+            connectionModel = it[ARG_COMMUNITY_BLOCK_CONNECTION_ITEM] as LocalCommunityConnectionModel
+        }
         super.onCreate(savedInstanceState)
         // Portrait is locked on every SDK level except O (API 26), where the requested orientation
         // is left unchanged.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        }
-
-        // With no extras the model stays null; if extras exist but lack this key or hold another
-        // type, the non-null cast throws.
-        intent.extras?.let {
-            connectionModel = it[ARG_COMMUNITY_BLOCK_CONNECTION_ITEM] as LocalCommunityConnectionModel
         }
 
     }
