@@ -9,4 +9,16 @@ public interface CommunityConnectionDetailView extends BasePresenter {
     void onStartView();
 
     void onStopView();
+
+    /** The sheet was created: onStartView. */
+    @Override
+    default void startListening() {
+        onStartView();
+    }
+
+    /** The sheet's content is being built: onStopView. */
+    @Override
+    default void stopListening() {
+        onStopView();
+    }
 }

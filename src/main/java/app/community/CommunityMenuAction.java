@@ -7,6 +7,7 @@ import app.community.bonus.Companion;
 import app.community.bonus.BonusDialogueFragment;
 import tracking.TrackingEvent;
 import community.CommunityFragment;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
 import text.LocalizedTextSource;
 
 import community.requests.CommunityInvitationsFragment;
@@ -71,8 +72,10 @@ public final class CommunityMenuAction extends Lambda implements Function0 {
                 Bundle bundle = new Bundle();
                 bundle.putInt("MARKETING_ACTIVE_FRIENDS_EXTRA", size);
                 bonusDialogueFragment.setArguments(bundle);
-                // The overview fragment itself receives the dialogue's callbacks.
+                // The overview fragment itself receives the dialogue's callbacks; the community screen shows its
+                // progress and dialogs.
                 bonusDialogueFragment.listener = communityContentFragment;
+                bonusDialogueFragment.b2pView = (BaseView2) communityContentFragment.requireActivity();
                 bonusDialogueFragment.show(communityContentFragment.requireFragmentManager(), "COMMUNITY_DIALOG_TAG");
                 return Unit.INSTANCE;
             }

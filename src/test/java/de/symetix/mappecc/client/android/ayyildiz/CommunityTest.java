@@ -36,7 +36,9 @@ import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionMo
 /**
  * The community (an operator with the community switched on): the prepaid account invites the postpaid one from
  * its community tab; the postpaid account, whose log-in opens the community, finds the invitation and accepts it;
- * the prepaid account then finds the friend in its list and removes it from the friend's detail.
+ * the prepaid account then finds the friend in its list and removes it from the friend's detail. Then the prepaid
+ * account takes back an invitation, blocks and unblocks a number, reads the accepted terms, is sent to the new terms,
+ * opens the bonus dialogue and, last, leaves the community from its settings.
  * The stand-in keeps the invitation between the two log-ins (one JVM), so the steps run in name order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +132,6 @@ public class CommunityTest {
         AppRunner.clickDialog("Popup permission community sendfriendrequest contacts cancel");
 
         // The invitations' outgoing tab lists it; its cancel button deletes it.
-        System.out.println("AFTERINVITE " + AppRunner.describe(community));
         community.findViewById(R.id.btnFriendsInvitations).performClick();
         AppRunner.settle();
         community.findViewById(R.id.ll_community_invitations_outgoing).performClick();
@@ -147,6 +148,7 @@ public class CommunityTest {
         Activity community = settings(prepaidCommunity());
         community.findViewById(R.id.btnCommunitySettingsBlocked).performClick();
         AppRunner.settle();
+        DrameMexFragment list = (DrameMexFragment) ((FragmentActivity) community).getSupportFragmentManager().findFragmentByTag("DrameMexFragment");
 
         // A number outside the operator's mobile prefixes is refused by the app.
         block(community, "030 1234567");
@@ -158,28 +160,26 @@ public class CommunityTest {
         assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup success community blockmsisdn header"));
         AppRunner.clickDialog("Popup generic ok");
         assertEquals("01761234567", backend.state.connections.get(0).blockedBy);
-        RecyclerView blocked = community.findViewById(R.id.idListBlockUsers);
-        assertEquals(2, blocked.getAdapter().getItemCount());
+        assertEquals("01769876543", ((LocalCommunityConnectionModel) list.contactListAdapter.items.get(0)).getPhonenumber());
 
         // Blocking it again is refused by the app: it is in the list already.
         block(community, "01769876543");
         assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup error community blockmsisdn blockeduser header"));
         AppRunner.clickDialog("OK");
 
-        // Its row opens the blocked member's detail with the number.
-        blocked.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // Its row (after the header) opens the blocked member's detail with the number.
+        ((RecyclerView) community.findViewById(R.id.idListBlockUsers)).findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity detail = AppRunner.open(AppRunner.nextScreen(community));
         assertEquals(CommunityUnblockDetailActivity.class, detail.getClass());
-        assertTrue(AppRunner.describe(detail), AppRunner.describe(detail).contains("0176 9876543"));
+        assertTrue(AppRunner.describe(detail), AppRunner.describe(detail).contains("01769876543"));
         detail.finish();
 
         // The row's swiped-open unblock button, once confirmed, unblocks it and the list is empty.
-        DrameMexFragment list = (DrameMexFragment) ((FragmentActivity) community).getSupportFragmentManager().findFragmentByTag("DrameMexFragment");
         list.swipeController.listener.onItemClick(1);
         AppRunner.settle();
         AppRunner.clickDialog("Popup generic ok");
         assertTrue(backend.state.connections.isEmpty());
-        assertEquals(1, blocked.getAdapter().getItemCount());
+        assertTrue(list.contactListAdapter.items.isEmpty());
     }
 
     @Test
@@ -210,7 +210,12 @@ public class CommunityTest {
         Activity community = prepaidCommunity();
         community.findViewById(R.id.btnFriendsBonus).performClick();
         AppRunner.settle();
-        System.out.println("BONUS " + AppRunner.describe(community));
+        DialogFragment bonus = (DialogFragment) ((FragmentActivity) community).getSupportFragmentManager().findFragmentByTag("COMMUNITY_DIALOG_TAG");
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Screen community community Bonus level"));
+        // Its open button reloads the subscription, then closes the dialogue.
+        bonus.getDialog().findViewById(R.id.bt_community_open_bonus_screen).performClick();
+        AppRunner.settle();
+        assertTrue(!bonus.isAdded());
     }
 
     @Test
@@ -230,7 +235,6 @@ public class CommunityTest {
         Activity entry = AppRunner.open(AppRunner.nextScreen(home));
         AppRunner.settle();
         assertTrue(((FragmentActivity) entry).getSupportFragmentManager().findFragmentByTag("PeltaToEntryPageFragment") != null);
-        System.out.println("ENTRY " + AppRunner.describe(entry));
     }
 
     /** The prepaid account's community, from its tab (the contacts question answered with cancel). */
