@@ -198,7 +198,9 @@ public class CommunityTest {
         try {
             // The overview's connections call answers error 2005.
             Activity community = prepaidCommunity();
-            assertEquals(CommunityAcceptNewTermsConditionsActivity.class.getName(), AppRunner.nextScreen(community).getComponent().getClassName());
+            Intent terms = AppRunner.nextScreen(community);
+            assertEquals(CommunityAcceptNewTermsConditionsActivity.class.getName(), terms.getComponent().getClassName());
+            assertTrue(!AppRunner.open(terms).isFinishing());
         } finally {
             backend.state.newTermsToAccept.clear();
         }
