@@ -108,6 +108,7 @@ public final class BackendStandIn {
         route("DELETE", "brands/[^/]+/subscriptions/[^/]+/managed_subscriptions/([^/]+)", (request, m) -> authorized(request, account -> removeManaging(account, m.group(1))));
         route("POST", "brands/[^/]+/bankaccounts/validation", (request, m) -> authorized(request, account -> validateBankAccount(request)));
         route("PUT", "brands/[^/]+/accounts/([^/]+)", (request, m) -> authorized(request, account -> updateAccount(account, m.group(1), request)));
+        route("GET", "ciam/biometric", (request, m) -> biometricLogin(request));
         server.start();
     }
 
@@ -928,6 +929,32 @@ public final class BackendStandIn {
         }
         String token = state.openSession(account);
         return Reply.redirect("/?stackInfo=login").cookie(SESSION_COOKIE + "=" + token + "; Path=/");
+    }
+
+    /**
+     * The higher login by the device's biometric prompt: a device set up for it (its cookie ciambiometric) confirms the
+     * session as the password does; right after the password's higher login the device is set up; otherwise the
+     * password form.
+     */
+    private Reply biometricLogin(Request request) {
+        String session = request.cookie(SESSION_COOKIE);
+        BackendState.Account account = state.sessionAccount(session);
+        if (account == null) {
+            return Reply.redirect("/?error=interaction_required");
+        }
+        String device = request.cookie("ciambiometric");
+        boolean setUp = device != null && account.msisdn.equals(state.biometricLogins.get(device));
+        if (!setUp && !String.valueOf(session).equals(request.cookie("ciamhigherlogin"))) {
+            return Reply.redirect("/?prompt=login&method=password");
+        }
+        Reply reply = Reply.redirect("/" + request.cookie("appGoto_Uri") + "?stackInfo=higherlogin")
+                .cookie("ciamhigherlogin=" + session + "; Path=/");
+        if (!setUp) {
+            device = java.util.UUID.randomUUID().toString();
+            state.biometricLogins.put(device, account.msisdn);
+            reply.moreCookies.add("ciambiometric=" + device + "; Path=/");
+        }
+        return reply;
     }
 
     /**

@@ -167,6 +167,9 @@ public final class BackendState {
     /** Sessions whose user confirmed the password again on the web app's step-up page. */
     public final Set<String> steppedUpSessions = ConcurrentHashMap.newKeySet();
 
+    /** The devices set up for the biometric higher login: their token (cookie ciambiometric) and the account's number. */
+    public final Map<String, String> biometricLogins = new ConcurrentHashMap<>();
+
     private void add(Account account) {
         accounts.put(account.msisdn, account);
     }

@@ -19,6 +19,8 @@ import app.di2.ContactUserModule;
 import app.di2.CookieSessionModule;
 import app.di.ZalvoLixModule;
 import app.di2.CookieLoginModule;
+import app.melmevan.MelmeVanSetupFragment;
+import app.melmevan.MelmeVanSetupPresenter;
 import app.zalvolix.MelmeVanBottomSheet;
 import coex.stepup.StepUpBottomSheet;
 import app.loginprefs.LoginSelectionStore;
@@ -50,7 +52,7 @@ import ui.sort.CoExContactManageImpl;
  * Injector of the CoEx web screens: the onboarding tutorial (CoExOnBoardingActivity), the web content screen
  * (CoExWebViewActivity) and the content fragment it shows (CoExContentFragment), the step-up authentication
  * (CoExStepUpAuthActivity) and its sheet (StepUpBottomSheet), the higher login (ZalvoLixActivity) and its sheet
- * (MelmeVanBottomSheet): the members every B2PActivity or fragment gets, then the screen's presenter.
+ * (MelmeVanBottomSheet) with its biometric setup sheet (MelmeVanSetupFragment): the members every B2PActivity or fragment gets, then the screen's presenter.
  */
 public final class CoExInjector implements AndroidInjector<Object> {
     public final AppComponent component;
@@ -66,6 +68,7 @@ public final class CoExInjector implements AndroidInjector<Object> {
         injectors.put(CoExContentFragment.class, provider);
         injectors.put(StepUpBottomSheet.class, provider);
         injectors.put(MelmeVanBottomSheet.class, provider);
+        injectors.put(MelmeVanSetupFragment.class, provider);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -105,6 +108,11 @@ public final class CoExInjector implements AndroidInjector<Object> {
             sheet.setPresenter(new CookieLoginModule().provideCookieLogin(networkStatus, component.cookieJarProvider.get(),
                     component.urlUtilsProvider.get(), localizer, new BiometricHelper(), component.loginSelectionStoreProvider.get(),
                     component.publicService()));
+            return;
+        }
+        if (instance instanceof MelmeVanSetupFragment) {
+            ((MelmeVanSetupFragment) instance).presenter = (MelmeVanSetupPresenter) new ZalvoLixModule(0).provideLoginTracker(localizer,
+                    component.tracker.get(), (UserPreferences) component.userPreferencesProvider.get());
             return;
         }
         B2PActivity activity = (B2PActivity) instance;

@@ -3,7 +3,8 @@ package app.melmevan;
 import android.view.View;
 
 /**
- * Clicks of the higher login setup sheet. kind 6 (biometric button) sets up biometric login;
+ * Clicks of the higher login setup sheet. kind 6 (biometric button) completes the setup (the host's
+ * biometric prompt); onBiometricConfirmed is the cancel warning's OK (set up later);
  * kinds 4 and 5 (the button without biometrics, beside the biometric one or alone) warn that the
  * login will be automatic; any other kind (the close icon) asks whether to set up later.
  */
@@ -23,7 +24,7 @@ public final class SetupFragmentClickListener implements View.OnClickListener {
             case 6:
                 fragment.dismiss();
                 if (fragment.listener != null) {
-                    fragment.listener.onBiometricConfirmed();
+                    fragment.listener.onSetupCompleted();
                 }
                 return;
             case 4:

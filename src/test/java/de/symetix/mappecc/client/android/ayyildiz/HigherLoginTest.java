@@ -6,19 +6,36 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
+import java.security.Security;
+import java.util.Map;
+
+import app.environment.BackendUrl;
+import app.loginprefs.SelectionMode;
+import app.melmevan.MelmeVanSetupFragment;
 import app.zalvolix.MelmeVanBottomSheet;
+import app.zalvolix.ZalvoLixPresenter;
+import backend.BackendStandIn;
 import coex.stepup.StepUpBottomSheet;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 import de.symetix.mappecc.client.android.feature.coex.melmevan.ZalvoLixActivity;
+import keystore.AndroidKeyStoreStandIn;
 
 /**
  * The higher login of a migrated account (ZalvoLixActivity): a web page that needs the password again (the SIM card's
@@ -58,5 +75,84 @@ public class HigherLoginTest {
         shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
         AppRunner.settle();
         assertTrue(AppRunner.page(content).contains("PIN and PUK"));
+    }
+
+    @Test
+    public void biometricUnlockIsSetUpAfterThePassword() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        WebView content = AppRunner.content(web);
+        Intent higherIntent = higherLoginByPassword(web, content);
+        ZalvoLixActivity higher = (ZalvoLixActivity) AppRunner.open(higherIntent);
+        WebView form = ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
+        AppRunner.page(form);
+        AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
+        assertFalse(higher.isFinishing());
+
+        // The setup sheet's biometric button: the device's prompt, answered by the finger; the login server's
+        // biometric login sets the device up.
+        setupSheet(higher).biometricButton.performClick();
+        AppRunner.settle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        AppRunner.settle();
+        WebView biometric = ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
+        assertNull(AppRunner.page(biometric));
+        assertTrue(higher.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
+        assertEquals(SelectionMode.BIOMETRIC, ((ZalvoLixPresenter) higher.presenter).getMelmeVanSelection());
+        assertEquals(1, BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size());
+        shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
+        AppRunner.settle();
+        assertTrue(AppRunner.page(content).contains("PIN and PUK"));
+    }
+
+    @Test
+    public void biometricPromptCancelledLeavesTheSetup() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        WebView content = AppRunner.content(web);
+        Intent higherIntent = higherLoginByPassword(web, content);
+        ZalvoLixActivity higher = (ZalvoLixActivity) AppRunner.open(higherIntent);
+        WebView form = ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
+        AppRunner.page(form);
+        AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
+        int devices = BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size();
+
+        setupSheet(higher).biometricButton.performClick();
+        AppRunner.settle();
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
+        AppRunner.settle();
+        // The code's abort of the setup: the password's higher login stands, biometrics stay off.
+        assertTrue(higher.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
+        assertEquals(SelectionMode.NONE, ((ZalvoLixPresenter) higher.presenter).getMelmeVanSelection());
+        assertEquals(devices, BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size());
+        shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
+        AppRunner.settle();
+        assertTrue(AppRunner.page(content).contains("PIN and PUK"));
+    }
+
+    /**
+     * A device with a biometric enrolled (and its key store), the operator offering the biometric higher login; the
+     * PIN page asks for the higher login. Returns the higher login's intent.
+     */
+    private static Intent higherLoginByPassword(CoExWebViewActivity web, WebView content) throws Exception {
+        Security.addProvider(new AndroidKeyStoreStandIn());
+        ShadowBiometricManager manager = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        manager.setCanAuthenticate(true);
+        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+            texts.put("properties_melmevan_persistent_biometric_enabled", "true");
+            texts.put("raitt_biometric_login_url", "ciam/biometric");
+        }
+        AppRunner.page(content);
+        assertNull(AppRunner.follow(content, "/web/pin"));
+        return shadowOf(web).getNextStartedActivity();
+    }
+
+    private static MelmeVanSetupFragment setupSheet(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MelmeVanSetupFragment) {
+                return (MelmeVanSetupFragment) fragment;
+            }
+        }
+        throw new AssertionError("no setup sheet: " + AppRunner.describe(activity));
     }
 }
