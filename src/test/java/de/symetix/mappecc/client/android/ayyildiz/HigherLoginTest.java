@@ -40,6 +40,8 @@ import keystore.AndroidKeyStoreStandIn;
 /**
  * The higher login of a migrated account (ZalvoLixActivity): a web page that needs the password again (the SIM card's
  * PIN and PUK) opens it; its sheet takes the password in the login server's form, and the page opens afterwards.
+ * On a device with a biometric enrolled the setup sheet then offers the biometric login: its prompt (Robolectric's
+ * shadow) answered sets the device up at the login server; a cancelled prompt leaves biometrics off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HigherLoginTest {
