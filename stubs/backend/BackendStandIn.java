@@ -1069,7 +1069,7 @@ public final class BackendStandIn {
             return Reply.error(400, "not a community member");
         }
         String refused = state.invite(account, model == null ? null : stringOf(model, "msisdn"), model == null ? null : stringOf(model, "message"));
-        return refused == null ? Reply.json(201, new JsonObject()) : Reply.error(400, refused);
+        return refused == null ? communityConnections(account) : Reply.error(400, refused);
     }
 
     /**

@@ -20,7 +20,7 @@ import retrofit2.http.Path;
 /**
  * Community of a customer: connections (friends), friend requests, blocking, terms and conditions,
  * and the multi-login (managed subscriptions) calls made through the community repository.
- * Every call carries the service version header and the client id header. Blocking a number,
+ * Every call carries the service version header and the client id header. Sending an invitation, blocking a number,
  * unblocking and deleting a connection answer the connections after the change.
  */
 public interface CommunityApi {
@@ -32,7 +32,7 @@ public interface CommunityApi {
             @Header("X-Box7-ClientId") String xBox7ClientId);
 
     @POST("brands/{brand}/customers/{customerId}/community/connections")
-    Call<Void> addFriendUsingPOST(
+    Call<CommunityConnectionsModel> addFriendUsingPOST(
             @Header("X-O2App-ServiceVersion") String xO2AppServiceVersion,
             @Body TheRequestModelNeededToSendingFriendRequest body,
             @Path("brand") String brand,
