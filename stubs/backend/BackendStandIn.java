@@ -955,7 +955,9 @@ public final class BackendStandIn {
             return Reply.redirect("/?error=interaction_required");
         }
         String device = request.cookie("ciambiometric");
-        boolean setUp = device != null && account.msisdn.equals(state.biometricLogins.get(device));
+        // Without its cookie (the app's log-out drops the web view's cookies) the device is known by the account set up.
+        boolean setUp = device != null ? account.msisdn.equals(state.biometricLogins.get(device))
+                : state.biometricLogins.containsValue(account.msisdn);
         if (!setUp && !String.valueOf(session).equals(request.cookie("ciamhigherlogin"))) {
             return Reply.redirect("/?prompt=login&method=password");
         }

@@ -106,6 +106,37 @@ public class HigherLoginTest {
         shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
         AppRunner.settle();
         assertTrue(AppRunner.page(content).contains("PIN and PUK"));
+
+        // Later: the app started again, the user logs out on its login page and logs in with the password; the PIN
+        // page asks for the higher login again, and its prompt opens. Cancelled, the code falls back to the password.
+        web = afterALogOut();
+        content = AppRunner.content(web);
+        assertNull(AppRunner.follow(content, "/web/pin"));
+        higher = (ZalvoLixActivity) AppRunner.open(shadowOf(web).getNextStartedActivity());
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
+        AppRunner.settle();
+        form = ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
+        assertTrue(AppRunner.page(form).contains("name=\"password\""));
+        AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
+        assertTrue(higher.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
+
+        // After another log-out the finger answers the prompt: the device set up confirms the higher login.
+        web = afterALogOut();
+        content = AppRunner.content(web);
+        assertNull(AppRunner.follow(content, "/web/pin"));
+        higherIntent = shadowOf(web).getNextStartedActivity();
+        higher = (ZalvoLixActivity) AppRunner.open(higherIntent);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        AppRunner.settle();
+        biometric = ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
+        assertNull(AppRunner.page(biometric));
+        assertTrue(higher.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
+        assertEquals(devices + 1, BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size());
+        shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
+        AppRunner.settle();
+        assertTrue(AppRunner.page(content).contains("PIN and PUK"));
     }
 
     @Test
@@ -144,10 +175,26 @@ public class HigherLoginTest {
         for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
             texts.put("properties_melmevan_persistent_biometric_enabled", "true");
             texts.put("raitt_biometric_login_url", "ciam/biometric");
+            texts.put("raitt_biometric_login_force_url", "?prompt=login&method=password");
         }
         AppRunner.page(content);
         assertNull(AppRunner.follow(content, "/web/pin"));
         return shadowOf(web).getNextStartedActivity();
+    }
+
+    /**
+     * The app started again: on its login page the user logs out (the app drops the web view's cookies) and logs in
+     * with the password. Returns the web content screen.
+     */
+    private static CoExWebViewActivity afterALogOut() throws Exception {
+        Activity login = AppRunner.launch(2);
+        WebView loginPage = login.findViewById(R.id.webView);
+        AppRunner.page(loginPage);
+        assertNull(AppRunner.follow(loginPage, "/ciam/logout"));
+        AppRunner.submit(loginPage, "/ciam/login", "msisdn=01761234567&password=prepaid123");
+        CoExWebViewActivity web = (CoExWebViewActivity) AppRunner.open(AppRunner.nextScreen(login));
+        AppRunner.page(AppRunner.content(web));
+        return web;
     }
 
     private static MelmeVanSetupFragment setupSheet(FragmentActivity activity) {
