@@ -905,7 +905,7 @@ public final class BackendStandIn {
 
     // ---- CoEx web pages ----
 
-    /** The login server's page: a form for the number and the password, with the last attempt's error. */
+    /** The login server's page: a form for the number and the password, with the last attempt's error; the plain one links the log-out. */
     private static Reply loginPage(String error, String query) {
         boolean stepUp = query != null && query.contains("acr_values=2fa");
         boolean higherLogin = query != null && query.contains("method=password");
@@ -914,7 +914,8 @@ public final class BackendStandIn {
                 + "<form method=\"post\" action=\"/ciam/login\"><input name=\"msisdn\"><input name=\"password\""
                 + " type=\"password\">" + (stepUp ? "<input type=\"hidden\" name=\"acr_values\" value=\"2fa\">" : "")
                 + (higherLogin ? "<input type=\"hidden\" name=\"method\" value=\"password\">" : "")
-                + "<button type=\"submit\">Log in</button></form></body></html>");
+                + "<button type=\"submit\">Log in</button></form>"
+                + (stepUp || higherLogin ? "" : "<a href=\"/ciam/logout\">Log out</a>") + "</body></html>");
     }
 
     /**

@@ -41,7 +41,8 @@ import keystore.AndroidKeyStoreStandIn;
  * The higher login of a migrated account (ZalvoLixActivity): a web page that needs the password again (the SIM card's
  * PIN and PUK) opens it; its sheet takes the password in the login server's form, and the page opens afterwards.
  * On a device with a biometric enrolled the setup sheet then offers the biometric login: its prompt (Robolectric's
- * shadow) answered sets the device up at the login server; a cancelled prompt leaves biometrics off.
+ * shadow) answered sets the device up at the login server; a cancelled prompt leaves biometrics off. After a log-out
+ * and a password login the prompt answers the higher login; cancelled, the password form does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HigherLoginTest {
@@ -189,7 +190,7 @@ public class HigherLoginTest {
     private static CoExWebViewActivity afterALogOut() throws Exception {
         Activity login = AppRunner.launch(2);
         WebView loginPage = login.findViewById(R.id.webView);
-        AppRunner.page(loginPage);
+        assertTrue(AppRunner.page(loginPage).contains("/ciam/logout"));
         assertNull(AppRunner.follow(loginPage, "/ciam/logout"));
         AppRunner.submit(loginPage, "/ciam/login", "msisdn=01761234567&password=prepaid123");
         CoExWebViewActivity web = (CoExWebViewActivity) AppRunner.open(AppRunner.nextScreen(login));
