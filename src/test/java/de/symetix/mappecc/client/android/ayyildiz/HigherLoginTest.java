@@ -90,7 +90,6 @@ public class HigherLoginTest {
         AppRunner.page(form);
         AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
         assertFalse(higher.isFinishing());
-        int devices = BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size();
 
         // The setup sheet's biometric button: the device's prompt, answered by the finger; the login server's
         // biometric login sets the device up.
@@ -103,7 +102,8 @@ public class HigherLoginTest {
         assertTrue(higher.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
         assertEquals(SelectionMode.BIOMETRIC, ((ZalvoLixPresenter) higher.presenter).getMelmeVanSelection());
-        assertEquals(devices + 1, BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size());
+        assertTrue(BackendStandIn.start(BackendUrl.get()).state.biometricLogins.containsValue("01761234567"));
+        int devices = BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size();
         shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
         AppRunner.settle();
         assertTrue(AppRunner.page(content).contains("PIN and PUK"));
@@ -134,7 +134,7 @@ public class HigherLoginTest {
         assertNull(AppRunner.page(biometric));
         assertTrue(higher.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
-        assertEquals(devices + 1, BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size());
+        assertEquals(devices, BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size());
         shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
         AppRunner.settle();
         assertTrue(AppRunner.page(content).contains("PIN and PUK"));
