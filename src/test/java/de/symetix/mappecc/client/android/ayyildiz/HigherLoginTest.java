@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,14 @@ import keystore.AndroidKeyStoreStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HigherLoginTest {
+
+    /** The biometric login switched off again, so that each test (a rerun too) starts with the password only. */
+    @After
+    public void biometricOff() throws Exception {
+        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+            texts.remove("properties_melmevan_persistent_biometric_enabled");
+        }
+    }
 
     @Test
     public void pinPageAsksForTheHigherLogin() throws Exception {
@@ -86,7 +95,7 @@ public class HigherLoginTest {
         WebView content = AppRunner.content(web);
         Intent higherIntent = higherLoginByPassword(web, content);
         ZalvoLixActivity higher = (ZalvoLixActivity) AppRunner.open(higherIntent);
-        WebView form = ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
+        WebView form = loginSheet(higher);
         AppRunner.page(form);
         AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
         assertFalse(higher.isFinishing());
@@ -97,7 +106,7 @@ public class HigherLoginTest {
         AppRunner.settle();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         AppRunner.settle();
-        WebView biometric = ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
+        WebView biometric = loginSheet(higher);
         assertNull(AppRunner.page(biometric));
         assertTrue(higher.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
@@ -116,7 +125,7 @@ public class HigherLoginTest {
         higher = (ZalvoLixActivity) AppRunner.open(shadowOf(web).getNextStartedActivity());
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
         AppRunner.settle();
-        form = ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
+        form = loginSheet(higher);
         assertTrue(AppRunner.page(form).contains("name=\"password\""));
         AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
         assertTrue(higher.isFinishing());
@@ -130,7 +139,7 @@ public class HigherLoginTest {
         higher = (ZalvoLixActivity) AppRunner.open(higherIntent);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         AppRunner.settle();
-        biometric = ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
+        biometric = loginSheet(higher);
         assertNull(AppRunner.page(biometric));
         assertTrue(higher.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
@@ -146,7 +155,7 @@ public class HigherLoginTest {
         WebView content = AppRunner.content(web);
         Intent higherIntent = higherLoginByPassword(web, content);
         ZalvoLixActivity higher = (ZalvoLixActivity) AppRunner.open(higherIntent);
-        WebView form = ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
+        WebView form = loginSheet(higher);
         AppRunner.page(form);
         AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
         int devices = BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size();
@@ -196,6 +205,11 @@ public class HigherLoginTest {
         CoExWebViewActivity web = (CoExWebViewActivity) AppRunner.open(AppRunner.nextScreen(login));
         AppRunner.page(AppRunner.content(web));
         return web;
+    }
+
+    /** The higher login's sheet: the login server's page in its web view. */
+    private static WebView loginSheet(FragmentActivity higher) {
+        return ((MelmeVanBottomSheet) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getWebView();
     }
 
     private static MelmeVanSetupFragment setupSheet(FragmentActivity activity) {

@@ -110,7 +110,7 @@ public class PackTest {
     /** Postpaid: with booking switched on, the home's options card opens the bookable packs; one is put on the contract. */
     @Test
     public void postpaidBookingPutsThePackOnTheContract() throws Exception {
-        Activity options = postpaidOptions();
+        Activity options = postpaidOptions("DATA_5GB,ROAMING_EU");
         ViewGroup list = options.findViewById(R.id.ll_postpaid_pack_book);
         assertEquals(2, list.getChildCount());
         String shown = confirmPostpaidBooking(options, 0);
@@ -121,7 +121,7 @@ public class PackTest {
     /** Postpaid: a pack that the contract has already gets the booking's error. */
     @Test
     public void postpaidBookingOfABookedPackGetsTheError() throws Exception {
-        String shown = confirmPostpaidBooking(postpaidOptions(), 1);
+        String shown = confirmPostpaidBooking(postpaidOptions("DATA_5GB,ROAMING_EU"), 1);
         assertFalse(shown, shown.contains("Popup success option postpaid booking header"));
         assertTrue(shown, shown.contains("Dialog:\n  Popup"));
     }
@@ -130,16 +130,9 @@ public class PackTest {
     @Test
     public void postpaidWithoutBookablePacksOffersTheHotline() throws Exception {
         for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
-            texts.put("properties_mytariff_option_postpaid_booking_enabled", "true");
-            texts.put("properties_default_turkei_booking_target_page", "optionBooking");
-            texts.put("screen_homescreen_cell_myoptions_enabled", "true");
-            texts.put("screen_option_booking_pack_postpaid_bookablePacks", "DATA_50GB");
             texts.put("screen_option_booking_pack_postpaid_hotlineNo", "08001234567");
         }
-        Activity home = AppRunner.home("01769876543", "postpaid123");
-        home.findViewById(R.id.ccv_my_options).performClick();
-        Activity options = AppRunner.open(AppRunner.nextScreen(home));
-        AppRunner.settle();
+        Activity options = postpaidOptions("DATA_50GB");
         assertTrue(AppRunner.describe(options), AppRunner.describe(options).contains(options.getString(R.string.label_processes_book_options_no_options_available)));
         options.findViewById(R.id.bt_option_booking_pack_postpaid_hotline).performClick();
         Intent dial = AppRunner.nextScreen(options);
@@ -156,12 +149,13 @@ public class PackTest {
         return AppRunner.describe(options);
     }
 
-    private static Activity postpaidOptions() throws Exception {
+    /** The postpaid options screen, from the home's options card, with the packs the operator lets be booked. */
+    private static Activity postpaidOptions(String bookablePacks) throws Exception {
         for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
             texts.put("properties_mytariff_option_postpaid_booking_enabled", "true");
             texts.put("properties_default_turkei_booking_target_page", "optionBooking");
             texts.put("screen_homescreen_cell_myoptions_enabled", "true");
-            texts.put("screen_option_booking_pack_postpaid_bookablePacks", "DATA_5GB,ROAMING_EU");
+            texts.put("screen_option_booking_pack_postpaid_bookablePacks", bookablePacks);
         }
         Activity home = AppRunner.home("01769876543", "postpaid123");
         home.findViewById(R.id.ccv_my_options).performClick();
