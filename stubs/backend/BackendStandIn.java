@@ -75,7 +75,10 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> bookPack(account, request)));
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> substitutePack(account, request)));
         route("DELETE", "brands/[^/]+/subscriptions/[^/]+/packs/([^/]+)", (request, m) -> authorized(request, account -> cancelPack(account, m.group(1))));
-        get("subscriptions/[^/]+/extended_simcards", this::simCards);
+        // The SIM cards (with their PIN and PUK) need a recent password: else 403, and the app asks for the higher login.
+        route("GET", "brands/[^/]+/subscriptions/[^/]+/extended_simcards", (request, m) -> authorized(request, account ->
+                System.currentTimeMillis() < state.sessions.get(request.cookie(SESSION_COOKIE)).higherLoginUntil
+                        ? simCards(account) : Reply.error(403, "higher login needed")));
         get("subscriptions/[^/]+/connectiondetails", account -> Reply.json(200, new JsonArray()));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/balance/monthlyoverview", (request, m) -> authorized(request, account -> monthlyOverview(account, request.parameter("month"))));
         route("POST", "brands/[^/]+/loginaccounts/([^/]+)/otp", (request, m) -> requestCode(m.group(1)));

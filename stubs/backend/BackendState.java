@@ -85,6 +85,8 @@ public final class BackendState {
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** How long a session lasts after the login; a call after that finds it expired. */
     public volatile long sessionLifetimeMillis = 30 * 60 * 1000L;
+    /** How long a password (the login's, or the higher login's) counts as a higher login for the session. */
+    public volatile long higherLoginLifetimeMillis = 15 * 60 * 1000L;
     /** Texts and settings by language, each by resource name. */
     public final Map<String, Map<String, String>> texts = new ConcurrentHashMap<>();
     /** The packs (options) a contract can book, in the order the pack screens list them. */
@@ -189,21 +191,24 @@ public final class BackendState {
         }
     }
 
-    /** A logged-in session: whose it is and until when it lasts. */
+    /** A logged-in session: whose it is, until when it lasts and until when its password counts as a higher login. */
     public static final class Session {
         public final Account account;
         public final long expiresAt;
+        public volatile long higherLoginUntil;
 
-        Session(Account account, long expiresAt) {
+        Session(Account account, long expiresAt, long higherLoginUntil) {
             this.account = account;
             this.expiresAt = expiresAt;
+            this.higherLoginUntil = higherLoginUntil;
         }
     }
 
     /** Opens a session for the account; its token goes into the session cookie. */
     public String openSession(Account account) {
         String token = UUID.randomUUID().toString();
-        sessions.put(token, new Session(account, System.currentTimeMillis() + sessionLifetimeMillis));
+        long now = System.currentTimeMillis();
+        sessions.put(token, new Session(account, now + sessionLifetimeMillis, now + higherLoginLifetimeMillis));
         return token;
     }
 

@@ -47,7 +47,7 @@ public final class ActivitySwitchingProvider implements Provider<AndroidInjector
             // The data protection screen (Analytics, 4) gets its presenter.
             case 4: return instance -> new AnalyticsActivityInjector(component);
             case 14: return instance -> new AccountActivityInjector(component); // the account overview and its two tabs
-            case 0: case 2: case 3: case 19: return instance -> new PersonalDataInjector(component); // authentication settings, e-mail, barring, TelviRa
+            case 0: case 2: case 3: case 19: case 25: return instance -> new PersonalDataInjector(component); // authentication settings, e-mail, barring, TelviRa, higher login
             // The direct debit screens (bank account change, recharge settings, recharge method, payment choice) and their fragments.
             case 22: case 23: case 24: case 28: return instance -> new DirectDebitInjector(component);
             default: return new BaseActivityInjectorFactory(component);

@@ -13,6 +13,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 import de.symetix.mappecc.client.android.common.base.B2PActivity;
+import de.symetix.mappecc.client.android.common.base.MelmeVanActivity;
 import de.symetix.mappecc.client.android.common.restclient.apis.AddressesApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.ConsentsApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.CustomersApi;
@@ -34,6 +35,7 @@ import app.common.ErrorMessageMapper;
 import app.common.NetworkStatus;
 import app.di.AuthenticationSettingsModule;
 import app.di.ChangePasswordModule;
+import app.di.MelmeVanModule;
 import app.di.TelviRaModule;
 import app.melmevan.ReauthenticationDialog;
 import app.melmevan.ReauthenticationPresenter;
@@ -66,6 +68,7 @@ import od.ApiServiceHolder;
 import repository.ApiConfig;
 import repository.AddressRepositoryImpl;
 import repository.CustomerRepositoryImpl;
+import repository.LoginAccountModelRepositoryImpl;
 import repository.BookingRepositoryImpl;
 import repository.SimCardRepositoryImpl;
 import repository.SubscriptionModelRepository;
@@ -89,7 +92,7 @@ import usecase.UseCaseProviderImpl;
 
 /**
  * The injector of the personal data screen's settings screens (contact address, e-mail, password, authentication
- * settings, SIM card, third-party barring, consents, TelviRa): the members every B2PActivity gets and the presenter
+ * settings, SIM card, third-party barring, consents, TelviRa) and of the higher login (MelmeVanActivity): the members every B2PActivity gets and the presenter
  * that the screen's module provides, from the component's shared objects; for the SIM card and TelviRa screens also
  * an android injector for the fragments they show.
  */
@@ -107,7 +110,7 @@ public final class PersonalDataInjector implements AndroidInjector<Object> {
         if (activity instanceof CustomerSimCardActivity) {
             injectors.put(CustomerSimCardFragment.class, () -> instance -> fragment -> injectFragment((BaseFragment) fragment,
                     new CustomerSimCardPresenter(localizer(), activity, new SimCardRepositoryImpl((SimCardsApi) api(16)))));
-        } else if (activity instanceof AuthenticationSettingsActivity) {
+        } else if (activity instanceof AuthenticationSettingsActivity || activity instanceof MelmeVanActivity) {
             // The password sheet: its presenter follows whether a password is typed; the sheet hands it to the activity.
             injectors.put(ReauthenticationDialog.class, () -> instance -> sheet -> ((ReauthenticationDialog) sheet).setPresenter(new ReauthenticationPresenter()));
         } else if (activity instanceof TelviRaActivity) {
@@ -163,6 +166,16 @@ public final class PersonalDataInjector implements AndroidInjector<Object> {
                     localizer, selection, new HigherLoginManagerImpl(network.getOrCreateLoginRequester(), selection, cookies),
                     network.getOrCreateLoginRequester(), (ErrorMessageMapper) component.errorMessageMapperProvider.get(),
                     new NetworkStatus(component.application), tracking, cookies, (UserPreferences) component.userPreferencesProvider.get())));
+        } else if (activity instanceof MelmeVanActivity) {
+            // The higher login that a refused call (403) opens: its login presenter, with the authentication settings' login manager.
+            MelmeVanActivity screen = (MelmeVanActivity) activity;
+            RestClientBase network = component.restClientFactory();
+            LoginSelectionStore selection = (LoginSelectionStore) component.loginSelectionStoreProvider.get();
+            screen.setPresenter(Preconditions.checkNotNullFromProvides(new MelmeVanModule(0).provideMelmeVanHelper(screen,
+                    new HigherLoginManagerImpl(network.getOrCreateLoginRequester(), selection, (O2Cookiejar) component.cookieJarProvider.get()),
+                    selection, new NetworkStatus(component.application), (ErrorMessageMapper) component.errorMessageMapperProvider.get(),
+                    localizer, tracking, (UserPreferences) component.userPreferencesProvider.get(),
+                    new BookingRepositoryImpl((EmailVerificationApi) api(8)), new LoginAccountModelRepositoryImpl((LoginAccountsApi) api(9)))));
         } else if (activity instanceof TelviRaActivity) {
             TelviRaActivity screen = (TelviRaActivity) activity;
             screen.setPresenter(Preconditions.checkNotNullFromProvides(TelviRaModule.provideTelviRaPresenter(screen,

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
@@ -30,10 +31,14 @@ import java.util.Map;
 import app.environment.BackendUrl;
 import app.loginprefs.SelectionMode;
 import app.melmevan.MelmeVanSetupFragment;
+import app.melmevan.ReauthenticationDialog;
 import app.zalvolix.MelmeVanBottomSheet;
 import app.zalvolix.ZalvoLixPresenter;
 import backend.BackendStandIn;
 import coex.stepup.StepUpBottomSheet;
+import de.symetix.mappecc.client.android.common.base.MelmeVanActivity;
+import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
+import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 import de.symetix.mappecc.client.android.feature.coex.melmevan.ZalvoLixActivity;
 import keystore.AndroidKeyStoreStandIn;
@@ -43,7 +48,8 @@ import keystore.AndroidKeyStoreStandIn;
  * PIN and PUK) opens it; its sheet takes the password in the login server's form, and the page opens afterwards.
  * On a device with a biometric enrolled the setup sheet then offers the biometric login: its prompt (Robolectric's
  * shadow) answered sets the device up at the login server; a cancelled prompt leaves biometrics off. After a log-out
- * and a password login the prompt answers the higher login; cancelled, the password form does.
+ * and a password login the prompt answers the higher login; cancelled, the password form does. An account that is not
+ * migrated has the app's own higher login (MelmeVanActivity): a call refused for an old password opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HigherLoginTest {
@@ -172,6 +178,37 @@ public class HigherLoginTest {
         shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
         AppRunner.settle();
         assertTrue(AppRunner.page(content).contains("PIN and PUK"));
+    }
+
+    @Test
+    public void simCardAfterAnOldPasswordAsksForItAgain() throws Exception {
+        BackendStandIn.start(BackendUrl.get()).state.setMigrated(false);
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        // Time passes: the login's password no longer counts as a higher login, so the SIM card call is refused.
+        BackendStandIn.start(BackendUrl.get()).state.sessions.values().forEach(session -> session.higherLoginUntil = 0);
+        ((MoeBottomNavigationBar) home.findViewById(R.id.coex_bottomNavigationView)).bottomNavigationView
+                .findViewById(R.id.bottom_menu_item_4).performClick();
+        Activity personalData = AppRunner.open(AppRunner.nextScreen(home));
+        Intent higherIntent = AppRunner.nextScreen(personalData);
+        FragmentActivity higher = (FragmentActivity) AppRunner.open(higherIntent);
+        assertEquals(MelmeVanActivity.class, higher.getClass());
+
+        enterPassword(higher, "wrong123");
+        assertTrue(AppRunner.describe(higher).contains(higher.getString(R.string.popup_error_higher_login_wrong_pw_header)));
+        AppRunner.clickDialog("OK");
+        enterPassword(higher, "prepaid123");
+        assertTrue(higher.isFinishing());
+        shadowOf(personalData).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(personalData).contains("8949 0000 0000 0000 001"));
+    }
+
+    /** Types the password into the native higher login's sheet and confirms it. */
+    private static void enterPassword(FragmentActivity higher, String password) throws Exception {
+        Dialog sheet = ((ReauthenticationDialog) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getDialog();
+        ((MoeInputForm) sheet.findViewById(R.id.if_reauthentication_password)).setText(password);
+        sheet.findViewById(R.id.bt_reauthentication_confirm).performClick();
+        AppRunner.settle();
     }
 
     /**

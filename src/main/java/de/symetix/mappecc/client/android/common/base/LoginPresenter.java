@@ -8,6 +8,7 @@ import app.box7error.ConsentsCallback;
 import app.box7error.DialogAction;
 import loginmanager.HigherLoginManager;
 import loginmanager.HigherLoginManagerImpl;
+import melmevan.MelmeVanDialogListener;
 import java.util.Collections;
 import java.util.Map;
 import localization.Localizer;
@@ -112,7 +113,7 @@ public final class LoginPresenter extends BaseLoginPresenter implements BaseView
         BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
         activity.dismissDialogs();
         activity.onBackPressedAction();
-        melmeVanView.onLoginSuccess();
+        ((MelmeVanDialogListener) melmeVanView).onSuccess();
     }
 
     @Override
@@ -134,7 +135,7 @@ public final class LoginPresenter extends BaseLoginPresenter implements BaseView
         BaseDialogActivity activity = (BaseDialogActivity) melmeVanView;
         activity.dismissDialogs();
         activity.onBackPressedAction();
-        melmeVanView.onLoginSuccess();
+        ((MelmeVanDialogListener) melmeVanView).onSuccess();
     }
 
     @Override
