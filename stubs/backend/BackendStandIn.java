@@ -159,7 +159,19 @@ public final class BackendStandIn {
         if (account == null) {
             return Reply.error(401, "Session expired or missing");
         }
-        return signIn(request.jsonObject(), account.msisdn);
+        JsonObject step = request.jsonObject();
+        // The device kept the cookie of its last higher login (the app drops it when the user wants the password asked);
+        // ForceAuth asks for the password all the same.
+        if ((step == null || !step.has("authId")) && !"true".equals(request.parameter("ForceAuth")) && account.msisdn.equals(state.keptHigherLogins.get(String.valueOf(request.cookie("higherlogin"))))) {
+            return session(account);
+        }
+        Reply reply = signIn(step, account.msisdn);
+        if (reply.cookie != null) {
+            String kept = UUID.randomUUID().toString();
+            state.keptHigherLogins.put(kept, account.msisdn);
+            reply.moreCookies.add("higherlogin=" + kept + "; Path=/; Max-Age=31536000");
+        }
+        return reply;
     }
 
     private Reply signIn(JsonObject step, String requiredName) {
@@ -185,6 +197,11 @@ public final class BackendStandIn {
         if (account == null || !account.password.equals(password) || !allowed) {
             return Reply.error(401, "Authentication Failed");
         }
+        return session(account);
+    }
+
+    /** A finished sign-in: a new session for the account (tokenId and cookie). */
+    private Reply session(BackendState.Account account) {
         String token = state.openSession(account);
         JsonObject body = new JsonObject();
         body.addProperty("tokenId", token);

@@ -171,6 +171,9 @@ public final class BackendState {
     /** Sessions whose user confirmed the password again on the web app's step-up page. */
     public final Set<String> steppedUpSessions = ConcurrentHashMap.newKeySet();
 
+    /** The higher logins that devices keep (cookie higherlogin, handed out by each higher login with the password): their account's number. */
+    public final Map<String, String> keptHigherLogins = new ConcurrentHashMap<>();
+
     /** The devices set up for the biometric higher login: their token (cookie ciambiometric) and the account's number. */
     public final Map<String, String> biometricLogins = new ConcurrentHashMap<>();
 

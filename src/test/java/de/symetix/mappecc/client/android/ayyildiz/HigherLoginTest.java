@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -49,7 +50,8 @@ import keystore.AndroidKeyStoreStandIn;
  * On a device with a biometric enrolled the setup sheet then offers the biometric login: its prompt (Robolectric's
  * shadow) answered sets the device up at the login server; a cancelled prompt leaves biometrics off. After a log-out
  * and a password login the prompt answers the higher login; cancelled, the password form does. An account that is not
- * migrated has the app's own higher login (MelmeVanActivity): a call refused for an old password opens it.
+ * migrated has the app's own higher login (MelmeVanActivity): a call refused for an old password opens it; it asks for
+ * the password, or, with the biometric login chosen in the authentication settings, for the fingerprint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HigherLoginTest {
@@ -183,6 +185,8 @@ public class HigherLoginTest {
     @Test
     public void simCardAfterAnOldPasswordAsksForItAgain() throws Exception {
         BackendStandIn.start(BackendUrl.get()).state.setMigrated(false);
+        // No device keeps a higher login from an earlier test (its cookie would answer without the password).
+        BackendStandIn.start(BackendUrl.get()).state.keptHigherLogins.clear();
         Activity home = AppRunner.home("01761234567", "prepaid123");
         // Time passes: the login's password no longer counts as a higher login, so the SIM card call is refused.
         BackendStandIn.start(BackendUrl.get()).state.sessions.values().forEach(session -> session.higherLoginUntil = 0);
@@ -203,9 +207,42 @@ public class HigherLoginTest {
         assertTrue(AppRunner.describe(personalData).contains("8949 0000 0000 0000 001"));
     }
 
-    /** Types the password into the native higher login's sheet and confirms it. */
-    private static void enterPassword(FragmentActivity higher, String password) throws Exception {
-        Dialog sheet = ((ReauthenticationDialog) higher.getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet")).getDialog();
+    @Test
+    public void biometricLoginAnswersTheAppsOwnHigherLogin() throws Exception {
+        BackendStandIn.start(BackendUrl.get()).state.setMigrated(false);
+        Security.addProvider(new AndroidKeyStoreStandIn());
+        ShadowBiometricManager manager = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        manager.setCanAuthenticate(true);
+        Activity personalData = PersonalDataTest.personalData("01761234567", "prepaid123");
+        // The authentication settings' biometric login: the password confirms the choice once.
+        FragmentActivity settings = (FragmentActivity) PersonalDataTest.open(personalData, R.id.ccv_authentication_settings);
+        settings.findViewById(R.id.rb_authentication_settings_biometric).performClick();
+        AppRunner.settle();
+        enterPassword(settings, "prepaid123");
+        assertTrue(((CompoundButton) settings.findViewById(R.id.rb_authentication_settings_biometric)).isChecked());
+
+        BackendStandIn.start(BackendUrl.get()).state.sessions.values().forEach(session -> session.higherLoginUntil = 0);
+        personalData = AppRunner.open(personalData.getIntent());
+        Intent higherIntent = AppRunner.nextScreen(personalData);
+        FragmentActivity higher = (FragmentActivity) AppRunner.open(higherIntent);
+        assertFalse(higher.isFinishing());
+        // The fingerprint, not the password, answers the higher login.
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        AppRunner.settle();
+        assertTrue(higher.isFinishing());
+        shadowOf(personalData).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(personalData).contains("8949 0000 0000 0000 001"));
+    }
+
+    /** Types the password into the screen's password sheet (the app's own higher login) and confirms it. */
+    private static void enterPassword(FragmentActivity screen, String password) throws Exception {
+        Dialog sheet = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ReauthenticationDialog) {
+                sheet = ((ReauthenticationDialog) fragment).getDialog();
+            }
+        }
         ((MoeInputForm) sheet.findViewById(R.id.if_reauthentication_password)).setText(password);
         sheet.findViewById(R.id.bt_reauthentication_confirm).performClick();
         AppRunner.settle();
