@@ -201,10 +201,7 @@ public class HigherLoginTest {
         assertTrue(AppRunner.describe(higher).contains(higher.getString(R.string.popup_error_higher_login_wrong_pw_header)));
         AppRunner.clickDialog("OK");
         enterPassword(higher, "prepaid123");
-        assertTrue(higher.isFinishing());
-        shadowOf(personalData).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
-        AppRunner.settle();
-        assertTrue(AppRunner.describe(personalData).contains("8949 0000 0000 0000 001"));
+        returnsToTheSimCard(personalData, higherIntent, higher);
     }
 
     @Test
@@ -229,6 +226,11 @@ public class HigherLoginTest {
         // The fingerprint, not the password, answers the higher login.
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         AppRunner.settle();
+        returnsToTheSimCard(personalData, higherIntent, higher);
+    }
+
+    /** The higher login has finished: the personal data screen it returns to loads and shows the SIM card. */
+    private static void returnsToTheSimCard(Activity personalData, Intent higherIntent, Activity higher) throws Exception {
         assertTrue(higher.isFinishing());
         shadowOf(personalData).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
         AppRunner.settle();
