@@ -163,17 +163,15 @@ public final class PersonalDataInjector implements AndroidInjector<Object> {
             LoginSelectionStore selection = (LoginSelectionStore) component.loginSelectionStoreProvider.get();
             O2Cookiejar cookies = (O2Cookiejar) component.cookieJarProvider.get();
             screen.setPresenter(Preconditions.checkNotNullFromProvides(new AuthenticationSettingsModule(0).provideAuthenticationSettingsPresenter(screen,
-                    localizer, selection, new HigherLoginManagerImpl(network.getOrCreateLoginRequester(), selection, cookies),
+                    localizer, selection, higherLoginManager(network),
                     network.getOrCreateLoginRequester(), (ErrorMessageMapper) component.errorMessageMapperProvider.get(),
                     new NetworkStatus(component.application), tracking, cookies, (UserPreferences) component.userPreferencesProvider.get())));
         } else if (activity instanceof MelmeVanActivity) {
             // The higher login that a refused call (403) opens: its login presenter, with the authentication settings' login manager.
             MelmeVanActivity screen = (MelmeVanActivity) activity;
-            RestClientBase network = component.restClientFactory();
-            LoginSelectionStore selection = (LoginSelectionStore) component.loginSelectionStoreProvider.get();
             screen.setPresenter(Preconditions.checkNotNullFromProvides(new MelmeVanModule(0).provideMelmeVanHelper(screen,
-                    new HigherLoginManagerImpl(network.getOrCreateLoginRequester(), selection, (O2Cookiejar) component.cookieJarProvider.get()),
-                    selection, new NetworkStatus(component.application), (ErrorMessageMapper) component.errorMessageMapperProvider.get(),
+                    higherLoginManager(component.restClientFactory()), (LoginSelectionStore) component.loginSelectionStoreProvider.get(),
+                    new NetworkStatus(component.application), (ErrorMessageMapper) component.errorMessageMapperProvider.get(),
                     localizer, tracking, (UserPreferences) component.userPreferencesProvider.get(),
                     new BookingRepositoryImpl((EmailVerificationApi) api(8)), new LoginAccountModelRepositoryImpl((LoginAccountsApi) api(9)))));
         } else if (activity instanceof TelviRaActivity) {
@@ -210,6 +208,12 @@ public final class PersonalDataInjector implements AndroidInjector<Object> {
         fragment.localizer = localizer();
         BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
         fragment.setPresenter(presenter);
+    }
+
+    /** The higher login's manager (authentication settings and MelmeVanActivity): the login server, with the app's cookies. */
+    private HigherLoginManagerImpl higherLoginManager(RestClientBase network) {
+        return new HigherLoginManagerImpl(network.getOrCreateLoginRequester(),
+                (LoginSelectionStore) component.loginSelectionStoreProvider.get(), (O2Cookiejar) component.cookieJarProvider.get());
     }
 
     private Localizer localizer() {

@@ -92,9 +92,7 @@ public class HigherLoginTest {
 
         AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
         assertTrue(higher.isFinishing());
-        shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
-        AppRunner.settle();
-        assertTrue(AppRunner.page(content).contains("PIN and PUK"));
+        returnsToThePinPage(web, content, higherIntent, higher);
     }
 
     @Test
@@ -152,9 +150,7 @@ public class HigherLoginTest {
         assertTrue(higher.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
         assertEquals(devices, BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size());
-        shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
-        AppRunner.settle();
-        assertTrue(AppRunner.page(content).contains("PIN and PUK"));
+        returnsToThePinPage(web, content, higherIntent, higher);
     }
 
     @Test
@@ -177,9 +173,7 @@ public class HigherLoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
         assertEquals(SelectionMode.NONE, ((ZalvoLixPresenter) higher.presenter).getMelmeVanSelection());
         assertEquals(devices, BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size());
-        shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
-        AppRunner.settle();
-        assertTrue(AppRunner.page(content).contains("PIN and PUK"));
+        returnsToThePinPage(web, content, higherIntent, higher);
     }
 
     @Test
@@ -227,6 +221,13 @@ public class HigherLoginTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         AppRunner.settle();
         returnsToTheSimCard(personalData, higherIntent, higher);
+    }
+
+    /** The CoEx higher login has finished: the web content it returns to opens the PIN page. */
+    private static void returnsToThePinPage(Activity web, WebView content, Intent higherIntent, Activity higher) throws Exception {
+        shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
+        AppRunner.settle();
+        assertTrue(AppRunner.page(content).contains("PIN and PUK"));
     }
 
     /** The higher login has finished: the personal data screen it returns to loads and shows the SIM card. */
