@@ -37,7 +37,7 @@ public final class BackendStandIn {
 
     private static BackendStandIn running;
 
-    public final BackendState state = new BackendState();
+    public volatile BackendState state = new BackendState();
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
     /** This server's own address (the web app's pages link to it). */
@@ -126,6 +126,13 @@ public final class BackendStandIn {
             running = new BackendStandIn(port < 0 ? 80 : port);
         }
         return running;
+    }
+
+    /** Starts over from a new stand-in's state (accounts, texts, sessions), as each test's own backend. */
+    public synchronized void reset() {
+        state = new BackendState();
+        pendingSignIns.clear();
+        state.texts.values().forEach(texts -> texts.put("tabbar_shopfinder_url", ownUrl + "shopfinder"));
     }
 
     // ---- texts ----

@@ -84,6 +84,15 @@ public final class SyviZoChecker {
     }
 
     /**
+     * Changing the payment data (registering or changing the bank account for direct debit) is forbidden when the
+     * customer forbids either use case; a null model gives false.
+     */
+    public static boolean isPaymentDataChangeForbidden(CustomerDataModel model) {
+        return model != null && new SyviZoChecker(model.getCustomerModel()).containsAnyUseCase(
+                SyviZoModel.UseCaseEnum.ACCOUNT_REGISTER_FOR_DIRECT_DEBIT, SyviZoModel.UseCaseEnum.ACCOUNT_UPDATE_BANK_ACCOUNT);
+    }
+
+    /**
      * Top-up counts as forbidden only when a registered direct debit or a registered credit card
      * exists and the customer forbids ACCOUNT_TOP_UP_ON_DEMAND. A null model, or neither payment
      * method registered, gives false.

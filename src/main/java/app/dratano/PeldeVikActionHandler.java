@@ -182,7 +182,7 @@ public final class PeldeVikActionHandler extends Box7ResultHandler {
                     BaseView2 screenView = presenter.screenView;
 
                     if (!networkLogin) {
-                        if (SyviZoChecker.isAccountTopUpForbidden(customerDataModel)) {
+                        if (SyviZoChecker.isPaymentDataChangeForbidden(customerDataModel)) {
                             B2PNavigationCallback callback = new B2PNavigationCallback(screenView, 6);
                             presenter.hotlineHelper.showHotlineDialog(screenView, R.string.b2plabel_dialog_advice,
                                     R.string.b2perror_syvizo_paymentData_text, callback);

@@ -70,7 +70,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 HelpActivity.openPostbox(activity);
                 break;
             default:
-                activity.goBack();
+                activity.openContractTermination();
                 break;
         }
     }

@@ -24,11 +24,11 @@ public final class OnBoardingStore implements UserPreferences {
 
     @Override
     public final boolean isCameraTutorialShowed() {
-        return prefs.getBoolean("camera_tutorial_showed", false);
+        return prefs.getBoolean("cameratutorial_showed", false);
     }
 
     @Override
     public final void setCameraTutorialShowed(boolean showed) {
-        prefs.putBoolean("camera_tutorial_showed", showed);
+        prefs.putBoolean("cameratutorial_showed", showed);
     }
 }

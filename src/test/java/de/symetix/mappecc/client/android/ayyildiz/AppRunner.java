@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
+import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 
@@ -57,11 +58,28 @@ public final class AppRunner {
     private AppRunner() {
     }
 
+    /** The application of the test whose backend state {@link #backend()} made last. */
+    private static Application backendOf;
+
+    /**
+     * The backend stand-in (stubs/backend) at the app's backend setting, started once per JVM; each test (a new
+     * application under Robolectric) gets it with a new state, so no test sees what another changed. Each test's app
+     * is a new process of the phone's, so the process-wide context that the app's first start keeps is its own.
+     */
+    public static BackendStandIn backend() throws Exception {
+        BackendStandIn backend = BackendStandIn.start(BackendUrl.get());
+        if (backendOf != RuntimeEnvironment.getApplication()) {
+            backendOf = RuntimeEnvironment.getApplication();
+            backend.reset();
+            B2PApplication.appContext = backendOf;
+        }
+        return backend;
+    }
+
     /** Opens the launcher activity and follows the screens it starts, `screens` in all; returns the last one. */
     public static Activity launch(int screens) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The backend stand-in (stubs/backend) answers at the app's backend setting, once per JVM.
-        BackendStandIn.start(BackendUrl.get());
+        backend();
         onMainThreadCallbacks();
         // The phone's user has allowed the phone state permission that the splash screen asks for.
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -280,7 +298,7 @@ public final class AppRunner {
      * the web content screen (CoExWebViewActivity) that opens then.
      */
     public static CoExWebViewActivity coExWeb(String msisdn, String password) throws Exception {
-        BackendStandIn.start(BackendUrl.get()).state.setMigrated(true);
+        backend().state.setMigrated(true);
         Activity login = launch(2);
         submit(login.findViewById(R.id.webView), "/ciam/login", "msisdn=" + msisdn + "&password=" + password);
         Activity tutorial = open(nextScreen(login));

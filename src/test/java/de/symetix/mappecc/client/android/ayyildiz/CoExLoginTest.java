@@ -16,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.environment.BackendUrl;
-import backend.BackendStandIn;
 import coex.stepup.StepUpBottomSheet;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
@@ -34,7 +32,7 @@ public class CoExLoginTest {
 
     @Test
     public void migratedAccountLogsInOnTheWebLoginPageThroughTheTutorial() throws Exception {
-        BackendStandIn.start(BackendUrl.get()).state.setMigrated(true);
+        AppRunner.backend().state.setMigrated(true);
         Activity login = AppRunner.launch(2);
         assertEquals(ZaltaDexActivity.class, login.getClass());
         WebView page = login.findViewById(R.id.webView);

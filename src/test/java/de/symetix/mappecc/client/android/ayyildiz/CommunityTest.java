@@ -15,16 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import app.community.CommunityContentFragment;
 import app.dramemex.DrameMexFragment;
-import app.environment.BackendUrl;
 import backend.BackendStandIn;
+import backend.BackendState;
 import community.requests.CommunityInvitationsFragment;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
@@ -38,11 +36,10 @@ import de.symetix.mappecc.client.common.domain.models.LocalCommunityConnectionMo
  * its community tab; the postpaid account, whose log-in opens the community, finds the invitation and accepts it;
  * the prepaid account then finds the friend in its list and removes it from the friend's detail. Then the prepaid
  * account takes back an invitation, blocks and unblocks a number, reads the accepted terms, is sent to the new terms,
- * opens the bonus dialogue and, last, leaves the community from its settings.
- * The stand-in keeps the invitation between the two log-ins (one JVM), so the steps run in name order.
+ * opens the bonus dialogue and, last, leaves the community from its settings. Each step starts from its own
+ * stand-in state: the invitation or friendship that an earlier step made is made again where a step needs it.
  */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CommunityTest {
 
     @Test
@@ -69,6 +66,7 @@ public class CommunityTest {
     @Test
     public void step2TheOtherAccountFindsTheInvitationAndAcceptsIt() throws Exception {
         BackendStandIn backend = community(true);
+        invitation(backend);
         Activity community = AppRunner.open(AppRunner.nextScreen(AppRunner.logIn("01769876543", "postpaid123")));
         assertEquals(CommunityActivity.class, community.getClass());
         AppRunner.clickDialog("Popup permission community sendfriendrequest contacts cancel");
@@ -92,6 +90,7 @@ public class CommunityTest {
     @Test
     public void step3TheFriendIsListedAndRemovedFromItsDetail() throws Exception {
         BackendStandIn backend = community(false);
+        invitation(backend).accepted = true;
         Activity home = AppRunner.home("01761234567", "prepaid123");
         home.findViewById(R.id.bottom_menu_item_4).performClick();
         Activity community = AppRunner.open(AppRunner.nextScreen(home));
@@ -126,18 +125,12 @@ public class CommunityTest {
         for (Map<String, String> texts : backend.state.texts.values()) {
             texts.put("properties_community_sendfriendrequest_message_max_characters", "12");
         }
-        backend.state.connections.clear();
         Activity community = prepaidCommunity();
         community.findViewById(R.id.btnFriendsAddFriend).performClick();
         AppRunner.settle();
         invite(community, "0176 9876543", "Hi \uD83D\uDE00 see you in the community");
         assertEquals(1, backend.state.connections.size());
         assertEquals("Hi  see you ", backend.state.connections.get(0).message);
-        // The next steps start without connections and with the default length.
-        backend.state.connections.clear();
-        for (Map<String, String> texts : backend.state.texts.values()) {
-            texts.remove("properties_community_sendfriendrequest_message_max_characters");
-        }
     }
 
     @Test
@@ -216,15 +209,11 @@ public class CommunityTest {
     public void step7NewTermsToAcceptOpenTheirScreen() throws Exception {
         BackendStandIn backend = community(false);
         backend.state.newTermsToAccept.add("01761234567");
-        try {
-            // The overview's connections call answers error 2005.
-            Activity community = prepaidCommunity();
-            Intent terms = AppRunner.nextScreen(community);
-            assertEquals(CommunityAcceptNewTermsConditionsActivity.class.getName(), terms.getComponent().getClassName());
-            assertTrue(!AppRunner.open(terms).isFinishing());
-        } finally {
-            backend.state.newTermsToAccept.clear();
-        }
+        // The overview's connections call answers error 2005.
+        Activity community = prepaidCommunity();
+        Intent terms = AppRunner.nextScreen(community);
+        assertEquals(CommunityAcceptNewTermsConditionsActivity.class.getName(), terms.getComponent().getClassName());
+        assertTrue(!AppRunner.open(terms).isFinishing());
     }
 
     @Test
@@ -289,12 +278,18 @@ public class CommunityTest {
 
     /** The operator's settings: the community on; the log-in opens it when `opensAtLogIn`. */
     private static BackendStandIn community(boolean opensAtLogIn) throws Exception {
-        BackendStandIn backend = BackendStandIn.start(BackendUrl.get());
+        BackendStandIn backend = AppRunner.backend();
         for (Map<String, String> texts : backend.state.texts.values()) {
             texts.put("properties_community_enabled", "true");
             texts.put("properties_default_community_plus_target_page", opensAtLogIn ? "communityPlus" : "");
         }
         return backend;
+    }
+
+    /** The prepaid account's invitation to the postpaid one, as the first step sends it. */
+    private static BackendState.Connection invitation(BackendStandIn backend) {
+        backend.state.invite(backend.state.accounts.get("01761234567"), "01769876543", "Join me");
+        return backend.state.connections.get(0);
     }
 
     /** On the add friend screen: the number and the message, send. */

@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.environment.BackendUrl;
-import backend.BackendStandIn;
 import backend.BackendState;
 import de.symetix.mappecc.client.android.common.component.bankdetail.BankDetailsCardView;
 import de.symetix.mappecc.client.android.feature.directdebit.bankaccountchange.DirectDebitActivity;
@@ -76,7 +74,7 @@ public class DirectDebitTest {
     @Test
     public void anAccountWithoutDirectDebitRegistersItsBankAccountFromThePersonalData() throws Exception {
         Activity home = AppRunner.home("01761234567", "prepaid123");
-        BackendStandIn.start(BackendUrl.get()).state.directDebitIbans.remove("01761234567");
+        AppRunner.backend().state.directDebitIbans.remove("01761234567");
         Activity personalData = personalData(home);
         personalData.findViewById(R.id.ccv_topup).performClick();
         Activity registration = AppRunner.open(AppRunner.nextScreen(personalData));
@@ -98,9 +96,9 @@ public class DirectDebitTest {
      */
     @Test
     public void aPackDearerThanTheBalanceIsBookedByDirectDebitFromThePaymentChoice() throws Exception {
-        BackendStandIn.start(BackendUrl.get()).state.texts.values().forEach(texts -> texts.put("properties_direct_debit_pack_booking_enabled", "true"));
+        AppRunner.backend().state.texts.values().forEach(texts -> texts.put("properties_direct_debit_pack_booking_enabled", "true"));
         Activity home = AppRunner.home("01761234567", "prepaid123");
-        BackendState.Account account = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567");
+        BackendState.Account account = AppRunner.backend().state.accounts.get("01761234567");
         long balance = account.balanceCents;
         home.findViewById(R.id.bt_homescreen_options).performClick();
         Activity packs = AppRunner.open(AppRunner.nextScreen(home));
@@ -141,7 +139,7 @@ public class DirectDebitTest {
 
     /** The IBAN the backend stand-in holds registered for the prepaid account. */
     private static String registeredIban() throws Exception {
-        return BackendStandIn.start(BackendUrl.get()).state.directDebitIbans.get("01761234567");
+        return AppRunner.backend().state.directDebitIbans.get("01761234567");
     }
 
     @Test

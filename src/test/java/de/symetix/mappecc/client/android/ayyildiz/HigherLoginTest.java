@@ -17,7 +17,6 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,13 +28,11 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import java.security.Security;
 import java.util.Map;
 
-import app.environment.BackendUrl;
 import app.loginprefs.SelectionMode;
 import app.melmevan.MelmeVanSetupFragment;
 import app.melmevan.ReauthenticationDialog;
 import app.zalvolix.MelmeVanBottomSheet;
 import app.zalvolix.ZalvoLixPresenter;
-import backend.BackendStandIn;
 import coex.stepup.StepUpBottomSheet;
 import de.symetix.mappecc.client.android.common.base.MelmeVanActivity;
 import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
@@ -55,14 +52,6 @@ import keystore.AndroidKeyStoreStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HigherLoginTest {
-
-    /** The biometric login switched off again, so that each test (a rerun too) starts with the password only. */
-    @After
-    public void biometricOff() throws Exception {
-        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
-            texts.remove("properties_melmevan_persistent_biometric_enabled");
-        }
-    }
 
     @Test
     public void pinPageAsksForTheHigherLogin() throws Exception {
@@ -117,8 +106,8 @@ public class HigherLoginTest {
         assertTrue(higher.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
         assertEquals(SelectionMode.BIOMETRIC, ((ZalvoLixPresenter) higher.presenter).getMelmeVanSelection());
-        assertTrue(BackendStandIn.start(BackendUrl.get()).state.biometricLogins.containsValue("01761234567"));
-        int devices = BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size();
+        assertTrue(AppRunner.backend().state.biometricLogins.containsValue("01761234567"));
+        int devices = AppRunner.backend().state.biometricLogins.size();
         shadowOf(web).receiveResult(higherIntent, shadowOf(higher).getResultCode(), shadowOf(higher).getResultIntent());
         AppRunner.settle();
         assertTrue(AppRunner.page(content).contains("PIN and PUK"));
@@ -149,7 +138,7 @@ public class HigherLoginTest {
         assertNull(AppRunner.page(biometric));
         assertTrue(higher.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
-        assertEquals(devices, BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size());
+        assertEquals(devices, AppRunner.backend().state.biometricLogins.size());
         returnsToThePinPage(web, content, higherIntent, higher);
     }
 
@@ -162,7 +151,7 @@ public class HigherLoginTest {
         WebView form = loginSheet(higher);
         AppRunner.page(form);
         AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
-        int devices = BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size();
+        int devices = AppRunner.backend().state.biometricLogins.size();
 
         setupSheet(higher).biometricButton.performClick();
         AppRunner.settle();
@@ -172,18 +161,15 @@ public class HigherLoginTest {
         assertTrue(higher.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
         assertEquals(SelectionMode.NONE, ((ZalvoLixPresenter) higher.presenter).getMelmeVanSelection());
-        assertEquals(devices, BackendStandIn.start(BackendUrl.get()).state.biometricLogins.size());
+        assertEquals(devices, AppRunner.backend().state.biometricLogins.size());
         returnsToThePinPage(web, content, higherIntent, higher);
     }
 
     @Test
     public void simCardAfterAnOldPasswordAsksForItAgain() throws Exception {
-        BackendStandIn.start(BackendUrl.get()).state.setMigrated(false);
-        // No device keeps a higher login from an earlier test (its cookie would answer without the password).
-        BackendStandIn.start(BackendUrl.get()).state.keptHigherLogins.clear();
         Activity home = AppRunner.home("01761234567", "prepaid123");
         // Time passes: the login's password no longer counts as a higher login, so the SIM card call is refused.
-        BackendStandIn.start(BackendUrl.get()).state.sessions.values().forEach(session -> session.higherLoginUntil = 0);
+        AppRunner.backend().state.sessions.values().forEach(session -> session.higherLoginUntil = 0);
         ((MoeBottomNavigationBar) home.findViewById(R.id.coex_bottomNavigationView)).bottomNavigationView
                 .findViewById(R.id.bottom_menu_item_4).performClick();
         Activity personalData = AppRunner.open(AppRunner.nextScreen(home));
@@ -200,7 +186,6 @@ public class HigherLoginTest {
 
     @Test
     public void biometricLoginAnswersTheAppsOwnHigherLogin() throws Exception {
-        BackendStandIn.start(BackendUrl.get()).state.setMigrated(false);
         Security.addProvider(new AndroidKeyStoreStandIn());
         ShadowBiometricManager manager = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         manager.setCanAuthenticate(true);
@@ -212,7 +197,7 @@ public class HigherLoginTest {
         enterPassword(settings, "prepaid123");
         assertTrue(((CompoundButton) settings.findViewById(R.id.rb_authentication_settings_biometric)).isChecked());
 
-        BackendStandIn.start(BackendUrl.get()).state.sessions.values().forEach(session -> session.higherLoginUntil = 0);
+        AppRunner.backend().state.sessions.values().forEach(session -> session.higherLoginUntil = 0);
         personalData = AppRunner.open(personalData.getIntent());
         Intent higherIntent = AppRunner.nextScreen(personalData);
         FragmentActivity higher = (FragmentActivity) AppRunner.open(higherIntent);
@@ -259,7 +244,7 @@ public class HigherLoginTest {
         Security.addProvider(new AndroidKeyStoreStandIn());
         ShadowBiometricManager manager = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         manager.setCanAuthenticate(true);
-        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+        for (Map<String, String> texts : AppRunner.backend().state.texts.values()) {
             texts.put("properties_melmevan_persistent_biometric_enabled", "true");
             texts.put("raitt_biometric_login_url", "ciam/biometric");
             texts.put("raitt_biometric_login_force_url", "?prompt=login&method=password");

@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.click.InvoiceViewHolder;
-import app.environment.BackendUrl;
 
-import backend.BackendStandIn;
 import backend.BackendState;
 
 import navigation.MainTab;
@@ -93,14 +91,9 @@ public class InvoiceTest {
     @Test
     public void aBillTheBackendNoLongerHasGetsTheDownloadFailure() throws Exception {
         Activity bills = openBills();
-        List<BackendState.Invoice> invoices = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").invoices;
-        BackendState.Invoice newest = invoices.remove(0);
-        try {
-            billRows(bills).get(0).performClick();
-            AppRunner.settle();
-        } finally {
-            invoices.add(0, newest);
-        }
+        AppRunner.backend().state.accounts.get("01769876543").invoices.remove(0);
+        billRows(bills).get(0).performClick();
+        AppRunner.settle();
         assertNull(shadowOf(bills).getNextStartedActivity());
         String screen = AppRunner.describe(bills);
         assertTrue(screen, screen.contains("Popup bill download download failed header"));
@@ -123,7 +116,7 @@ public class InvoiceTest {
         AppRunner.settle();
         String screen = AppRunner.describe(bills);
         assertTrue(screen, screen.contains("Popup success switch bill option header"));
-        assertTrue(BackendStandIn.start(BackendUrl.get()).state.dedicatedBills.contains("01761234567"));
+        assertTrue(AppRunner.backend().state.dedicatedBills.contains("01761234567"));
         assertFalse(bills.findViewById(R.id.bt_save_dedicated_bill).isEnabled());
     }
 
@@ -152,7 +145,7 @@ public class InvoiceTest {
     /** The account overview's transactions tab (personal data, then its account card) lists the bills of this month. */
     @Test
     public void theTransactionsTabListsTheBillsOfTheMonth() throws Exception {
-        BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").invoices.add(0,
+        AppRunner.backend().state.accounts.get("01769876543").invoices.add(0,
                 new BackendState.Invoice("R-3003", LocalDate.now().withDayOfMonth(1).toString(), 1850));
         Activity home = AppRunner.home("01769876543", "postpaid123");
         new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);

@@ -1,6 +1,7 @@
 package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,9 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.environment.BackendUrl;
 import app.more.MoreContentFragment;
-import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
 import de.symetix.mappecc.client.android.feature.help.HelpActivity;
 import de.symetix.mappecc.client.android.feature.help.analytics.activity.AnalyticsActivity;
@@ -32,9 +31,11 @@ public class MoreTest {
     @Test
     public void moreTabLeadsToHelpWithThePostboxAndTheImprint() throws Exception {
         // The operator's settings: the community tab set (with More) and the postbox in help.
-        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+        for (Map<String, String> texts : AppRunner.backend().state.texts.values()) {
             texts.put("properties_community_enabled", "true");
             texts.put("properties_eecc_enhanced_information_enabled", "true");
+            texts.put("screen_help_selection_vertraegekundigen_enabled", "true");
+            texts.put("screen_help_selection_vertraegekundigen_link", "https://contracts.example/termination");
         }
         Activity home = AppRunner.home("01761234567", "prepaid123");
         MoeBottomNavigationBar tabBar = home.findViewById(R.id.coex_bottomNavigationView);
@@ -62,6 +63,11 @@ public class MoreTest {
         help.findViewById(R.id.cv_help_impressum).performClick();
         assertEquals(ImprintActivity.class, AppRunner.open(AppRunner.nextScreen(help)).getClass());
 
+        // The contract termination opens the operator's termination page; the help screen stays.
+        help.findViewById(R.id.cv_help_cancel_contract).performClick();
+        assertEquals("https://contracts.example/termination", AppRunner.nextScreen(help).getDataString());
+        assertFalse(help.isFinishing());
+
         help.findViewById(R.id.cv_help_licence).performClick();
         shown = AppRunner.describe(AppRunner.open(AppRunner.nextScreen(help)));
         assertTrue(shown, shown.contains("Retrofit"));
@@ -75,5 +81,19 @@ public class MoreTest {
         AppRunner.settle();
         shown = AppRunner.describe(dataProtection);
         assertTrue(shown, shown.contains("B2plabel myinformation analytics confirmation"));
+    }
+
+    /** A postpaid account's tab bar has no More tab: with the community on, its help tab opens help all the same. */
+    @Test
+    public void postpaidHelpTabWithTheCommunityOn() throws Exception {
+        for (Map<String, String> texts : AppRunner.backend().state.texts.values()) {
+            texts.put("properties_community_enabled", "true");
+        }
+        Activity home = AppRunner.home("01769876543", "postpaid123");
+        ((MoeBottomNavigationBar) home.findViewById(R.id.coex_bottomNavigationView)).bottomNavigationView
+                .findViewById(R.id.bottom_menu_item_5).performClick();
+        Activity help = AppRunner.open(AppRunner.nextScreen(home));
+        assertEquals(HelpActivity.class, help.getClass());
+        assertFalse(help.isFinishing());
     }
 }

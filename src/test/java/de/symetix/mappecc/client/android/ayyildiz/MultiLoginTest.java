@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.environment.BackendUrl;
 import app.multilogin2.MultiLoginFragment;
 import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.common.restclient.models.ManagingSubscriptionModel;
@@ -27,7 +26,7 @@ public class MultiLoginTest {
 
     @Test
     public void theManagingAccountIsListedAndItsRightIsTakenAwayOnlyWhenConfirmed() throws Exception {
-        BackendStandIn backend = BackendStandIn.start(BackendUrl.get());
+        BackendStandIn backend = AppRunner.backend();
         Activity home = AppRunner.home("01761234567", "prepaid123");
         home.findViewById(R.id.bottom_menu_item_4).performClick();
         Activity personalData = AppRunner.open(AppRunner.nextScreen(home));

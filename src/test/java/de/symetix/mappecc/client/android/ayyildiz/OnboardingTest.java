@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.environment.BackendUrl;
-import backend.BackendStandIn;
 
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
@@ -105,7 +103,7 @@ public class OnboardingTest {
         enterCodeAndNewPassword(reset, sentCode("01761234567"), "newSecret2026");
         reset.findViewById(R.id.bt_save_change_password).performClick();
         AppRunner.settle();
-        assertEquals("newSecret2026", BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567").password);
+        assertEquals("newSecret2026", AppRunner.backend().state.accounts.get("01761234567").password);
         // Confirming the success logs in with the new password.
         clickDialogButton(reset.getString(R.string.address_error_default_button));
         AppRunner.settle();
@@ -119,7 +117,7 @@ public class OnboardingTest {
         enterCodeAndNewPassword(reset, code.equals("111111") ? "222222" : "111111", "newSecret2026");
         reset.findViewById(R.id.bt_save_change_password).performClick();
         AppRunner.settle();
-        assertEquals("postpaid123", BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").password);
+        assertEquals("postpaid123", AppRunner.backend().state.accounts.get("01769876543").password);
         assertFalse(AppRunner.describe(reset).contains(reset.getString(R.string.popup_success_pwreset_successful_header)));
     }
 
@@ -136,7 +134,7 @@ public class OnboardingTest {
 
     /** The code of the stand-in's SMS to the phone. */
     private static String sentCode(String msisdn) throws Exception {
-        return BackendStandIn.start(BackendUrl.get()).state.sentCodes.get(msisdn);
+        return AppRunner.backend().state.sentCodes.get(msisdn);
     }
 
     private static void enterCodeAndNewPassword(Activity reset, String code, String password) {

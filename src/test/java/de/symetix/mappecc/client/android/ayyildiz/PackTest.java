@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.environment.BackendUrl;
-import backend.BackendStandIn;
 import navigation.MainTab;
 import oc.InfoDialog;
 
@@ -115,7 +113,7 @@ public class PackTest {
         assertEquals(2, list.getChildCount());
         String shown = confirmPostpaidBooking(options, 0);
         assertTrue(shown, shown.contains(options.getString(R.string.popup_success_option_postpaid_booking_header)));
-        assertTrue(BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").bookedPacks.contains("DATA_5GB"));
+        assertTrue(AppRunner.backend().state.accounts.get("01769876543").bookedPacks.contains("DATA_5GB"));
     }
 
     /** Postpaid: a pack that the contract has already gets the booking's error. */
@@ -129,7 +127,7 @@ public class PackTest {
     /** Postpaid: with none of the contract's packs bookable, the options screen offers the hotline, whose button opens the dialer. */
     @Test
     public void postpaidWithoutBookablePacksOffersTheHotline() throws Exception {
-        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+        for (Map<String, String> texts : AppRunner.backend().state.texts.values()) {
             texts.put("screen_option_booking_pack_postpaid_hotlineNo", "08001234567");
         }
         Activity options = postpaidOptions("DATA_50GB");
@@ -151,7 +149,7 @@ public class PackTest {
 
     /** The postpaid options screen, from the home's options card, with the packs the operator lets be booked. */
     private static Activity postpaidOptions(String bookablePacks) throws Exception {
-        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+        for (Map<String, String> texts : AppRunner.backend().state.texts.values()) {
             texts.put("properties_mytariff_option_postpaid_booking_enabled", "true");
             texts.put("properties_default_turkei_booking_target_page", "optionBooking");
             texts.put("screen_homescreen_cell_myoptions_enabled", "true");

@@ -20,9 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.environment.BackendUrl;
 import app.melmevan.ReauthenticationDialog;
-import backend.BackendStandIn;
 import backend.BackendState;
 import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
 import de.symetix.mappecc.client.android.common.component.checkbox.MoeCheckBoxForm;
@@ -183,18 +181,12 @@ public class PersonalDataTest {
         for (Map<String, String> texts : state().texts.values()) {
             texts.put("properties_screen_consent_microfrontend_enabled", "true");
         }
-        try {
-            Activity consents = open(personalData("01761234567", "prepaid123"), R.id.ccv_consents);
-            assertEquals(ConsentsRemoteActivity.class, consents.getClass());
-            String url = shadowOf((WebView) consents.findViewById(R.id.consents_webview)).getLastLoadedUrl();
-            assertTrue(url, url.endsWith("/consents"));
-            consents.onBackPressed();
-            assertTrue(consents.isFinishing());
-        } finally {
-            for (Map<String, String> texts : state().texts.values()) {
-                texts.remove("properties_screen_consent_microfrontend_enabled");
-            }
-        }
+        Activity consents = open(personalData("01761234567", "prepaid123"), R.id.ccv_consents);
+        assertEquals(ConsentsRemoteActivity.class, consents.getClass());
+        String url = shadowOf((WebView) consents.findViewById(R.id.consents_webview)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/consents"));
+        consents.onBackPressed();
+        assertTrue(consents.isFinishing());
     }
 
     @Test
@@ -248,6 +240,6 @@ public class PersonalDataTest {
     }
 
     static BackendState state() throws Exception {
-        return BackendStandIn.start(BackendUrl.get()).state;
+        return AppRunner.backend().state;
     }
 }

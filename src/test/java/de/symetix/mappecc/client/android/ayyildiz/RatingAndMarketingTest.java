@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.environment.BackendUrl;
 import app.marketing.MarketingDialogFragment;
 import app.rating.feedback.RatingFeedbackFragment;
 import app.rating2.RatingThankYouFragment;
-import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.common.component.ratingbar.RatingBarForm;
 import de.symetix.mappecc.client.android.feature.pack.PackActivity;
 import de.symetix.mappecc.client.android.feature.rating.RatingActivity;
@@ -31,7 +29,7 @@ public class RatingAndMarketingTest {
 
     private static Activity ratingFromHome() throws Exception {
         // The operator's settings: the rating dialog on, its rule "some days after the last rating" with 0 days.
-        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+        for (Map<String, String> texts : AppRunner.backend().state.texts.values()) {
             texts.put("properties_screen_marketing_dialog_enabled", "false");
             texts.put("properties_screen_rating_dialog_enabled", "true");
             texts.put("properties_coex_showing_rule_rating_after_days_enabled", "true");
@@ -73,7 +71,7 @@ public class RatingAndMarketingTest {
 
     @Test
     public void marketingPopupComesBeforeTheRatingAndItsButtonOpensTheOptions() throws Exception {
-        for (Map<String, String> texts : BackendStandIn.start(BackendUrl.get()).state.texts.values()) {
+        for (Map<String, String> texts : AppRunner.backend().state.texts.values()) {
             texts.put("properties_screen_marketing_dialog_enabled", "true");
             texts.put("properties_screen_rating_dialog_enabled", "true");
             texts.put("properties_coex_showing_rule_rating_after_days_enabled", "true");

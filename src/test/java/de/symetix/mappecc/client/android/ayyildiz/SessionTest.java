@@ -18,9 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.environment.BackendUrl;
 import appdialog.AppDialog;
-import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
 import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar;
 import de.symetix.mappecc.client.android.feature.help.HelpActivity;
@@ -70,7 +68,7 @@ public class SessionTest {
     public void expiredSessionTakesTheUserBackToTheLogin() throws Exception {
         Activity help = helpFromTheHome();
         // The backend ends the session (as when its lifetime is over): its calls answer 401 from now on.
-        BackendStandIn.start(BackendUrl.get()).state.sessions.clear();
+        AppRunner.backend().state.sessions.clear();
         MoeBottomNavigationBar tabBar = help.findViewById(R.id.moeBottomNavigationBar);
         tabBar.bottomNavigationView.findViewById(R.id.bottom_menu_item_1).performClick();
         Activity home = AppRunner.open(AppRunner.nextScreen(help));

@@ -24,8 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
-import app.environment.BackendUrl;
-import backend.BackendStandIn;
 import backend.BackendState;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 import de.symetix.mappecc.client.android.feature.topup.TopUpActivity;
@@ -69,7 +67,7 @@ public class TopUpTest {
     @Test
     public void usedVoucherGetsTheErrorDialogAndTheInputStaysOpen() throws Exception {
         Activity home = AppRunner.home("01761234567", "prepaid123");
-        BackendState state = BackendStandIn.start(BackendUrl.get()).state;
+        BackendState state = AppRunner.backend().state;
         state.redeemVoucher(state.accounts.get("01769876543"), "5555666677778888");
         Activity topUp = voucherInput(home);
         redeem(topUp, "5555666677778888");
@@ -84,7 +82,7 @@ public class TopUpTest {
     @Test
     public void bankTopUpOfAChosenAmountRaisesTheBalance() throws Exception {
         Activity home = AppRunner.home("01761234567", "prepaid123");
-        BackendState.Account account = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567");
+        BackendState.Account account = AppRunner.backend().state.accounts.get("01761234567");
         long before = account.balanceCents;
         home.findViewById(R.id.bt_current_credit_topup).performClick();
         Activity topUp = AppRunner.open(AppRunner.nextScreen(home));
@@ -128,7 +126,7 @@ public class TopUpTest {
     @Test
     public void aVoucherCodeTheCameraReadsLandsInTheInputAndTopsUp() throws Exception {
         Activity home = AppRunner.home("01761234567", "prepaid123");
-        BackendStandIn.start(BackendUrl.get()).state.vouchers.put("4444555566667777", 1000L);
+        AppRunner.backend().state.vouchers.put("4444555566667777", 1000L);
         BigDecimal before = AppRunner.balance(home);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

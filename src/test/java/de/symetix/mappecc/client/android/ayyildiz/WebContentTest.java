@@ -24,9 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.environment.BackendUrl;
 import app.web.JsBridge;
-import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
@@ -85,7 +83,7 @@ public class WebContentTest {
     @Test
     public void endedSessionLeadsBackToTheLoginPage() throws Exception {
         CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
-        BackendStandIn.start(BackendUrl.get()).state.sessions.clear();
+        AppRunner.backend().state.sessions.clear();
         assertNull(AppRunner.page(AppRunner.content(web)));
         assertEquals(ZaltaDexActivity.class.getName(), AppRunner.nextScreen(web).getComponent().getClassName());
     }
@@ -128,7 +126,7 @@ public class WebContentTest {
     @Test
     public void voucherScannedForTheTopUpPageLandsInItsFormAndTopsUp() throws Exception {
         CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
-        BackendStandIn.start(BackendUrl.get()).state.vouchers.put("4444555566667777", 1000L);
+        AppRunner.backend().state.vouchers.put("4444555566667777", 1000L);
         camera(web, scanFromTheTopUpPage(web), "4444 5555 6666 7777", 0);
         WebView content = AppRunner.content(web);
         assertEquals("javascript:scanVoucherSuccessCallBack(\"4444555566667777\")", shadowOf(content).getLastEvaluatedJavascript());

@@ -202,7 +202,9 @@ public final class MoeBottomNavigationBar extends LinearLayout {
 				MainTab[] items = new MainTab[]{MainTab.MORE};
 
 				indexOf = config.getMenuItems().indexOf(items[0]);
-				navigationBar.setItemChecked(indexOf, true);
+				if (indexOf != -1) {
+					navigationBar.setItemChecked(indexOf, true);
+				}
 
 				moreMenuConfig.config = selectedItem;
 			}

@@ -273,13 +273,6 @@ public final class HelpActivity extends B2PActivity<VersionInfoPresenter> implem
     }
 
     /**
-     * Leaves the screen the way the back button does.
-     */
-    public final void goBack() {
-        onBackPressed();
-    }
-
-    /**
      * A null presenter is rejected with an exception before it is stored.
      */
     public void setHelpPresenter(VersionInfoPresenter versionInfoPresenter) {
