@@ -84,6 +84,7 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/loginaccounts/([^/]+)/otp", (request, m) -> requestCode(m.group(1)));
         route("PUT", "brands/[^/]+/loginaccounts/([^/]+)", (request, m) -> updateLoginAccount(m.group(1), request));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/billingdocuments/([^/]+)", (request, m) -> authorized(request, account -> billDocument(account, m.group(1))));
+        route("PUT", "brands/[^/]+/subscriptions/[^/]+/topupconfiguration", (request, m) -> authorized(request, account -> updateRechargeSettings(account, request)));
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/topupconfiguration/options", (request, m) -> authorized(request, account -> updateInvoiceOptions(account, request)));
         route("GET", "", (request, m) -> loginPage("", request.query));
         route("POST", "ciam/login", (request, m) -> webLogin(request));
@@ -792,7 +793,13 @@ public final class BackendStandIn {
         return Reply.error(404, "no bill " + invoiceId);
     }
 
-    /** The prepaid top-up configuration: the bank top-up (onDemand) when a bank account is registered; no automatic recharge. */
+    /** The amounts (cents) a top-up from the bank account, on demand or automatic, may have, and a monthly limit. */
+    private static final long[] TOPUP_AMOUNTS = {1000, 1500, 2500, 5000};
+
+    /**
+     * The prepaid top-up configuration: the bank top-up (onDemand) when a bank account is registered, and the
+     * automatic top-ups (sms, threshold, monthly) and monthly limit the account keeps.
+     */
     private Reply topupConfiguration(BackendState.Account account) {
         JsonObject body = new JsonObject();
         if (state.directDebitIbans.containsKey(account.msisdn)) {
@@ -802,7 +809,7 @@ public final class BackendStandIn {
             range.add("max", money(10000));
             onDemand.add("topupRange", range);
             JsonArray amounts = new JsonArray();
-            for (long cents : new long[] {1000, 1500, 2500, 5000}) {
+            for (long cents : TOPUP_AMOUNTS) {
                 amounts.add(money(cents));
             }
             onDemand.add("amountsAllowed", amounts);
@@ -811,7 +818,52 @@ public final class BackendStandIn {
         JsonObject invoiceOptions = new JsonObject();
         invoiceOptions.addProperty("dedicatedBill", state.dedicatedBills.contains(account.msisdn));
         body.add("invoiceOptions", invoiceOptions);
+        state.rechargeSettings.getOrDefault(account.msisdn, new JsonObject()).entrySet().forEach(e -> body.add(e.getKey(), e.getValue()));
         return Reply.json(200, body);
+    }
+
+    /**
+     * Keeps the account's active automatic top-ups and its monthly limit as sent (an inactive one is dropped); 400
+     * without a registered bank account, for an amount, threshold or limit outside TOPUP_AMOUNTS, a threshold top-up
+     * smaller than its threshold or a day of the month outside 1 to 28. Answers the configuration.
+     */
+    private Reply updateRechargeSettings(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        if (model == null || !state.directDebitIbans.containsKey(account.msisdn)) {
+            return Reply.error(400, "no direct debit");
+        }
+        JsonObject settings = new JsonObject();
+        for (String key : new String[] {"sms", "threshold", "monthly"}) {
+            JsonObject recurring = model.has(key) ? model.getAsJsonObject(key) : null;
+            if (recurring == null || !recurring.has("active") || !recurring.get("active").getAsBoolean()) {
+                continue;
+            }
+            long amount = cents(recurring.get("amount"));
+            int day = recurring.has("rechargeDay") ? recurring.get("rechargeDay").getAsInt() : 0;
+            if (!allowed(amount) || key.equals("threshold") && (!allowed(cents(recurring.get("threshold"))) || amount < cents(recurring.get("threshold")))
+                    || key.equals("monthly") && (day < 1 || day > 28)) {
+                return Reply.error(400, "recharge setting not allowed: " + key);
+            }
+            settings.add(key, recurring);
+        }
+        if (model.has("monthlyLimit")) {
+            if (!allowed(cents(model.get("monthlyLimit")))) {
+                return Reply.error(400, "monthly limit not allowed");
+            }
+            settings.add("monthlyLimit", model.get("monthlyLimit"));
+        }
+        state.rechargeSettings.put(account.msisdn, settings);
+        return topupConfiguration(account);
+    }
+
+    /** The money's amount in cents; -1 without one. */
+    private static long cents(com.google.gson.JsonElement money) {
+        return money != null && money.isJsonObject() && money.getAsJsonObject().has("amount")
+                ? money.getAsJsonObject().get("amount").getAsBigDecimal().movePointRight(2).longValue() : -1;
+    }
+
+    private static boolean allowed(long cents) {
+        return java.util.Arrays.stream(TOPUP_AMOUNTS).anyMatch(amount -> amount == cents);
     }
 
     /** The prepaid bill option: an itemised (dedicated) bill each month or none; answers the configuration. */

@@ -260,6 +260,8 @@ public final class BackendState {
 
     /** Bank accounts registered for direct debit (on-demand top-up from the bank): number to IBAN. */
     public final Map<String, String> directDebitIbans = new ConcurrentHashMap<>(Map.of("01761234567", "DE02120300000000202051"));
+    /** The automatic top-ups (sms, threshold, monthly) and the monthly limit each number keeps, as the app sent them. */
+    public final Map<String, com.google.gson.JsonObject> rechargeSettings = new ConcurrentHashMap<>();
     /** The numbers whose prepaid contract gets an itemised (dedicated) bill. */
     public final Set<String> dedicatedBills = ConcurrentHashMap.newKeySet();
     /** A pack of the catalogue: its service item code (also its id), the display group it is listed in, name and price. */

@@ -12,8 +12,10 @@ import app.ui.directdebit.DirectDebitSettingsFragment;
 import ci.RechargeSettingItem;
 import ci.TopupSettingConfig;
 
+import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.feature.directdebit.recharge.view.RechargeSettingsView;
 
+import java.math.BigDecimal;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
@@ -42,6 +44,8 @@ public final class RechargeDataStore implements RechargeSettingHolder {
     private final Map<RechargeType, List<RechargeSettingItem>> values = new EnumMap<>(RechargeType.class);
     private final Map<RechargeType, Boolean> enabled = new EnumMap<>(RechargeType.class);
     private final Map<RechargeType, Boolean> available = new EnumMap<>(RechargeType.class);
+    /** True once the user picked another value in a row since the cards were loaded. */
+    private boolean amountChanged;
 
     public RechargeDataStore(Localizer localizer) {
         this.localizer = localizer;
@@ -71,6 +75,7 @@ public final class RechargeDataStore implements RechargeSettingHolder {
         List<RechargeSettingItem> rows = config.currentValues();
         values.put(type, rows);
         enabled.put(type, isEnabled);
+        amountChanged = false;
         RechargeSettingsView card = cardOf(type);
         if (card != null) {
             card.bindData(limitTypeOf(type), isEnabled, config.title, rows, this);
@@ -80,15 +85,38 @@ public final class RechargeDataStore implements RechargeSettingHolder {
         }
     }
 
-    /** A card was switched: the screen's confirm button is usable while any card is switched otherwise than it was loaded. */
+    /**
+     * A card was switched or a value picked: the screen's confirm button (and the legal pill) is
+     * usable while a value was picked or any card is switched otherwise than it was loaded.
+     */
     private void onSettingSelected() {
-        boolean changed = false;
+        boolean changed = amountChanged;
         for (Map.Entry<RechargeType, Boolean> selection : getSelections().entrySet()) {
             changed |= !selection.getValue().equals(Boolean.TRUE.equals(enabled.get(selection.getKey())));
         }
         View confirm = settingsView instanceof DirectDebitSettingsFragment
                 ? ((DirectDebitSettingsFragment) settingsView).confirmButton : ((DirectDebitMethodFragment) settingsView).confirmButton;
         confirm.setEnabled(changed);
+        TopupBasePresenter presenter = (TopupBasePresenter) ((BaseFragment) settingsView).presenter;
+        if (changed) {
+            presenter.showLegalPillIfEnabled();
+        } else {
+            presenter.hideLegalPill();
+        }
+    }
+
+    /**
+     * A row's value was picked: it counts as a change, and the presenter fits the threshold card's
+     * other row to it (a new threshold fits the amount, a new amount the threshold).
+     */
+    @Override
+    public void onAmountChanged(RechargeType type, BigDecimal amount) {
+        amountChanged = true;
+        if (listener != null) {
+            listener.onAmountChanged(type == RechargeType.THRESHOLD_VALUE ? RechargeType.THRESHOLD_AMOUNTS
+                    : type == RechargeType.THRESHOLD_AMOUNTS ? RechargeType.THRESHOLD_VALUE : type, true, amount);
+        }
+        onSettingSelected();
     }
 
     /** Shows the card of type, or hides it when the configuration offers none. */

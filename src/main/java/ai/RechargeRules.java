@@ -21,8 +21,9 @@ import java.util.Map;
 import localization.Localizer;
 
 /**
- * Builds the recharge settings cards from the loaded top-up configuration and answers what the
- * screens ask about them: the selected values, whether a selection can be sent, and the limit.
+ * Builds the recharge settings cards from the loaded top-up configuration (each card switched on
+ * and its values selected as the configuration holds them) and answers what the screens ask about
+ * them: the selected values, whether a selection can be sent, the limit and the configuration to send.
  */
 public final class RechargeRules {
     public final Localizer localizer;
@@ -68,44 +69,94 @@ public final class RechargeRules {
             return null;
         }
         BigDecimal first = amounts.get(0);
+        PrepaidTopupRecurringModel sms = topupConfig.getSms();
+        PrepaidTopupRecurringModel threshold = topupConfig.getThreshold();
+        PrepaidTopupRecurringModel monthly = topupConfig.getMonthly();
         List<RechargeSettingItem> simple = new ArrayList<>();
         List<RechargeSettingItem> advanced = new ArrayList<>();
         switch (type) {
             case SMS: {
                 simple.add(new ThresholdSettingValue(RechargeType.SMS, R.layout.layout_recharge_settings_radio_row,
-                        text("screen_directdebit_autorecharge_sms_amount", "Amount"), amounts, first));
+                        text("screen_directdebit_autorecharge_sms_amount", "Amount"), amounts, amountOf(sms, false, first)));
                 advanced.addAll(simple);
-                return new TopupSettingConfig(type, text("screen_directdebit_autorecharge_sms_title", "Top-up by SMS"), simple, advanced, false);
+                return new TopupSettingConfig(type, text("screen_directdebit_autorecharge_sms_title", "Top-up by SMS"), simple, advanced, sms != null && sms.isActive());
             }
             case THRESHOLD: {
                 simple.add(new RechargeSettingItem(RechargeType.THRESHOLD, R.layout.layout_recharge_settings_type_selection_row,
                         text("screen_directdebit_autorecharge_threshold_mode", "Settings")));
                 simple.add(new ThresholdSettingValue(RechargeType.THRESHOLD_VALUE, R.layout.layout_recharge_settings_slider_row,
-                        text("screen_directdebit_autorecharge_threshold_value", "When the balance falls below"), amounts, first));
+                        text("screen_directdebit_autorecharge_threshold_value", "When the balance falls below"), amounts, amountOf(threshold, true, first)));
                 simple.add(new ThresholdSettingValue(RechargeType.THRESHOLD_AMOUNTS, R.layout.layout_recharge_settings_slider_row,
-                        text("screen_directdebit_autorecharge_threshold_amount", "Top up by"), amounts, first));
+                        text("screen_directdebit_autorecharge_threshold_amount", "Top up by"), amounts, amountOf(threshold, false, first)));
                 advanced.addAll(simple);
                 List<BigDecimal> days = new ArrayList<>();
                 for (int day = 1; day <= 28; day++) {
                     days.add(BigDecimal.valueOf(day));
                 }
                 advanced.add(new ThresholdSettingValue(RechargeType.THRESHOLD_DATE_OF_MONTH, R.layout.layout_recharge_settings_radio_row,
-                        text("screen_directdebit_autorecharge_date_of_month", "Day of the month"), days, days.get(0)));
+                        text("screen_directdebit_autorecharge_date_of_month", "Day of the month"), days,
+                        monthly != null && monthly.getRechargeDay() != null ? BigDecimal.valueOf(monthly.getRechargeDay()) : days.get(0)));
                 advanced.add(new ThresholdSettingValue(RechargeType.THRESHOLD_AMOUNTS_FOR_DATE, R.layout.layout_recharge_settings_slider_row,
-                        text("screen_directdebit_autorecharge_amount_for_date", "Top up on that day by"), amounts, first));
-                TopupSettingConfig config = new TopupSettingConfig(type, text("screen_directdebit_autorecharge_threshold_title", "Automatic top-up"), simple, advanced, false);
+                        text("screen_directdebit_autorecharge_amount_for_date", "Top up on that day by"), amounts, amountOf(monthly, false, first)));
+                boolean monthlyActive = monthly != null && monthly.isActive();
+                TopupSettingConfig config = new TopupSettingConfig(type, text("screen_directdebit_autorecharge_threshold_title", "Automatic top-up"), simple, advanced,
+                        monthlyActive || threshold != null && threshold.isActive());
+                isSimpleMode = !monthlyActive;
                 config.mode = isSimpleMode ? 0 : 1;
                 return config;
             }
             case MAX_LIMIT: {
                 simple.add(new ThresholdSettingValue(RechargeType.MAX_LIMIT, R.layout.layout_recharge_settings_slider_row,
-                        text("screen_directdebit_autorecharge_maxlimit_amount", "Monthly limit"), amounts, amounts.get(amounts.size() - 1)));
+                        text("screen_directdebit_autorecharge_maxlimit_amount", "Monthly limit"), amounts,
+                        topupConfig.getMonthlyLimit() != null ? topupConfig.getMonthlyLimit().getAmount() : amounts.get(amounts.size() - 1)));
                 advanced.addAll(simple);
-                return new TopupSettingConfig(type, text("screen_directdebit_autorecharge_maxlimit_title", "Monthly limit"), simple, advanced, true);
+                return new TopupSettingConfig(type, text("screen_directdebit_autorecharge_maxlimit_title", "Monthly limit"), simple, advanced, topupConfig.getMonthlyLimit() != null);
             }
             default:
                 return null;
         }
+    }
+
+    /** The threshold (or the amount) of the recurring top-up as loaded, or fallback when it has none. */
+    private static BigDecimal amountOf(PrepaidTopupRecurringModel recurring, boolean threshold, BigDecimal fallback) {
+        MoneyModel money = recurring == null ? null : threshold ? recurring.getThreshold() : recurring.getAmount();
+        return money != null && money.getAmount() != null ? money.getAmount() : fallback;
+    }
+
+    /**
+     * The configuration to send: the one loaded, with the cards in selected switched on with their
+     * selected values and those in deselected switched off (the threshold card's advanced rows are
+     * the monthly top-up; no monthly limit when its card is off).
+     */
+    public PrepaidTopupConfigurationModel toConfiguration(List selected, List deselected) {
+        PrepaidTopupConfigurationModel configuration = new PrepaidTopupConfigurationModel();
+        configuration.setSms(topupConfig.getSms());
+        configuration.setThreshold(topupConfig.getThreshold());
+        configuration.setMonthly(topupConfig.getMonthly());
+        configuration.setMonthlyLimit(topupConfig.getMonthlyLimit());
+        if (selected.contains(RechargeType.SMS) || deselected.contains(RechargeType.SMS)) {
+            configuration.setSms(recurring(selected.contains(RechargeType.SMS), getSmsRecharge(), null, null));
+        }
+        if (selected.contains(RechargeType.THRESHOLD) || deselected.contains(RechargeType.THRESHOLD)) {
+            boolean on = selected.contains(RechargeType.THRESHOLD);
+            MoneyModel day = getSelectedMoney(RechargeType.THRESHOLD_DATE_OF_MONTH);
+            configuration.setThreshold(recurring(on, getAmount(RechargeType.THRESHOLD_AMOUNTS), getThresholdValue(), null));
+            configuration.setMonthly(recurring(on && day != null, getAmount(RechargeType.THRESHOLD_AMOUNTS_FOR_DATE), null,
+                    day != null ? day.getAmount().intValue() : null));
+        }
+        if (selected.contains(RechargeType.MAX_LIMIT) || deselected.contains(RechargeType.MAX_LIMIT)) {
+            configuration.setMonthlyLimit(selected.contains(RechargeType.MAX_LIMIT) ? getSelectedMoney(RechargeType.MAX_LIMIT) : null);
+        }
+        return configuration;
+    }
+
+    private static PrepaidTopupRecurringModel recurring(boolean active, MoneyModel amount, MoneyModel threshold, Integer rechargeDay) {
+        PrepaidTopupRecurringModel recurring = new PrepaidTopupRecurringModel();
+        recurring.setActive(active);
+        recurring.setAmount(amount);
+        recurring.setThreshold(threshold);
+        recurring.setRechargeDay(rechargeDay);
+        return recurring;
     }
 
     private String text(String key, String defaultValue) {

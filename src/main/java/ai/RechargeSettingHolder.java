@@ -2,9 +2,14 @@ package ai;
 
 import app.recharge.RechargeType;
 
+import java.math.BigDecimal;
+
 /**
- * Told by a type selection row when the user picks the simple or the advanced settings of a card.
+ * Told by a type selection row when the user picks the simple or the advanced settings of a card,
+ * and by a slider or radio row when the user picks another value.
  */
 public interface RechargeSettingHolder {
     void onModeSelected(RechargeType type, boolean simpleMode);
+
+    void onAmountChanged(RechargeType type, BigDecimal amount);
 }

@@ -17,4 +17,7 @@ public interface TopupsRepository {
 
     /** Saves the top-up configuration options; the callback gets the configuration the server now holds. */
     void updateTopupOptions(PrepaidTopupDrataNoOptions options, Callback<PrepaidTopupConfigurationModel> callback);
+
+    /** Saves the automatic top-ups (SMS, threshold, monthly) and the monthly limit; the callback gets the configuration the server now holds. */
+    void updateTopupConfiguration(PrepaidTopupConfigurationModel configuration, Callback<PrepaidTopupConfigurationModel> callback);
 }

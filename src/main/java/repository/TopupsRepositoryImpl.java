@@ -32,4 +32,10 @@ public final class TopupsRepositoryImpl implements TopupsRepository {
         api.updateTopupConfigurationOptionsUsingPUT("2", "ayyildiz", options, config.getSubscription_ID_Placeholder(), "b2p-apps")
                 .enqueue(callback);
     }
+
+    @Override
+    public void updateTopupConfiguration(PrepaidTopupConfigurationModel configuration, Callback<PrepaidTopupConfigurationModel> callback) {
+        api.updateTopupConfigurationUsingPUT("2", "ayyildiz", configuration, config.getSubscription_ID_Placeholder(), "b2p-apps")
+                .enqueue(callback);
+    }
 }

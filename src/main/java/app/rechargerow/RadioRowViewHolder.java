@@ -5,6 +5,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import app.recharge.RechargeSettingsAdapter;
+
 import ci.RechargeSettingItem;
 import ci.ThresholdSettingValue;
 
@@ -45,6 +47,7 @@ public final class RadioRowViewHolder extends RechargeSettingsRowViewHolder {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId > 0 && checkedId <= setting.values.size()) {
                     setting.selected = setting.values.get(checkedId - 1);
+                    ((RechargeSettingsAdapter) getBindingAdapter()).listener.onAmountChanged(setting.type, setting.selected);
                 }
             }
         });

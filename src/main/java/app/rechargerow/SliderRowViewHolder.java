@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import app.recharge.RechargeSettingsAdapter;
+
 import ci.RechargeSettingItem;
 import ci.ThresholdSettingValue;
 
@@ -38,6 +40,7 @@ public final class SliderRowViewHolder extends RechargeSettingsRowViewHolder {
                 if (fromUser && progress < setting.values.size()) {
                     setting.selected = setting.values.get(progress);
                     valueView.setText(setting.selected.toPlainString());
+                    ((RechargeSettingsAdapter) getBindingAdapter()).listener.onAmountChanged(setting.type, setting.selected);
                 }
             }
 

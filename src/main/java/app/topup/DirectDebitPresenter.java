@@ -34,6 +34,7 @@ import java.util.Map;
 import repository.CustomerRepository;
 import repository.SubscriptionModelRepository;
 import repository.AccountUseCaseRegistry;
+import usecase.UseCaseExecutor;
 import usecase.UseCaseRunner;
 
 import io.Logger3;
@@ -147,6 +148,7 @@ public final class DirectDebitPresenter extends TopupBasePresenter implements Ba
         RechargeDataStore.state.set(1);
 
         callbackHolder.callback = this;
+        callbackHolder.rules = settingsManager;
         settingsController.settingsView = settingsView;
         settingsController.listener = this;
 
@@ -282,11 +284,16 @@ public final class DirectDebitPresenter extends TopupBasePresenter implements Ba
         settingsController.setValues(type, valueset);
         settingsController.settingsView.getSettingsView(type).setNewData(valueset);
 
-        onTypeChanged(RechargeType.THRESHOLD_VALUE);
-        onTypeChanged(RechargeType.THRESHOLD_AMOUNTS);
-        onTypeChanged(RechargeType.THRESHOLD_AMOUNTS_FOR_DATE);
-        onTypeChanged(RechargeType.THRESHOLD_DATE_OF_MONTH);
+        refreshType(RechargeType.THRESHOLD_VALUE);
+        refreshType(RechargeType.THRESHOLD_AMOUNTS);
+        refreshType(RechargeType.THRESHOLD_AMOUNTS_FOR_DATE);
+        refreshType(RechargeType.THRESHOLD_DATE_OF_MONTH);
         logDebug(key);
+    }
+
+    /** Redraws the threshold card's row of type, where the current mode shows it. */
+    private void refreshType(RechargeType type) {
+        settingsController.selectIndex(RechargeType.THRESHOLD, settingsManager.thresholdConfig.indexOf(type));
     }
 
     @Override
@@ -314,11 +321,13 @@ public final class DirectDebitPresenter extends TopupBasePresenter implements Ba
     }
 
     /**
-     * Open dialogs are dismissed first, so only the success dialog is shown.
+     * Open dialogs are dismissed first, so only the success dialog is shown. The configuration
+     * kept for the session is dropped, so the screens load the saved one.
      */
     @Override
     public void showSuccessDialog() {
         Logger3.instance.log("entered...", new Object[0]);
+        ((UseCaseExecutor) serviceCaller).cache.setValue(null);
 
         ((BaseFragment) view).dismissDialogs();
 

@@ -32,6 +32,8 @@ import repository.SubscriptionModelRepository;
 
 import tracking.TrackingEvent2;
 
+import usecase.UseCaseExecutor;
+
 /**
  * Presenter of the direct debit settings screen (DirectDebitSettingsFragment). Each time the screen
  * shows it loads the customer, then the subscription, then the top-up configuration
@@ -95,6 +97,7 @@ public final class DirectDebitSettingsPresenter extends TopupBasePresenter imple
     @Override
     public void onResumeView() {
         rechargeSender.callback = this;
+        rechargeSender.rules = rechargeRules;
         rechargeDataStore.settingsView = (DirectDebitSettingsFragment) view;
         loadCustomerData();
     }
@@ -152,10 +155,14 @@ public final class DirectDebitSettingsPresenter extends TopupBasePresenter imple
         ((DirectDebitSettingsFragment) view).legalPille.setVisibility(View.GONE);
     }
 
-    /** The settings were sent: the progress ends and a success dialog closes the screen. */
+    /**
+     * The settings were sent: the configuration kept for the session is dropped (the screens load
+     * the saved one), the progress ends and a success dialog closes the screen.
+     */
     @Override
     public void showSuccessDialog() {
         Logger2.tree.debug("entered...", new Object[0]);
+        ((UseCaseExecutor) accountUseCase).cache.setValue(null);
         final BaseFragment fragment = (BaseFragment) view;
         fragment.dismissDialogs();
         B2PDialog dialog = new B2PDialog(localizer);

@@ -6,11 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,33 +154,128 @@ public class DirectDebitTest {
     }
 
     @Test
-    public void theRechargeSettingsShowTheMonthlyLimitAndTheRechargeMethodIsConfirmed() throws Exception {
-        Activity settings = rechargeSettings(personalData(AppRunner.home("01761234567", "prepaid123")));
-        String screen = AppRunner.describe(settings);
-        // The limit is the largest amount the top-up configuration allows: 50 EUR.
-        assertTrue(screen, screen.contains("50.00"));
+    public void aNewMonthlyLimitIsWhatTheSettingsShowAgainAndWhatTheBackendHolds() throws Exception {
+        rechargeState().rechargeSettings.remove("01761234567");
+        Activity personalData = personalData(AppRunner.home("01761234567", "prepaid123"));
+        Activity settings = rechargeSettings(personalData);
+        // No limit set: its card is off; switched on it offers the largest amount, one step down is 25 EUR.
+        RechargeSettingsView limit = settings.findViewById(R.id.rsv_maxlimit_expandable);
+        assertFalse(limit.switchView.isChecked());
+        limit.clickArea.performClick();
+        AppRunner.settle();
+        step(views(limit, SeekBar.class).get(0), KeyEvent.KEYCODE_DPAD_LEFT);
+        confirm(settings, R.id.bt_direct_debit_settings_confirm);
+        assertEquals(new BigDecimal("25.00"), rechargeState().rechargeSettings.get("01761234567").getAsJsonObject("monthlyLimit").get("amount").getAsBigDecimal());
+        settings = rechargeSettings(personalData);
+        limit = settings.findViewById(R.id.rsv_maxlimit_expandable);
+        assertTrue(limit.switchView.isChecked());
+        assertTrue(AppRunner.describe(settings), AppRunner.describe(settings).contains("25.00"));
+        // A new amount alone is a change to confirm.
+        View confirm = settings.findViewById(R.id.bt_direct_debit_settings_confirm);
+        assertFalse(confirm.isEnabled());
+        step(views(limit, SeekBar.class).get(0), KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(confirm.isEnabled());
+    }
+
+    /**
+     * The SMS top-up with 15 EUR, and the automatic top-up in its advanced mode (below a threshold, and monthly on the
+     * 15th): a threshold raised to 50 EUR raises the amount it tops up by to 50 EUR too.
+     */
+    @Test
+    public void aRechargeMethodSwitchedOnWithItsAmountsIsWhatItShowsAgainAndWhatTheBackendHolds() throws Exception {
+        rechargeState().rechargeSettings.remove("01761234567");
+        Activity personalData = personalData(AppRunner.home("01761234567", "prepaid123"));
+        Activity method = rechargeMethod(personalData);
+        RechargeSettingsView sms = method.findViewById(R.id.rsv_sms_expandable);
+        sms.clickArea.performClick();
+        AppRunner.settle();
+        radio(sms, "15.00").performClick();
+        RechargeSettingsView threshold = method.findViewById(R.id.rsv_threshold_expandable);
+        threshold.clickArea.performClick();
+        AppRunner.settle();
+        threshold.findViewById(R.id.rb_recharge_row_advanced).performClick();
+        AppRunner.settle();
+        radio(threshold, "15").performClick();
+        for (int i = 0; i < 3; i++) {
+            step(views(threshold, SeekBar.class).get(0), KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertEquals(3, views(threshold, SeekBar.class).get(1).getProgress());
+        confirm(method, R.id.bt_direct_debit_method_confirm);
+        JsonObject held = rechargeState().rechargeSettings.get("01761234567");
+        assertEquals(new BigDecimal("15.00"), held.getAsJsonObject("sms").getAsJsonObject("amount").get("amount").getAsBigDecimal());
+        assertEquals(new BigDecimal("50.00"), held.getAsJsonObject("threshold").getAsJsonObject("amount").get("amount").getAsBigDecimal());
+        assertEquals(15, held.getAsJsonObject("monthly").get("rechargeDay").getAsInt());
+        method = rechargeMethod(personalData);
+        assertTrue(radio(method.findViewById(R.id.rsv_sms_expandable), "15.00").isChecked());
+        assertTrue(radio(method.findViewById(R.id.rsv_threshold_expandable), "15").isChecked());
+    }
+
+    @Test
+    public void aChangeTheBackendRefusesGetsTheErrorAndIsNotKept() throws Exception {
+        rechargeState().rechargeSettings.remove("01761234567");
+        Activity method = rechargeMethod(personalData(AppRunner.home("01761234567", "prepaid123")));
+        // Meanwhile the bank account's direct debit has ended.
+        String iban = rechargeState().directDebitIbans.remove("01761234567");
+        try {
+            ((RechargeSettingsView) method.findViewById(R.id.rsv_sms_expandable)).clickArea.performClick();
+            method.findViewById(R.id.bt_direct_debit_method_confirm).performClick();
+            AppRunner.settle();
+            String screen = AppRunner.describe(method);
+            assertTrue(screen, screen.contains(method.getString(R.string.popup_error_no_connection_to_server_header)));
+            assertFalse(screen, screen.contains(method.getString(R.string.popup_success_directdebit_autorecharge_header)));
+            assertNull(rechargeState().rechargeSettings.get("01761234567"));
+        } finally {
+            rechargeState().directDebitIbans.put("01761234567", iban);
+        }
+    }
+
+    private static BackendState rechargeState() throws Exception {
+        return BackendStandIn.start(BackendUrl.get()).state;
+    }
+
+    /** The recharge settings' recharge method card: the recharge method screen. */
+    private static Activity rechargeMethod(Activity personalData) throws Exception {
+        Activity settings = rechargeSettings(personalData);
         settings.findViewById(R.id.cv_directdebit_autorecharge).performClick();
         Activity method = AppRunner.open(AppRunner.nextScreen(settings));
         assertEquals(DirectDebitMethodActivity.class, method.getClass());
-        // The recharge method: nothing switched, nothing to confirm; the SMS card switched on shows its amounts.
-        View confirm = method.findViewById(R.id.bt_direct_debit_method_confirm);
-        assertFalse(confirm.isEnabled());
-        RechargeSettingsView sms = method.findViewById(R.id.rsv_sms_expandable);
-        sms.clickArea.performClick();
-        assertTrue(confirm.isEnabled());
-        AppRunner.settle();
-        assertTrue(AppRunner.describe(method), AppRunner.describe(method).contains("[25.00]"));
-        // Switched back, it is as loaded again.
-        sms.clickArea.performClick();
-        assertFalse(confirm.isEnabled());
-        ((RechargeSettingsView) method.findViewById(R.id.rsv_threshold_expandable)).clickArea.performClick();
-        confirm.performClick();
-        AppRunner.settle();
-        assertTrue(AppRunner.describe(method), AppRunner.describe(method).contains(method.getString(R.string.popup_success_directdebit_autorecharge_header)));
-        AppRunner.clickDialog(method.getString(R.string.popup_generic_ok));
-        assertTrue(method.isFinishing());
+        return method;
     }
 
+    /** Confirms the screen's settings: the success dialog, whose OK closes the screen. */
+    private static void confirm(Activity screen, int button) throws Exception {
+        screen.findViewById(button).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(screen), AppRunner.describe(screen).contains(screen.getString(R.string.popup_success_directdebit_autorecharge_header)));
+        AppRunner.clickDialog(screen.getString(R.string.popup_generic_ok));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Moves the slider one value with the phone's arrow keys. */
+    private static void step(SeekBar slider, int key) throws InterruptedException {
+        slider.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        AppRunner.settle();
+    }
+
+    private static RadioButton radio(View card, String text) {
+        for (RadioButton button : views(card, RadioButton.class)) {
+            if (button.getText().toString().equals(text)) {
+                return button;
+            }
+        }
+        throw new AssertionError("no value " + text);
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
 
     /** The personal data screen, opened the way the tab bar's customer tab opens it. */
     private static Activity personalData(Activity home) throws Exception {

@@ -24,6 +24,9 @@ public interface TopupsApi {
     @GET("brands/{brand}/subscriptions/{subscriptionId}/topupconfiguration")
     Call<PrepaidTopupConfigurationModel> topupConfigurationTypeWithBrandUsingGET(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
 
+    @PUT("brands/{brand}/subscriptions/{subscriptionId}/topupconfiguration")
+    Call<PrepaidTopupConfigurationModel> updateTopupConfigurationUsingPUT(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Body PrepaidTopupConfigurationModel body, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
+
     @PUT("brands/{brand}/subscriptions/{subscriptionId}/topupconfiguration/options")
     Call<PrepaidTopupConfigurationModel> updateTopupConfigurationOptionsUsingPUT(@Header("X-O2App-ServiceVersion") String xO2AppServiceVersion, @Path("brand") String brand, @Body PrepaidTopupDrataNoOptions body, @Path("subscriptionId") String subscriptionId, @Header("X-Box7-ClientId") String xBox7ClientId);
 
