@@ -160,6 +160,13 @@ public final class RechargeDataStore implements RechargeSettingHolder {
         return selections;
     }
 
+    /** Whether the card of type shows its simple rows (as loaded, or as last selected). */
+    @Override
+    public boolean isSimpleMode(RechargeType type) {
+        TopupSettingConfig config = configs.get(type);
+        return config == null || config.mode != 1;
+    }
+
     /**
      * A type selection row was used: the threshold card switches between its simple and advanced
      * rows, any other card just changes its mode.

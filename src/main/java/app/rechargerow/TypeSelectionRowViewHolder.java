@@ -11,8 +11,8 @@ import ci.RechargeSettingItem;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 
 /**
- * A row that switches its card between the simple and the advanced settings and tells the
- * holder.
+ * A row that shows whether its card shows the simple or the advanced settings, switches between
+ * them and tells the holder.
  */
 public final class TypeSelectionRowViewHolder extends RechargeSettingsRowViewHolder {
     public final RechargeSettingHolder holder;
@@ -30,6 +30,7 @@ public final class TypeSelectionRowViewHolder extends RechargeSettingsRowViewHol
     public void bind(final RechargeSettingItem item) {
         titleView.setText(item.title);
         modeGroup.setOnCheckedChangeListener(null);
+        modeGroup.check(holder.isSimpleMode(item.type) ? R.id.rb_recharge_row_simple : R.id.rb_recharge_row_advanced);
         modeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -153,16 +153,20 @@ public class DirectDebitTest {
         return BackendStandIn.start(BackendUrl.get()).state.directDebitIbans.get("01761234567");
     }
 
+    /** Where the operator shows the legal pill (a server setting), a change shows it. */
     @Test
     public void aNewMonthlyLimitIsWhatTheSettingsShowAgainAndWhatTheBackendHolds() throws Exception {
         rechargeState().rechargeSettings.remove("01761234567");
+        rechargeState().texts.values().forEach(texts -> texts.put("properties_directDebit_isLegalPillEnable", "true"));
         Activity personalData = personalData(AppRunner.home("01761234567", "prepaid123"));
         Activity settings = rechargeSettings(personalData);
         // No limit set: its card is off; switched on it offers the largest amount, one step down is 25 EUR.
         RechargeSettingsView limit = settings.findViewById(R.id.rsv_maxlimit_expandable);
         assertFalse(limit.switchView.isChecked());
+        assertEquals(View.GONE, settings.findViewById(R.id.legal_pille_view).getVisibility());
         limit.clickArea.performClick();
         AppRunner.settle();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.legal_pille_view).getVisibility());
         step(views(limit, SeekBar.class).get(0), KeyEvent.KEYCODE_DPAD_LEFT);
         confirm(settings, R.id.bt_direct_debit_settings_confirm);
         assertEquals(new BigDecimal("25.00"), rechargeState().rechargeSettings.get("01761234567").getAsJsonObject("monthlyLimit").get("amount").getAsBigDecimal());
@@ -208,6 +212,7 @@ public class DirectDebitTest {
         method = rechargeMethod(personalData);
         assertTrue(radio(method.findViewById(R.id.rsv_sms_expandable), "15.00").isChecked());
         assertTrue(radio(method.findViewById(R.id.rsv_threshold_expandable), "15").isChecked());
+        assertTrue(((RadioButton) method.findViewById(R.id.rb_recharge_row_advanced)).isChecked());
     }
 
     @Test
