@@ -222,7 +222,12 @@ public class DirectDebitTest {
         // Meanwhile the bank account's direct debit has ended.
         String iban = rechargeState().directDebitIbans.remove("01761234567");
         try {
-            ((RechargeSettingsView) method.findViewById(R.id.rsv_sms_expandable)).clickArea.performClick();
+            // A card switched on and back off again is as loaded: nothing to confirm.
+            RechargeSettingsView sms = method.findViewById(R.id.rsv_sms_expandable);
+            sms.clickArea.performClick();
+            sms.clickArea.performClick();
+            assertFalse(method.findViewById(R.id.bt_direct_debit_method_confirm).isEnabled());
+            sms.clickArea.performClick();
             method.findViewById(R.id.bt_direct_debit_method_confirm).performClick();
             AppRunner.settle();
             String screen = AppRunner.describe(method);
