@@ -95,6 +95,7 @@ public final class BackendStandIn {
         get("subscriptions/[^/]+/thirdpartyservicesettings", this::thirdPartySettings);
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/thirdpartyservicesettings", (request, m) -> authorized(request, account -> updateThirdPartySettings(account, request)));
         get("subscriptions/[^/]+/consents", this::consents);
+        route("PUT", "brands/[^/]+/subscriptions/[^/]+/consents", (request, m) -> authorized(request, account -> updateConsents(account, request)));
         route("GET", "consents", (request, m) -> consentsPage());
         route("POST", "brands/[^/]+/subscriptions/[^/]+/identificationverification", (request, m) -> authorized(request, account -> {
             account.ownerChangeVerifications++;
@@ -708,6 +709,10 @@ public final class BackendStandIn {
                 item.addProperty("id", group + "." + scope);
                 item.addProperty("scope", scope);
                 item.addProperty("isGranted", granted.contains(group + "." + scope));
+                item.addProperty("isDeprecated", false);
+                for (String features : new String[] {"channels", "dataTypes", "productTypes", "purposeTypes"}) {
+                    item.add(features, new JsonArray());
+                }
                 items.add(item);
             }
             model.add("items", items);
@@ -716,6 +721,24 @@ public final class BackendStandIn {
         JsonObject body = new JsonObject();
         body.add("groups", groups);
         return Reply.json(200, body);
+    }
+
+    /** The customer's consents as changed in the app: the items sent as granted are the ones granted now; answers the consents. */
+    private Reply updateConsents(BackendState.Account account, Request request) {
+        JsonObject consents = request.jsonObject();
+        if (consents == null || !consents.has("groups")) {
+            return Reply.error(400, "groups missing");
+        }
+        java.util.Set<String> granted = ConcurrentHashMap.newKeySet();
+        for (JsonElement group : consents.getAsJsonArray("groups")) {
+            for (JsonElement item : group.getAsJsonObject().getAsJsonArray("items")) {
+                if (item.getAsJsonObject().has("isGranted") && item.getAsJsonObject().get("isGranted").getAsBoolean()) {
+                    granted.add(stringOf(item.getAsJsonObject(), "id"));
+                }
+            }
+        }
+        state.grantedConsents.put(account.msisdn, granted);
+        return consents(account);
     }
 
     /** The operator's consents page (the remote consents screen's web view): its consent groups and their scopes. */

@@ -20,13 +20,23 @@ public abstract class ConsentListContract {
     /** Withdrawal choices by consent group (model) id. */
     public final Map<String, Boolean> withdrawals = new HashMap<>();
 
+    /** Whether a consent was changed on the screen since the list was built. */
+    public boolean changed;
+
     public abstract void buildItems(List<ConsentModel> consents);
+
+    /**
+     * Back on the consents screen: true when a changed consent asks whether to send the changes
+     * (the back press is handled here), false to leave.
+     */
+    public abstract boolean handleBackPress();
 
     /** Sets the grant state of the consent item with this id. */
     public void setItemGranted(String itemId, boolean granted) {
         ConsentItemModel item = findItem(itemId);
         if (item != null) {
             item.setIsGranted(granted);
+            changed = true;
         }
     }
 
@@ -48,6 +58,7 @@ public abstract class ConsentListContract {
             for (ConsentFeatureModel feature : features) {
                 if (featureId != null && featureId.equals(feature.getId())) {
                     feature.setIsGranted(granted);
+                    changed = true;
                 }
             }
         }
@@ -58,6 +69,7 @@ public abstract class ConsentListContract {
         ConsentItemModel item = findItem(itemId);
         if (item != null) {
             item.setIsGranted(!Boolean.TRUE.equals(item.isIsGranted()));
+            changed = true;
         }
     }
 

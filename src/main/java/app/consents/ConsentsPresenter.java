@@ -23,6 +23,8 @@ import consentlist.ConsentsAdapter;
 
 import localization.Localizer;
 
+import nativeconsents.ConsentsNativePresenter;
+
 import error2.TrackingHelper;
 
 import tracking.TrackingEvent2;
@@ -33,7 +35,7 @@ import wc.ConsentGroupMapper;
  * The view must be both a BaseDialogActivity and a ConsentsNativeActivity, or the casts in this
  * class throw.
  */
-public final class ConsentsPresenter implements BaseView {
+public final class ConsentsPresenter implements BaseView, ConsentsNativePresenter {
 
   public final ConsentsView view;
   public final Localizer localizer;
@@ -80,11 +82,20 @@ public final class ConsentsPresenter implements BaseView {
   }
 
   /**
-   * Back on the native consents screen (ClickDispatcher kind 1): the press is not consumed, so the
-   * normal back handling runs.
+   * Sends the consents as changed on the screen (each item with whether it is granted); the answer,
+   * the consents saved, is shown as a load's is.
    */
-  public boolean handleBackPress() {
-    return false;
+  @Override
+  public void submit() {
+    ((BaseDialogActivity) view).showProgress();
+    final MultiActionUseCase useCase = new MultiActionUseCase(this, view, DialogAction.CLOSE_USECASE, 5);
+    ((ApiServiceHolder) serviceContainer).api.updateConsentsForCustomerWithBrandUsingPUT(
+        "2",
+        "ayyildiz",
+        "my_subscription_id",
+        "b2p-apps",
+        consentGroup
+    ).enqueue(new ConsentsCallback(useCase));
   }
 
   @Override

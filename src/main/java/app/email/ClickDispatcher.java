@@ -362,7 +362,7 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
                 {
                     B2PActivity activity = (ConsentsNativeActivity) target;
                     int stability = ConsentsNativeActivity.NO_REQUEST;
-                    return ((ConsentsPresenter) activity.presenter).handleBackPress();
+                    return ((ConsentsPresenter) activity.presenter).consentsBuilder.handleBackPress();
                 }
             case 3:
                 {

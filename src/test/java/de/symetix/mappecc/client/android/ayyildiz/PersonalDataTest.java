@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
@@ -14,7 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,6 +179,40 @@ public class PersonalDataTest {
     public void theConsentsScreenListsTheConsentGroups() throws Exception {
         String shown = AppRunner.describe(open(personalData("01761234567", "prepaid123"), R.id.ccv_consents));
         assertTrue(shown, shown.contains("Consent advertising") && shown.contains("Consent analytics"));
+    }
+
+    @Test
+    public void aConsentSwitchedOffAndConfirmedIsSavedAndOffWhenTheScreenOpensAgain() throws Exception {
+        state().grantedConsents.put("01761234567", new HashSet<>(Set.of("ADVERTISING.EMAIL")));
+        Activity consents = open(personalData("01761234567", "prepaid123"), R.id.ccv_consents);
+        consentSwitch(consents, "ADVERTISING.EMAIL").setChecked(false);
+        // A click on a consent's row flips it too.
+        ((View) consentSwitch(consents, "ANALYTICS.USAGE_DATA").getParent().getParent()).performClick();
+        AppRunner.settle();
+        consents.onBackPressed();
+        AppRunner.clickDialog(consents.getString(R.string.popup_generic_yes));
+        assertEquals(Set.of("ANALYTICS.USAGE_DATA"), state().grantedConsents.get("01761234567"));
+        Activity again = AppRunner.open(consents.getIntent());
+        assertFalse(consentSwitch(again, "ADVERTISING.EMAIL").isChecked());
+        assertTrue(consentSwitch(again, "ANALYTICS.USAGE_DATA").isChecked());
+    }
+
+    @Test
+    public void backWithoutConfirmingKeepsTheConsents() throws Exception {
+        state().grantedConsents.put("01761234567", new HashSet<>(Set.of("ADVERTISING.EMAIL")));
+        Activity consents = open(personalData("01761234567", "prepaid123"), R.id.ccv_consents);
+        consentSwitch(consents, "ADVERTISING.EMAIL").setChecked(false);
+        AppRunner.settle();
+        consents.onBackPressed();
+        AppRunner.clickDialog(consents.getString(R.string.popup_generic_no));
+        assertTrue(consents.isFinishing());
+        assertEquals(Set.of("ADVERTISING.EMAIL"), state().grantedConsents.get("01761234567"));
+        assertTrue(consentSwitch(AppRunner.open(consents.getIntent()), "ADVERTISING.EMAIL").isChecked());
+    }
+
+    /** The switch of a consent item ("GROUP.SCOPE") on the native consents screen. */
+    private static CompoundButton consentSwitch(Activity consents, String item) {
+        return consents.getWindow().getDecorView().findViewWithTag(item.split("\\.")[0] + "@@@" + item);
     }
 
     @Test

@@ -12,7 +12,11 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import consentlist.ConsentHolder;
+
 import localization.Localizer;
+
+import ui.widgets.ClickHandler;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.B2PApplication;
@@ -94,6 +98,10 @@ public class EditConsentItemModelView extends LinearLayout {
 
         // DEFAULT_FLAG is 0, which makes ConsentSwitchListener take the item-switch branch.
         itemRowView.setOnCheckedChangeListener(new ConsentSwitchListener(action, DEFAULT_FLAG, model));
+        // A click on the row (ClickHandler case 1) flips the item through its holder.
+        ConsentHolder holder = new ConsentHolder(itemRowView);
+        holder.consent = model;
+        itemRowView.setOnClickListener(new ClickHandler(holder, 1, action));
         contentView.addView(itemRowView);
       }
     }
