@@ -150,9 +150,8 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
         } else if (target instanceof VallaVioPresenter) {
             VallaVioPresenter presenter = (VallaVioPresenter) target;
             presenter.overview = (VallaVioModel) data;
-            presenter.loadInvoices();
-            presenter.loadHandyInvoices();
-            presenter.renderItems();
+            // The top-up configuration's bill option comes next (applyConfiguration shows the list).
+            presenter.refresh2();
         } else if (target instanceof PackConfirmPresenter) {
             ((PackConfirmPresenter) target).view.setBookingLayoutVisibility(View.VISIBLE);
         } else if (target instanceof ChangeAccountOwnerPresenter) {

@@ -108,6 +108,7 @@ public class InvoiceTest {
 
     @Test
     public void aPrepaidCustomerOrdersTheItemisedBillOnTheBillsScreen() throws Exception {
+        BackendStandIn.start(BackendUrl.get()).state.dedicatedBills.remove("01761234567");
         Activity home = AppRunner.home("01761234567", "prepaid123");
         new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);
         Activity account = AppRunner.open(AppRunner.nextScreen(home));
@@ -125,6 +126,8 @@ public class InvoiceTest {
         assertTrue(screen, screen.contains("Popup success switch bill option header"));
         assertTrue(BackendStandIn.start(BackendUrl.get()).state.dedicatedBills.contains("01761234567"));
         assertFalse(bills.findViewById(R.id.bt_save_dedicated_bill).isEnabled());
+        // Opened again, the screen shows the saved option.
+        assertTrue(((SwitchCompat) AppRunner.open(bills.getIntent()).findViewById(R.id.sw_dedicated_bill)).isChecked());
     }
 
     private static Activity openBills() throws Exception {
