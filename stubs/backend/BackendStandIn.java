@@ -775,7 +775,7 @@ public final class BackendStandIn {
         for (BackendState.Invoice invoice : account.invoices) {
             JsonObject model = new JsonObject();
             model.addProperty("invoiceId", invoice.id);
-            model.addProperty("type", "INVOICE");
+            model.addProperty("type", invoice.type);
             model.addProperty("invoiceDate", invoice.date);
             model.add("invoiceTotal", money(invoice.totalCents));
             model.addProperty("isInDelivery", false);

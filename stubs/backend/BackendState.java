@@ -228,16 +228,22 @@ public final class BackendState {
         return session.account;
     }
 
-    /** A bill of a contract: its id, date (yyyy-MM-dd) and total in cents. */
+    /** A bill of a contract: its id, date (yyyy-MM-dd), total in cents and type (INVOICE, or HANDY_BILL for a device's instalments). */
     public static final class Invoice {
         public final String id;
         public final String date;
         public final long totalCents;
+        public final String type;
 
         public Invoice(String id, String date, long totalCents) {
+            this(id, date, totalCents, "INVOICE");
+        }
+
+        public Invoice(String id, String date, long totalCents, String type) {
             this.id = id;
             this.date = date;
             this.totalCents = totalCents;
+            this.type = type;
         }
     }
 

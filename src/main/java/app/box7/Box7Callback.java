@@ -19,6 +19,7 @@ import community.CommunityView;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
+import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionModel;
 import de.symetix.mappecc.client.android.common.restclient.models.VallaVioModel;
 import invoices.overview.VallaVioPresenter;
 import kotlin.jvm.functions.Function1;
@@ -150,6 +151,8 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
         } else if (target instanceof VallaVioPresenter) {
             VallaVioPresenter presenter = (VallaVioPresenter) target;
             presenter.overview = (VallaVioModel) data;
+            // The contract's own bills; its device (handy) bills are listed from here (no subscription id: the contract's).
+            presenter.subscriptionInvoices.put(new SubscriptionModel(), presenter.overview.getInvoiceDataModels());
             // The top-up configuration's bill option comes next (applyConfiguration shows the list).
             presenter.refresh2();
         } else if (target instanceof PackConfirmPresenter) {

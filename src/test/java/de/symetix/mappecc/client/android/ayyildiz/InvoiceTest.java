@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.click.HandyInvoicesViewHolder;
 import app.click.InvoiceViewHolder;
 import app.environment.BackendUrl;
 
@@ -62,6 +63,25 @@ public class InvoiceTest {
             rows.add(text(row, R.id.tv_invoice_date) + " " + text(row, R.id.tv_invoice_amount));
         }
         assertEquals(List.of("05.12.2026 31.49 EUR", "05.11.2026 29.99 EUR"), rows);
+    }
+
+    @Test
+    public void aDeviceBillOfTheContractIsListedWithTheDeviceBills() throws Exception {
+        List<BackendState.Invoice> invoices = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").invoices;
+        BackendState.Invoice deviceBill = new BackendState.Invoice("H-4001", "2026-12-01", 4999, "HANDY_BILL");
+        invoices.add(deviceBill);
+        try {
+            RecyclerView list = openBills().findViewById(R.id.rv_invoice_overview_content);
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof HandyInvoicesViewHolder) {
+                    rows.add(text(list.getChildAt(i), R.id.tv_invoice_date) + " " + text(list.getChildAt(i), R.id.tv_invoice_amount));
+                }
+            }
+            assertEquals(List.of("01.12.2026 49.99 EUR"), rows);
+        } finally {
+            invoices.remove(deviceBill);
+        }
     }
 
     @Test
