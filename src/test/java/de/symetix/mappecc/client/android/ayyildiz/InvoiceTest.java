@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.click.HandyInvoicesViewHolder;
 import app.click.InvoiceViewHolder;
 
 import backend.BackendState;
@@ -63,6 +64,25 @@ public class InvoiceTest {
     }
 
     @Test
+    public void aDeviceBillOfTheContractIsListedWithTheDeviceBills() throws Exception {
+        List<BackendState.Invoice> invoices = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").invoices;
+        BackendState.Invoice deviceBill = new BackendState.Invoice("H-4001", "2026-12-01", 4999, "HANDY_BILL");
+        invoices.add(deviceBill);
+        try {
+            RecyclerView list = openBills().findViewById(R.id.rv_invoice_overview_content);
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof HandyInvoicesViewHolder) {
+                    rows.add(text(list.getChildAt(i), R.id.tv_invoice_date) + " " + text(list.getChildAt(i), R.id.tv_invoice_amount));
+                }
+            }
+            assertEquals(List.of("01.12.2026 49.99 EUR"), rows);
+        } finally {
+            invoices.remove(deviceBill);
+        }
+    }
+
+    @Test
     public void openingABillHandsItsPdfToAViewerOrSaysWhenThereIsNone() throws Exception {
         Activity bills = openBills();
         // No app on the phone views PDFs yet: the app says so.
@@ -101,6 +121,7 @@ public class InvoiceTest {
 
     @Test
     public void aPrepaidCustomerOrdersTheItemisedBillOnTheBillsScreen() throws Exception {
+        BackendStandIn.start(BackendUrl.get()).state.dedicatedBills.remove("01761234567");
         Activity home = AppRunner.home("01761234567", "prepaid123");
         new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);
         Activity account = AppRunner.open(AppRunner.nextScreen(home));
@@ -118,6 +139,8 @@ public class InvoiceTest {
         assertTrue(screen, screen.contains("Popup success switch bill option header"));
         assertTrue(AppRunner.backend().state.dedicatedBills.contains("01761234567"));
         assertFalse(bills.findViewById(R.id.bt_save_dedicated_bill).isEnabled());
+        // Opened again, the screen shows the saved option.
+        assertTrue(((SwitchCompat) AppRunner.open(bills.getIntent()).findViewById(R.id.sw_dedicated_bill)).isChecked());
     }
 
     private static Activity openBills() throws Exception {
