@@ -154,7 +154,6 @@ public class DirectDebitTest {
     /** Where the operator shows the legal pill (a server setting), a change shows it. */
     @Test
     public void aNewMonthlyLimitIsWhatTheSettingsShowAgainAndWhatTheBackendHolds() throws Exception {
-        rechargeState().rechargeSettings.remove("01761234567");
         rechargeState().texts.values().forEach(texts -> texts.put("properties_directDebit_isLegalPillEnable", "true"));
         Activity personalData = personalData(AppRunner.home("01761234567", "prepaid123"));
         Activity settings = rechargeSettings(personalData);
@@ -185,7 +184,6 @@ public class DirectDebitTest {
      */
     @Test
     public void aRechargeMethodSwitchedOnWithItsAmountsIsWhatItShowsAgainAndWhatTheBackendHolds() throws Exception {
-        rechargeState().rechargeSettings.remove("01761234567");
         Activity personalData = personalData(AppRunner.home("01761234567", "prepaid123"));
         Activity method = rechargeMethod(personalData);
         RechargeSettingsView sms = method.findViewById(R.id.rsv_sms_expandable);
@@ -215,30 +213,25 @@ public class DirectDebitTest {
 
     @Test
     public void aChangeTheBackendRefusesGetsTheErrorAndIsNotKept() throws Exception {
-        rechargeState().rechargeSettings.remove("01761234567");
         Activity method = rechargeMethod(personalData(AppRunner.home("01761234567", "prepaid123")));
         // Meanwhile the bank account's direct debit has ended.
-        String iban = rechargeState().directDebitIbans.remove("01761234567");
-        try {
-            // A card switched on and back off again is as loaded: nothing to confirm.
-            RechargeSettingsView sms = method.findViewById(R.id.rsv_sms_expandable);
-            sms.clickArea.performClick();
-            sms.clickArea.performClick();
-            assertFalse(method.findViewById(R.id.bt_direct_debit_method_confirm).isEnabled());
-            sms.clickArea.performClick();
-            method.findViewById(R.id.bt_direct_debit_method_confirm).performClick();
-            AppRunner.settle();
-            String screen = AppRunner.describe(method);
-            assertTrue(screen, screen.contains(method.getString(R.string.popup_error_no_connection_to_server_header)));
-            assertFalse(screen, screen.contains(method.getString(R.string.popup_success_directdebit_autorecharge_header)));
-            assertNull(rechargeState().rechargeSettings.get("01761234567"));
-        } finally {
-            rechargeState().directDebitIbans.put("01761234567", iban);
-        }
+        rechargeState().directDebitIbans.remove("01761234567");
+        // A card switched on and back off again is as loaded: nothing to confirm.
+        RechargeSettingsView sms = method.findViewById(R.id.rsv_sms_expandable);
+        sms.clickArea.performClick();
+        sms.clickArea.performClick();
+        assertFalse(method.findViewById(R.id.bt_direct_debit_method_confirm).isEnabled());
+        sms.clickArea.performClick();
+        method.findViewById(R.id.bt_direct_debit_method_confirm).performClick();
+        AppRunner.settle();
+        String screen = AppRunner.describe(method);
+        assertTrue(screen, screen.contains(method.getString(R.string.popup_error_no_connection_to_server_header)));
+        assertFalse(screen, screen.contains(method.getString(R.string.popup_success_directdebit_autorecharge_header)));
+        assertNull(rechargeState().rechargeSettings.get("01761234567"));
     }
 
     private static BackendState rechargeState() throws Exception {
-        return BackendStandIn.start(BackendUrl.get()).state;
+        return AppRunner.backend().state;
     }
 
     /** The recharge settings' recharge method card: the recharge method screen. */

@@ -65,21 +65,16 @@ public class InvoiceTest {
 
     @Test
     public void aDeviceBillOfTheContractIsListedWithTheDeviceBills() throws Exception {
-        List<BackendState.Invoice> invoices = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").invoices;
-        BackendState.Invoice deviceBill = new BackendState.Invoice("H-4001", "2026-12-01", 4999, "HANDY_BILL");
-        invoices.add(deviceBill);
-        try {
-            RecyclerView list = openBills().findViewById(R.id.rv_invoice_overview_content);
-            List<String> rows = new ArrayList<>();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildViewHolder(list.getChildAt(i)) instanceof HandyInvoicesViewHolder) {
-                    rows.add(text(list.getChildAt(i), R.id.tv_invoice_date) + " " + text(list.getChildAt(i), R.id.tv_invoice_amount));
-                }
+        AppRunner.backend().state.accounts.get("01769876543").invoices.add(
+                new BackendState.Invoice("H-4001", "2026-12-01", 4999, "HANDY_BILL"));
+        RecyclerView list = openBills().findViewById(R.id.rv_invoice_overview_content);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof HandyInvoicesViewHolder) {
+                rows.add(text(list.getChildAt(i), R.id.tv_invoice_date) + " " + text(list.getChildAt(i), R.id.tv_invoice_amount));
             }
-            assertEquals(List.of("01.12.2026 49.99 EUR"), rows);
-        } finally {
-            invoices.remove(deviceBill);
         }
+        assertEquals(List.of("01.12.2026 49.99 EUR"), rows);
     }
 
     @Test
@@ -121,7 +116,6 @@ public class InvoiceTest {
 
     @Test
     public void aPrepaidCustomerOrdersTheItemisedBillOnTheBillsScreen() throws Exception {
-        BackendStandIn.start(BackendUrl.get()).state.dedicatedBills.remove("01761234567");
         Activity home = AppRunner.home("01761234567", "prepaid123");
         new InfoDialog().navigate(MainTab.CUSTOMER_DETAILS.getTarget(), home);
         Activity account = AppRunner.open(AppRunner.nextScreen(home));
