@@ -130,6 +130,10 @@ public final class BackendState {
             values.put("properties_smslogin_timeout_sec", "120");
             values.put("properties_currency_EUR", " €");
             values.put("planName_postpaid_POSTPAID_M", "Postpaid M");
+            values.put("planTeaser_postpaid_POSTPAID_M_1", "10 GB data");
+            values.put("planTeaser_postpaid_POSTPAID_M_2", "Calls and SMS flat");
+            values.put("planTeaser_postpaid_POSTPAID_M_deeplink", "https://example.org/tariffs/postpaid-m");
+            values.put("planTeaser_postpaid_DEFAULT_linktext", "Tariff details");
             values.put("torneRioDetails_tornerio_header_list", "shopfinder");
             values.put("torneRioDetails_tornerio_shopfinder_text", "Find a shop near you");
             values.put("torneRioDetails_tornerio_shopfinder_type", "info");

@@ -3,7 +3,10 @@ package de.symetix.mappecc.client.android.ayyildiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,11 @@ public class MyPlanTest {
         assertEquals(MyPlanActivity.class, plan.getClass());
         AppRunner.settle();
         String screen = AppRunner.describe(plan);
-        // The stand-in's postpaid contract has the tariff POSTPAID_M.
-        assertTrue(screen, screen.contains("Postpaid M"));
+        // The stand-in's postpaid contract has the tariff POSTPAID_M; its texts give the plan's bullets and detail link.
+        assertTrue(screen, screen.contains("Postpaid M") && screen.contains("10 GB data") && screen.contains("Calls and SMS flat"));
+        ((MyPlanActivity) plan).myPlanComponent.detailLinkView.performClick();
+        Intent link = shadowOf(plan).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://example.org/tariffs/postpaid-m", link.getDataString());
     }
 }
