@@ -79,7 +79,7 @@ public final class BackendStandIn {
         route("GET", "brands/[^/]+/subscriptions/[^/]+/extended_simcards", (request, m) -> authorized(request, account ->
                 System.currentTimeMillis() < state.sessions.get(request.cookie(SESSION_COOKIE)).higherLoginUntil
                         ? simCards(account) : Reply.error(403, "higher login needed")));
-        get("subscriptions/[^/]+/connectiondetails", account -> Reply.json(200, new JsonArray()));
+        route("GET", "brands/[^/]+/subscriptions/[^/]+/connectiondetails", (request, m) -> authorized(request, account -> connectionDetails(account, request.parameter("startDate"), request.parameter("endDate"))));
         route("GET", "brands/[^/]+/subscriptions/[^/]+/balance/monthlyoverview", (request, m) -> authorized(request, account -> monthlyOverview(account, request.parameter("month"))));
         route("POST", "brands/[^/]+/loginaccounts/([^/]+)/otp", (request, m) -> requestCode(m.group(1)));
         route("PUT", "brands/[^/]+/loginaccounts/([^/]+)", (request, m) -> updateLoginAccount(m.group(1), request));
@@ -467,6 +467,7 @@ public final class BackendStandIn {
                 account.balanceCents -= pack.priceCents;
             }
             account.bookedPacks.add(code);
+            account.usedVolumes.put(code, 0L);
         }
         return Reply.json(200, new JsonObject());
     }
@@ -488,6 +489,7 @@ public final class BackendStandIn {
         if (!account.bookedPacks.remove(code)) {
             return Reply.error(404, "pack not booked: " + code);
         }
+        account.usedVolumes.remove(code);
         return Reply.json(200, new JsonObject());
     }
 
@@ -517,13 +519,34 @@ public final class BackendStandIn {
         return Reply.json(200, body);
     }
 
+    /** The account's usage records from the day of startDate to the day of endDate (ISO date-times), oldest first. */
+    private Reply connectionDetails(BackendState.Account account, String startDate, String endDate) {
+        String from = startDate == null || startDate.length() < 10 ? "" : startDate.substring(0, 10);
+        String to = endDate == null || endDate.length() < 10 ? "9999" : endDate.substring(0, 10);
+        JsonArray list = new JsonArray();
+        for (BackendState.UsageRecord record : account.usageRecords) {
+            String day = record.startedAt.substring(0, 10);
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("serviceType", record.serviceType);
+                item.addProperty("printGroup", record.serviceType);
+                item.addProperty("startedAt", record.startedAt);
+                item.addProperty("destination", record.destination);
+                item.addProperty("duration", record.duration);
+                item.add("amount", money(record.amountCents));
+                list.add(item);
+            }
+        }
+        return Reply.json(200, list);
+    }
+
     private Reply balance(BackendState.Account account) {
         JsonObject body = new JsonObject();
         body.add("amount", money(account.balanceCents));
         return Reply.json(200, body);
     }
 
-    /** The prepaid tariff page: the balance and a counter for each booked pack. */
+    /** The prepaid tariff page: the balance, a counter for each booked pack (its volume used and left) and the order status. */
     private Reply myTariffPage(BackendState.Account account) {
         JsonObject body = new JsonObject();
         JsonObject balance = new JsonObject();
@@ -538,12 +561,19 @@ public final class BackendStandIn {
             }
             JsonObject counter = new JsonObject();
             counter.add("pack", pack);
+            BackendState.Pack booked = state.pack(pack.getAsJsonObject().get("serviceItemCode").getAsString());
+            if (booked.volumeMb != null) {
+                long used = account.usedVolumes.getOrDefault(booked.serviceItemCode, 0L);
+                counter.addProperty("usedVolume", used);
+                counter.addProperty("remainingVolume", Math.max(0, booked.volumeMb - used));
+                counter.addProperty("unit", "MB");
+            }
             packCounters.add(counter);
         }
         counters.add("counters", packCounters);
         body.add("prepaidCounterInfo", counters);
         JsonObject orderStatus = new JsonObject();
-        orderStatus.addProperty("hasPendingPackOrder", false);
+        orderStatus.addProperty("hasPendingPackOrder", account.packOrderPending);
         body.add("orderStatus", orderStatus);
         return Reply.json(200, body);
     }

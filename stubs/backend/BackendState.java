@@ -52,6 +52,12 @@ public final class BackendState {
         public String youngPeopleVerification;
         /** Service item codes of the packs the contract has booked, in booking order. */
         public final Set<String> bookedPacks = new LinkedHashSet<>();
+        /** The volume (MB) used of each booked pack with a volume; a booking starts it at 0. */
+        public final Map<String, Long> usedVolumes = new ConcurrentHashMap<>();
+        /** Usage records (connections) of the account, as the usage tab lists them. */
+        public final List<UsageRecord> usageRecords = new CopyOnWriteArrayList<>();
+        /** Whether a pack order of the account still waits to be carried out (the home's options stay disabled). */
+        public volatile boolean packOrderPending;
         /** The documents in the account's postbox (pre-contractual information of packs), newest first. */
         public final java.util.List<PostboxDocument> postbox = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -112,10 +118,10 @@ public final class BackendState {
         accounts.get("01769876543").bookedPacks.add("ROAMING_EU");
         accounts.get("01769876543").invoices.add(new Invoice("R-3002", "2026-12-05", 3149));
         accounts.get("01769876543").invoices.add(new Invoice("R-3001", "2026-11-05", 2999));
-        packs.add(new Pack("DATA_1GB", "DATA", "1 GB data", 299));
-        packs.add(new Pack("DATA_5GB", "DATA", "5 GB data", 999));
-        packs.add(new Pack("DATA_20GB", "DATA", "20 GB data", 1999));
-        packs.add(new Pack("ROAMING_EU", "ROAMING", "Roaming EU", 499));
+        packs.add(new Pack("DATA_1GB", "DATA", "1 GB data", 299, 1024L));
+        packs.add(new Pack("DATA_5GB", "DATA", "5 GB data", 999, 5120L));
+        packs.add(new Pack("DATA_20GB", "DATA", "20 GB data", 1999, 20480L));
+        packs.add(new Pack("ROAMING_EU", "ROAMING", "Roaming EU", 499, null));
         consentGroups.put("ADVERTISING", List.of("EMAIL", "SMS"));
         consentGroups.put("ANALYTICS", List.of("USAGE_DATA"));
         grantedConsents.computeIfAbsent("01761234567", number -> ConcurrentHashMap.newKeySet()).add("ADVERTISING.EMAIL");
@@ -266,18 +272,40 @@ public final class BackendState {
     public final Map<String, String> directDebitIbans = new ConcurrentHashMap<>(Map.of("01761234567", "DE02120300000000202051"));
     /** The numbers whose prepaid contract gets an itemised (dedicated) bill. */
     public final Set<String> dedicatedBills = ConcurrentHashMap.newKeySet();
-    /** A pack of the catalogue: its service item code (also its id), the display group it is listed in, name and price. */
+    /**
+     * A pack of the catalogue: its service item code (also its id), the display group it is listed in, name, price and
+     * data volume in MB (null for a pack without one).
+     */
     public static final class Pack {
         public final String serviceItemCode;
         public final String displayGroup;
         public final String name;
         public final long priceCents;
+        public final Long volumeMb;
 
-        Pack(String serviceItemCode, String displayGroup, String name, long priceCents) {
+        Pack(String serviceItemCode, String displayGroup, String name, long priceCents, Long volumeMb) {
             this.serviceItemCode = serviceItemCode;
             this.displayGroup = displayGroup;
             this.name = name;
             this.priceCents = priceCents;
+            this.volumeMb = volumeMb;
+        }
+    }
+
+    /** One usage record: when it started (ISO date-time), its service type (VOICE, SMS, MMS, DATA), destination, duration and price. */
+    public static final class UsageRecord {
+        public final String startedAt;
+        public final String serviceType;
+        public final String destination;
+        public final String duration;
+        public final long amountCents;
+
+        public UsageRecord(String startedAt, String serviceType, String destination, String duration, long amountCents) {
+            this.startedAt = startedAt;
+            this.serviceType = serviceType;
+            this.destination = destination;
+            this.duration = duration;
+            this.amountCents = amountCents;
         }
     }
 

@@ -7,13 +7,23 @@ import android.widget.TextView;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.model.PackViewModel;
+import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
+import de.symetix.mappecc.client.android.common.restclient.models.BalanceModel;
+import de.symetix.mappecc.client.android.common.restclient.models.CounterModel;
 import de.symetix.mappecc.client.android.common.restclient.models.PackModel;
+import de.symetix.mappecc.client.android.feature.homescreen.counterview.ComponentBase;
+import de.symetix.mappecc.client.android.feature.homescreen.counterview.HorizontalPackCounterView;
 import de.symetix.mappecc.client.android.feature.pack.PackActivity;
+
+import eplus.CurrencyFormatter;
 
 import java.util.List;
 
+import org.joda.time.DateTime;
+
 /**
- * Pack row of the home screens: the pack's name and status; a tap opens the pack overview.
+ * Pack row of the home screens: the pack's name and status, and a counter for each of its counters (volume used and
+ * left, the time they were read and the credit); a tap opens the pack overview.
  */
 public class PackViewImpl extends PackView {
     public final TextView nameView;
@@ -38,5 +48,24 @@ public class PackViewImpl extends PackView {
                 getContext().startActivity(PackActivity.createOverviewIntent(getContext()));
             }
         });
+        DateTime timeStamp = model.getConnectionTimeStamp();
+        BalanceModel balance = model.getBalance();
+        for (CounterModel counter : model.getCounterModelList()) {
+            HorizontalPackCounterView counterView = new HorizontalPackCounterView(getContext());
+            counterView.resetProgress();
+            // A counter without volumes (a pack that is not a volume) shows no bar.
+            if (counter.getUsedVolume() == null || counter.getRemainingVolume() == null) {
+                counterView.hidePackDetails();
+            } else {
+                counterView.getPackUnitStartTextView().setText(counter.getUsedVolume() + " " + counter.getUnit() + " used");
+                counterView.getPackUnitEndTextView().setText(counter.getRemainingVolume() + " " + counter.getUnit() + " left");
+                counterView.bindCounter(new ComponentBase(counter), true);
+            }
+            counterView.setLastUpdateIconVisible(timeStamp == null ? "" : timeStamp.toString("dd.MM.yyyy HH:mm"),
+                    timeStamp != null && timeStamp.getMillis() > 0);
+            counterView.getPackRefreshInfoText().setText(balance == null ? "" : ((MoeLocalizer) model.getLocalizer())
+                    .getString(R.string.module_currentcredit_header) + " " + CurrencyFormatter.getInstance().formatMoney(balance.getAmount()));
+            addView(counterView);
+        }
     }
 }

@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import app.environment.BackendUrl;
+import backend.BackendStandIn;
+import backend.BackendState;
 import lordalia.LordaLiaFragment;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
+import de.symetix.mappecc.client.android.feature.homescreen.counterview.HorizontalPackCounterView;
 import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 import de.symetix.mappecc.client.android.feature.tabbarbottomsheet.BottomSheetActivity;
@@ -35,6 +39,23 @@ public class HomeScreenTest {
         // The stand-in's prepaid account holds 12.50 EUR.
         String credit = ((TextView) home.findViewById(R.id.tv_current_credit_balance)).getText().toString();
         assertTrue(credit, credit.contains("12.50"));
+    }
+
+    @Test
+    public void prepaidHomesPackCounterShowsTheVolumeUsedAndLeft() throws Exception {
+        BackendState.Account account = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567");
+        account.bookedPacks.clear();
+        account.bookedPacks.add("DATA_5GB");
+        account.usedVolumes.put("DATA_5GB", 1200L);
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        AppRunner.settle();
+        String screen = AppRunner.describe(home);
+        assertTrue(screen, screen.contains("5 GB data") && screen.contains("1200 MB used") && screen.contains("3920 MB left"));
+        // The bar spans the 5120 MB and shrinks to what is left.
+        ViewGroup pack = (ViewGroup) ((ViewGroup) home.findViewById(R.id.linear_layout_for_packs_list_view)).getChildAt(0);
+        HorizontalPackCounterView counter = (HorizontalPackCounterView) pack.getChildAt(2);
+        assertEquals(5120, counter.progressBar.getMax());
+        assertEquals(3920, counter.progressBar.getProgress());
     }
 
     @Test

@@ -50,7 +50,9 @@ public class PackTest {
         assertEquals(HomeScreenPrepaidActivity.class, home.getClass());
         assertEquals(before.subtract(new BigDecimal("2.99")), AppRunner.balance(home));
         AppRunner.settle();
-        assertTrue(AppRunner.describe(home), AppRunner.describe(home).contains("1 GB data"));
+        // Its counter starts unused.
+        assertTrue(AppRunner.describe(home), AppRunner.describe(home).contains("1 GB data") && AppRunner.describe(home).contains("0 MB used")
+                && AppRunner.describe(home).contains("1024 MB left"));
 
         // The booked pack is among the packs to cancel; cancelling it ends it.
         packs = options(home);

@@ -9,6 +9,12 @@ public final class CounterModel implements Serializable {
 
     @SerializedName("pack")
     private PackModel pack;
+    @SerializedName("usedVolume")
+    private Long usedVolume;
+    @SerializedName("remainingVolume")
+    private Long remainingVolume;
+    @SerializedName("unit")
+    private String unit;
 
     public PackModel getPack() {
         return pack;
@@ -16,5 +22,17 @@ public final class CounterModel implements Serializable {
 
     public void setPack(PackModel pack) {
         this.pack = pack;
+    }
+
+    public Long getUsedVolume() {
+        return usedVolume;
+    }
+
+    public Long getRemainingVolume() {
+        return remainingVolume;
+    }
+
+    public String getUnit() {
+        return unit;
     }
 }

@@ -84,6 +84,10 @@ public abstract class BaseCounterView extends LinearLayout {
         this.lastUpdateTextView = view;
     }
 
+    public final TextView getPackRefreshInfoText() {
+        return packRefreshInfoText;
+    }
+
     public final void setPackRefreshInfoText(TextView view) {
         this.packRefreshInfoText = view;
     }

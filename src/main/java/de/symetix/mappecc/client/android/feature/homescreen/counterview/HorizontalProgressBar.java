@@ -23,6 +23,11 @@ public final class HorizontalProgressBar extends ProgressBar {
 
     public final void setCounterModel(ComponentBase counterModel) {
         this.counterModel = counterModel;
+        // The bar spans the pack's volume: it shows what is left when it shrinks to the left, else what is used.
+        long used = counterModel.counter.getUsedVolume();
+        long left = counterModel.counter.getRemainingVolume();
+        setMax((int) (used + left));
+        setProgress((int) (shrinkToLeft ? left : used));
         invalidate();
     }
 }
