@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Abstract home screen. setupViews binds the header views. The collapsing-toolbar sizes below stay
  * 0 unless the expandable navigation bar property is on.
  */
-public abstract class HomeActivity extends B2PActivity implements HomeView, ScreenCallbacks {
+public abstract class HomeActivity extends B2PActivity implements HomeView, ScreenCallbacks, HomeScreenNavigator {
     public static final int DEFAULT_VALUE;
 
     public RelativeLayout communityLayout;

@@ -5,5 +5,5 @@ package app.home;
  */
 public interface HomeScreenNavigator {
     /** Removes the fragments shown under the given tags. */
-    void removeFragments(String[] tags);
+    void dismissFragments(String... tags);
 }

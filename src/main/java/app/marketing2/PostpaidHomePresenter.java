@@ -175,7 +175,7 @@ public final class PostpaidHomePresenter extends TorneRioBasePresenter implement
             String[] tags = new String[2];
             tags[0] = PostpaidContentFragment.TAG;
             tags[1] = OfflineInfoFragment.TAG;
-            ((HomeScreenNavigator) homeScreenActivityCallback).removeFragments(tags);
+            ((HomeScreenNavigator) homeScreenActivityCallback).dismissFragments(tags);
             fragment.showFragment(new OfflineInfoFragment());
         }
     }
