@@ -146,7 +146,8 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
             ((AccountTransactionPresenter) target).fetchMonthlyBalance((DateTime) payload, null, null);
         } else if (target instanceof AccountUsagePresenter) {
             DateTime month = (DateTime) payload;
-            ((AccountUsagePresenter) target).loadUsage(month, month, month);
+            // The chosen month from its first to its last day.
+            ((AccountUsagePresenter) target).loadUsage(month.dayOfMonth().withMaximumValue(), month.withDayOfMonth(1), month);
         } else if (target instanceof VallaVioPresenter) {
             VallaVioPresenter presenter = (VallaVioPresenter) target;
             presenter.overview = (VallaVioModel) data;
