@@ -48,6 +48,10 @@ public class ChatUiStateImpl implements UsageHandler {
         List<PackViewModel> packViewModels = new ArrayList<>();
         List<PackModel> packs = subscription.getPacks() == null ? Collections.emptyList() : subscription.getPacks();
         for (PackModel pack : packs) {
+            // The subscription lists the bookable packs too; only the booked ones have a status.
+            if (pack.getPackStatus() == null) {
+                continue;
+            }
             CounterModel counter = new CounterModel();
             counter.setPack(pack);
             PackViewModel model = new PackViewModel(handler.localizer);

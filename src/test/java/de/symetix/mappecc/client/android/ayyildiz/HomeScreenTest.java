@@ -67,7 +67,7 @@ public class HomeScreenTest {
         // The stand-in's postpaid contract: tariff POSTPAID_M, the pack Roaming EU, the bill of 5 Dec 2026 of 31.49 EUR.
         assertTrue(screen, screen.contains("0176 9876543"));
         assertTrue(screen, screen.contains("Postpaid M"));
-        assertTrue(screen, screen.contains("Roaming EU"));
+        assertTrue(screen, screen.contains("Roaming EU") && !screen.contains("1 GB data"));
         assertTrue(screen, screen.contains("31.49") && screen.contains("05.12.2026"));
     }
 
