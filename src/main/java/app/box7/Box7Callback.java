@@ -81,7 +81,7 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
         this.resultHandler = this;
     }
 
-    /** Subscription of the usage screen: then the usage up to month is loaded. */
+    /** Subscription of the usage screen: then the usage of the month is loaded. */
     public Box7Callback(AccountUsagePresenter presenter, DateTime month, AccountUsageView view, DialogAction dialogAction) {
         super((BaseView2) view, dialogAction);
         this.target = presenter;
