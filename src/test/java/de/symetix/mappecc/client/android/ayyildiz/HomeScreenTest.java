@@ -59,6 +59,18 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void aPendingPackOrderDisablesThePrepaidHomesOptions() throws Exception {
+        BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567").packOrderPending = true;
+        try {
+            Activity home = AppRunner.home("01761234567", "prepaid123");
+            AppRunner.settle();
+            assertFalse(home.findViewById(R.id.bt_homescreen_options).isEnabled());
+        } finally {
+            BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567").packOrderPending = false;
+        }
+    }
+
+    @Test
     public void postpaidHomeShowsTheContractsNumberPlanPackAndLatestInvoice() throws Exception {
         Activity home = AppRunner.home("01769876543", "postpaid123");
         assertEquals(HomeScreenPostpaidActivity.class, home.getClass());
