@@ -82,7 +82,7 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
         this.resultHandler = this;
     }
 
-    /** Subscription of the usage screen: then the usage up to month is loaded. */
+    /** Subscription of the usage screen: then the usage of the month is loaded. */
     public Box7Callback(AccountUsagePresenter presenter, DateTime month, AccountUsageView view, DialogAction dialogAction) {
         super((BaseView2) view, dialogAction);
         this.target = presenter;
@@ -147,7 +147,8 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
             ((AccountTransactionPresenter) target).fetchMonthlyBalance((DateTime) payload, null, null);
         } else if (target instanceof AccountUsagePresenter) {
             DateTime month = (DateTime) payload;
-            ((AccountUsagePresenter) target).loadUsage(month, month, month);
+            // The chosen month from its first to its last day.
+            ((AccountUsagePresenter) target).loadUsage(month.dayOfMonth().withMaximumValue(), month.withDayOfMonth(1), month);
         } else if (target instanceof VallaVioPresenter) {
             VallaVioPresenter presenter = (VallaVioPresenter) target;
             presenter.overview = (VallaVioModel) data;
