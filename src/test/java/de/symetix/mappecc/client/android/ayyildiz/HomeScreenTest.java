@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import app.environment.BackendUrl;
-import backend.BackendStandIn;
 import backend.BackendState;
 import lordalia.LordaLiaFragment;
 
@@ -43,7 +41,7 @@ public class HomeScreenTest {
 
     @Test
     public void prepaidHomesPackCounterShowsTheVolumeUsedAndLeft() throws Exception {
-        BackendState.Account account = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567");
+        BackendState.Account account = AppRunner.backend().state.accounts.get("01761234567");
         account.bookedPacks.clear();
         account.bookedPacks.add("DATA_5GB");
         account.usedVolumes.put("DATA_5GB", 1200L);
@@ -60,14 +58,10 @@ public class HomeScreenTest {
 
     @Test
     public void aPendingPackOrderDisablesThePrepaidHomesOptions() throws Exception {
-        BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567").packOrderPending = true;
-        try {
-            Activity home = AppRunner.home("01761234567", "prepaid123");
-            AppRunner.settle();
-            assertFalse(home.findViewById(R.id.bt_homescreen_options).isEnabled());
-        } finally {
-            BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567").packOrderPending = false;
-        }
+        AppRunner.backend().state.accounts.get("01761234567").packOrderPending = true;
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        AppRunner.settle();
+        assertFalse(home.findViewById(R.id.bt_homescreen_options).isEnabled());
     }
 
     @Test

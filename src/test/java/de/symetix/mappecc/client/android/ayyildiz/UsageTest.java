@@ -12,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.environment.BackendUrl;
-import backend.BackendStandIn;
 import backend.BackendState;
 import navigation.MainTab;
 import oc.InfoDialog;
@@ -24,8 +22,7 @@ public class UsageTest {
 
     @Test
     public void theUsageTabListsTheRecordsOfTheChosenMonth() throws Exception {
-        BackendState.Account account = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567");
-        account.usageRecords.clear();
+        BackendState.Account account = AppRunner.backend().state.accounts.get("01761234567");
         LocalDate thisMonth = LocalDate.now().withDayOfMonth(1);
         account.usageRecords.add(new BackendState.UsageRecord(thisMonth + "T10:00:00.000+01:00", "VOICE", "0301234567", "3:12", 29));
         account.usageRecords.add(new BackendState.UsageRecord(thisMonth.minusMonths(1).withDayOfMonth(15) + "T10:00:00.000+01:00", "SMS", "01701112223", "1", 9));
