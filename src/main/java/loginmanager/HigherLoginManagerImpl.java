@@ -163,10 +163,8 @@ public final class HigherLoginManagerImpl implements HigherLoginManager, PromptD
                 cache.entry = null;
                 if (credentialsSent) {
                     loginSession.credential = null;
-                    listener.onError(1);
-                } else {
-                    listener.onRetry();
                 }
+                listener.onError(1);
                 return;
             }
             if (code == 403) {

@@ -124,10 +124,10 @@ public final class OtpRequestCallback extends Box7ResultHandler {
                     PasswordResetStartFragment startFragment = (PasswordResetStartFragment) presenter.view;
                     Logger3.tree.debug("entered...");
                     // Continues to the finish screen with the login name from the response, not
-                    // the one entered, and the presenter's resend flag.
+                    // the one entered, and whether the reset came from the higher login.
                     PasswordResetFinishFragment fragment = new PasswordResetFinishFragment();
                     fragment.loginName = result.getLoginName();
-                    fragment.fromMelmeVan = presenter.resendFlag;
+                    fragment.fromMelmeVan = startFragment.fromMelmeVan;
                     startFragment.showFragment(fragment);
                     break;
                 }

@@ -40,6 +40,7 @@ public final class PasswordResetInjector implements AndroidInjector<Object> {
     public void inject(Object instance) {
         if (instance instanceof PasswordResetFinishFragment) {
             PasswordResetFinishFragment fragment = (PasswordResetFinishFragment) instance;
+            BaseActivityInjectorFactory.injectFragmentMembers(component, fragment);
             fragment.setPresenter(PasswordResetFinishModule.providePasswordResetFinish((BaseView2) fragment.getActivity(),
                     new AccountRepositoryImpl(component.restClientFactory().createService(LoginAccountsApi.class)),
                     component.loginUrlBuilder(), (LoginSelectionStore) component.loginSelectionStoreProvider.get(),

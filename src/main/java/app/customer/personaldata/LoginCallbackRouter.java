@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.community.screen.CommunityPresenter;
 import app.email.ClickDispatcher;
+import app.login.SmsLoginController;
 import app.loginprefs.EncryptedPreferences;
 import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.PreferenceHolder;
@@ -21,6 +22,7 @@ import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
 import de.symetix.mappecc.client.android.feature.login.LoginActivity;
 import de.symetix.mappecc.client.android.feature.login.LoginPresenter;
 import de.symetix.mappecc.client.android.feature.lowerLogin.LoginForNoIccidActivity;
+import de.symetix.mappecc.client.android.feature.passwordreset.finish.PasswordResetFinishFragment;
 import de.symetix.mappecc.client.android.feature.passwordreset.finish.PasswordResetFinishPresenter;
 import io.Logger2;
 import io.Logger3;
@@ -123,6 +125,8 @@ public final class LoginCallbackRouter implements LoginListener, MoeUpdateListen
             default:
                 final PasswordResetFinishPresenter passwordResetFinishPresenter = (PasswordResetFinishPresenter) this.target;
                 passwordResetFinishPresenter.baseView.dismissDialogs();
+                // The login's tariff type, by which finishScreen picks the home screen.
+                ((PasswordResetFinishFragment) passwordResetFinishPresenter.view).user.setTarifftype(((SmsLoginController) passwordResetFinishPresenter.analyticsTracker).loginPreferences.prefs.getString("tariff_type", null));
                 passwordResetFinishPresenter.baseView.finishScreen();
                 break;
         }

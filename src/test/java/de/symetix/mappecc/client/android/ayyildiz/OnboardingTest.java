@@ -26,7 +26,7 @@ import app.environment.BackendUrl;
 import backend.BackendStandIn;
 
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
-import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
+import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
 import de.symetix.mappecc.client.android.feature.login.LoginActivity;
 import de.symetix.mappecc.client.android.feature.onboarding.OnBoardingActivity;
 import de.symetix.mappecc.client.android.feature.passwordreset.PasswordResetActivity;
@@ -101,25 +101,26 @@ public class OnboardingTest {
 
     @Test
     public void passwordResetWithTheSmsCodeSetsTheNewPasswordThatTheAppLogsInWith() throws Exception {
-        Activity reset = resetFinishStep("01761234567");
-        enterCodeAndNewPassword(reset, sentCode("01761234567"), "newSecret2026");
+        Activity reset = resetFinishStep("01769876543");
+        enterCodeAndNewPassword(reset, sentCode("01769876543"), "newSecret2026");
         reset.findViewById(R.id.bt_save_change_password).performClick();
         AppRunner.settle();
-        assertEquals("newSecret2026", BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567").password);
-        // Confirming the success logs in with the new password.
+        assertEquals("newSecret2026", BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").password);
+        // Confirming the success logs in with the new password, on the home screen of the account's contract.
         clickDialogButton(reset.getString(R.string.address_error_default_button));
         AppRunner.settle();
-        assertEquals(HomeScreenPrepaidActivity.class.getName(), AppRunner.nextScreen(reset).getComponent().getClassName());
+        assertEquals(HomeScreenPostpaidActivity.class.getName(), AppRunner.nextScreen(reset).getComponent().getClassName());
     }
 
     @Test
     public void passwordResetWithAWrongCodeKeepsTheOldPassword() throws Exception {
-        Activity reset = resetFinishStep("01769876543");
-        String code = sentCode("01769876543");
+        String password = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567").password;
+        Activity reset = resetFinishStep("01761234567");
+        String code = sentCode("01761234567");
         enterCodeAndNewPassword(reset, code.equals("111111") ? "222222" : "111111", "newSecret2026");
         reset.findViewById(R.id.bt_save_change_password).performClick();
         AppRunner.settle();
-        assertEquals("postpaid123", BackendStandIn.start(BackendUrl.get()).state.accounts.get("01769876543").password);
+        assertEquals(password, BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567").password);
         assertFalse(AppRunner.describe(reset).contains(reset.getString(R.string.popup_success_pwreset_successful_header)));
     }
 

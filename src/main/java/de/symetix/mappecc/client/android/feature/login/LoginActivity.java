@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import app.customer.personaldata.LoginCallbackRouter;
 import app.login.SmsLoginController;
 import app.sim.SimDataManager;
 
@@ -132,7 +133,7 @@ public final class LoginActivity extends B2PActivity<LoginPresenter> implements 
         hideSoftKeyboard();
         showProgress();
         SmsLoginController loginController = (SmsLoginController) loginPresenter.networkClient;
-        loginController.loginWithPassword(msisdn, password, loginController.autoFillDone, loginPresenter);
+        loginController.loginWithPassword(msisdn, password, loginController.autoFillDone, new LoginCallbackRouter(loginPresenter, 1));
     }
 
     /** "Log in with this SIM card": the automatic login runs again, as on resume. */

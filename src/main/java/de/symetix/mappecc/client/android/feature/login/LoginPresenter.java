@@ -220,9 +220,9 @@ public final class LoginPresenter implements BaseView, LoginListener {
         new LogoutTask(scheduler, useCase, scheduler.client, scheduler.executor, 0);
     }
 
-    /** Loads the properties (texts and tariff settings) again; the result goes to LoginCallbackRouter type 2, as in onLoginReady. */
+    /** Loads the tariff type properties again (the retry after a failed load), as at the end of onLoginReady. */
     public final void loadTariffProperties() {
-        this.executor.fetch(new LoginCallbackRouter(this, 2));
+        this.logoutUser();
     }
 
     // Loads the authorized subscriptions once both parallel login steps have finished.
