@@ -116,6 +116,7 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/bankaccounts/validation", (request, m) -> authorized(request, account -> validateBankAccount(request)));
         route("PUT", "brands/[^/]+/accounts/([^/]+)", (request, m) -> authorized(request, account -> updateAccount(account, m.group(1), request)));
         route("GET", "ciam/biometric", (request, m) -> biometricLogin(request));
+        route("GET", "ciam/logout", (request, m) -> logout(request));
         server.start();
     }
 
@@ -209,6 +210,17 @@ public final class BackendStandIn {
         body.addProperty("msisdn", account.msisdn);
         body.addProperty("tariffType", account.tariffType);
         return Reply.json(200, body).cookie(SESSION_COOKIE + "=" + token + "; Path=/");
+    }
+
+    /** The log-out: every session that its cookies name ends; then the login page. */
+    private Reply logout(Request request) {
+        for (String part : String.valueOf(request.cookies).split(";")) {
+            String[] pair = part.trim().split("=", 2);
+            if (pair.length == 2 && pair[0].equals(SESSION_COOKIE)) {
+                state.sessions.remove(pair[1]);
+            }
+        }
+        return Reply.redirect("/");
     }
 
     /** The SIM sign-in steps (lower-login2): this stand-in knows no SIM cards, so they are refused. */

@@ -2,7 +2,6 @@ package logout;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.webkit.CookieManager;
 
 import app.box7error.UserSessionCache;
@@ -17,15 +16,23 @@ import de.symetix.mappecc.client.common.domain.models.UserModel;
 import java.io.IOException;
 
 import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import session.SessionClearer;
 
 import storage.Ib2pModelStorage;
 
 /**
- * Logout: drops the session data (session cache, stored models, managed contract, HTTP cache) and
- * the cookies of the app and its WebViews; logout(handler) then tells the handler whether all of
- * it worked. markTimeout records a session timeout in the preferences.
+ * Logout: ends the session at the login server (its log-out, with the session cookies of the app
+ * and its WebViews), then drops the session data (session cache, stored models, managed contract,
+ * the pending login step, HTTP cache) and the cookies of the app and its WebViews; logout(handler)
+ * then tells the handler whether all of it worked. markTimeout records a session timeout in the
+ * preferences.
  */
 public final class CoExLogoutManagerImpl implements CoExLogoutManager, LogoutHandler, SessionClearer {
     /** Preference key of the session timeout mark. */
@@ -55,7 +62,7 @@ public final class CoExLogoutManagerImpl implements CoExLogoutManager, LogoutHan
 
     public final void logout(final DialogActionHandler handler) {
         final boolean localCleared = clearLocalSession();
-        final Handler main = new Handler(Looper.getMainLooper());
+        final Handler main = new Handler(context.getMainLooper());
         try {
             CookieManager.getInstance().removeAllCookies(removed -> main.post(() -> handler.handleLogoutResult(localCleared)));
             CookieManager.getInstance().flush();
@@ -88,6 +95,8 @@ public final class CoExLogoutManagerImpl implements CoExLogoutManager, LogoutHan
 
     /** Drops the session data and session cookies kept on the device; false when the HTTP cache could not be emptied. */
     private boolean clearLocalSession() {
+        logoutAtLoginServer();
+        loginPreferences.loginModel = null;
         if (restClient.cookieJar != null) {
             // The app's session cookies go; the persistent (stay logged in) cookie stays.
             restClient.cookieJar.clearCookies();
@@ -101,5 +110,36 @@ public final class CoExLogoutManagerImpl implements CoExLogoutManager, LogoutHan
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** Sends the login server's log-out with the session cookies that are about to be dropped here. */
+    private void logoutAtLoginServer() {
+        final String url = loginUrlBuilder.loginBaseUrl() + "ciam/logout";
+        final StringBuilder cookies = new StringBuilder();
+        if (restClient.cookieJar != null) {
+            for (Cookie cookie : restClient.cookieJar.loadForRequest(HttpUrl.get(url))) {
+                cookies.append(cookie.name()).append('=').append(cookie.value()).append("; ");
+            }
+        }
+        try {
+            final String webCookies = CookieManager.getInstance().getCookie(url);
+            if (webCookies != null) {
+                cookies.append(webCookies);
+            }
+        } catch (RuntimeException e) {
+            // No WebView on this device: only the app's cookies go along.
+        }
+        final Request request = new Request.Builder().url(url).header("Cookie", cookies.toString()).build();
+        loginUrlBuilder.httpClient.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(final Call call, final IOException e) {
+                // The session then ends at the server when its lifetime is over.
+            }
+
+            @Override
+            public void onResponse(final Call call, final Response response) {
+                response.close();
+            }
+        });
     }
 }

@@ -2,12 +2,14 @@ package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,6 +60,18 @@ public class CoExLoginTest {
     public void postpaidAccountSeesItsOwnPage() throws Exception {
         String overview = AppRunner.page(AppRunner.content(AppRunner.coExWeb("01769876543", "postpaid123")));
         assertTrue(overview, overview.contains("Max Beispiel") && overview.contains("01769876543"));
+    }
+
+    @Test
+    public void logOutOnTheLoginPageEndsTheSessionAtTheBackend() throws Exception {
+        AppRunner.coExWeb("01769876543", "postpaid123");
+        String cookies = CookieManager.getInstance().getCookie(BackendUrl.get());
+        String session = cookies.replaceAll(".*\\b" + BackendStandIn.SESSION_COOKIE + "=([^;]+).*", "$1");
+        assertNotNull(BackendStandIn.start(BackendUrl.get()).state.sessionAccount(session));
+        WebView page = AppRunner.launch(2).findViewById(R.id.webView);
+        AppRunner.page(page);
+        assertNull(AppRunner.follow(page, "/ciam/logout"));
+        assertNull(BackendStandIn.start(BackendUrl.get()).state.sessionAccount(session));
     }
 
     @Test
