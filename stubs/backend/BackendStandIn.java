@@ -47,6 +47,8 @@ public final class BackendStandIn {
      * must sign in (a higher login confirms the session's own account), or "" for any account.
      */
     private final Map<String, String> pendingSignIns = new ConcurrentHashMap<>();
+    /** SIM sign-ins in progress, by the authId of their last step: the number the SMS code went to, or "" before. */
+    private final Map<String, String> pendingSimSignIns = new ConcurrentHashMap<>();
 
     private BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -223,9 +225,47 @@ public final class BackendStandIn {
         return Reply.redirect("/");
     }
 
-    /** The SIM sign-in steps (lower-login2): this stand-in knows no SIM cards, so they are refused. */
+    /**
+     * The SIM sign-in steps (lower-login2): an empty request opens it with the number field; a known account's number
+     * gets the one-time code by SMS (kept in the state's sent codes, as for the password reset) and the step for it;
+     * that code sent back ends it with a session, any other with 401.
+     */
     private Reply signInStep(Request request) {
-        return Reply.error(401, "Authentication Failed");
+        JsonObject step = request.jsonObject();
+        if (step == null || !step.has("authId")) {
+            return simStep("", field("NameCallback", "User Name", "IDToken1"));
+        }
+        String msisdn = pendingSimSignIns.remove(step.get("authId").getAsString());
+        if (msisdn == null) {
+            return Reply.error(401, "Unknown or finished sign-in");
+        }
+        if (msisdn.isEmpty()) {
+            String name = inputOf(step, "NameCallback");
+            BackendState.Account account = state.accounts.get(name == null ? "" : name.trim());
+            if (account == null) {
+                return Reply.error(401, "Authentication Failed");
+            }
+            state.sentCodes.put(account.msisdn, String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            return simStep(account.msisdn, field("HiddenValueCallback", "One-time password", "IDToken1"));
+        }
+        String code = state.sentCodes.get(msisdn);
+        if (code == null || !code.equals(inputOf(step, "HiddenValueCallback"))) {
+            return Reply.error(401, "Authentication Failed");
+        }
+        state.sentCodes.remove(msisdn);
+        return session(state.accounts.get(msisdn));
+    }
+
+    /** A step of the SIM sign-in with its one field, for the number it goes on with ("" until the number came). */
+    private Reply simStep(String msisdn, JsonObject field) {
+        String authId = UUID.randomUUID().toString();
+        pendingSimSignIns.put(authId, msisdn);
+        JsonObject body = new JsonObject();
+        body.addProperty("authId", authId);
+        JsonArray callbacks = new JsonArray();
+        callbacks.add(field);
+        body.add("callbacks", callbacks);
+        return Reply.json(200, body);
     }
 
     private static JsonObject field(String type, String prompt, String name) {
@@ -347,7 +387,8 @@ public final class BackendStandIn {
                 return Reply.json(200, body);
             }
         }
-        return Reply.error(404, "unknown SIM card");
+        // A SIM card it does not hold is refused: the app then takes the login without SIM.
+        return Reply.error(403, "unknown SIM card");
     }
 
     private Reply subscriptionsAuthorized(BackendState.Account account) {

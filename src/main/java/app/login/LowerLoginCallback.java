@@ -42,9 +42,10 @@ public abstract class LowerLoginCallback extends AbstractCallback {
         listener.onLoginFailure(-1);
     }
 
-    /** The login finished with a session token. */
+    /** The login finished with a session token; the phone's SIM cards are stored for the next start's SIM change check. */
     public void onLoggedIn(final String tokenId) {
         controller.loginModel = null;
+        controller.loginHelper.saveSimIccids();
         listener.onLoginReady();
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -40,6 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.TimeUnit;
 
@@ -138,6 +143,19 @@ public final class AppRunner {
         shadowOf(login).receiveResult(noSim, shadowOf(noSimScreen).getResultCode(), shadowOf(noSimScreen).getResultIntent());
         settle();
         return login;
+    }
+
+    /** The phone's SIM card: the subscription manager gives its ICCID for the first slot. */
+    public static void sim(String iccid) {
+        SubscriptionManager manager = RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class);
+        shadowOf(manager).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setIccId(iccid).buildSubscriptionInfo());
+    }
+
+    /** An SMS reaches the phone: the SMS retriever hands its text to the app; then lets the app's work settle. */
+    public static void sms(String text) throws InterruptedException {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text));
+        settle();
     }
 
     /** Logs in from the app's start with the number and password typed into the login form; returns the login screen. */

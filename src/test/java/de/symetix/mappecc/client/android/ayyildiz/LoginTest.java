@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.environment.BackendUrl;
+import backend.BackendStandIn;
 import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 
@@ -36,6 +38,45 @@ public class LoginTest {
         Activity login = AppRunner.logIn("01761234567", "wrong");
         assertTrue(AppRunner.describe(login).contains(login.getString(R.string.error_authentication_failed_default_message)));
         assertNull(AppRunner.nextScreen(login));
+    }
+
+    @Test
+    public void simLoginWithTheSmsCodeOpensTheHomeScreen() throws Exception {
+        Activity login = simLogin("8949000000000000001");
+        AppRunner.sms("Your login code: " + sentCode("01761234567"));
+        assertEquals(HomeScreenPrepaidActivity.class.getName(), AppRunner.nextScreen(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void simLoginWithAWrongSmsCodeIsRefused() throws Exception {
+        Activity login = simLogin("8949000000000000002");
+        String code = sentCode("01769876543");
+        AppRunner.sms("Your login code: " + (code.equals("111111") ? "222222" : "111111"));
+        assertTrue(AppRunner.describe(login).contains(login.getString(R.string.error_authentication_failed_default_message)));
+        assertNull(AppRunner.nextScreen(login));
+    }
+
+    @Test
+    public void anotherSimThanTheOneOfTheLastLoginShowsTheSimChangeDialog() throws Exception {
+        Activity login = simLogin("8949000000000000002");
+        AppRunner.sms("Your login code: " + sentCode("01769876543"));
+        AppRunner.open(AppRunner.nextScreen(login));
+        AppRunner.sim("8949000000000000001");
+        Activity next = AppRunner.open(AppRunner.nextScreen(AppRunner.launch(1)));
+        assertTrue(AppRunner.describe(next).contains(next.getString(R.string.clientLogin_sim_changed_title)));
+    }
+
+    /** The code of the stand-in's SMS to the number. */
+    private static String sentCode(String msisdn) throws Exception {
+        return BackendStandIn.start(BackendUrl.get()).state.sentCodes.get(msisdn);
+    }
+
+    /** With this SIM card in the phone, from the app's first start to the login screen, which starts the SIM login. */
+    private static Activity simLogin(String iccid) throws Exception {
+        AppRunner.sim(iccid);
+        Activity onboarding = AppRunner.launch(2);
+        onboarding.findViewById(R.id.iv_close_button).performClick();
+        return AppRunner.open(AppRunner.nextScreen(onboarding));
     }
 
     @Test
