@@ -159,7 +159,8 @@ public final class BackendStandIn {
      */
     private Reply higherSignIn(Request request) {
         BackendState.Account account = state.sessionAccount(request.cookie(SESSION_COOKIE));
-        if (account == null) {
+        // The session to upgrade is named by its token too.
+        if (account == null || !request.cookie(SESSION_COOKIE).equals(request.parameter("sessionUpgradeSSOTokenId"))) {
             return Reply.error(401, "Session expired or missing");
         }
         JsonObject step = request.jsonObject();

@@ -28,7 +28,8 @@ import timber.log.Timber;
 
 /**
  * Runs the higher login against the login server (applogin/higher-login2). The lower session
- * travels in the client's cookies. The server answers a finished login with a "tokenId" and a
+ * travels in the client's cookies and is named by its token (sessionUpgradeSSOTokenId, kept from
+ * the last login). The server answers a finished login with a "tokenId" and a
  * further step with an "authId" and callbacks; a step asking for the password is answered with the
  * password of this session, or the listener is asked for one. Results reach the listener on the
  * main thread: 401 a wrong password (or, without one, a stored login that no longer holds), 403 a
@@ -101,8 +102,14 @@ public final class HigherLoginManagerImpl implements HigherLoginManager, PromptD
         if (step != null && loginSession.credential != null && fill(step, loginSession.credential)) {
             callback.credentialsSent = true;
         }
-        loginRequester.loginHigher(username(), "", false, step, callback,
+        loginRequester.loginHigher(username(), sessionToken(), false, step, callback,
                 callback.passwordVariant, callback.forceAuth);
+    }
+
+    /** The token of the session to upgrade: the last login's (lower or higher). */
+    private String sessionToken() {
+        final String token = loginSelectionStore.prefs.getString("sessionUpgradeSSOTokenId", "");
+        return token != null ? token : "";
     }
 
     private String username() {
@@ -184,6 +191,8 @@ public final class HigherLoginManagerImpl implements HigherLoginManager, PromptD
                 final JSONObject json = new JSONObject(body);
                 if (json.has("tokenId")) {
                     cache.entry = null;
+                    // The higher login opened a new session, which the next one upgrades.
+                    loginSelectionStore.prefs.putString2("sessionUpgradeSSOTokenId", json.getString("tokenId"));
                     listener.onComplete();
                 } else if (json.has("authId")) {
                     cache.entry = GsonFactory.createGson().fromJson(body, LoginModel.class);
@@ -217,7 +226,7 @@ public final class HigherLoginManagerImpl implements HigherLoginManager, PromptD
                 return;
             }
             credentialsSent = true;
-            loginRequester.loginHigher(username(), "", false, cache.entry, this, passwordVariant, forceAuth);
+            loginRequester.loginHigher(username(), sessionToken(), false, cache.entry, this, passwordVariant, forceAuth);
         }
     }
 }

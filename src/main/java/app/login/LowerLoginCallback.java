@@ -45,6 +45,8 @@ public abstract class LowerLoginCallback extends AbstractCallback {
     /** The login finished with a session token; the phone's SIM cards are stored for the next start's SIM change check. */
     public void onLoggedIn(final String tokenId) {
         controller.loginModel = null;
+        // The higher login of this session names it (sessionUpgradeSSOTokenId).
+        controller.loginPreferences.prefs.putString2("sessionUpgradeSSOTokenId", tokenId);
         controller.loginHelper.saveSimIccids();
         listener.onLoginReady();
     }
