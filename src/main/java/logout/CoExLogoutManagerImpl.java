@@ -93,7 +93,7 @@ public final class CoExLogoutManagerImpl implements CoExLogoutManager, LogoutHan
         }
     }
 
-    /** Drops the session data and session cookies kept on the device; false when the HTTP cache could not be emptied. */
+    /** Ends the session at the login server, then drops its data and cookies on the device; false when the HTTP cache could not be emptied. */
     private boolean clearLocalSession() {
         logoutAtLoginServer();
         loginPreferences.loginModel = null;
