@@ -47,6 +47,8 @@ public final class BackendStandIn {
      * must sign in (a higher login confirms the session's own account), or "" for any account.
      */
     private final Map<String, String> pendingSignIns = new ConcurrentHashMap<>();
+    /** SIM sign-ins in progress, by the authId of their last step: the number the SMS code went to, or "" before. */
+    private final Map<String, String> pendingSimSignIns = new ConcurrentHashMap<>();
 
     private BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -118,6 +120,7 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/bankaccounts/validation", (request, m) -> authorized(request, account -> validateBankAccount(request)));
         route("PUT", "brands/[^/]+/accounts/([^/]+)", (request, m) -> authorized(request, account -> updateAccount(account, m.group(1), request)));
         route("GET", "ciam/biometric", (request, m) -> biometricLogin(request));
+        route("GET", "ciam/logout", (request, m) -> logout(request));
         server.start();
     }
 
@@ -165,7 +168,8 @@ public final class BackendStandIn {
      */
     private Reply higherSignIn(Request request) {
         BackendState.Account account = state.sessionAccount(request.cookie(SESSION_COOKIE));
-        if (account == null) {
+        // The session to upgrade is named by its token too.
+        if (account == null || !request.cookie(SESSION_COOKIE).equals(request.parameter("sessionUpgradeSSOTokenId"))) {
             return Reply.error(401, "Session expired or missing");
         }
         JsonObject step = request.jsonObject();
@@ -220,9 +224,58 @@ public final class BackendStandIn {
         return Reply.json(200, body).cookie(SESSION_COOKIE + "=" + token + "; Path=/");
     }
 
-    /** The SIM sign-in steps (lower-login2): this stand-in knows no SIM cards, so they are refused. */
+    /** The log-out: every session that its cookies name ends; then the login page. */
+    private Reply logout(Request request) {
+        for (String part : String.valueOf(request.cookies).split(";")) {
+            String[] pair = part.trim().split("=", 2);
+            if (pair.length == 2 && pair[0].equals(SESSION_COOKIE)) {
+                state.sessions.remove(pair[1]);
+            }
+        }
+        return Reply.redirect("/");
+    }
+
+    /**
+     * The SIM sign-in steps (lower-login2): an empty request opens it with the number field; a known account's number
+     * gets the one-time code by SMS (kept in the state's sent codes, as for the password reset) and the step for it;
+     * that code sent back ends it with a session, any other with 401.
+     */
     private Reply signInStep(Request request) {
-        return Reply.error(401, "Authentication Failed");
+        JsonObject step = request.jsonObject();
+        if (step == null || !step.has("authId")) {
+            return simStep("", field("NameCallback", "User Name", "IDToken1"));
+        }
+        String msisdn = pendingSimSignIns.remove(step.get("authId").getAsString());
+        if (msisdn == null) {
+            return Reply.error(401, "Unknown or finished sign-in");
+        }
+        if (msisdn.isEmpty()) {
+            String name = inputOf(step, "NameCallback");
+            BackendState.Account account = state.accounts.get(name == null ? "" : name.trim());
+            if (account == null) {
+                return Reply.error(401, "Authentication Failed");
+            }
+            state.sentCodes.put(account.msisdn, String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            return simStep(account.msisdn, field("HiddenValueCallback", "One-time password", "IDToken1"));
+        }
+        String code = state.sentCodes.get(msisdn);
+        if (code == null || !code.equals(inputOf(step, "HiddenValueCallback"))) {
+            return Reply.error(401, "Authentication Failed");
+        }
+        state.sentCodes.remove(msisdn);
+        return session(state.accounts.get(msisdn));
+    }
+
+    /** A step of the SIM sign-in with its one field, for the number it goes on with ("" until the number came). */
+    private Reply simStep(String msisdn, JsonObject field) {
+        String authId = UUID.randomUUID().toString();
+        pendingSimSignIns.put(authId, msisdn);
+        JsonObject body = new JsonObject();
+        body.addProperty("authId", authId);
+        JsonArray callbacks = new JsonArray();
+        callbacks.add(field);
+        body.add("callbacks", callbacks);
+        return Reply.json(200, body);
     }
 
     private static JsonObject field(String type, String prompt, String name) {
@@ -344,7 +397,8 @@ public final class BackendStandIn {
                 return Reply.json(200, body);
             }
         }
-        return Reply.error(404, "unknown SIM card");
+        // A SIM card it does not hold is refused: the app then takes the login without SIM.
+        return Reply.error(403, "unknown SIM card");
     }
 
     private Reply subscriptionsAuthorized(BackendState.Account account) {
