@@ -733,7 +733,8 @@ public final class BackendStandIn {
     private Reply proofOfAge(BackendState.Account account, Request request) {
         boolean birthDate = request.body.matches("(?s).*name=\"dateOfBirth\".*?\r\n\r\n\\d{4}-\\d{2}-\\d{2}\r\n.*");
         boolean document = request.body.contains("name=\"documents\"");
-        if (!birthDate || !document) {
+        boolean owner = request.body.matches("(?s).*name=\"lastName\".*?\r\n\r\n" + java.util.regex.Pattern.quote(account.lastName) + "\r\n.*");
+        if (!birthDate || !document || !owner) {
             return Reply.error(400, "documents:invalid");
         }
         account.youngPeopleVerification = "ALREADY_DONE";

@@ -1,13 +1,15 @@
 package telvira;
 
+import result.Box7Result;
 import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
+import app.email.ClickDispatcher;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 
 /**
  * Result of the proof upload (UploadProofPresenter.submitVerification): on success the progress
- * goes away and the form screen closes; a retry sends the same date of birth again. Errors show
- * the dialog of the dialogAction.
+ * goes away and the form goes on to its next step (ClickDispatcher kind 7). A refused or failed
+ * upload shows the upload error dialog, whose retry sends the same date of birth again.
  */
 public final class UploadProofResultHandler extends Box7ResultHandler {
 
@@ -24,7 +26,22 @@ public final class UploadProofResultHandler extends Box7ResultHandler {
     @Override
     public void onSuccess(Object data) {
         view.hideProgress();
-        view.finishScreen();
+        new ClickDispatcher(7, presenter).perform();
+    }
+
+    @Override
+    public void handleNonFatal(Box7Result result) {
+        handleGenericError();
+    }
+
+    @Override
+    public void handleServerError(Box7Result result) {
+        handleGenericError();
+    }
+
+    @Override
+    public void handleGenericError() {
+        UploadProofPresenter.Companion.showUploadErrorDialog(presenter, dateText);
     }
 
     @Override

@@ -16,7 +16,6 @@ import app.customer.personaldata.ChangeAddressPresenter;
 import app.dratano.PackConfirmPresenter;
 import community.CommunityPresenter;
 import community.CommunityView;
-import de.symetix.mappecc.client.android.common.base.BaseFragment;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
 import de.symetix.mappecc.client.android.common.restclient.models.VallaVioModel;
@@ -29,6 +28,7 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import telvira.ChangeAccountOwnerPresenter;
+import app.email.ClickDispatcher;
 
 /**
  * Result handler of the screens' REST calls. The constructor used says which screen asked and what
@@ -156,10 +156,7 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
         } else if (target instanceof PackConfirmPresenter) {
             ((PackConfirmPresenter) target).view.setBookingLayoutVisibility(View.VISIBLE);
         } else if (target instanceof ChangeAccountOwnerPresenter) {
-            Object ownerView = ((ChangeAccountOwnerPresenter) target).view;
-            if (ownerView instanceof BaseFragment) {
-                ((BaseFragment) ownerView).proceedNext();
-            }
+            new ClickDispatcher(8, target).perform();
         } else if (target instanceof Box7ResultHandler) {
             ((Box7ResultHandler) target).onSuccess(data);
         }

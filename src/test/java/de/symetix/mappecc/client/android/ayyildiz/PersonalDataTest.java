@@ -205,6 +205,8 @@ public class PersonalDataTest {
         telvira.findViewById(R.id.btn_changeaccountowner).performClick();
         AppRunner.settle();
         assertEquals(1, state().accounts.get("01761234567").ownerChangeVerifications);
+        // The started change is the owner change page's last step: back to the bonus page.
+        assertTrue(telvira.findViewById(R.id.ccv_proofofage_underage).isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
-import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 
 /**
  * The young people's bonus (TelviRa): a proof of age with a picked document. The document is a real PNG, which the
@@ -56,10 +56,18 @@ public class ProofOfAgeTest {
                 String.valueOf(((MoeInputForm) telvira.findViewById(R.id.et_proof_form_first_name)).editText.getError()));
         assertEquals(null, PersonalDataTest.state().accounts.get("01761234567").youngPeopleVerification);
 
+        // Another last name than the owner's is refused: the upload error dialog, whose retry sends the form again.
+        PersonalDataTest.type(telvira, R.id.et_proof_form_last_name, "Beispiel");
         PersonalDataTest.type(telvira, R.id.et_proof_form_dateofbirth, "07.03.2010");
         telvira.findViewById(R.id.btn_proof_form_upload).performClick();
         AppRunner.settle();
+        String shown = AppRunner.describe(telvira);
+        assertTrue(shown, shown.contains(telvira.getString(R.string.popup_error_telvira_attach_upload_text)));
+        assertEquals(null, PersonalDataTest.state().accounts.get("01761234567").youngPeopleVerification);
+
+        PersonalDataTest.type(telvira, R.id.et_proof_form_last_name, "Muster");
+        AppRunner.clickDialog(telvira.getString(R.string.popup_error_no_internet_connection_button_retry));
         assertEquals("ALREADY_DONE", PersonalDataTest.state().accounts.get("01761234567").youngPeopleVerification);
-        assertEquals(HomeScreenPrepaidActivity.class.getName(), AppRunner.nextScreen(telvira).getComponent().getClassName());
+        assertTrue(telvira.findViewById(R.id.btn_uploadproofinfo).isShown());
     }
 }
