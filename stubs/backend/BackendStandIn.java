@@ -96,6 +96,8 @@ public final class BackendStandIn {
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/thirdpartyservicesettings", (request, m) -> authorized(request, account -> updateThirdPartySettings(account, request)));
         get("subscriptions/[^/]+/consents", this::consents);
         route("GET", "consents", (request, m) -> consentsPage());
+        route("GET", "brands/[^/]+/precontractualinformation", (request, m) -> authorized(request, account -> preContractualDocuments(request)));
+        route("POST", "brands/[^/]+(/subscriptions/[^/]+)?/precontractualinformation", (request, m) -> authorized(request, account -> createPreContractualInfo(account, request)));
         route("POST", "brands/[^/]+/subscriptions/[^/]+/identificationverification", (request, m) -> authorized(request, account -> {
             account.ownerChangeVerifications++;
             return Reply.json(200, new JsonObject());
@@ -406,12 +408,19 @@ public final class BackendStandIn {
             model.addProperty("serviceItemCode", pack.serviceItemCode);
             model.addProperty("frontendName", pack.name);
             model.add("packPrice", money(pack.priceCents));
-            model.addProperty("paymentMethod", account.isPostpaid() ? "DIRECT_DEBIT" : "BALANCE");
-            if (account.bookedPacks.contains(pack.serviceItemCode)) {
+            model.addProperty("paymentMethod", account.packPayments.getOrDefault(pack.serviceItemCode, account.isPostpaid() ? "DIRECT_DEBIT" : "BALANCE"));
+            boolean booked = account.bookedPacks.contains(pack.serviceItemCode);
+            if (booked) {
                 model.addProperty("packStatus", "ACTIVE");
             }
+            // Booking it in place of a booked pack of its group is a change; paid packs need the pre-contractual documents.
+            boolean change = account.bookedPacks.stream().anyMatch(code -> !code.equals(pack.serviceItemCode)
+                    && state.pack(code) != null && state.pack(code).displayGroup.equals(pack.displayGroup));
             JsonObject bookingInfo = new JsonObject();
-            bookingInfo.addProperty("action", "BOOK");
+            bookingInfo.addProperty("action", change ? "CHANGE" : "BOOK");
+            bookingInfo.addProperty("rebookable", booked);
+            bookingInfo.addProperty("vviAndVzRequired", pack.priceCents > 0);
+            bookingInfo.addProperty("frontendOrderId", account.subscriptionId + "-" + pack.serviceItemCode);
             model.add("bookingInfo", bookingInfo);
             packs.add(model);
         }
@@ -467,6 +476,10 @@ public final class BackendStandIn {
                 account.balanceCents -= pack.priceCents;
             }
             account.bookedPacks.add(code);
+            account.packPayments.put(code, account.isPostpaid() || directDebit ? "DIRECT_DEBIT" : "BALANCE");
+            if (model.has("frontendOrderId")) {
+                account.packOrders.put(code, model.get("frontendOrderId").getAsString());
+            }
         }
         return Reply.json(200, new JsonObject());
     }
@@ -738,6 +751,31 @@ public final class BackendStandIn {
             return Reply.error(400, "documents:invalid");
         }
         account.youngPeopleVerification = "ALREADY_DONE";
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** The pre-contractual document of the pack asked for (query packIds): its link (404 for an unknown pack). */
+    private Reply preContractualDocuments(Request request) {
+        String code = request.parameter("packIds");
+        if (state.pack(code) == null) {
+            return Reply.error(404, "unknown pack " + code);
+        }
+        JsonObject document = new JsonObject();
+        document.addProperty("packId", code);
+        document.addProperty("preContractualInfoLink", "https://example.org/precontractual/" + code + ".pdf");
+        JsonArray documents = new JsonArray();
+        documents.add(document);
+        return Reply.json(200, documents);
+    }
+
+    /** Creates the pre-contractual information of a booking: its order id is kept (400 for an unknown pack or no order id). */
+    private Reply createPreContractualInfo(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        if (model == null || !model.has("frontendOrderId") || !model.has("serviceItemCode")
+                || state.pack(model.get("serviceItemCode").getAsString()) == null) {
+            return Reply.error(400, "precontractualinformation:invalid");
+        }
+        account.preContractualOrders.add(model.get("frontendOrderId").getAsString());
         return Reply.json(200, new JsonObject());
     }
 

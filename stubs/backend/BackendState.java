@@ -52,6 +52,11 @@ public final class BackendState {
         public String youngPeopleVerification;
         /** Service item codes of the packs the contract has booked, in booking order. */
         public final Set<String> bookedPacks = new LinkedHashSet<>();
+        /** How each booked pack is paid (BALANCE or DIRECT_DEBIT), by service item code. */
+        public final Map<String, String> packPayments = new ConcurrentHashMap<>();
+        /** The order ids whose pre-contractual information was created, and the order id each booked pack was booked under. */
+        public final Set<String> preContractualOrders = ConcurrentHashMap.newKeySet();
+        public final Map<String, String> packOrders = new ConcurrentHashMap<>();
         /** The documents in the account's postbox (pre-contractual information of packs), newest first. */
         public final java.util.List<PostboxDocument> postbox = new java.util.concurrent.CopyOnWriteArrayList<>();
 

@@ -14,11 +14,11 @@ public final class PreContractualRepository extends PreContractualInfoService {
         super(api, localizer, appConfig);
     }
 
-    /**
-     * The request body that records the pre-contractual information of a booking. The model has
-     * no fields yet, so nothing of bookingInfo is carried.
-     */
+    /** The request body that records the pre-contractual information of a booking: its order id and pack. */
     public static CreatePreContractualInfoModel toModel(DrataNoInformationModel bookingInfo) {
-        return new CreatePreContractualInfoModel();
+        CreatePreContractualInfoModel model = new CreatePreContractualInfoModel();
+        model.setFrontendOrderId(bookingInfo.getFrontendOrderId());
+        model.setServiceItemCode(bookingInfo.getPackServiceItemCode());
+        return model;
     }
 }

@@ -25,6 +25,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.ErrorModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubstitutePackModel;
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DirectDebitPaymentChoiceActivity;
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.model.DrataNoInformationModel;
+import de.symetix.mappecc.client.android.common.restclient.models.DrataNoInfoModel;
 
 import dialog.DialogIconType;
 
@@ -288,6 +289,13 @@ public final class PackConfirmPresenter implements BaseView {
       String pcBonusBadgeSubtitle = packData.getPackBonusBadgeSubtitle();
       view.setBonusBadgeTitle(pcBonusBadgeTitle, pcBonusBadgeSubtitle);
     }
+
+    // What the pack's booking info says is kept for the payment choice, which shares this model.
+    DrataNoInfoModel packBookingInfo = packData.getPackModel().getBookingInfo();
+    bookingInfo.setBookingAction(packBookingInfo.getAction());
+    bookingInfo.setPackRebookable(packBookingInfo.isRebookable());
+    bookingInfo.setVVIAndVZRequiredForPack(packBookingInfo.isVviAndVzRequired());
+    bookingInfo.setFrontendOrderId(packBookingInfo.getFrontendOrderId());
 
     boolean isEnhancedInfoEnabled = localizer.getBoolean(R.string.properties_eecc_enhanced_information_enabled, false);
     // When enhanced information is enabled, this method does not make the booking layout visible;

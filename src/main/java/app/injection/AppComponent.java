@@ -264,6 +264,9 @@ public final class AppComponent extends AppComponentBase {
      * authentication client are built from the application on every call.
      */
     public final Application application;
+    /** What the booking knows about the pack being booked, shared by the booking and its payment choice. */
+    public final de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.model.DrataNoInformationModel bookingInfo =
+            new de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.model.DrataNoInformationModel();
     /**
      * Each activity injector provider is an ActivitySwitchingProvider or an OverflowSwitchingProvider. The
      * two classes number their ids separately, so the same id in both classes selects two

@@ -57,7 +57,6 @@ import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.Payme
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceFragment;
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoiceFragmentPresenter;
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.PaymentChoicePresenter;
-import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.model.DrataNoInformationModel;
 import repository.AccountRepository2;
 import repository.PaymentRepositoryImpl;
 import repository.PreContractualRepository;
@@ -101,7 +100,7 @@ public final class DirectDebitInjector implements AndroidInjector<Object> {
                     new PaymentRepositoryImpl((SubscriptionsApi) api(17), new ApiConfig(), session), new CustomerRepositoryImpl((CustomersApi) api(7), session),
                     (AccountRepository2) component.apiService12RepositoryProvider.get(), localizer,
                     (LoginSelectionStore) component.loginSelectionStoreProvider.get(), new ContactHotlineHelper(localizer), new SyviZoChecker(),
-                    new DrataNoInformationModel(), handler -> ((UseCaseExecutor) subscription).execute(handler)));
+                    component.bookingInfo, handler -> ((UseCaseExecutor) subscription).execute(handler)));
         }
     }
 
@@ -135,7 +134,7 @@ public final class DirectDebitInjector implements AndroidInjector<Object> {
                     (PerformanceTimingManager2) component.performanceTimingManagerProvider.get(), session, host,
                     (ErrorMessageMapper) component.errorMessageMapperProvider.get(), customers,
                     (LoginSelectionStore) component.loginSelectionStoreProvider.get(), new ContactHotlineHelper(localizer), new SyviZoChecker(),
-                    new DrataNoInformationModel(), new PaymentRepositoryImpl((SubscriptionsApi) api(17), new ApiConfig(), session))));
+                    component.bookingInfo, new PaymentRepositoryImpl((SubscriptionsApi) api(17), new ApiConfig(), session))));
         } else if (fragment instanceof BankAccountChangeFragment) {
             ((BankAccountChangeFragment) fragment).bankAccountsApi = (BankaccountsApi) api(3);
             ((BankAccountChangeFragment) fragment).customerRepository = customers;

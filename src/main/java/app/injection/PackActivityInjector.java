@@ -19,7 +19,6 @@ import de.symetix.mappecc.client.android.common.restclient.apis.CustomersApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.EmailVerificationApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.PreContractualInfoApi;
 import de.symetix.mappecc.client.android.common.restclient.apis.SubscriptionsApi;
-import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.model.DrataNoInformationModel;
 import de.symetix.mappecc.client.android.feature.pack.PackActivity;
 import de.symetix.mappecc.client.android.feature.pack.PackActivityMembersInjector;
 import de.symetix.mappecc.client.android.feature.pack.book.PeldeVikFragment;
@@ -109,7 +108,7 @@ public final class PackActivityInjector implements AndroidInjector<Object> {
             ((PeldeVikConfirmFragment) fragment).setPresenter(Preconditions.checkNotNullFromProvides(DrataNoModule.provideDrataNo(localizer, tracking,
                     (AccountRepository2) component.apiService12RepositoryProvider.get(),
                     new PreContractualRepository((PreContractualInfoApi) api(15), localizer, new ApiConfig()),
-                    (PerformanceTimingManager2) component.performanceTimingManagerProvider.get(), session, host, errors, new DrataNoInformationModel(),
+                    (PerformanceTimingManager2) component.performanceTimingManagerProvider.get(), session, host, errors, component.bookingInfo,
                     new BookingRepositoryImpl((EmailVerificationApi) api(8)), new PaymentRepositoryImpl((SubscriptionsApi) api(17), new ApiConfig(), session),
                     new CustomerRepositoryImpl((CustomersApi) api(7), session), (LoginSelectionStore) component.loginSelectionStoreProvider.get(),
                     new ContactHotlineHelper(localizer), new SyviZoChecker())));

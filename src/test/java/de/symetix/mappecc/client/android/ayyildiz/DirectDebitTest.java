@@ -98,9 +98,15 @@ public class DirectDebitTest {
      */
     @Test
     public void aPackDearerThanTheBalanceIsBookedByDirectDebitFromThePaymentChoice() throws Exception {
-        BackendStandIn.start(BackendUrl.get()).state.texts.values().forEach(texts -> texts.put("properties_direct_debit_pack_booking_enabled", "true"));
+        // With the pre-contractual information and the change warning on as well.
+        BackendStandIn.start(BackendUrl.get()).state.texts.values().forEach(texts -> {
+            texts.put("properties_direct_debit_pack_booking_enabled", "true");
+            texts.put("properties_eecc_enhanced_information_enabled", "true");
+            texts.put("properties_option_change_warning_popup_enabled", "true");
+        });
         Activity home = AppRunner.home("01761234567", "prepaid123");
         BackendState.Account account = BackendStandIn.start(BackendUrl.get()).state.accounts.get("01761234567");
+        account.bookedPacks.add("DATA_1GB");
         long balance = account.balanceCents;
         home.findViewById(R.id.bt_homescreen_options).performClick();
         Activity packs = AppRunner.open(AppRunner.nextScreen(home));
@@ -125,10 +131,14 @@ public class DirectDebitTest {
         AppRunner.settle();
         // The confirmation names the registered bank account.
         assertTrue(AppRunner.describe(choice), AppRunner.describe(choice).contains(registeredIban()));
+        // 20 GB in place of the booked 1 GB pack is a change: the warning, then the booking under the order id whose
+        // pre-contractual information the payment choice created.
         choice.findViewById(R.id.bt_direct_debit_payment_confirmation).performClick();
         AppRunner.settle();
+        AppRunner.clickDialog(choice.getString(R.string.popup_option_change_warning_positive));
         assertTrue(AppRunner.describe(choice), AppRunner.describe(choice).contains(choice.getString(R.string.popup_success_option_booking_header)));
         assertTrue(account.bookedPacks.contains("DATA_20GB"));
+        assertTrue(account.packOrders.toString(), account.preContractualOrders.contains(account.packOrders.get("DATA_20GB")));
         assertEquals(balance, account.balanceCents);
         firstButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
         Activity overview = AppRunner.open(AppRunner.nextScreen(choice));

@@ -3,7 +3,10 @@ package de.symetix.mappecc.client.android.common.restclient.models;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-/** How a pack would be booked: its booking action. */
+/**
+ * How a pack would be booked: its booking action, whether it is a rebooking of a booked pack, whether it needs the
+ * pre-contractual documents (VVI and VZ) and the order id under which the booking is made.
+ */
 public final class DrataNoInfoModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -48,5 +51,26 @@ public final class DrataNoInfoModel implements Serializable {
 
     public void setAction(ActionEnum action) {
         this.action = action;
+    }
+
+    @SerializedName("rebookable")
+    private boolean rebookable;
+
+    @SerializedName("vviAndVzRequired")
+    private boolean vviAndVzRequired;
+
+    @SerializedName("frontendOrderId")
+    private String frontendOrderId;
+
+    public boolean isRebookable() {
+        return rebookable;
+    }
+
+    public boolean isVviAndVzRequired() {
+        return vviAndVzRequired;
+    }
+
+    public String getFrontendOrderId() {
+        return frontendOrderId;
     }
 }
