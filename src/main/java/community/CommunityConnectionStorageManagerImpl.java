@@ -37,6 +37,11 @@ public final class CommunityConnectionStorageManagerImpl implements CommunityCon
                 .apply();
     }
 
+    @Override
+    public String getName(String relationshipId) {
+        return preferences.getString(relationshipId + ".name", null);
+    }
+
     /**
      * Brings the stored requests up to date after the user left the community: none of them
      * belongs to a connection any more, so all are removed.

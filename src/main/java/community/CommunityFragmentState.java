@@ -5,7 +5,12 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
+import app.box7error.Box7ResultHandler;
+import de.symetix.mappecc.client.android.common.base.BaseView2;
+import de.symetix.mappecc.client.android.common.restclient.models.MultiLoginSubscriptionsModel;
 import repository.CommunityRepository;
+import repository.CommunityRepositoryImpl;
+import repository.RepositoryCallback;
 import tracking.TrackingEvent2;
 
 /**
@@ -46,6 +51,18 @@ public final class CommunityFragmentState implements CommunityFragmentPresenter 
             throw null;
         }
         ((CommunityFragment) view).showMultiLoginView();
+        ((CommunityRepositoryImpl) communityRepository).api.getMultiLoginSubscriptionsUsingGET("2", "ayyildiz", "b2p-apps")
+                .enqueue(new RepositoryCallback(new Box7ResultHandler((BaseView2) view) {
+                    @Override
+                    public void onSuccess(Object data) {
+                        ((CommunityFragment) view).showSubscriptions((MultiLoginSubscriptionsModel) data);
+                    }
+
+                    @Override
+                    public void proceed() {
+                        hideLoading();
+                    }
+                }));
     }
 
     @Override

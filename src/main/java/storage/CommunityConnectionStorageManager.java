@@ -8,4 +8,7 @@ import app.storage.ConnectionStorageManager;
  */
 public interface CommunityConnectionStorageManager extends ConnectionStorageManager {
     void saveConnection(String relationshipId, String phonenumber, String message);
+
+    /** The contact name saved with the request of this relationship id, or null. */
+    String getName(String relationshipId);
 }

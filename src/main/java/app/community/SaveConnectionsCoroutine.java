@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * IO-side step of a reload: turns the model's active connections into the friends list (each
- * named after its phone contact, if any) and hands it to UpdateContactsCoroutine on the main
+ * named after its phone contact or the name saved with its request, if any) and hands it to UpdateContactsCoroutine on the main
  * dispatcher.
  */
 public final class SaveConnectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -53,7 +53,7 @@ public final class SaveConnectionsCoroutine extends SuspendLambda implements Fun
         return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.presenter.dispatcherProvider.main()), new UpdateContactsCoroutine(this.presenter, contacts, null));
     }
 
-    /** One LocalCommunityConnectionModel per active connection, with the phone contact's name. */
+    /** One LocalCommunityConnectionModel per active connection, with the phone contact's or the saved name. */
     public static List toConnections(CommunityContentPresenter presenter, List active) {
         ArrayList contacts = new ArrayList();
         if (active == null) {
@@ -61,8 +61,7 @@ public final class SaveConnectionsCoroutine extends SuspendLambda implements Fun
         }
         for (Object item : active) {
             ActiveModel activeModel = (ActiveModel) item;
-            LocalCommunityConnectionModel phoneContact = ((ContactManagerImpl) presenter.contactManager).getPhoneContact(activeModel.getMsisdn());
-            String name = phoneContact != null ? phoneContact.getName() : null;
+            String name = ((ContactManagerImpl) presenter.contactManager).getName(activeModel.getRelationshipId(), activeModel.getMsisdn());
             contacts.add(new LocalCommunityConnectionModel(activeModel.getRelationshipId(), activeModel.getMsisdn(), name, null));
         }
         return contacts;

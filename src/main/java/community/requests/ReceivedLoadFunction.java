@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Background step of showing the received invitations: each of the presenter's receivedRequests becomes a
- * row (named after its phone contact, if any), and SentListUpdateCoroutine shows them on the main dispatcher.
+ * row (named after its phone contact or the name saved with its request, if any), and SentListUpdateCoroutine shows them on the main dispatcher.
  */
 public final class ReceivedLoadFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityInvitationsPresenter2 presenter;
@@ -44,8 +44,7 @@ public final class ReceivedLoadFunction extends SuspendLambda implements Functio
         ArrayList items = new ArrayList();
         for (Object request : presenter.receivedRequests) {
             ReceivedModel model = (ReceivedModel) request;
-            LocalCommunityConnectionModel phoneContact = ((ContactManagerImpl) presenter.contactManager).getPhoneContact(model.getMsisdn());
-            String name = phoneContact != null ? phoneContact.getName() : null;
+            String name = ((ContactManagerImpl) presenter.contactManager).getName(model.getRelationshipId(), model.getMsisdn());
             items.add(new LocalCommunityConnectionModel(model.getRelationshipId(), model.getMsisdn(), name, null));
         }
         return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(presenter.dispatcherProvider.main()), new SentListUpdateCoroutine(presenter, items, null));

@@ -50,4 +50,10 @@ public final class ContactManagerImpl implements ContactManager {
         }
         return null;
     }
+
+    /** The phone contact's name for this number, else the name saved with the connection request, else null. */
+    public final String getName(String relationshipId, String phonenumber) {
+        LocalCommunityConnectionModel phoneContact = getPhoneContact(phonenumber);
+        return phoneContact != null ? phoneContact.getName() : storageManager.getName(relationshipId);
+    }
 }

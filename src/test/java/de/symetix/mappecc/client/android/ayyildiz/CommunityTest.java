@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,12 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import app.community.CommunityContentFragment;
 import app.dramemex.DrameMexFragment;
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
+import community.CommunityFragment;
 import community.requests.CommunityInvitationsFragment;
+import de.symetix.mappecc.client.android.common.restclient.models.ManagingSubscriptionModel;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
 import de.symetix.mappecc.client.android.feature.community.activeConnectionDetail.SytaZaActivity;
@@ -141,22 +151,41 @@ public class CommunityTest {
     }
 
     @Test
+    public void step3bTheMultiLoginListsTheAccountThatManagesThisContract() throws Exception {
+        community(false);
+        Activity community = prepaidCommunity();
+        community.findViewById(R.id.btnFriendsMultiLogin).performClick();
+        AppRunner.settle();
+        CommunityFragment multiLogin = (CommunityFragment) ((FragmentActivity) community).getSupportFragmentManager()
+                .findFragmentByTag("CommunityFragment");
+        assertEquals("01769876543", ((ManagingSubscriptionModel) multiLogin.managingListAdapter.subscriptions.get(0)).getMsisdn());
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("9876543"));
+    }
+
+    @Test
     public void step4PrepaidTakesBackAnInvitation() throws Exception {
         BackendStandIn backend = community(false);
         Activity community = prepaidCommunity();
         community.findViewById(R.id.btnFriendsAddFriend).performClick();
         AppRunner.settle();
-        invite(community, "01769876543", "Join me");
+        // The number is picked from the phone book; its name is kept with the invitation.
+        shadowOf(community.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        community.findViewById(R.id.iv_community_msisdn_action).performClick();
+        shadowOf(community).receiveResult(shadowOf(community).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(phoneBook("0176 9876543", "Max from the phone book")));
+        AppRunner.settle();
+        ((MoeInputForm) community.findViewById(R.id.if_community_message)).setText("Join me");
+        community.findViewById(R.id.bt_community_Submit).performClick();
+        AppRunner.settle();
         assertEquals(1, backend.state.connections.size());
-        // OK goes back to the overview, which asks for the contacts again.
         AppRunner.clickDialog("OK");
-        AppRunner.clickDialog("Popup permission community sendfriendrequest contacts cancel");
 
-        // The invitations' outgoing tab lists it; its cancel button deletes it.
+        // The invitations' outgoing tab lists it under that name; its cancel button deletes it.
         community.findViewById(R.id.btnFriendsInvitations).performClick();
         AppRunner.settle();
         community.findViewById(R.id.ll_community_invitations_outgoing).performClick();
         AppRunner.settle();
+        assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Max from the phone book"));
         community.findViewById(R.id.bt_community_invitations_outgoing_cancel).performClick();
         AppRunner.settle();
         assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup success community remove outgoing request header"));
@@ -295,6 +324,46 @@ public class CommunityTest {
             texts.put("properties_default_community_plus_target_page", opensAtLogIn ? "communityPlus" : "");
         }
         return backend;
+    }
+
+    /** The phone's contacts: one entry with this number and name, whose address the phone book's picker hands back. */
+    private static Uri phoneBook(String number, String name) {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.Contacts.DISPLAY_NAME});
+                if (uri.getPath().equals("/data/1")) {
+                    cursor.addRow(new Object[] {number, name});
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        return Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1");
     }
 
     /** On the add friend screen: the number and the message, send. */
