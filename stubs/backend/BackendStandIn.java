@@ -110,7 +110,8 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)/resend", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "resend")));
         route("DELETE", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "delete")));
         route("DELETE", "brands/[^/]+/customers/[^/]+/community", (request, m) -> authorized(request, this::leaveCommunity));
-        get("customers/[^/]+/community/termsandconditions(/accepted)?", this::communityTerms);
+        get("customers/[^/]+/community/termsandconditions", account -> communityTerms(state.newTermsToAccept.contains(account.msisdn)));
+        get("customers/[^/]+/community/termsandconditions/accepted", account -> communityTerms(false));
         route("POST", "brands/[^/]+/customers/[^/]+/community/blocked", (request, m) -> authorized(request, account -> blockNumber(account, request)));
         route("POST", "brands/[^/]+/multilogin/access", (request, m) -> authorized(request, account -> Reply.json(200, new JsonObject())));
         get("multilogin/subscriptions", this::multiLoginSubscriptions);
@@ -346,7 +347,7 @@ public final class BackendStandIn {
         subscriptions.add(subscriptionCore(account));
         body.add("subscriptions", subscriptions);
         body.add("forbiddenUseCases", new JsonObject());
-        body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
+        body.addProperty("emailVerificationStatus", emailVerificationStatus(account));
         JsonObject community = new JsonObject();
         community.addProperty("status", state.communityMembers.contains(account.msisdn) ? "ACTIVE" : "INACTIVE");
         body.add("community", community);
@@ -354,6 +355,11 @@ public final class BackendStandIn {
         identity.addProperty("fraudStatus", "NO_FRAUD");
         body.add("identity", identity);
         return Reply.json(200, body);
+    }
+
+    /** The e-mail's verification: none given, a changed one not yet confirmed, or verified. */
+    private static String emailVerificationStatus(BackendState.Account account) {
+        return account.email.isEmpty() ? "EMAIL_NEEDED" : account.emailVerified ? "VERIFIED" : "EMAIL_FOR_VERIFICATION_SENT";
     }
 
     private static JsonObject subscriptionCore(BackendState.Account account) {
@@ -599,8 +605,7 @@ public final class BackendStandIn {
             body.add("contactPhoneNumber", phone);
         }
         body.add("accounts", customerAccounts(account));
-        body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED"
-                : account.emailVerified ? "VERIFIED" : "EMAIL_FOR_VERIFICATION_SENT");
+        body.addProperty("emailVerificationStatus", emailVerificationStatus(account));
         body.add("forbiddenUseCases", new JsonObject());
         body.addProperty("showEmailVerificationTeaser", account.email.isEmpty());
         return Reply.json(200, body);
@@ -1188,11 +1193,13 @@ public final class BackendStandIn {
     }
 
     /** The community's terms of use (the ones in force, which a member has accepted). */
-    private Reply communityTerms(BackendState.Account account) {
+    /** The terms the members accepted, or the new ones that a number in newTermsToAccept is to accept. */
+    private Reply communityTerms(boolean newTerms) {
         JsonObject body = new JsonObject();
         // The app reads the terms as Base64 of their text (a \\n in it is a line break).
-        body.addProperty("termsAndConditions", java.util.Base64.getEncoder().encodeToString(
-                "Community terms of use\\nMembers share bonuses with the friends they connect with.".getBytes(StandardCharsets.UTF_8)));
+        body.addProperty("termsAndConditions", java.util.Base64.getEncoder().encodeToString((newTerms
+                ? "New community terms of use\\nMembers share bonuses and data with the friends they connect with."
+                : "Community terms of use\\nMembers share bonuses with the friends they connect with.").getBytes(StandardCharsets.UTF_8)));
         return Reply.json(200, body);
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
@@ -30,6 +31,7 @@ import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivity;
 import de.symetix.mappecc.client.android.feature.customer.consents.remoteconsents.ConsentsRemoteActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
+import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
 
 /**
  * The personal data screen (the tab bar's customer tab) and the settings it leads to: contact address, e-mail,
@@ -87,6 +89,9 @@ public class PersonalDataTest {
 
         String shown = AppRunner.describe(AppRunner.open(personalData.getIntent()));
         assertTrue(shown, shown.contains("erika.neu@example.org"));
+        // The home screen, which reads the subscriptions, says the new address waits for its confirmation.
+        String home = AppRunner.describe(AppRunner.open(new Intent(email, HomeScreenPrepaidActivity.class)));
+        assertTrue(home, home.contains(email.getString(R.string.module_notification_emailverification_emailsent_text)));
     }
 
     @Test
