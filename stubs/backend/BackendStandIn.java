@@ -100,6 +100,8 @@ public final class BackendStandIn {
         get("subscriptions/[^/]+/consents", this::consents);
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/consents", (request, m) -> authorized(request, account -> updateConsents(account, request)));
         route("GET", "consents", (request, m) -> consentsPage());
+        route("GET", "brands/[^/]+/precontractualinformation", (request, m) -> authorized(request, account -> preContractualDocuments(request)));
+        route("POST", "brands/[^/]+(/subscriptions/[^/]+)?/precontractualinformation", (request, m) -> authorized(request, account -> createPreContractualInfo(account, request)));
         route("POST", "brands/[^/]+/subscriptions/[^/]+/identificationverification", (request, m) -> authorized(request, account -> {
             account.ownerChangeVerifications++;
             return Reply.json(200, new JsonObject());
@@ -112,7 +114,8 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)/resend", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "resend")));
         route("DELETE", "brands/[^/]+/customers/[^/]+/community/connections/([^/]+)", (request, m) -> authorized(request, account -> changeConnection(account, m.group(1), "delete")));
         route("DELETE", "brands/[^/]+/customers/[^/]+/community", (request, m) -> authorized(request, this::leaveCommunity));
-        get("customers/[^/]+/community/termsandconditions(/accepted)?", this::communityTerms);
+        get("customers/[^/]+/community/termsandconditions", account -> communityTerms(state.newTermsToAccept.contains(account.msisdn)));
+        get("customers/[^/]+/community/termsandconditions/accepted", account -> communityTerms(false));
         route("POST", "brands/[^/]+/customers/[^/]+/community/blocked", (request, m) -> authorized(request, account -> blockNumber(account, request)));
         route("POST", "brands/[^/]+/multilogin/access", (request, m) -> authorized(request, account -> Reply.json(200, new JsonObject())));
         get("multilogin/subscriptions", this::multiLoginSubscriptions);
@@ -407,7 +410,7 @@ public final class BackendStandIn {
         subscriptions.add(subscriptionCore(account));
         body.add("subscriptions", subscriptions);
         body.add("forbiddenUseCases", new JsonObject());
-        body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED" : "VERIFIED");
+        body.addProperty("emailVerificationStatus", emailVerificationStatus(account));
         JsonObject community = new JsonObject();
         community.addProperty("status", state.communityMembers.contains(account.msisdn) ? "ACTIVE" : "INACTIVE");
         body.add("community", community);
@@ -415,6 +418,11 @@ public final class BackendStandIn {
         identity.addProperty("fraudStatus", "NO_FRAUD");
         body.add("identity", identity);
         return Reply.json(200, body);
+    }
+
+    /** The e-mail's verification: none given, a changed one not yet confirmed, or verified. */
+    private static String emailVerificationStatus(BackendState.Account account) {
+        return account.email.isEmpty() ? "EMAIL_NEEDED" : account.emailVerified ? "VERIFIED" : "EMAIL_FOR_VERIFICATION_SENT";
     }
 
     private static JsonObject subscriptionCore(BackendState.Account account) {
@@ -469,12 +477,19 @@ public final class BackendStandIn {
             model.addProperty("serviceItemCode", pack.serviceItemCode);
             model.addProperty("frontendName", pack.name);
             model.add("packPrice", money(pack.priceCents));
-            model.addProperty("paymentMethod", account.isPostpaid() ? "DIRECT_DEBIT" : "BALANCE");
-            if (account.bookedPacks.contains(pack.serviceItemCode)) {
+            model.addProperty("paymentMethod", account.packPayments.getOrDefault(pack.serviceItemCode, account.isPostpaid() ? "DIRECT_DEBIT" : "BALANCE"));
+            boolean booked = account.bookedPacks.contains(pack.serviceItemCode);
+            if (booked) {
                 model.addProperty("packStatus", "ACTIVE");
             }
+            // Booking it in place of a booked pack of its group is a change; paid packs need the pre-contractual documents.
+            boolean change = account.bookedPacks.stream().anyMatch(code -> !code.equals(pack.serviceItemCode)
+                    && state.pack(code) != null && state.pack(code).displayGroup.equals(pack.displayGroup));
             JsonObject bookingInfo = new JsonObject();
-            bookingInfo.addProperty("action", "BOOK");
+            bookingInfo.addProperty("action", change ? "CHANGE" : "BOOK");
+            bookingInfo.addProperty("rebookable", booked);
+            bookingInfo.addProperty("vviAndVzRequired", pack.priceCents > 0);
+            bookingInfo.addProperty("frontendOrderId", account.subscriptionId + "-" + pack.serviceItemCode);
             model.add("bookingInfo", bookingInfo);
             packs.add(model);
         }
@@ -531,6 +546,10 @@ public final class BackendStandIn {
             }
             account.bookedPacks.add(code);
             account.usedVolumes.put(code, 0L);
+            account.packPayments.put(code, account.isPostpaid() || directDebit ? "DIRECT_DEBIT" : "BALANCE");
+            if (model.has("frontendOrderId")) {
+                account.packOrders.put(code, model.get("frontendOrderId").getAsString());
+            }
         }
         return Reply.json(200, new JsonObject());
     }
@@ -679,8 +698,7 @@ public final class BackendStandIn {
             body.add("contactPhoneNumber", phone);
         }
         body.add("accounts", customerAccounts(account));
-        body.addProperty("emailVerificationStatus", account.email.isEmpty() ? "EMAIL_NEEDED"
-                : account.emailVerified ? "VERIFIED" : "EMAIL_FOR_VERIFICATION_SENT");
+        body.addProperty("emailVerificationStatus", emailVerificationStatus(account));
         body.add("forbiddenUseCases", new JsonObject());
         body.addProperty("showEmailVerificationTeaser", account.email.isEmpty());
         return Reply.json(200, body);
@@ -848,10 +866,36 @@ public final class BackendStandIn {
     private Reply proofOfAge(BackendState.Account account, Request request) {
         boolean birthDate = request.body.matches("(?s).*name=\"dateOfBirth\".*?\r\n\r\n\\d{4}-\\d{2}-\\d{2}\r\n.*");
         boolean document = request.body.contains("name=\"documents\"");
-        if (!birthDate || !document) {
+        boolean owner = request.body.matches("(?s).*name=\"lastName\".*?\r\n\r\n" + java.util.regex.Pattern.quote(account.lastName) + "\r\n.*");
+        if (!birthDate || !document || !owner) {
             return Reply.error(400, "documents:invalid");
         }
         account.youngPeopleVerification = "ALREADY_DONE";
+        return Reply.json(200, new JsonObject());
+    }
+
+    /** The pre-contractual document of the pack asked for (query packIds): its link (404 for an unknown pack). */
+    private Reply preContractualDocuments(Request request) {
+        String code = request.parameter("packIds");
+        if (state.pack(code) == null) {
+            return Reply.error(404, "unknown pack " + code);
+        }
+        JsonObject document = new JsonObject();
+        document.addProperty("packId", code);
+        document.addProperty("preContractualInfoLink", "https://example.org/precontractual/" + code + ".pdf");
+        JsonArray documents = new JsonArray();
+        documents.add(document);
+        return Reply.json(200, documents);
+    }
+
+    /** Creates the pre-contractual information of a booking: its order id is kept (400 for an unknown pack or no order id). */
+    private Reply createPreContractualInfo(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        if (model == null || !model.has("frontendOrderId") || !model.has("serviceItemCode")
+                || state.pack(model.get("serviceItemCode").getAsString()) == null) {
+            return Reply.error(400, "precontractualinformation:invalid");
+        }
+        account.preContractualOrders.add(model.get("frontendOrderId").getAsString());
         return Reply.json(200, new JsonObject());
     }
 
@@ -1315,11 +1359,13 @@ public final class BackendStandIn {
     }
 
     /** The community's terms of use (the ones in force, which a member has accepted). */
-    private Reply communityTerms(BackendState.Account account) {
+    /** The terms the members accepted, or the new ones that a number in newTermsToAccept is to accept. */
+    private Reply communityTerms(boolean newTerms) {
         JsonObject body = new JsonObject();
         // The app reads the terms as Base64 of their text (a \\n in it is a line break).
-        body.addProperty("termsAndConditions", java.util.Base64.getEncoder().encodeToString(
-                "Community terms of use\\nMembers share bonuses with the friends they connect with.".getBytes(StandardCharsets.UTF_8)));
+        body.addProperty("termsAndConditions", java.util.Base64.getEncoder().encodeToString((newTerms
+                ? "New community terms of use\\nMembers share bonuses and data with the friends they connect with."
+                : "Community terms of use\\nMembers share bonuses with the friends they connect with.").getBytes(StandardCharsets.UTF_8)));
         return Reply.json(200, body);
     }
 
