@@ -10,15 +10,15 @@ public interface CommunityConnectionDetailView extends BasePresenter {
 
     void onStopView();
 
-    /** The sheet was created: onStartView. */
+    /** The view's setup (showError): onStartView. */
     @Override
-    default void startListening() {
+    default void showError() {
         onStartView();
     }
 
-    /** The sheet's content is being built: onStopView. */
+    /** The view pauses (clearState): onStopView. */
     @Override
-    default void stopListening() {
+    default void clearState() {
         onStopView();
     }
 }

@@ -64,7 +64,6 @@ public final class LeaveCommunityPresenterImpl implements LeaveCommunityPresente
 
     @Override
     public void hideLoading() {
-        onViewReady();
     }
 
     @Override

@@ -38,13 +38,6 @@ public final class CustomerSimCardFragment extends BaseFragment<BasePresenter> i
         cvSimCardLock = rootView.findViewById(R.id.cv_customer_sim_card_lock);
     }
 
-    /** Each time the card shows, the presenter loads the SIM cards into it. */
-    @Override
-    public void onResume() {
-        super.onResume();
-        presenter.updateView();
-    }
-
     /** status, then detail (may be empty) after it. */
     public void setStatus(String status, String detail) {
         statusView.setText(detail == null || detail.isEmpty() ? status : status + " " + detail);

@@ -144,10 +144,8 @@ public final class SyveVanPresenter implements SyveVanContract {
         }
     }
 
-    /** The view is ready (BaseFragment): the message field and the info row are set up. */
     @Override
     public void hideLoading() {
-        showError();
     }
 
     @Override

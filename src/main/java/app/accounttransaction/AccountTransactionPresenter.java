@@ -134,8 +134,6 @@ public final class AccountTransactionPresenter implements BaseView
   @Override
   public final void hideLoading()
   {
-    // The fragment's view is ready (BaseFragment): the current month is loaded.
-    onPauseView();
   }
 
   @Override

@@ -142,8 +142,6 @@ public final class AccountUsagePresenter implements BaseView, AccountUsageCallba
 
     @Override
     public final void hideLoading() {
-        // The fragment's view is ready (BaseFragment): the current month is loaded.
-        onPauseView();
     }
 
     @Override

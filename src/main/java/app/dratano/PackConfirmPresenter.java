@@ -302,10 +302,9 @@ public final class PackConfirmPresenter implements BaseView {
     }
   }
 
-  /** The fragment's view is ready (BaseFragment): the screen is filled. */
   @Override
   public void hideLoading() {
-    onPauseView();
+
   }
 
   @Override

@@ -44,8 +44,6 @@ public final class PeldeVikPostpaidPresenter implements BaseView {
 
     @Override
     public final void hideLoading() {
-        // The fragment's view is ready (BaseFragment): the pack list is built.
-        onPauseView();
     }
 
     @Override

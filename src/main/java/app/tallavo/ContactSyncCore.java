@@ -59,9 +59,6 @@ public final class ContactSyncCore extends BaseFragment<VasInfoPresenter> implem
         }
         // Binds the views and hands this view to the presenter, which then fills the texts.
         super.onViewCreated(view, savedInstanceState);
-        if (presenter.vasModel != null) {
-            presenter.showError();
-        }
     }
 
     private String offer(String offerId, String field) {

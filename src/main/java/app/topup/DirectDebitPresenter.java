@@ -301,8 +301,7 @@ public final class DirectDebitPresenter extends TopupBasePresenter implements Ba
 
     @Override
     public void hideLoading() {
-        // The fragment's view is ready (BaseFragment): the settings are loaded.
-        onPauseView();
+        // NOP
     }
 
     /**

@@ -173,7 +173,7 @@ internal class CoExWebViewContentPresenter(
         return false
     }
 
-    override fun showError() {}
+    override fun hideLoading() {}
 
     /**
      * This follows the same routing order as shouldOverrideUrl, but each branch here loads or
@@ -389,8 +389,7 @@ internal class CoExWebViewContentPresenter(
 
     override fun onPauseView() {}
 
-    /** The screen was created (the fragment's view is there): the tab lists are built from the texts. */
-    override fun hideLoading() {
+    override fun showError() {
         val urlList: ArrayList<String> = ArrayList()
         val itemList = BottomTabItemFactory(coExNavigationUtils.localizer).createItems()
 

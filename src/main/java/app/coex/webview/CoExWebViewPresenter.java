@@ -130,7 +130,7 @@ public final class CoExWebViewPresenter implements BaseView {
     }
 
     @Override
-    public final void refresh() {
+    public final void onPauseView() {
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class CoExWebViewPresenter implements BaseView {
     }
 
     @Override
-    public final void onPauseView() {
+    public final void clearState() {
     }
 
     @Override
@@ -181,6 +181,6 @@ public final class CoExWebViewPresenter implements BaseView {
     }
 
     @Override
-    public final void clearState() {
+    public final void refresh() {
     }
 }

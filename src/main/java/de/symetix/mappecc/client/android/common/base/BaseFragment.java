@@ -340,6 +340,8 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     }
 
     // ---- lifecycle ----
+    // The presenter's hooks: onPauseView, then showError, once the view is created; hideLoading on
+    // each start; onResumeView on each resume; clearState on each pause; refresh when the view ends.
 
     @Override
     public void onAttach(Context context) {
@@ -379,6 +381,16 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
         BaseView presenter = getBasePresenter();
         if (presenter != null) {
             presenter.showData(this);
+            presenter.onPauseView();
+            presenter.showError();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        BaseView presenter = getBasePresenter();
+        if (presenter != null) {
             presenter.hideLoading();
         }
     }
@@ -396,7 +408,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     public void onPause() {
         BaseView presenter = getBasePresenter();
         if (presenter != null) {
-            presenter.onPauseView();
+            presenter.clearState();
         }
         super.onPause();
     }
@@ -405,7 +417,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     public void onDestroyView() {
         BaseView presenter = getBasePresenter();
         if (presenter != null) {
-            presenter.clearState();
+            presenter.refresh();
         }
         super.onDestroyView();
     }

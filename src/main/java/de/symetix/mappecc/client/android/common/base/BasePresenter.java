@@ -28,7 +28,7 @@ public interface BasePresenter<V> extends BaseView<V>, B2PPresenter {
         showData((V) view);
     }
 
-    /** The view is ready: the presenter starts its work; same as start and onStart. */
+    /** The screen starts (each time it shows): same as start and onStart. */
     @Override
     default void hideLoading() {
         start();
@@ -42,6 +42,7 @@ public interface BasePresenter<V> extends BaseView<V>, B2PPresenter {
         hideLoading();
     }
 
+    /** The view is created, after onPauseView: its setup; same as onViewReady. */
     @Override
     default void showError() {
         onViewReady();
@@ -55,21 +56,20 @@ public interface BasePresenter<V> extends BaseView<V>, B2PPresenter {
         showError();
     }
 
+    /** The screen ends: same as onDestroy. */
     @Override
     default void refresh() {
+        onDestroy();
+    }
+
+    /** The view is created: the screen is built; same as updateView. */
+    @Override
+    default void onPauseView() {
         updateView();
     }
 
-    default void updateView() {
-        refresh();
-    }
-
     @Override
-    default void onPauseView() {
-        onPause();
-    }
-
-    default void onPause() {
+    default void updateView() {
         onPauseView();
     }
 
@@ -82,13 +82,20 @@ public interface BasePresenter<V> extends BaseView<V>, B2PPresenter {
         onResumeView();
     }
 
+    /** The screen pauses: same as onPause. */
     @Override
     default void clearState() {
-        onDestroy();
+        onPause();
     }
 
-    default void onDestroy() {
+    @Override
+    default void onPause() {
         clearState();
+    }
+
+    @Override
+    default void onDestroy() {
+        refresh();
     }
 
     @Override
@@ -111,10 +118,10 @@ public interface BasePresenter<V> extends BaseView<V>, B2PPresenter {
 
     // ---- the bottom sheet names (B2PPresenter) ----
 
-    /** The sheet is gone: same as clearState. */
+    /** The sheet is gone: same as refresh. */
     @Override
     default void detachView() {
-        clearState();
+        refresh();
     }
 
     /** The sheet was created: the presenter starts (hideLoading). */
@@ -131,7 +138,7 @@ public interface BasePresenter<V> extends BaseView<V>, B2PPresenter {
 
     @Override
     default void pause() {
-        onPauseView();
+        clearState();
     }
 
     /** Screen logging of a sheet presenter; none unless a presenter implements it. */

@@ -28,8 +28,10 @@ public interface BaseView<T> {
 
   // The activities call these (B2PActivity); each is the presenter call of the same meaning above.
 
-  /** The screen was created: the presenter starts (hideLoading). */
+  /** The screen was created: the presenter builds it (onPauseView, then showError) and starts (hideLoading). */
   default void initialize() {
+    onPauseView();
+    showError();
     hideLoading();
   }
 
@@ -42,10 +44,10 @@ public interface BaseView<T> {
   }
 
   default void onPause() {
-    onPauseView();
+    clearState();
   }
 
   default void onDestroy() {
-    clearState();
+    refresh();
   }
 }

@@ -284,8 +284,6 @@ class DrataNoPresenter(@JvmField val configProvider: Localizer, @JvmField val tr
     }
 
     override fun hideLoading() {
-        // The fragment's view is ready (BaseFragment): the confirmation is filled.
-        onPauseView()
     }
 
     override fun getParams(): MutableMap<String, Any?> {

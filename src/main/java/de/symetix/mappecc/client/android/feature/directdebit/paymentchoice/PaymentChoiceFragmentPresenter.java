@@ -176,8 +176,6 @@ public final class PaymentChoiceFragmentPresenter implements BasePresenter {
 
     @Override
     public final void hideLoading() {
-        // The fragment's view is ready (BaseFragment): the choice is built.
-        onPauseView();
     }
 
     @Override

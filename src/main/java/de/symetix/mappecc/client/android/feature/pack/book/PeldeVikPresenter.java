@@ -134,11 +134,8 @@ public final class PeldeVikPresenter implements BaseView {
         }
     }
 
-    /** The fragment's view is ready (BaseFragment): the pack lists are built, then the headers set. */
     @Override
     public void hideLoading() {
-        onPauseView();
-        showError();
     }
 
     @Override

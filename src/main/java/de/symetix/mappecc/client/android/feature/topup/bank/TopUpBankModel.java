@@ -58,7 +58,7 @@ public final class TopUpBankModel implements BaseView {
      * Disables next and reloads through mode 1, so next stays off until a tile is touched again.
      */
     @Override
-    public final void hideLoading() {
+    public final void onPauseView() {
         ((BaseFragment) this.view).showProgressDialog();
         ((TopUpBankFragment) this.view).nextButton.setEnabled(false);
         TopUpBankPresenter presenter = new TopUpBankPresenter(this, this.view);
@@ -84,13 +84,13 @@ public final class TopUpBankModel implements BaseView {
 
     @Override
     public final void showData(Object data) {
-        // Must be called before hideLoading and before any presenter callback, because they cast
+        // Must be called before onPauseView and before any presenter callback, because they cast
         // this field.
         this.view = (TopUpBankView) data;
     }
 
     @Override
-    public final void onPauseView() {
+    public final void hideLoading() {
 
     }
 

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Presenter for the top-up chooser. Only hideLoading (its start) does any work; it sets the visibility of the
+ * Presenter for the top-up chooser. Only onPauseView does any work; it sets the visibility of the
  * two optional cards.
  */
 public final class TopUpChoicePresenter implements BaseView {
@@ -53,7 +53,7 @@ public final class TopUpChoicePresenter implements BaseView {
     }
 
     @Override
-    public void onPauseView() {
+    public void hideLoading() {
         // empty
     }
 
@@ -68,7 +68,7 @@ public final class TopUpChoicePresenter implements BaseView {
     }
 
     @Override
-    public void hideLoading() {
+    public void onPauseView() {
         // settings must be a MoeLocalizer. False is passed as the default, so the
         // additional-payment card stays hidden unless the setting is on.
         final boolean isAdditionalPaymentEnabled = ((MoeLocalizer) settings).getBoolean(R.string.screen_recharge_selector_selection_additionalpayment_activated, false);

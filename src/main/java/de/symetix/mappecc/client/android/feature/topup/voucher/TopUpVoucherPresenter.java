@@ -38,12 +38,12 @@ public final class TopUpVoucherPresenter implements BaseView {
     }
 
     @Override
-    public final void hideLoading() {
+    public final void showError() {
         ((TopUpVoucherFragment) this.view).addVoucherInputView();
     }
 
     @Override
-    public final void showError() {
+    public final void hideLoading() {
 
     }
 
