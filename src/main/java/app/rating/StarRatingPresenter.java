@@ -56,8 +56,8 @@ public final class StarRatingPresenter implements BaseView {
         MoeButton moeButton = ((StarRatingFragment) getStarView()).ratingButton;
         if (moeButton != null) {
             moeButton.setEnabled(false);
-            // Pausing disables rating, marks the rating rule as shown, and saves the current time
-            // in milliseconds as a string under RATING_AFTER_DAYS.
+            // Building the screen disables rating until stars are chosen, marks the rating rule as
+            // shown, and saves the current time in milliseconds as a string under RATING_AFTER_DAYS.
             new AppRatingRule().markAsShown();
             RuleContext ratingPreferences = new RatingAfterDaysRule().getRuleContext();
             long currentTimeMillis = System.currentTimeMillis();
@@ -93,8 +93,8 @@ public final class StarRatingPresenter implements BaseView {
             this.ratingSubmitted = false;
             if (this.loginPreferences.getUserType() == UserType.RAITT) {
                 StarRatingFragment starRatingFragment = (StarRatingFragment) getStarView();
-                String link = starRatingFragment.hostActivity.getCoExMainPageUrl();
-                starRatingFragment.hostActivity.openWebView(link, true);
+                String link = starRatingFragment.linkHandler.getRatingLink();
+                starRatingFragment.linkHandler.openLink(link, true);
                 return;
             }
             ((StarRatingFragment) getStarView()).showFragment(new RatingThankYouFragment());

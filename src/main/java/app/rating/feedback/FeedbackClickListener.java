@@ -104,8 +104,8 @@ public class FeedbackClickListener implements View.OnClickListener {
                     throw null;
                 }
                 BaseFragment feedbackFragment = (RatingFeedbackFragment) feedbackView;
-                String link = feedbackFragment.hostActivity.getCoExMainPageUrl();
-                feedbackFragment.baseActivity.openWebView(link, true);
+                String link = feedbackFragment.baseActivity.getRatingLink();
+                feedbackFragment.baseActivity.openUrl(link, true);
             } else {
                 RatingFeedbackView feedbackView = presenter.view;
                 if (feedbackView == null) {

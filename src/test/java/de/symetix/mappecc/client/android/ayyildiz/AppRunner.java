@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -97,6 +99,26 @@ public final class AppRunner {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** The user leaves the screen for another app (paused and stopped) and comes back to it (started and resumed). */
+    public static void awayAndBack(Activity activity) throws InterruptedException {
+        Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(activity);
+        phone.callActivityOnStop(activity);
+        phone.callActivityOnRestart(activity);
+        phone.callActivityOnStart(activity);
+        phone.callActivityOnResume(activity);
+        settle();
+    }
+
+    /** The user leaves the screen for good: it is paused, stopped and destroyed. */
+    public static void leave(Activity activity) throws InterruptedException {
+        Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(activity);
+        phone.callActivityOnStop(activity);
+        phone.callActivityOnDestroy(activity);
+        settle();
     }
 
     /** Runs the main looper for a second while the app's background threads answer. */

@@ -1,6 +1,7 @@
 package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,7 +46,9 @@ public class RatingAndMarketingTest {
     }
 
     private static Activity rate(Activity rating, int stars) throws Exception {
+        assertFalse(rating.findViewById(R.id.bt_rate).isEnabled());
         ((RatingBarForm) rating.findViewById(R.id.ratingBarForm)).ratingBar.setRating(stars);
+        assertTrue(rating.findViewById(R.id.bt_rate).isEnabled());
         rating.findViewById(R.id.bt_rate).performClick();
         AppRunner.settle();
         return rating;
@@ -57,9 +60,12 @@ public class RatingAndMarketingTest {
     }
 
     @Test
-    public void highRatingOpensTheStore() throws Exception {
-        Intent store = AppRunner.nextScreen(rate(ratingFromHome(), 5));
+    public void highRatingOpensTheStoreAndThanksWhenTheUserComesBack() throws Exception {
+        Activity rating = rate(ratingFromHome(), 5);
+        Intent store = AppRunner.nextScreen(rating);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
+        AppRunner.awayAndBack(rating);
+        assertTrue(shown(rating) instanceof RatingThankYouFragment);
     }
 
     @Test

@@ -1352,6 +1352,12 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
       return box7ClientConfig.coExBaseUrl.get() + TextUtils2.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_tabbar_tab0_url));
    }
 
+   /** Where a rating leads in the CoEx web content: its main page, which then opens the feedback form. */
+   @Override
+   public final String getRatingLink() {
+      return getCoExMainPageUrl();
+   }
+
    public final String getBiometricLoginForceUrl() {
       return box7ClientConfig.coExBaseUrl.get() + TextUtils2.nullToEmpty(((MoeLocalizer) localizer).getString(R.string.raitt_biometric_login_force_url));
    }

@@ -407,6 +407,19 @@ public abstract class BaseDialogActivity extends BaseActivity implements IB2pVie
         this.showDialog(dialog);
     }
 
+    /** The CoEx page that a rating leads to (B2PActivity). */
+    public abstract String getRatingLink();
+
+    /** Opens url in the CoEx web content; same as openWebView. */
+    public final void openUrl(String url, boolean isFromRating) {
+        openWebView(url, isFromRating);
+    }
+
+    /** Same as openWebView. */
+    public final void openLink(String url, boolean isFromRating) {
+        openWebView(url, isFromRating);
+    }
+
     public final void openWebView(String url, boolean isFromRating) {
         Logger3.logger.info("entered...", new Object[0]);
         Intent intent = new Intent(this, CoExWebViewActivity.class);

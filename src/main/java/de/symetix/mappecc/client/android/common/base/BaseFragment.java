@@ -63,6 +63,8 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     public BaseDialogActivity baseActivity;
     /** The host as BaseView2, for finishing or resetting the screen. */
     public BaseView2 screenTracker;
+    /** The host, for the links it opens (the rating link). */
+    public B2PActivity linkHandler;
     // Filled by BaseMembersInjector only.
     public UserModel user;
     public UserPreferences loginState;
@@ -354,6 +356,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
             this.activity = host;
             this.baseActivity = host;
             this.screenTracker = host;
+            this.linkHandler = host;
         }
     }
 
