@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +28,7 @@ import app.environment.BackendUrl;
 import backend.BackendStandIn;
 import community.requests.CommunityInvitationsFragment;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
+import de.symetix.mappecc.client.android.common.component.imagesliderview.ImageSliderView;
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
 import de.symetix.mappecc.client.android.feature.community.activeConnectionDetail.SytaZaActivity;
 import de.symetix.mappecc.client.android.feature.community.blockcommunitymember.communityUnblockDetail.CommunityUnblockDetailActivity;
@@ -76,6 +78,8 @@ public class CommunityTest {
 
         community.findViewById(R.id.btnFriendsInvitations).performClick();
         AppRunner.settle();
+        // The invitations ask for the contacts permission (Dexter's permission screen).
+        assertEquals("com.karumi.dexter.DexterActivity", AppRunner.nextScreen(community).getComponent().getClassName());
         community.findViewById(R.id.ll_community_invitations_incoming).performClick();
         AppRunner.settle();
         CommunityInvitationsFragment invitations = (CommunityInvitationsFragment) ((FragmentActivity) community)
@@ -244,6 +248,10 @@ public class CommunityTest {
     @Test
     public void step9LeaveFromTheSettingsThenTheEntryPage() throws Exception {
         BackendStandIn backend = community(false);
+        for (Map<String, String> texts : backend.state.texts.values()) {
+            texts.put("screen_community_entrypage_bounspack_image_1", "icons_litter_bin");
+            texts.put("screen_community_entrypage_graphic_image", "icons_litter_bin");
+        }
         Activity community = settings(prepaidCommunity());
         community.findViewById(R.id.btnCommunitySettingsLeave).performClick();
         AppRunner.settle();
@@ -258,6 +266,12 @@ public class CommunityTest {
         Activity entry = AppRunner.open(AppRunner.nextScreen(home));
         AppRunner.settle();
         assertTrue(((FragmentActivity) entry).getSupportFragmentManager().findFragmentByTag("PeltaToEntryPageFragment") != null);
+        // Its slider shows the bonus pack image and its teaser the graphic, once, and they stay when the user comes back.
+        for (int shown = 0; shown < 2; shown++) {
+            assertEquals(1, ((ImageSliderView) entry.findViewById(R.id.image_slider_entry_page)).imagesLayout.getChildCount());
+            assertTrue(((ImageView) entry.findViewById(R.id.iv_entry_page_place_holder_teaser)).getDrawable() != null);
+            AppRunner.awayAndBack(entry);
+        }
     }
 
     /** The prepaid account's community, from its tab (the contacts question answered with cancel). */
