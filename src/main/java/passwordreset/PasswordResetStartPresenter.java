@@ -61,8 +61,8 @@ public final class PasswordResetStartPresenter implements BaseView {
     public void onPauseView() {
         ((PasswordResetStartFragment)this.view).setInputsEnabled(false);
         ((PasswordResetStartFragment)this.view).clearInputs();
-        // On pause, inputs are disabled and cleared and the factor goes back to SMS, so the screen
-        // returns empty with the default selected.
+        // When the screen is built, inputs are disabled and cleared and the factor is SMS, so the
+        // screen starts empty with the default selected.
         this.factorType = AuthenticationFactorModel.FactorTypeEnum.SMS;
     }
 

@@ -86,6 +86,10 @@ public class OnboardingTest {
         assertEquals(PasswordResetActivity.class, reset.getClass());
         MoeInputForm loginName = reset.findViewById(R.id.if_password_reset_start_login_name);
         View resetContinue = reset.findViewById(R.id.bt_password_reset_start_continue);
+        // The login name can be entered, also after the app was in the background.
+        assertTrue(loginName.isEnabled());
+        AppRunner.awayAndBack(reset);
+        assertTrue(loginName.isEnabled());
         loginName.setText("017612");
         assertFalse(resetContinue.isEnabled());
         loginName.setText("01761234567");

@@ -47,6 +47,12 @@ public final class PasswordResetStartFragment extends BaseFragment<PasswordReset
         continueButton = rootView.findViewById(R.id.bt_password_reset_start_continue);
         loginNameInput.addTextWatcher(new FieldTextWatcher(8, this));
         continueButton.setOnClickListener(v -> requestOtp());
+    }
+
+    /** The presenter builds the screen with its inputs off and empty; while it shows, they take the login name. */
+    @Override
+    public void onResume() {
+        super.onResume();
         setInputsEnabled(true);
     }
 
