@@ -42,7 +42,7 @@ public interface BasePresenter<V> extends BaseView<V>, B2PPresenter {
         hideLoading();
     }
 
-    /** The view is created, after onPauseView: its setup; same as onViewReady. */
+    /** The view is created, after onPauseView: its setup; same as onViewReady and onStop. */
     @Override
     default void showError() {
         onViewReady();

@@ -36,7 +36,7 @@ public final class OcrTutorialPresenter implements OcrTutorialContract {
     }
 
     /**
-     * The show event goes out when the view pauses, not when it resumes.
+     * The show event goes out when the tutorial is shown (the sheet's updateView).
      */
     @Override
     public final void onPauseView() {
