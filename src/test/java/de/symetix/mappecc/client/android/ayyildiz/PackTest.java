@@ -16,6 +16,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 import org.joda.time.DateTime;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
+import backend.BackendState;
 import navigation.MainTab;
 import oc.InfoDialog;
 
+import de.symetix.mappecc.client.android.common.component.expandableview.ExpandableAndroidView;
 import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivity;
 import de.symetix.mappecc.client.android.feature.customer.account.AccountActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
@@ -38,6 +41,18 @@ import de.symetix.mappecc.client.android.feature.pack.postpaid.PackPostpaidActiv
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackTest {
+
+    /** The operator's texts give each pack a row of details, which its booking confirmation lists. */
+    @Before
+    public void packDetails() throws Exception {
+        BackendStandIn backend = BackendStandIn.start(BackendUrl.get());
+        for (Map<String, String> texts : backend.state.texts.values()) {
+            for (BackendState.Pack pack : backend.state.packs) {
+                texts.put("productDetails_" + pack.serviceItemCode + "_header_1", "Volume");
+                texts.put("productDetails_" + pack.serviceItemCode + "_text_1", pack.name);
+            }
+        }
+    }
 
     @Test
     public void bookingAPackLowersTheBalanceAndListsItForCancelling() throws Exception {
@@ -188,6 +203,12 @@ public class PackTest {
         assertNotNull(AppRunner.describe(packs), chosen);
         chosen.findViewById(R.id.bt_pakete).performClick();
         AppRunner.settle();
+        // The confirmation lists the pack's details once, also when the user comes back to it.
+        ViewGroup details = ((ExpandableAndroidView) packs.findViewById(R.id.expandable_pack_details)).contentLayout;
+        int rows = details.getChildCount();
+        assertTrue(rows > 0);
+        AppRunner.awayAndBack(packs);
+        assertEquals(rows, details.getChildCount());
         packs.findViewById(R.id.bt_pack_book_confirm).performClick();
         AppRunner.settle();
         return packs;
