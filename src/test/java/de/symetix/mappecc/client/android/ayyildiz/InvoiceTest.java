@@ -41,6 +41,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.symetix.mappecc.client.android.common.base.B2PApplication;
 import de.symetix.mappecc.client.android.feature.customer.invoice.postpaid.VallaVioPostpaidActivity;
 import de.symetix.mappecc.client.android.feature.customer.invoice.prepaid.VallaVioPrepaidActivity;
 
@@ -88,6 +89,11 @@ public class InvoiceTest {
         assertEquals("R-3002.pdf", view.getData().getLastPathSegment());
         String document = new String(Files.readAllBytes(new File(bills.getCacheDir(), "pdf/R-3002.pdf").toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(document, document.startsWith("%PDF-") && document.contains("R-3002") && document.contains("31.49"));
+        // Leaving the bills removes the downloaded bill from the phone. (The app keeps the first application of the
+        // process as its context; in this JVM each test has an application of its own.)
+        B2PApplication.appContext = bills.getApplicationContext();
+        AppRunner.leave(bills);
+        assertFalse(new File(bills.getCacheDir(), "pdf/R-3002.pdf").exists());
     }
 
     @Test
