@@ -230,8 +230,6 @@ public final class CommunityContentPresenter implements CommunityView {
         CommunityContentView communityContentView = (CommunityContentView) view;
         Intrinsics.checkNotNullParameter(communityContentView, "view");
         this.communityContentView = communityContentView;
-        // The view is ready (BaseFragment): its adapters are built before hideLoading loads the list.
-        showError();
     }
 
     @Override

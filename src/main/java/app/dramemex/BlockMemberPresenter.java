@@ -75,9 +75,8 @@ public final class BlockMemberPresenter implements DrameMexPresenter {
     public final void showData(Object obj) {
         BlockMemberView view = (BlockMemberView) obj;
         Intrinsics.checkNotNullParameter(view, "view");
-        // Stores the view and builds its adapters (showError); hideLoading then loads the list.
+        // Only stores the view. No loading starts here; hideLoading does that.
         this.drameMexMemberView = view;
-        showError();
     }
 
     @Override

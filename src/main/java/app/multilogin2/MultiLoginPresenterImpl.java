@@ -191,7 +191,5 @@ public final class MultiLoginPresenterImpl implements MultiLoginPresenter {
         MultiLoginView view = (MultiLoginView) obj;
         Intrinsics.checkNotNullParameter(view, "view");
         multiLoginView = view;
-        // The view is ready (BaseFragment): its adapters are built before hideLoading loads the lists.
-        showError();
     }
 }
