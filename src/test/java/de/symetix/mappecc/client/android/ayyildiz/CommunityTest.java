@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +36,7 @@ import community.CommunityFragment;
 import community.requests.CommunityInvitationsFragment;
 import de.symetix.mappecc.client.android.common.restclient.models.ManagingSubscriptionModel;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
+import de.symetix.mappecc.client.android.common.component.imagesliderview.ImageSliderView;
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
 import de.symetix.mappecc.client.android.feature.community.activeConnectionDetail.SytaZaActivity;
 import de.symetix.mappecc.client.android.feature.community.blockcommunitymember.communityUnblockDetail.CommunityUnblockDetailActivity;
@@ -84,6 +86,8 @@ public class CommunityTest {
 
         community.findViewById(R.id.btnFriendsInvitations).performClick();
         AppRunner.settle();
+        // The invitations ask for the contacts permission (Dexter's permission screen).
+        assertEquals("com.karumi.dexter.DexterActivity", AppRunner.nextScreen(community).getComponent().getClassName());
         community.findViewById(R.id.ll_community_invitations_incoming).performClick();
         AppRunner.settle();
         CommunityInvitationsFragment invitations = (CommunityInvitationsFragment) ((FragmentActivity) community)
@@ -262,6 +266,10 @@ public class CommunityTest {
     @Test
     public void step9LeaveFromTheSettingsThenTheEntryPage() throws Exception {
         BackendStandIn backend = community(false);
+        for (Map<String, String> texts : backend.state.texts.values()) {
+            texts.put("screen_community_entrypage_bounspack_image_1", "icons_litter_bin");
+            texts.put("screen_community_entrypage_graphic_image", "icons_litter_bin");
+        }
         Activity community = settings(prepaidCommunity());
         community.findViewById(R.id.btnCommunitySettingsLeave).performClick();
         AppRunner.settle();
@@ -276,6 +284,12 @@ public class CommunityTest {
         Activity entry = AppRunner.open(AppRunner.nextScreen(home));
         AppRunner.settle();
         assertTrue(((FragmentActivity) entry).getSupportFragmentManager().findFragmentByTag("PeltaToEntryPageFragment") != null);
+        // Its slider shows the bonus pack image and its teaser the graphic, once, and they stay when the user comes back.
+        for (int shown = 0; shown < 2; shown++) {
+            assertEquals(1, ((ImageSliderView) entry.findViewById(R.id.image_slider_entry_page)).imagesLayout.getChildCount());
+            assertTrue(((ImageView) entry.findViewById(R.id.iv_entry_page_place_holder_teaser)).getDrawable() != null);
+            AppRunner.awayAndBack(entry);
+        }
     }
 
     /** The prepaid account's community, from its tab (the contacts question answered with cancel). */

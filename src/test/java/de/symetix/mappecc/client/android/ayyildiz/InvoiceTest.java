@@ -101,6 +101,9 @@ public class InvoiceTest {
         assertEquals("R-3002.pdf", view.getData().getLastPathSegment());
         String document = new String(Files.readAllBytes(new File(bills.getCacheDir(), "pdf/R-3002.pdf").toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(document, document.startsWith("%PDF-") && document.contains("R-3002") && document.contains("31.49"));
+        // Leaving the bills removes the downloaded bill from the phone.
+        AppRunner.leave(bills);
+        assertFalse(new File(bills.getCacheDir(), "pdf/R-3002.pdf").exists());
     }
 
     @Test

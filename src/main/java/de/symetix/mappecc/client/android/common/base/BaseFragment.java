@@ -63,6 +63,8 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     public BaseDialogActivity baseActivity;
     /** The host as BaseView2, for finishing or resetting the screen. */
     public BaseView2 screenTracker;
+    /** The host, for the links it opens (the rating link). */
+    public B2PActivity linkHandler;
     // Filled by BaseMembersInjector only.
     public UserModel user;
     public UserPreferences loginState;
@@ -340,6 +342,8 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     }
 
     // ---- lifecycle ----
+    // The presenter's hooks: onPauseView, then showError, once the view is created; hideLoading on
+    // each start; onResumeView on each resume; clearState on each pause; refresh when the view ends.
 
     @Override
     public void onAttach(Context context) {
@@ -352,6 +356,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
             this.activity = host;
             this.baseActivity = host;
             this.screenTracker = host;
+            this.linkHandler = host;
         }
     }
 
@@ -379,6 +384,16 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
         BaseView presenter = getBasePresenter();
         if (presenter != null) {
             presenter.showData(this);
+            presenter.onPauseView();
+            presenter.showError();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        BaseView presenter = getBasePresenter();
+        if (presenter != null) {
             presenter.hideLoading();
         }
     }
@@ -396,7 +411,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     public void onPause() {
         BaseView presenter = getBasePresenter();
         if (presenter != null) {
-            presenter.onPauseView();
+            presenter.clearState();
         }
         super.onPause();
     }
@@ -405,7 +420,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView2, Bac
     public void onDestroyView() {
         BaseView presenter = getBasePresenter();
         if (presenter != null) {
-            presenter.clearState();
+            presenter.refresh();
         }
         super.onDestroyView();
     }
