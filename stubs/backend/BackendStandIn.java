@@ -74,7 +74,7 @@ public final class BackendStandIn {
         get("subscriptions/[^/]+/topupconfiguration", this::topupConfiguration);
         route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/voucher", (request, m) -> authorized(request, account -> topupVoucher(account, request)));
         route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/paymentmethod", (request, m) -> authorized(request, account -> topupPaymentMethod(account, request)));
-        route("POST", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> bookPack(account, request)));
+        route("POST", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> bookPack(account, request.jsonObject())));
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> substitutePack(account, request)));
         route("DELETE", "brands/[^/]+/subscriptions/[^/]+/packs/([^/]+)", (request, m) -> authorized(request, account -> cancelPack(account, m.group(1))));
         // The SIM cards (with their PIN and PUK) need a recent password: else 403, and the app asks for the higher login.
@@ -92,6 +92,7 @@ public final class BackendStandIn {
         route("POST", "ciam/login", (request, m) -> webLogin(request));
         route("GET", "web/([a-z]+)", (request, m) -> webPage(request, m.group(1)));
         route("POST", "web/topup", (request, m) -> webTopUp(request));
+        route("POST", "web/packs", (request, m) -> webBookPack(request));
         route("POST", "brands/[^/]+/addresses/validation", (request, m) -> authorized(request, account -> validateAddress(request)));
         route("PUT", "brands/[^/]+/customers/[^/]+/addresses/([^/]+)", (request, m) -> authorized(request, account -> updateAddress(account, m.group(1), request)));
         route("PUT", "brands/[^/]+/customers/[^/]+", (request, m) -> authorized(request, account -> updateCustomer(account, request)));
@@ -522,8 +523,7 @@ public final class BackendStandIn {
      * Books a pack, paid from the prepaid balance or put on the postpaid bill: refused when it is unknown, already booked or
      * costs more than a prepaid balance.
      */
-    private Reply bookPack(BackendState.Account account, Request request) {
-        JsonObject model = request.jsonObject();
+    private Reply bookPack(BackendState.Account account, JsonObject model) {
         String code = model != null && model.has("newServiceItemCode") ? model.get("newServiceItemCode").getAsString() : "";
         BackendState.Pack pack = state.pack(code);
         if (pack == null) {
@@ -559,7 +559,7 @@ public final class BackendStandIn {
         JsonObject model = request.jsonObject();
         String existing = model != null && model.has("existingServiceItemCode") ? model.get("existingServiceItemCode").getAsString() : "";
         boolean replaced = account.bookedPacks.remove(existing);
-        Reply reply = bookPack(account, request);
+        Reply reply = bookPack(account, model);
         if (reply.status != 200 && replaced) {
             account.bookedPacks.add(existing);
         }
@@ -1217,7 +1217,7 @@ public final class BackendStandIn {
                 return Reply.html(200, "<html><body><h1>Overview</h1><p>" + name + "</p><p>" + account.msisdn + "</p><p>"
                         + java.math.BigDecimal.valueOf(account.balanceCents, 2) + " EUR</p>"
                         + "<a href=\"/web/tariff\">Tariff</a><a href=\"/web/security\">Security</a><a href=\"tel:+4917655555\">Hotline</a>"
-                        + "<a href=\"mailto:service@example.org\">Mail</a></body></html>");
+                        + "<a href=\"mailto:service@example.org\">Mail</a><button onclick=\"Android.reload()\">Refresh</button></body></html>");
             case "security":
                 if (!state.steppedUpSessions.contains(request.cookie(SESSION_COOKIE))) {
                     Reply stepUp = Reply.redirect("/?acr_values=2fa&prompt=login").cookie("appGoto_Uri=web/security; Path=/");
@@ -1234,7 +1234,37 @@ public final class BackendStandIn {
             case "tutorial":
                 return Reply.html(200, "<html><body><h1>Welcome</h1><p>Your account in the app</p></body></html>");
             case "tariff":
-                return Reply.html(200, "<html><body><h1>Tariff</h1><p>" + account.tariffCode + "</p></body></html>");
+                return Reply.html(200, "<html><body><h1>Tariff</h1><p>" + account.tariffCode + "</p>"
+                        + "<script>Android.setToolbarTitle('Tariff " + account.tariffCode + "')</script></body></html>");
+            case "packs":
+                StringBuilder packs = new StringBuilder("<html><body><h1>Packs</h1>");
+                for (BackendState.Pack pack : state.packs) {
+                    packs.append("<form method=\"post\" action=\"/web/packs\"><input type=\"hidden\" name=\"pack\" value=\"")
+                            .append(pack.serviceItemCode).append("\"><button type=\"submit\">").append(pack.name).append("</button></form>");
+                }
+                return Reply.html(200, packs.append("</body></html>").toString());
+            case "esim":
+                // The eSIM profile of the account's SIM card: the app downloads it and tells the page how that went.
+                return Reply.html(200, "<html><body><h1>eSIM</h1><p id=\"status\"></p>"
+                        + "<button onclick=\"Android.getEsimCapability()\">Check</button>"
+                        + "<button onclick=\"Android.installESim('LPA:1$smdp.example.org$" + account.iccid + "')\">Install</button>"
+                        + "<script>function isDeviceESimCapable(ok) { document.getElementById('status').textContent = ok ? 'eSIM ready' : 'No eSIM'; }"
+                        + "function isInstalledEsim(ok) { document.getElementById('status').textContent = ok ? 'Installed' : 'Not installed'; }"
+                        + "</script></body></html>");
+            case "contacts":
+                // Calls to the other community members, and a contact picked from the phone book.
+                StringBuilder contacts = new StringBuilder("<html><body><h1>Contacts</h1><p id=\"contact\"></p>"
+                        + "<button onclick=\"Android.requestContactsPermission()\">Allow contacts</button>"
+                        + "<button onclick=\"Android.selectContact()\">Pick a contact</button>");
+                for (String member : state.communityMembers) {
+                    if (!member.equals(account.msisdn)) {
+                        contacts.append("<a href=\"#\" onclick=\"Android.callPhoneBookContact('").append(member).append("')\">Call ").append(member).append("</a>");
+                    }
+                }
+                return Reply.html(200, contacts.append("<script>function onAppContactsPermissionChange(granted) { "
+                        + "document.getElementById('contact').textContent = 'Contacts allowed: ' + granted; }"
+                        + "function PHONEBOOK_CONTACT_SELECTED(name, number) { document.getElementById('contact').textContent = name + ' ' + number; }"
+                        + "</script></body></html>").toString());
             case "topup":
                 // The scan button asks the app to read the voucher card; the app hands the code to the callback.
                 return Reply.html(200, "<html><body><h1>Top-up</h1><p>" + java.math.BigDecimal.valueOf(account.balanceCents, 2)
@@ -1258,6 +1288,21 @@ public final class BackendStandIn {
             return Reply.html(400, "<html><body><p class=\"error\">" + (state.usedVouchers.containsKey(code) ? "Voucher already used" : "Unknown voucher") + "</p></body></html>");
         }
         return Reply.html(200, "<html><body><h1>Top-up</h1><p>" + java.math.BigDecimal.valueOf(account.balanceCents, 2) + " EUR</p></body></html>");
+    }
+
+    /** A pack booked on the web packs page: the answer tells the app (Android.packBooked()), or says why not. */
+    private Reply webBookPack(Request request) {
+        BackendState.Account account = state.sessionAccount(request.cookie(SESSION_COOKIE));
+        if (account == null) {
+            return Reply.redirect("/?error=interaction_required");
+        }
+        JsonObject model = new JsonObject();
+        model.addProperty("newServiceItemCode", String.valueOf(request.form().get("pack")));
+        Reply booked = bookPack(account, model);
+        if (booked.status != 200) {
+            return Reply.html(400, "<html><body><p class=\"error\">Not booked</p></body></html>");
+        }
+        return Reply.html(200, "<html><body><h1>Booked</h1><script>Android.packBooked()</script></body></html>");
     }
 
     // ---- community ----

@@ -3,7 +3,9 @@ package app.dispatch;
 import timber.log.Timber;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.MenuItem;
 
 import de.symetix.mappecc.client.android.common.base.B2PNavigationCallback;
@@ -18,6 +20,7 @@ import de.symetix.mappecc.client.android.common.restclient.models.AddressModel;
 import de.symetix.mappecc.client.android.common.restclient.models.ManagedSubscriptionModel;
 import de.symetix.mappecc.client.android.feature.customer.telvira.models.ThumbnailModel;
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DrataNoPresenter;
+import de.symetix.mappecc.client.common.domain.models.coex.phonebook_actions.ContactActions;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -34,6 +37,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsTracker;
+import app.coex.webview.CoExContentFragment;
 import app.loginflow.LoginCallback;
 import app.callback.CleanupAction;
 import app.community.CommunityContentPresenter;
@@ -161,7 +165,7 @@ public final class TaskDispatcher implements CleanupAction, Runnable, DismissLis
     }
 
     /**
-     * $r8$classId selects the action. Ids other than 1, 3 and 9 to 15 treat f$0 as a
+     * $r8$classId selects the action. Ids other than 1, 3, 6 and 9 to 15 treat f$0 as a
      * DrataNoPresenter and f$1 as an offer key.
      */
     @Override
@@ -185,6 +189,17 @@ public final class TaskDispatcher implements CleanupAction, Runnable, DismissLis
                 if (cleanupAction != null) {
                     cleanupAction.perform();
                 }
+                return;
+            }
+            case 6: {
+                ContactActions contactAction = (ContactActions) obj;
+                CoExContentFragment fragment = (CoExContentFragment) obj2;
+                // The settings button of the contacts permission dialog: the app's page of the
+                // system settings, where the permission is granted. Coming back, the fragment
+                // picks a contact when the page asked for one (its second launcher), else tells
+                // the page whether contacts are allowed now (its third).
+                Intent settings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
+                (contactAction instanceof ContactActions.SelectContact ? fragment.secondaryResultLauncher : fragment.tertiaryResultLauncher).launch(settings);
                 return;
             }
             case 9: {

@@ -3,9 +3,11 @@ package app.web;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.JavascriptInterface;
 
+import app.coex.webview.CoExActionRunnable;
+import app.coex.webview.CoExContactActionRunnable;
+import app.coex.webview.CoExWebViewActionRunnable;
 import app.coex.webview.CoExWebViewCallbacks;
 
 import com.usercentrics.sdk.Usercentrics;
@@ -19,7 +21,9 @@ import org.json.JSONObject;
 
 /**
  * The object that the CoEx web pages reach through JavaScript. Added as "Android" it takes the
- * pages' events (a modal opened or closed, a link to open outside the app); added as
+ * pages' events and calls (a modal opened or closed, a link to open outside the app, the page's
+ * title, an eSIM to install, a number to call, the contacts and the page's other calls, each run on
+ * the main thread by the web content screen's runnables); added as
  * "ucMobileSdk" with the consent SDK it hands the native consent session to the consent banner of
  * the page, so the page does not ask again.
  */
@@ -38,7 +42,8 @@ public final class JsBridge {
 
     /**
      * Called with {"ShowAppTabbar": false} when a modal of the page opens and with true when it
-     * closes; the tab bar of the CoEx screen is hidden while a modal is open.
+     * closes; the app asks the page whether a modal is open (CoExContactActionRunnable kind 1), and
+     * while one is, the app bar collapses and the tab bar and pull-to-refresh are off.
      */
     @JavascriptInterface
     public final void ModalPopup(String json) {
@@ -49,14 +54,68 @@ public final class JsBridge {
             Logger3.logger.debug("ModalPopup: no valid JSON: " + json, new Object[0]);
             return;
         }
-        final Activity activity = this.activity;
-        if (activity instanceof CoExWebViewActivity) {
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ((CoExWebViewActivity) activity).setBottomNavVisibility(showTabBar ? View.VISIBLE : View.GONE);
-                }
-            });
+        if (this.activity instanceof CoExWebViewActivity) {
+            this.activity.runOnUiThread(new CoExContactActionRunnable((CoExWebViewActivity) this.activity, showTabBar));
+        }
+    }
+
+    /** The page's title for the screen's toolbar (CoExActionRunnable kind 0). */
+    @JavascriptInterface
+    public final void setToolbarTitle(String title) {
+        runOnScreen(title, 0);
+    }
+
+    /** The page's eSIM activation code: the phone downloads that profile (CoExActionRunnable kind 1). */
+    @JavascriptInterface
+    public final void installESim(String activationCode) {
+        runOnScreen(activationCode, 1);
+    }
+
+    /** A number the page asks to call; the phone book names it first (CoExActionRunnable kind 2). */
+    @JavascriptInterface
+    public final void callPhoneBookContact(String phoneNumber) {
+        runOnScreen(phoneNumber, 2);
+    }
+
+    /** The page asks to be loaded again (CoExWebViewActionRunnable kind 2). */
+    @JavascriptInterface
+    public final void reload() {
+        runOnScreen(2);
+    }
+
+    /** The page booked a pack; the rating dialog's booking rule counts it (kind 3). */
+    @JavascriptInterface
+    public final void packBooked() {
+        runOnScreen(3);
+    }
+
+    /** The page asks whether the phone takes an eSIM; answered to isDeviceESimCapable (kind 4). */
+    @JavascriptInterface
+    public final void getEsimCapability() {
+        runOnScreen(4);
+    }
+
+    /** The page asks for the contacts permission; answered to onAppContactsPermissionChange (kind 5). */
+    @JavascriptInterface
+    public final void requestContactsPermission() {
+        runOnScreen(5);
+    }
+
+    /** The page asks the user to pick a contact from the phone book (kind 6). */
+    @JavascriptInterface
+    public final void selectContact() {
+        runOnScreen(6);
+    }
+
+    private void runOnScreen(String value, int kind) {
+        if (this.activity instanceof CoExWebViewActivity && value != null) {
+            this.activity.runOnUiThread(new CoExActionRunnable((CoExWebViewActivity) this.activity, value, kind));
+        }
+    }
+
+    private void runOnScreen(int kind) {
+        if (this.activity instanceof CoExWebViewActivity) {
+            this.activity.runOnUiThread(new CoExWebViewActionRunnable((CoExWebViewActivity) this.activity, kind));
         }
     }
 

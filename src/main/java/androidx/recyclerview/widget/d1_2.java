@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import app.permission.Dispatcher2;
 import app.web.WebErrorCallback;
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
@@ -14,7 +15,7 @@ import dialog.DialogType;
  * The main-URL error callback of the CoEx web view clients (app code the shrinker put under this
  * name). type tells the host apart: 0 re-login activity, 1 campaign sheet, 2 content fragment,
  * 3 higher-login sheet (reloads its page), 4 login activity, 5 onboarding activity, 6 step-up sheet. When the main page cannot be loaded,
- * the host's activity shows the no-connection dialog.
+ * the host's activity shows the no-connection dialog (for the campaign sheet, its OK reloads the sheet's page).
  */
 public final class d1_2 implements WebErrorCallback {
     public final int type;
@@ -49,6 +50,10 @@ public final class d1_2 implements WebErrorCallback {
         dialog.dialogType = DialogType.FAILURE;
         dialog.setPositiveButton(R.string.popup_generic_ok);
         dialog.cancelable = true;
+        if (type == 1) {
+            // The campaign sheet loads its page again (Dispatcher2 kind 12).
+            dialog.setPositiveAction(new Dispatcher2(12, host)::onAction);
+        }
         dialog.show(dialogActivity, null);
     }
 }

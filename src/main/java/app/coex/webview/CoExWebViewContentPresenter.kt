@@ -152,13 +152,13 @@ internal class CoExWebViewContentPresenter(
 
     fun callContact(contactNumber: String) {
         // The contact lookup is handed dispatcherProvider.io(). When no name is found for the
-        // number, no dialog appears.
+        // number, no dialog appears: the dialer opens with the number.
         CoroutineScope(dispatcherProvider.io()).launch {
             val contactName = coExContactManage.getContactNameFromNumber(contactNumber)
             contactName?.let {
                 (coExWebViewContentFragmentView as CoExContentFragment)
                     .showContactPermissionDialog(it, contactNumber)
-            }
+            } ?: (coExWebViewContentFragmentView as CoExContentFragment).hostActivity.dialPhone("tel:$contactNumber")
         }
     }
 

@@ -17,7 +17,7 @@ import io.Logger3;
 
 /**
  * The content fragment's callbacks (CoExContentFragment). Kinds 0 to 3 take the results of its four
- * activity launchers (0: the phone book picker); 4, 5 and 6 are the popup bridge's error, message
+ * activity launchers (0: the phone book picker; 1 and 2: the system settings); 4, 5 and 6 are the popup bridge's error, message
  * and navigation listeners.
  */
 public final class FragmentResultCallback implements ActivityResultCallback<ActivityResult>, PopupBridgeErrorListener,
@@ -33,6 +33,17 @@ public final class FragmentResultCallback implements ActivityResultCallback<Acti
     @Override
     public void onActivityResult(ActivityResult result) {
         log("activity result " + kind + " : " + (result != null ? result.getResultCode() : null));
+        // Back from the system settings (TaskDispatcher case 6): with contacts now allowed, 1 opens
+        // the phone book for the contact the page asked for; else the page hears the permission.
+        if ((kind == 1 || kind == 2) && fragment.presenter != null) {
+            boolean granted = ((CoExWebViewContentPresenter) fragment.presenter).hasContactPermission();
+            if (kind == 1 && granted) {
+                fragment.openPhonebook();
+            } else {
+                fragment.sendContactsPermissionChange(granted);
+            }
+            return;
+        }
         if (kind != 0 || result == null || result.getResultCode() != Activity.RESULT_OK) {
             return;
         }

@@ -1,12 +1,16 @@
 package app.coex.webview;
 
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+
+import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The content fragment's callbacks, told apart by mode: 0 load progress from CoExWebChromeClient
  * (the page, loaded hidden, is shown at 100), 1 contacts permission granted, 2 contacts permission
- * denied (both reported to the page).
+ * denied (both reported to the page; denied for good, the settings dialog follows).
  */
 public final class ProgressAndPermissionCallback implements Function1<Object, Unit> {
     public final CoExContentFragment fragment;
@@ -30,6 +34,11 @@ public final class ProgressAndPermissionCallback implements Function1<Object, Un
                 break;
             default:
                 fragment.sendContactsPermissionChange(false);
+                // A permission denied for good can only be granted in the system settings: the
+                // settings dialog offers them (CoExContactActionRunnable kind 0).
+                if (fragment.getActivity() instanceof CoExWebViewActivity) {
+                    fragment.getActivity().runOnUiThread(new CoExContactActionRunnable(((PermissionDeniedResponse) value).isPermanentlyDenied(), (CoExWebViewActivity) fragment.getActivity()));
+                }
                 break;
         }
         return Unit.INSTANCE;

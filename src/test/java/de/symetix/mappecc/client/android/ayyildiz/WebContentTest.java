@@ -1,6 +1,7 @@
 package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.telephony.euicc.EuiccManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -19,9 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.web.JsBridge;
@@ -33,8 +45,9 @@ import q4.CameraSource;
 
 /**
  * The web content screen of a migrated account: the pages the backend stand-in serves for the session's account,
- * their links (another tab, the hotline), the page's calls into the app's JavaScript bridge ("Android"), a page
- * whose session has ended, and the top-up page's voucher scan by the app's camera.
+ * their links (another tab, the hotline), the page's calls into the app's JavaScript bridge ("Android": title, modal,
+ * reload, eSIM, contacts, booked packs), a page whose session has ended, and the top-up page's voucher scan by the
+ * app's camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebContentTest {
@@ -45,17 +58,34 @@ public class WebContentTest {
         WebView content = AppRunner.content(web);
         assertTrue(AppRunner.page(content).contains("12.50 EUR"));
 
-        String tariff = AppRunner.follow(content, "/web/tariff");
-        assertTrue(tariff, tariff.contains("PREPAID_S"));
+        JsBridge bridge = bridge(content);
+        bridge.reload();
+        AppRunner.settle();
+        assertEquals(1, shadowOf(content).getReloadInvocations());
 
-        JsBridge bridge = (JsBridge) shadowOf(content).getJavascriptInterface("Android");
+        String tariff = AppRunner.follow(content, "/web/tariff");
+        assertTrue(tariff, tariff.contains("Android.setToolbarTitle('Tariff PREPAID_S')"));
+        bridge.setToolbarTitle("Tariff PREPAID_S");
+        AppRunner.settle();
+        assertEquals("Tariff PREPAID_S", web.collapsingToolbar.getTitle().toString());
+        bridge.setToolbarTitle("");
+        AppRunner.settle();
+        assertEquals("", web.collapsingToolbar.getTitle().toString());
+        assertEquals("Tariff PREPAID_S", web.getLastTitle());
+
+        // A modal opens and closes: the app asks the page whether one is open, and the page answers.
         View tabBar = web.findViewById(R.id.coex_bottomNavigationView);
         bridge.ModalPopup("{\"ShowAppTabbar\": false}");
-        AppRunner.settle();
+        pageAnswers(content, "true");
         assertEquals(View.GONE, tabBar.getVisibility());
+        assertEquals(0, web.findViewById(R.id.coex_appBarLayout).getLayoutParams().height);
+        assertFalse(web.swipeRefreshLayout.isEnabled());
+        AppRunner.follow(content, "/web/overview");
         bridge.ModalPopup("{\"ShowAppTabbar\": true}");
-        AppRunner.settle();
+        pageAnswers(content, "null");
         assertEquals(View.VISIBLE, tabBar.getVisibility());
+        assertTrue(web.findViewById(R.id.coex_appBarLayout).getLayoutParams().height > 0);
+        assertTrue(web.swipeRefreshLayout.isEnabled());
         bridge.ModalPopup("no json");
         AppRunner.settle();
         assertEquals(View.VISIBLE, tabBar.getVisibility());
@@ -65,8 +95,27 @@ public class WebContentTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://example.org/shop", browser.getDataString());
 
-        // The phone has a dialer. (The app starts it from the application it was first started with, a static: this
-        // test runs first in its class.)
+        Application app = dialer();
+        assertNull(AppRunner.follow(content, "tel:+4917655555"));
+        assertDials("tel:+4917655555", shadowOf(app).getNextStartedActivity());
+    }
+
+    private static JsBridge bridge(WebView content) {
+        return (JsBridge) shadowOf(content).getJavascriptInterface("Android");
+    }
+
+    /** The page's answer to the script that the app ran on it last. */
+    private static void pageAnswers(WebView content, String value) throws Exception {
+        shadowOf(content).getLastEvaluatedJavascriptCallback().onReceiveValue(value);
+        AppRunner.settle();
+    }
+
+    private static String lastScript(CoExWebViewActivity web) {
+        return shadowOf(AppRunner.content(web)).getLastEvaluatedJavascript();
+    }
+
+    /** The phone has a dialer; returns the application that starts it. */
+    private static Application dialer() {
         Application app = (Application) B2PApplication.appContext;
         ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
@@ -74,10 +123,172 @@ public class WebContentTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("tel");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, filter);
-        assertNull(AppRunner.follow(content, "tel:+4917655555"));
-        Intent dial = shadowOf(app).getNextStartedActivity();
+        return app;
+    }
+
+    private static void assertDials(String number, Intent dial) {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:+4917655555", dial.getDataString());
+        assertEquals(number, dial.getDataString());
+    }
+
+    @Test
+    @Config(shadows = PhoneEuicc.class)
+    public void eSimOfThePageIsDownloadedByThePhoneAndThePageHearsHowItWent() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        WebView content = AppRunner.content(web);
+        String code = "LPA:1$smdp.example.org$8949000000000000001";
+        String page = AppRunner.follow(content, "/web/esim");
+        assertTrue(page, page.contains("Android.getEsimCapability()") && page.contains("Android.installESim('" + code + "')"));
+        bridge(content).getEsimCapability();
+        AppRunner.settle();
+        assertEquals("javascript:isDeviceESimCapable(false)", lastScript(web));
+        shadowOf(web.getSystemService(EuiccManager.class)).setIsEnabled(true);
+        bridge(content).getEsimCapability();
+        AppRunner.settle();
+        assertEquals("javascript:isDeviceESimCapable(true)", lastScript(web));
+
+        bridge(content).installESim(code);
+        AppRunner.settle();
+        assertEquals(java.util.List.of(code), PhoneEuicc.downloads);
+        PhoneEuicc.answer(EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK, new Intent());
+        assertEquals("javascript:isInstalledEsim(true)", lastScript(web));
+        bridge(content).installESim(code + "X");
+        AppRunner.settle();
+        PhoneEuicc.answer(EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR, new Intent()
+                .putExtra(EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_ERROR_CODE, EuiccManager.ERROR_INVALID_ACTIVATION_CODE));
+        assertEquals("javascript:isInstalledEsim(false)", lastScript(web));
+    }
+
+    /** The phone book holds one contact; it answers the app's pick (data row 1) and look-ups of its number. */
+    private static void phoneBook(String number, String name) {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                if (uri.getPath().equals("/data/1") || number.equals(uri.getLastPathSegment())) {
+                    Object[] row = new Object[projection.length];
+                    for (int i = 0; i < row.length; i++) {
+                        row[i] = projection[i].equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? number : name;
+                    }
+                    cursor.addRow(row);
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+    }
+
+    @Test
+    public void contactThePageCallsIsDialled() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        WebView content = AppRunner.content(web);
+        Application app = dialer();
+        assertTrue(AppRunner.follow(content, "/web/contacts").contains("Android.callPhoneBookContact('01769876543')"));
+        // Without the contacts the number is dialled at once; from the phone book its name is asked first.
+        bridge(content).callPhoneBookContact("01769876543");
+        AppRunner.settle();
+        assertDials("tel:01769876543", shadowOf(app).getNextStartedActivity());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        phoneBook("01769876543", "Max Beispiel");
+        bridge(content).callPhoneBookContact("01769876543");
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(web), AppRunner.describe(web).contains("Max Beispiel"));
+        AppRunner.clickDialog(web.getString(R.string.popup_generic_ok));
+        assertDials("tel:01769876543", shadowOf(web).getNextStartedActivity());
+    }
+
+    /** Dexter's permission screen for the page's request; the user denies the contacts (for good unless asked why). */
+    private static void contactsDenied(CoExWebViewActivity web, boolean forGood) throws Exception {
+        Activity ask = AppRunner.open(AppRunner.nextScreen(web));
+        shadowOf(ask.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, !forGood);
+        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_DENIED});
+        AppRunner.settle();
+    }
+
+    /** The contacts dialog's settings button: the app's system settings, where the user allows the contacts. */
+    private static void allowedInTheSettings(CoExWebViewActivity web) throws Exception {
+        AppRunner.clickDialog(web.getString(R.string.raitt_popup_community_permission_setting_button_title));
+        Intent settings = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(web.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(web).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        AppRunner.settle();
+    }
+
+    @Test
+    public void pageAsksForTheContactsAndPicksOne() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        WebView content = AppRunner.content(web);
+        String page = AppRunner.follow(content, "/web/contacts");
+        assertTrue(page, page.contains("Android.requestContactsPermission()") && page.contains("Android.selectContact()"));
+        String settingsButton = web.getString(R.string.raitt_popup_community_permission_setting_button_title);
+        bridge(content).requestContactsPermission();
+        contactsDenied(web, false);
+        assertEquals("javascript:onAppContactsPermissionChange(\"false\")", lastScript(web));
+        assertFalse(AppRunner.describe(web).contains(settingsButton));
+        bridge(content).requestContactsPermission();
+        contactsDenied(web, true);
+        allowedInTheSettings(web);
+        assertEquals("javascript:onAppContactsPermissionChange(\"true\")", lastScript(web));
+
+        // The page asks for a contact: without the contacts the settings first, then the phone book's picker.
+        shadowOf(web.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        phoneBook("01769876543", "Max Beispiel");
+        bridge(content).selectContact();
+        AppRunner.settle();
+        allowedInTheSettings(web);
+        Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
+        AppRunner.settle();
+        assertEquals("javascript:PHONEBOOK_CONTACT_SELECTED(\"Max Beispiel\", \"01769876543\")", lastScript(web));
+    }
+
+    @Test
+    public void packsBookedOnThePageBringTheRatingDialog() throws Exception {
+        for (Map<String, String> texts : AppRunner.backend().state.texts.values()) {
+            texts.put("properties_screen_rating_dialog_enabled", "true");
+            texts.put("properties_coex_trigger_number_bookings_to_display_rating_dialog_enabled", "true");
+            texts.put("properties_coex_number_bookings_to_display_rating_dialog", "2");
+            texts.put("properties_coex_trigger_call_overview_page_to_display_rating_dialog_enabled", "true");
+        }
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        WebView content = AppRunner.content(web);
+        assertTrue(AppRunner.follow(content, "/web/packs").contains("DATA_1GB"));
+        for (String pack : new String[] {"DATA_1GB", "ROAMING_EU"}) {
+            assertTrue(AppRunner.submit(content, "/web/packs", "pack=" + pack).contains("Android.packBooked()"));
+            bridge(content).packBooked();
+            // Back to the overview tab from the other one: the rating dialog's rules are asked.
+            AppRunner.follow(content, "/web/tariff");
+            AppRunner.follow(content, "/web/overview");
+            assertEquals(pack.equals("ROAMING_EU"), shadowOf(web).getNextStartedActivity() != null);
+        }
+        assertEquals(java.util.Set.of("DATA_1GB", "ROAMING_EU"), AppRunner.backend().state.accounts.get("01761234567").bookedPacks);
     }
 
     @Test
