@@ -3,6 +3,7 @@ package app.coex.webview;
 import com.google.common.collect.ImmutableMap;
 
 import app.common.PermissionChecker;
+import app.compat.ReceiverCompat;
 import app.coex.navigation.BottomTabItem;
 import app.dispatch.TaskDispatcher;
 import app.util2.EsimInstallListener;
@@ -467,7 +468,7 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         this.esimReceiver = receiver;
         IntentFilter filter = new IntentFilter(EsimResultReceiver.EUICC_DOWNLOAD);
         filter.addAction(EsimResultReceiver.EUICC_CALLBACK_INTENT_ACTION);
-        context.registerReceiver(receiver, filter);
+        ReceiverCompat.registerReceiver(context, receiver, filter);
         Intent resultIntent = new Intent(EsimResultReceiver.EUICC_DOWNLOAD);
         resultIntent.setPackage(context.getPackageName());
         PendingIntent callbackIntent = PendingIntent.getBroadcast(context, 0, resultIntent,
