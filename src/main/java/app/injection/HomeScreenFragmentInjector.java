@@ -99,7 +99,8 @@ public final class HomeScreenFragmentInjector implements AndroidInjector<Object>
                     HomescreenCounterModule.provideCounterSource(counterSource), HomescreenCounterModule.provideHomeLocalizer(homeLocalizer))));
         } else if (fragment instanceof PostpaidContentFragment) {
             SubscriptionsApi subscriptionsApi = (SubscriptionsApi) component.miscApiServiceFactory.get();
-            ContractWebCacheControllerImpl contractCache = new ContractWebCacheControllerImpl();
+            // The app's one contract cache: the plan screen books from the subscription the home loaded into it.
+            ContractWebCacheControllerImpl contractCache = (ContractWebCacheControllerImpl) component.chatLoggerProvider.get();
             ChatRepositoryImpl invoices = new ChatRepositoryImpl();
             invoices.billingsApi = (BillingsApi) new ApiProviderFactory(component.apiModule, component.apiClientFactory, 4).get();
             PostpaidContractInteractorImpl contract = new PostpaidContractInteractorImpl();

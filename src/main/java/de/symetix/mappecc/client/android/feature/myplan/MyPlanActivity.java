@@ -13,6 +13,7 @@ import de.symetix.mappecc.client.android.common.component.myplan.MyPlanComponent
 import de.symetix.mappecc.client.android.common.component.textview.MoeTextView;
 import de.symetix.mappecc.client.android.feature.homescreen.notificationteaser.NotificationTeaserView;
 
+import myplan.MyPlanClickListener;
 import myplan.MyPlanCompanion;
 import myplan.MyPlanContractView;
 import myplan.MyPlanPresenter;
@@ -90,6 +91,8 @@ public final class MyPlanActivity extends B2PActivity<MyPlanPresenter> implement
         View findViewById8 = findViewById(de.symetix.mappecc.client.android.ayyildiz.R.id.screen_myplan_book_option_button_online);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.bookOptionButton = (MoeButton) findViewById8;
+        // The book option button opens the postpaid pack booking with the subscription's packs.
+        this.bookOptionButton.setOnClickListener(new MyPlanClickListener(this, 0));
     }
 
     /**
