@@ -12,6 +12,7 @@ import javax.inject.Inject;
 import app.common.MsisdnFormatter;
 import app.common.PermissionChecker;
 import app.msisdn.MsisdnAction;
+import app.multilogin.confirmpassword.FieldTextWatcher;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseFragment;
@@ -24,6 +25,8 @@ import de.symetix.mappecc.client.android.common.network.moe.MoeImageView;
 import de.symetix.mappecc.client.android.common.restclient.models.CommunityConnectionsModel;
 
 import error2.TrackingHelper;
+
+import textwatcher.TextInputWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,6 +86,9 @@ public final class CommunityConnectionSource extends BaseFragment<SyveVanContrac
         contactCellCard.setArrowClickListener(new CommunityAddFriendClickAction(this, 0));
         rootView.findViewById(R.id.iv_community_msisdn_action).setOnClickListener(v -> new CommunityAddFriendClickAction(this, 1).invoke());
         setContactCellVisible(false);
+        // The number's icon (remove/add) and the send button (6 or more characters) follow the typed number.
+        msisdnInput.addTextChangedListener(new FieldTextWatcher(1, this));
+        msisdnInput.addTextChangedListener(new TextInputWatcher(sendFriendRequestButton, msisdnInput));
         sendFriendRequestButton.setOnClickListener(v -> {
             if (presenter != null) {
                 presenter.sendFriendRequest(msisdnInput.getText().toString(), messageInput.getText().toString());

@@ -1,6 +1,7 @@
 package de.symetix.mappecc.client.android.ayyildiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import app.community.CommunityContentFragment;
+import app.msisdn.MsisdnAction;
 import app.dramemex.DrameMexFragment;
 import backend.BackendStandIn;
 import backend.BackendState;
 import community.CommunityFragment;
 import community.requests.CommunityInvitationsFragment;
 import de.symetix.mappecc.client.android.common.restclient.models.ManagingSubscriptionModel;
+import de.symetix.mappecc.client.android.common.component.edittext.MSISDNSelectionMoeInputForm;
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.common.component.imagesliderview.ImageSliderView;
 import de.symetix.mappecc.client.android.feature.community.CommunityActivity;
@@ -73,6 +76,26 @@ public class CommunityTest {
         invite(community, "0176 9876543", "Join me");
         assertTrue(AppRunner.describe(community), AppRunner.describe(community).contains("Popup success community sendfriendrequest header"));
         assertEquals(1, backend.state.connections.size());
+    }
+
+    /** On the add friend screen the typed number drives its icon and the send button: a short number can't be sent. */
+    @Test
+    public void step1bTheNumberTypedInDrivesItsIconAndTheSendButton() throws Exception {
+        community(false);
+        Activity community = prepaidCommunity();
+        community.findViewById(R.id.btnFriendsAddFriend).performClick();
+        AppRunner.settle();
+        MSISDNSelectionMoeInputForm number = community.findViewById(R.id.if_community_msisdn);
+        number.setText("01761");
+        assertFalse(community.findViewById(R.id.bt_community_Submit).isEnabled());
+        assertEquals(MsisdnAction.REMOVE_MSISDN, number.getIconType());
+        number.setText("017698");
+        assertTrue(community.findViewById(R.id.bt_community_Submit).isEnabled());
+        // The icon now clears the number: the add icon is back and the button off.
+        community.findViewById(R.id.iv_community_msisdn_action).performClick();
+        assertEquals("", number.getText().toString());
+        assertEquals(MsisdnAction.ADD_MSISDN, number.getIconType());
+        assertFalse(number.isIconVisible() || community.findViewById(R.id.bt_community_Submit).isEnabled());
     }
 
     @Test
