@@ -427,7 +427,8 @@ class ClickRouter(
                 val fragment = target as VoucherInputFragment
                 Logger.tree.debug("entered...")
                 val presenter: VoucherInputPresenter = fragment.voucherInputPresenter
-                val code = fragment.voucherEditText.text.toString()
+                // The input shows the code in blocks of four; the spaces are not part of it.
+                val code = fragment.voucherEditText.text.toString().replace(" ", "")
                 // ignores further clicks while a redemption is already running
                 if (presenter.inProgress.compareAndSet(false, true)) {
                     fragment.parentView.showLoading()

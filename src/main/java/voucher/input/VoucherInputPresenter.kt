@@ -20,7 +20,9 @@ import de.symetix.mappecc.client.android.common.restclient.models.PrepaidVoucher
 import error2.TrackingHelper
 import error2.UserPreferences
 import localization.Localizer
-import oc.InfoDialog
+import de.symetix.mappecc.client.android.ayyildiz.R
+import de.symetix.mappecc.client.android.common.base.CallbackDispatcher
+import dialog.DialogIconType
 import repository.TopupsRepository
 import tracking.TrackingEvent2
 import java.util.concurrent.atomic.AtomicBoolean
@@ -76,7 +78,8 @@ class VoucherInputPresenter(@JvmField val voucherInputView: VoucherInputViewCont
 
     /**
      * The hosting screen's side of the top-up request: its dialogs are closed once confirmed, its
-     * progress ends when the request is over, and after a top-up it opens the destination screen.
+     * progress ends when the request is over, and after a top-up the success dialog shows, whose OK
+     * opens the destination screen.
      */
     private fun getServiceCallback() = object {
         fun onConfirmed() = b2pView.dismissDialogs()
@@ -86,7 +89,10 @@ class VoucherInputPresenter(@JvmField val voucherInputView: VoucherInputViewCont
         fun jumpto(destination: String) {
             // The balance changed: the session's cached tariff page (with the balance) is read anew.
             topupCallbackHandler.setMyTariffPage(null)
-            InfoDialog().open(destination, b2pView)
+            destinationAfterRecharging = destination
+            // OK empties the input, hides the keyboard and opens destinationAfterRecharging.
+            b2pView.showIconDialog(R.string.popup_success_recharge_successful_header, R.string.popup_success_recharge_successful_text,
+                CallbackDispatcher(23, this@VoucherInputPresenter), R.string.popup_generic_ok, DialogIconType.SUCCESS)
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import app.click.ClickRouter
 import app.common.PermissionChecker
 import app.status.StatusIcon
 import com.karumi.dexter.PermissionToken
@@ -31,7 +32,6 @@ import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDi
 import de.symetix.mappecc.client.android.common.component.dialog.b2pdialog.B2PDialogListener
 import de.symetix.mappecc.client.android.common.network.moe.MoeImageView
 import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer
-import de.symetix.mappecc.client.android.common.restclient.models.PrepaidVoucherModel
 import de.symetix.mappecc.client.android.feature.topup.voucher.OcrTutorialFragment
 import error2.TrackingHelper
 import localization.Localizer
@@ -109,18 +109,8 @@ class VoucherInputView @JvmOverloads constructor(
         // The button starts disabled until text is entered.
         setTopupLoadButtonActiveState(false)
 
-        activateVoucherButton.setOnClickListener {
-            voucherInputPresenter.apply {
-                // The swap succeeds only when no top-up is pending, so repeated taps send one
-                // request. Spaces are stripped, e.g. "1234 5678" becomes "12345678".
-                if (inProgress.compareAndSet(false, true))
-                    topupWithVoucher(
-                        PrepaidVoucherModel().voucherCode(voucherEditText.text.toString().replace(" ", ""))
-
-                    )
-            }
-
-        }
+        // The code is checked (a wrong one gets its popup), tracked and then redeemed.
+        activateVoucherButton.setOnClickListener(ClickRouter(22, this))
 
         // Returning true consumes every touch event. The permission request happens only on
         // ACTION_UP, so there is one request per tap.

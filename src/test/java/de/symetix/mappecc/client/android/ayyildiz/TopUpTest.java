@@ -58,10 +58,29 @@ public class TopUpTest {
         BigDecimal before = AppRunner.balance(home);
         Activity topUp = voucherInput(home);
         redeem(topUp, "1111222233334444");
+        // The success dialog first; its OK empties the input and opens the home.
+        assertNull(shadowOf(topUp).getNextStartedActivity());
+        AppRunner.clickDialog(topUp.getString(R.string.popup_generic_ok));
+        assertEquals("", ((EditText) topUp.findViewById(R.id.edit_vouchercode)).getText().toString());
         Activity homeAgain = AppRunner.open(AppRunner.nextScreen(topUp));
         assertEquals(HomeScreenPrepaidActivity.class, homeAgain.getClass());
         // The voucher holds 15.00 EUR.
         assertEquals(before.add(new BigDecimal("15.00")), AppRunner.balance(homeAgain));
+    }
+
+    @Test
+    public void aCodeThatIsNoNumberGetsTheWrongNumberPopupAndIsNotSent() throws Exception {
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        BackendState state = AppRunner.backend().state;
+        Activity topUp = voucherInput(home);
+        redeem(topUp, "1111 2222 3333 444O");
+        assertTrue(AppRunner.describe(topUp), AppRunner.describe(topUp).contains(topUp.getString(R.string.popup_error_recharge_execution_wrong_number_header)));
+        AppRunner.clickDialog(topUp.getString(R.string.popup_generic_ok));
+        // After its OK the input takes the corrected code.
+        redeem(topUp, "1111222233334444");
+        AppRunner.clickDialog(topUp.getString(R.string.popup_generic_ok));
+        assertEquals(HomeScreenPrepaidActivity.class, AppRunner.open(AppRunner.nextScreen(topUp)).getClass());
+        assertEquals(1, state.usedVouchers.size());
     }
 
     @Test
@@ -76,6 +95,7 @@ public class TopUpTest {
         assertNull(shadowOf(topUp).getNextStartedActivity());
         // The refused request is over: the same input takes the next voucher.
         redeem(topUp, "9999000011112222");
+        AppRunner.clickDialog(topUp.getString(R.string.popup_generic_ok));
         assertEquals(HomeScreenPrepaidActivity.class, AppRunner.open(AppRunner.nextScreen(topUp)).getClass());
     }
 
@@ -147,6 +167,7 @@ public class TopUpTest {
         assertEquals("4444555566667777", ((EditText) topUp.findViewById(R.id.edit_vouchercode)).getText().toString());
         topUp.findViewById(R.id.bt_activate_voucher).performClick();
         AppRunner.settle();
+        AppRunner.clickDialog(topUp.getString(R.string.popup_generic_ok));
         Activity homeAgain = AppRunner.open(AppRunner.nextScreen(topUp));
         assertEquals(before.add(new BigDecimal("10.00")), AppRunner.balance(homeAgain));
     }
