@@ -76,6 +76,8 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/subscriptions/[^/]+/topups/paymentmethod", (request, m) -> authorized(request, account -> topupPaymentMethod(account, request)));
         route("POST", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> bookPack(account, request)));
         route("PUT", "brands/[^/]+/subscriptions/[^/]+/packs", (request, m) -> authorized(request, account -> substitutePack(account, request)));
+        route("PUT", "brands/[^/]+/subscriptions/[^/]+/packs/paymentmethod", (request, m) -> authorized(request, account -> changePackPayment(account, request)));
+        route("POST", "brands/[^/]+/subscriptions/[^/]+/partnerpacks", (request, m) -> authorized(request, account -> connectPartnerPack(account, request)));
         route("DELETE", "brands/[^/]+/subscriptions/[^/]+/packs/([^/]+)", (request, m) -> authorized(request, account -> cancelPack(account, m.group(1))));
         // The SIM cards (with their PIN and PUK) need a recent password: else 403, and the app asks for the higher login.
         route("GET", "brands/[^/]+/subscriptions/[^/]+/extended_simcards", (request, m) -> authorized(request, account ->
@@ -564,6 +566,39 @@ public final class BackendStandIn {
             account.bookedPacks.add(existing);
         }
         return reply;
+    }
+
+    /** Changes how a booked pack is paid (BALANCE, or DIRECT_DEBIT from the registered bank account); 400 otherwise. */
+    private Reply changePackPayment(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        String code = model != null && model.has("existingServiceItemCode") ? model.get("existingServiceItemCode").getAsString() : "";
+        String method = model != null && model.has("paymentMethod") ? model.get("paymentMethod").getAsString() : "";
+        synchronized (account) {
+            if (!account.bookedPacks.contains(code) || !("BALANCE".equals(method)
+                    || "DIRECT_DEBIT".equals(method) && state.directDebitIbans.containsKey(account.msisdn))) {
+                return Reply.error(400, "PAYMENT_METHOD_NOT_CHANGED");
+            }
+            account.packPayments.put(code, method);
+        }
+        return Reply.json(200, new JsonObject());
+    }
+
+    /**
+     * Connects the partner pack that the body names to the contract: the partner pack of a booked pack, as the texts'
+     * offer details give it (externalOfferDetails_postBookingLink_{code}_partnerPackId); 400 for any other id.
+     */
+    private Reply connectPartnerPack(BackendState.Account account, Request request) {
+        JsonObject model = request.jsonObject();
+        String id = model != null && model.has("partnerPackId") ? model.get("partnerPackId").getAsString() : "";
+        for (Map<String, String> texts : state.texts.values()) {
+            for (String code : account.bookedPacks) {
+                if (!id.isEmpty() && id.equals(texts.get("externalOfferDetails_postBookingLink_" + code + "_partnerPackId"))) {
+                    account.partnerPacks.add(id);
+                    return Reply.json(200, new JsonObject());
+                }
+            }
+        }
+        return Reply.error(400, "UNKNOWN_PARTNER_PACK");
     }
 
     /** Cancels a booked pack; 404 for a pack the contract has not booked. */

@@ -63,6 +63,8 @@ public final class BackendState {
         /** The order ids whose pre-contractual information was created, and the order id each booked pack was booked under. */
         public final Set<String> preContractualOrders = ConcurrentHashMap.newKeySet();
         public final Map<String, String> packOrders = new ConcurrentHashMap<>();
+        /** The partner packs connected to the contract (their partner's ids), in order. */
+        public final Set<String> partnerPacks = new LinkedHashSet<>();
         /** The documents in the account's postbox (pre-contractual information of packs), newest first. */
         public final java.util.List<PostboxDocument> postbox = new java.util.concurrent.CopyOnWriteArrayList<>();
 

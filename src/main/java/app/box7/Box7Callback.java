@@ -13,10 +13,12 @@ import app.accounttransaction.AccountTransactionView;
 import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
 import app.customer.personaldata.ChangeAddressPresenter;
+import app.dispatch.TaskDispatcher;
 import app.dratano.PackConfirmPresenter;
 import community.CommunityPresenter;
 import community.CommunityView;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
+import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.DrataNoPresenter;
 import de.symetix.mappecc.client.android.common.restclient.models.CustomerModel;
 import de.symetix.mappecc.client.android.common.restclient.models.SubscriptionModel;
 import de.symetix.mappecc.client.android.common.restclient.models.VallaVioModel;
@@ -160,6 +162,9 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
             ((PackConfirmPresenter) target).view.setBookingLayoutVisibility(View.VISIBLE);
         } else if (target instanceof ChangeAccountOwnerPresenter) {
             new ClickDispatcher(8, target).perform();
+        } else if (target instanceof DrataNoPresenter) {
+            // The partner pack is connected: the offer's post-booking link opens.
+            new TaskDispatcher(target, 0, payload).perform();
         } else if (target instanceof Box7ResultHandler) {
             ((Box7ResultHandler) target).onSuccess(data);
         }
@@ -178,6 +183,8 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
             ((PackConfirmPresenter) target).loadPreContractualInfo((List<String>) payload);
         } else if (target instanceof ChangeAddressPresenter) {
             ((ChangeAddressPresenter) target).clearContactAddress((CustomerModel) payload);
+        } else if (target instanceof DrataNoPresenter) {
+            ((DrataNoPresenter) target).sendPostBookingLink();
         } else if (target instanceof Box7ResultHandler) {
             ((Box7ResultHandler) target).proceed();
         }

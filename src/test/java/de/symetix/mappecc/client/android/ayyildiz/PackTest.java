@@ -100,6 +100,30 @@ public class PackTest {
         assertFalse(options(home).findViewById(R.id.bt_cancel).isEnabled());
     }
 
+    /** A pack with a partner's offer, booked by direct debit: the partner pack is connected and the offer's page opens. */
+    @Test
+    public void aPackWithAPartnerOfferConnectsItAndOpensTheOffersPageAfterTheBooking() throws Exception {
+        for (Map<String, String> texts : AppRunner.backend().state.texts.values()) {
+            texts.put("properties_direct_debit_pack_booking_enabled", "true");
+            texts.put("externalOfferDetails_postBookingLink_DATA_20GB_enabled", "true");
+            texts.put("externalOfferDetails_postBookingLink_DATA_20GB_partnerPackId", "MUSIC_20");
+            texts.put("externalOfferDetails_postBookingLink_DATA_20GB_externalUrl", "https://partner.example.org/activate?p=${token}");
+        }
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        Activity choice = AppRunner.open(AppRunner.nextScreen(book(home, "20 GB data")));
+        choice.findViewById(R.id.rb_payment_choice_sepa).performClick();
+        choice.findViewById(R.id.bt_payment_choice).performClick();
+        AppRunner.settle();
+        choice.findViewById(R.id.bt_direct_debit_payment_confirmation).performClick();
+        AppRunner.settle();
+        Intent page = AppRunner.nextScreen(choice);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        // Nothing of this version fills the page's placeholder (the presenter's pendingAction stays empty).
+        assertEquals("https://partner.example.org/activate?p=", page.getDataString());
+        BackendState.Account account = AppRunner.backend().state.accounts.get("01761234567");
+        assertTrue(account.bookedPacks.contains("DATA_20GB") && account.partnerPacks.contains("MUSIC_20"));
+    }
+
     /**
      * The personal data screen, opened the way the tab bar's customer tab opens its target (the home screen has no
      * other control for it).
