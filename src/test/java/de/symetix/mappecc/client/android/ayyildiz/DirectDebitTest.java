@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendState;
 import de.symetix.mappecc.client.android.common.component.bankdetail.BankDetailsCardView;
@@ -154,6 +156,43 @@ public class DirectDebitTest {
         overview.findViewById(R.id.bt_cancel).performClick();
         AppRunner.settle();
         assertTrue(AppRunner.describe(overview), AppRunner.describe(overview).contains("20 GB data"));
+    }
+
+    /**
+     * The payment choice of a booked pack (opened the way it reads the change of a pack's payment, with
+     * EXTRA_FROM_HOMESCREEN; no screen of this version opens it so): direct debit pays it; while the change takes
+     * longer than the operator's duration (the stand-in held back), the duration warning shows, and the answer ends it.
+     */
+    @Test
+    public void aPaymentChangeThatTakesLongShowsTheDurationWarningUntilItsAnswer() throws Exception {
+        AppRunner.backend().state.texts.values().forEach(texts -> {
+            texts.put("properties_direct_debit_pack_booking_enabled", "true");
+            texts.put("properties_dratano_timeout_durationwarning_sec", "1");
+        });
+        Activity home = AppRunner.home("01761234567", "prepaid123");
+        BackendState.Account account = AppRunner.backend().state.accounts.get("01761234567");
+        home.findViewById(R.id.bt_homescreen_options).performClick();
+        Activity packs = AppRunner.open(AppRunner.nextScreen(home));
+        ((ViewGroup) packs.findViewById(R.id.ll_pack_families)).getChildAt(0).findViewById(R.id.family_item_layout).performClick();
+        AppRunner.settle();
+        ViewGroup list = packs.findViewById(R.id.ll_pack_book);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.bt_pakete).performClick();
+        AppRunner.settle();
+        packs.findViewById(R.id.bt_pack_book_confirm).performClick();
+        Activity choice = AppRunner.open(AppRunner.nextScreen(packs).putExtra("EXTRA_FROM_HOMESCREEN", true));
+        account.bookedPacks.add("DATA_20GB");
+        String warning = choice.getString(R.string.popup_progress_option_booking_durationwarning_text);
+        synchronized (account) {
+            choice.findViewById(R.id.rb_payment_choice_sepa).performClick();
+            choice.findViewById(R.id.bt_payment_choice).performClick();
+            AppRunner.settle();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertTrue(AppRunner.describe(choice), AppRunner.describe(choice).contains(warning));
+        }
+        AppRunner.settle();
+        assertTrue(AppRunner.describe(choice), AppRunner.describe(choice).contains(choice.getString(R.string.popup_success_choose_payment_header))
+                && !AppRunner.describe(choice).contains(warning));
+        assertEquals("DIRECT_DEBIT", account.packPayments.get("DATA_20GB"));
     }
 
     /** The IBAN the backend stand-in holds registered for the prepaid account. */

@@ -18,6 +18,7 @@ import app.box7error.Box7ResultHandler;
 import app.box7error.DialogAction;
 import app.box7error.UserSessionCache;
 import dialog.DialogIconType;
+import result.Box7Result;
 import syvizo.SyviZoChecker;
 import usecase.UseCaseInteractor;
 import usecase.UseCaseRunner;
@@ -181,6 +182,15 @@ public final class PaymentChoiceCallback extends Box7ResultHandler {
             default:
                 paymentChoicePresenter.payWithBalance();
                 return;
+        }
+    }
+
+    /** The answer of a pack change (types 2 and 3) ends its duration warning. */
+    @Override
+    public final void logResult(final Box7Result result, final Object data) {
+        super.logResult(result, data);
+        if (callbackType >= 2 && presenter.timeoutHandler != null) {
+            presenter.timeoutHandler.removeCallbacksAndMessages(null);
         }
     }
 

@@ -1,5 +1,9 @@
 package de.symetix.mappecc.client.android.feature.directdebit.paymentchoice;
 
+import android.os.Handler;
+
+import androidx.activity.e_2;
+
 import app.common.ContactHotlineHelper;
 
 import callback.UseCaseHandler;
@@ -9,6 +13,7 @@ import de.symetix.mappecc.client.android.common.base.B2PNavigationCallback;
 import de.symetix.mappecc.client.android.common.base.BaseView2;
 import de.symetix.mappecc.client.android.common.model.CustomerDataModel;
 import de.symetix.mappecc.client.android.common.model.PackDataModel;
+import de.symetix.mappecc.client.android.common.network.moe.MoeLocalizer;
 import de.symetix.mappecc.client.android.common.restclient.models.BalanceModel;
 import de.symetix.mappecc.client.android.common.restclient.models.ChangePackModel;
 import de.symetix.mappecc.client.android.feature.directdebit.paymentchoice.model.DrataNoInformationModel;
@@ -50,6 +55,8 @@ public final class PaymentChoicePresenter implements BaseView {
     public CustomerDataModel customerData;
     public BalanceModel balanceModel;
     public boolean isBalanceSufficient;
+    /** Holds the duration warning of a pack change until its answer arrives. */
+    public Handler timeoutHandler;
 
     public PaymentChoicePresenter(final PaymentChoiceView view, final BaseView2 router, final PaymentRepository interactor,
                                   final CustomerRepository dialogHelper, final AccountRepository2 useCase,
@@ -116,6 +123,7 @@ public final class PaymentChoicePresenter implements BaseView {
         // Mode 3 marks a balance payment. It differs from the direct debit mode 2 so the callback
         // can tell the two apart.
         call = new PaymentChoiceCallback(this, router, 3);
+        startDurationWarning();
         ((PackBookingRepository) useCase).changePack(request, call);
     }
 
@@ -126,7 +134,18 @@ public final class PaymentChoicePresenter implements BaseView {
         request.setExistingServiceItemCode(packModel.getPackModel().getServiceItemCode());
         request.setPaymentMethod(ChangePackModel.PaymentMethodEnum.DIRECT_DEBIT);
         call = new PaymentChoiceCallback(this, router, 2);
+        startDurationWarning();
         ((PackBookingRepository) useCase).changePack(request, call);
+    }
+
+    /**
+     * Warns the user once the change takes longer than the configured duration (seconds, default
+     * 20); its answer or the screen's end cancels the warning.
+     */
+    private void startDurationWarning() {
+        int timeoutInSecond = ((MoeLocalizer) tracker).getInt(R.string.properties_dratano_timeout_durationwarning_sec, 20);
+        timeoutHandler = new Handler();
+        timeoutHandler.postDelayed(new e_2(3, this), (long) timeoutInSecond * 1000);
     }
 
     public void showSuccessPopup(Boolean paymentChanged) {
@@ -168,7 +187,9 @@ public final class PaymentChoicePresenter implements BaseView {
 
     @Override
     public void refresh() {
-        // not in use
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
