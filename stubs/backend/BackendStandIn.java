@@ -123,6 +123,9 @@ public final class BackendStandIn {
         route("POST", "brands/[^/]+/bankaccounts/validation", (request, m) -> authorized(request, account -> validateBankAccount(request)));
         route("PUT", "brands/[^/]+/accounts/([^/]+)", (request, m) -> authorized(request, account -> updateAccount(account, m.group(1), request)));
         route("GET", "ciam/biometric", (request, m) -> biometricLogin(request));
+        // The higher login of the app's own screens without a page (LoginUrlBuilder.simcardsUrl and its remember-me form).
+        route("GET", "(melmevan|higherloginrememberme)/brands/[^/]+/subscriptions/[^/]+/extended_simcards", (request, m) -> higherLoginSimCards(request, m.group()));
+        route("GET", "version", (request, m) -> reLogin(request));
         route("GET", "ciam/logout", (request, m) -> logout(request));
         server.start();
     }
@@ -1135,7 +1138,7 @@ public final class BackendStandIn {
 
     // ---- CoEx web pages ----
 
-    /** The login server's page: a form for the number and the password, with the last attempt's error; the plain one links the log-out. */
+    /** The login server's page: a form for the number and the password, with the last attempt's error, and the log-out link. */
     private static Reply loginPage(String error, String query) {
         boolean stepUp = query != null && query.contains("acr_values=2fa");
         boolean higherLogin = query != null && query.contains("method=password");
@@ -1145,7 +1148,7 @@ public final class BackendStandIn {
                 + " type=\"password\">" + (stepUp ? "<input type=\"hidden\" name=\"acr_values\" value=\"2fa\">" : "")
                 + (higherLogin ? "<input type=\"hidden\" name=\"method\" value=\"password\">" : "")
                 + "<button type=\"submit\">Log in</button></form>"
-                + (stepUp || higherLogin ? "" : "<a href=\"/ciam/logout\">Log out</a>") + "</body></html>");
+                + "<a href=\"/ciam/logout\">Log out</a></body></html>");
     }
 
     /**
@@ -1163,6 +1166,7 @@ public final class BackendStandIn {
             return loginPage("Wrong number or password", stepUp ? "acr_values=2fa" : higherLogin ? "method=password" : null);
         }
         if (higherLogin) {
+            state.sessions.get(session).higherLoginUntil = System.currentTimeMillis() + state.higherLoginLifetimeMillis;
             return Reply.redirect("/" + request.cookie("appGoto_Uri") + "?stackInfo=higherlogin")
                     .cookie("ciamhigherlogin=" + session + "; Path=/");
         }
@@ -1171,7 +1175,8 @@ public final class BackendStandIn {
             return Reply.redirect("/" + request.cookie("appGoto_Uri") + "?stackInfo=stepup");
         }
         String token = state.openSession(account);
-        return Reply.redirect("/?stackInfo=login").cookie(SESSION_COOKIE + "=" + token + "; Path=/");
+        // The finished login names its method (acr_values): here always the password.
+        return Reply.redirect("/?stackInfo=login&acr_values=password").cookie(SESSION_COOKIE + "=" + token + "; Path=/");
     }
 
     /**
@@ -1185,21 +1190,43 @@ public final class BackendStandIn {
         if (account == null) {
             return Reply.redirect("/?error=interaction_required");
         }
+        // The device is known by its own cookie only: another device of the account set up does not count.
         String device = request.cookie("ciambiometric");
-        // Without its cookie (the app's log-out drops the web view's cookies) the device is known by the account set up.
-        boolean setUp = device != null ? account.msisdn.equals(state.biometricLogins.get(device))
-                : state.biometricLogins.containsValue(account.msisdn);
+        boolean setUp = device != null && account.msisdn.equals(state.biometricLogins.get(device));
         if (!setUp && !String.valueOf(session).equals(request.cookie("ciamhigherlogin"))) {
             return Reply.redirect("/?prompt=login&method=password");
         }
+        state.sessions.get(session).higherLoginUntil = System.currentTimeMillis() + state.higherLoginLifetimeMillis;
         Reply reply = Reply.redirect("/" + request.cookie("appGoto_Uri") + "?stackInfo=higherlogin")
                 .cookie("ciamhigherlogin=" + session + "; Path=/");
         if (!setUp) {
             device = java.util.UUID.randomUUID().toString();
             state.biometricLogins.put(device, account.msisdn);
-            reply.moreCookies.add("ciambiometric=" + device + "; Path=/");
+            // A persistent cookie: the device keeps it over a log-out.
+            reply.moreCookies.add("ciambiometric=" + device + "; Path=/; Expires="
+                    + java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusYears(1)));
         }
         return reply;
+    }
+
+    /**
+     * The SIM cards behind the higher login of the app's own screens: the session's account with a recent password
+     * gets them; otherwise the password form, which comes back here (cookie appGoto_Uri).
+     */
+    private Reply higherLoginSimCards(Request request, String path) {
+        BackendState.Account account = state.sessionAccount(request.cookie(SESSION_COOKIE));
+        if (account == null) {
+            return Reply.redirect("/?error=interaction_required");
+        }
+        if (System.currentTimeMillis() < state.sessions.get(request.cookie(SESSION_COOKIE)).higherLoginUntil) {
+            return simCards(account);
+        }
+        return Reply.redirect("/?prompt=login&method=password").cookie("appGoto_Uri=" + path.substring(1) + "; Path=/");
+    }
+
+    /** The web app's re-login: a session still open at the login server finishes it at once, else a new login is needed. */
+    private Reply reLogin(Request request) {
+        return Reply.redirect(state.sessionAccount(request.cookie(SESSION_COOKIE)) == null ? "/?error=interaction_required" : "/?stackInfo=relogin");
     }
 
     /**

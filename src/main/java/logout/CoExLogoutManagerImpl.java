@@ -30,7 +30,8 @@ import storage.Ib2pModelStorage;
 /**
  * Logout: ends the session at the login server (its log-out, with the session cookies of the app
  * and its WebViews), then drops the session data (session cache, stored models, managed contract,
- * the pending login step, HTTP cache) and the cookies of the app and its WebViews; logout(handler)
+ * the pending login step, HTTP cache) and the session cookies of the app and its WebViews (the
+ * persistent ones, such as the device's biometric login, stay); logout(handler)
  * then tells the handler whether all of it worked. markTimeout records a session timeout in the
  * preferences.
  */
@@ -64,7 +65,7 @@ public final class CoExLogoutManagerImpl implements CoExLogoutManager, LogoutHan
         final boolean localCleared = clearLocalSession();
         final Handler main = new Handler(context.getMainLooper());
         try {
-            CookieManager.getInstance().removeAllCookies(removed -> main.post(() -> handler.handleLogoutResult(localCleared)));
+            CookieManager.getInstance().removeSessionCookies(removed -> main.post(() -> handler.handleLogoutResult(localCleared)));
             CookieManager.getInstance().flush();
         } catch (RuntimeException e) {
             // No WebView on this device: there are no WebView cookies to drop.
@@ -86,7 +87,7 @@ public final class CoExLogoutManagerImpl implements CoExLogoutManager, LogoutHan
     public final void clear() {
         clearLocalSession();
         try {
-            CookieManager.getInstance().removeAllCookies(null);
+            CookieManager.getInstance().removeSessionCookies(null);
             CookieManager.getInstance().flush();
         } catch (RuntimeException e) {
             // No WebView on this device: there are no WebView cookies to drop.

@@ -6,11 +6,18 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.coex.webview.CoExJsValueCallback;
 import app.coex.webview.CoExWebViewCallbacks;
+
+import app.zalvolix.MelmeVanBottomSheet;
 
 import com.usercentrics.sdk.Usercentrics;
 
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
+import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
 
 import io.Logger3;
 
@@ -38,7 +45,8 @@ public final class JsBridge {
 
     /**
      * Called with {"ShowAppTabbar": false} when a modal of the page opens and with true when it
-     * closes; the tab bar of the CoEx screen is hidden while a modal is open.
+     * closes; the tab bar of the CoEx screen is hidden while a modal is open (on the login page Back
+     * closes it).
      */
     @JavascriptInterface
     public final void ModalPopup(String json) {
@@ -55,6 +63,15 @@ public final class JsBridge {
                 @Override
                 public void run() {
                     ((CoExWebViewActivity) activity).setBottomNavVisibility(showTabBar ? View.VISIBLE : View.GONE);
+                }
+            });
+        } else if (activity instanceof ZaltaDexActivity) {
+            // The login page: whether a popup is open now decides the toolbar and what Back does (popupHandled).
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ((ZaltaDexActivity) activity).webView.evaluateJavascript(WebViewScripts.RETURN_POPUP_OPENED_SCRIPT,
+                            new CoExJsValueCallback((ZaltaDexActivity) activity, showTabBar, 1));
                 }
             });
         }
@@ -89,6 +106,35 @@ public final class JsBridge {
      * Called by the page's voucher scan button: the app scans the voucher card with the camera (the OCR tutorial
      * first, the first time) and hands the code read to the page's scanVoucherSuccessCallBack.
      */
+    /** The higher login page's biometric button was tapped; its function callbackMethodName goes on without the app. */
+    @JavascriptInterface
+    public final void BiometricButtonClicked(String callbackMethodName) {
+        MelmeVanBottomSheet sheet = higherLoginSheet();
+        if (sheet != null) {
+            sheet.onBiometricButtonClicked(callbackMethodName);
+        }
+    }
+
+    /** The higher login page asks whether to show its biometric button; its function methodName gets the answer. */
+    @JavascriptInterface
+    public final void ShowBiometricButton(String methodName) {
+        MelmeVanBottomSheet sheet = higherLoginSheet();
+        if (sheet != null) {
+            sheet.showBiometricButton(methodName);
+        }
+    }
+
+    /** The higher login's sheet on this screen (ZalvoLixActivity.showLoginSheet), or null. */
+    private MelmeVanBottomSheet higherLoginSheet() {
+        if (activity instanceof FragmentActivity) {
+            Fragment sheet = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet");
+            if (sheet instanceof MelmeVanBottomSheet) {
+                return (MelmeVanBottomSheet) sheet;
+            }
+        }
+        return null;
+    }
+
     @JavascriptInterface
     public final void ScanVoucher() {
         final Activity activity = this.activity;

@@ -99,12 +99,22 @@ public final class MelmeVanBottomSheet extends B2PBottomSheetFragment<MelmeVanFr
         }
     }
 
-    /** The page went to the logout URL: the sheet closes and the login screen opens. */
+    /** The page went to the logout URL: the sheet closes, the session ends and the login screen opens. */
     @Override
     public void handleLogout() {
         AppLog.logger.info(logTag().concat(" :: handleLogout"));
         dismissSafely();
-        getB2pActivity().goToLoginActivity();
+        getB2pActivity().logoutToLogin();
+    }
+
+    /** The page's biometric button (its bridge call Android.BiometricButtonClicked): BiometricButtonRunnable kind 0. */
+    public void onBiometricButtonClicked(String callbackMethodName) {
+        requireActivity().runOnUiThread(new BiometricButtonRunnable(this, callbackMethodName, 0));
+    }
+
+    /** The page asks whether to show its biometric button (Android.ShowBiometricButton): the runnable's other kind. */
+    public void showBiometricButton(String methodName) {
+        requireActivity().runOnUiThread(new BiometricButtonRunnable(this, methodName, 1));
     }
 
     public void onCloseClicked() {

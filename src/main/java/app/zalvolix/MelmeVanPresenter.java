@@ -319,6 +319,8 @@ public final class MelmeVanPresenter implements MelmeVanView {
                     fragment.getWebView().setVisibility(View.INVISIBLE);
                 }
                 webViewHidden = true;
+                // The redirect's page tells the host that the login has finished (MultiWebClient).
+                loginSubmitted = true;
             }
         }
     }

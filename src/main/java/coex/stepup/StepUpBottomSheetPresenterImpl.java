@@ -66,14 +66,14 @@ public final class StepUpBottomSheetPresenterImpl implements StepUpBottomSheetPr
         }
     }
 
-    /** The step-up page went to the logout URL: the sheet closes and the login screen opens. */
+    /** The step-up page went to the logout URL: the sheet closes, the session ends and the login screen opens. */
     public final void handleLogout() {
         Logger3.logger.log("StepUpBottomSheetPresenterImpl :: handleLogout");
         StepUpBottomSheetView sheetView = view;
         if (sheetView != null) {
             StepUpBottomSheet stepUpBottomSheet = (StepUpBottomSheet) sheetView;
             stepUpBottomSheet.closeSheet();
-            stepUpBottomSheet.getB2pActivity().goToLoginActivity();
+            stepUpBottomSheet.getB2pActivity().logoutToLogin();
         }
     }
 

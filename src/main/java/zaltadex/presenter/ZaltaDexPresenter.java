@@ -1,6 +1,7 @@
 package zaltadex.presenter;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -10,9 +11,12 @@ import app.customer.personaldata.LoginCallbackRouter;
 import app.login2.LoginUrlBuilder;
 import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.PreferenceHolder;
+import app.loginprefs.SelectionMode;
+import app.analytics.AnalyticsTracker;
 import app.melmevan.BiometricHelper;
 import coex.url.CoExUrlUtils;
 import config.Box7ClientConfig;
+import com.google.common.collect.ImmutableMap;
 import cookie.CookieStore;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
 import de.symetix.mappecc.client.android.common.base.BaseView;
@@ -27,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
 import logout.CoExLogoutManager;
 import session.SessionClearer;
+import tracking.TrackingEvent;
 import tracking.TrackingEvent2;
 
 import java.util.Collections;
@@ -144,7 +149,14 @@ public final class ZaltaDexPresenter implements BaseView, LoginPresenterAccess {
         log("handleLoginRedirect: login finished");
         o2Cookiejar.syncWebCookies(url);
         o2Cookiejar.syncCIAMCookies(urlProvider.loginBaseUrl());
-        activity().goToCoExHomeScreen(ZaltaDexActivity.DEFAULT_ACR_VALUE);
+        // The login server names the login's method (password, sms or network): an SMS or network login ends
+        // when the SIM card is taken out (B2PActivity.handleSimChange); a password login may offer the biometric login.
+        String acr = Uri.parse(url).getQueryParameter("acr_values");
+        if (acr != null) {
+            activity().saveSimEjectionKey(acr);
+        }
+        ((AnalyticsTracker) trackingHelper).track(TrackingEvent.LOGIN_APP, ImmutableMap.of("result", "success"));
+        activity().goToCoExHomeScreen("password".equals(acr) ? 1 : ZaltaDexActivity.DEFAULT_ACR_VALUE);
         return true;
     }
 
@@ -178,10 +190,17 @@ public final class ZaltaDexPresenter implements BaseView, LoginPresenterAccess {
         return defaultDecision;
     }
 
-    /** The screen was created: the login page opens, or the no internet dialog when offline. */
+    /**
+     * The screen was created: with the biometric login chosen the device's prompt opens (BaseActivityCallback kind 3:
+     * the kept session goes on, or given up, the password page); else the login page, or the no internet dialog
+     * when offline.
+     */
     @Override
     public void hideLoading() {
-        if (networkUtils.isNetworkConnected()) {
+        if (networkUtils.isNetworkConnected() && loginPreferences.getMelmeVanSelection() == SelectionMode.BIOMETRIC
+                && biometricHelper.isBiometricAvailable()) {
+            activity().requestSecret();
+        } else if (networkUtils.isNetworkConnected()) {
             loadLoginUrl(urlProvider.loginBaseUrl());
         } else {
             activity().showGenericError(false);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
@@ -17,6 +18,11 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+
+import java.util.Map;
 
 import app.environment.BackendUrl;
 import backend.BackendStandIn;
@@ -57,6 +63,35 @@ public class CoExLoginTest {
     }
 
     @Test
+    public void passwordLoginOffersTheBiometricLogin() throws Exception {
+        ShadowBiometricManager manager = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        manager.setCanAuthenticate(true);
+        for (Map<String, String> texts : AppRunner.backend().state.texts.values()) {
+            texts.put("properties_melmevan_persistent_biometric_enabled", "true");
+            texts.put("raitt_biometric_areAllUsersMigrated", "true");
+        }
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        assertTrue(AppRunner.describe(web).contains(web.getString(R.string.popup_authentication_settings_melmevan_choice_biometric)));
+    }
+
+    @Test
+    public void backOnTheLoginPageGoesBackInThePage() throws Exception {
+        AppRunner.backend().state.setMigrated(true);
+        Activity login = AppRunner.launch(2);
+        WebView page = login.findViewById(R.id.webView);
+        AppRunner.page(page);
+        assertTrue(AppRunner.submit(page, "/ciam/login", "msisdn=01761234567&password=wrong").contains("Wrong number or password"));
+        // A web view's history holds both pages (Robolectric's keeps none by itself).
+        shadowOf(page).pushEntryToHistory(BackendUrl.get());
+        shadowOf(page).pushEntryToHistory(BackendUrl.get() + "ciam/login");
+        login.onBackPressed();
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertFalse(login.isFinishing());
+        login.onBackPressed();
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
     public void postpaidAccountSeesItsOwnPage() throws Exception {
         String overview = AppRunner.page(AppRunner.content(AppRunner.coExWeb("01769876543", "postpaid123")));
         assertTrue(overview, overview.contains("Max Beispiel") && overview.contains("01769876543"));
@@ -72,6 +107,20 @@ public class CoExLoginTest {
         AppRunner.page(page);
         assertNull(AppRunner.follow(page, "/ciam/logout"));
         assertNull(AppRunner.backend().state.sessionAccount(session));
+    }
+
+    @Test
+    public void logOutOnTheStepUpPageEndsTheSession() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        WebView content = AppRunner.content(web);
+        AppRunner.page(content);
+        assertNull(AppRunner.follow(content, "/web/security"));
+        FragmentActivity stepUp = (FragmentActivity) AppRunner.open(shadowOf(web).getNextStartedActivity());
+        WebView form = ((StepUpBottomSheet) stepUp.getSupportFragmentManager().findFragmentByTag("BS_StepUpAuthInputBottomSheet")).getWebView();
+        assertTrue(AppRunner.page(form).contains("/ciam/logout"));
+        assertNull(AppRunner.follow(form, "/ciam/logout"));
+        assertTrue(AppRunner.backend().state.sessions.isEmpty());
+        assertEquals(ZaltaDexActivity.class.getName(), AppRunner.nextScreen(stepUp).getComponent().getClassName());
     }
 
     @Test

@@ -28,9 +28,11 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import java.security.Security;
 import java.util.Map;
 
+import app.coex.webview.CoExWebViewPresenter;
 import app.loginprefs.SelectionMode;
 import app.melmevan.MelmeVanSetupFragment;
 import app.melmevan.ReauthenticationDialog;
+import app.web.JsBridge;
 import app.zalvolix.MelmeVanBottomSheet;
 import app.zalvolix.ZalvoLixPresenter;
 import coex.stepup.StepUpBottomSheet;
@@ -39,6 +41,7 @@ import de.symetix.mappecc.client.android.common.component.MoeBottomNavigationBar
 import de.symetix.mappecc.client.android.common.component.edittext.MoeInputForm;
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
 import de.symetix.mappecc.client.android.feature.coex.melmevan.ZalvoLixActivity;
+import de.symetix.mappecc.client.android.feature.customer.AccountOverviewActivity;
 import keystore.AndroidKeyStoreStandIn;
 
 /**
@@ -92,6 +95,14 @@ public class HigherLoginTest {
         ZalvoLixActivity higher = (ZalvoLixActivity) AppRunner.open(higherIntent);
         WebView form = loginSheet(higher);
         AppRunner.page(form);
+        // The page's bridge calls: whether to show its biometric button, and the button (no biometric login chosen yet).
+        JsBridge bridge = (JsBridge) shadowOf(form).getJavascriptInterface("Android");
+        bridge.ShowBiometricButton("showButton");
+        AppRunner.settle();
+        assertEquals("javascript:showButton('true','false')", shadowOf(form).getLastLoadedUrl());
+        bridge.BiometricButtonClicked("pressed");
+        AppRunner.settle();
+        assertEquals("javascript:pressed()", shadowOf(form).getLastLoadedUrl());
         AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
         assertFalse(higher.isFinishing());
 
@@ -140,6 +151,38 @@ public class HigherLoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(higher).getResultCode());
         assertEquals(devices, AppRunner.backend().state.biometricLogins.size());
         returnsToThePinPage(web, content, higherIntent, higher);
+
+        // The next start: the finger opens the web content.
+        Activity start = AppRunner.launch(2);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertEquals(CoExWebViewActivity.class, AppRunner.open(AppRunner.nextScreen(start)).getClass());
+    }
+
+    @Test
+    public void biometricLoginOfAPhoneNeverSetUpAsksForThePassword() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        // The account's biometric login is set up on another phone; this one has it chosen, but no cookie of its own.
+        AppRunner.backend().state.biometricLogins.put("another-phone", "01761234567");
+        ((CoExWebViewPresenter) web.presenter).loginPreferences.setMelmeVanSelection(SelectionMode.BIOMETRIC);
+        ZalvoLixActivity higher = (ZalvoLixActivity) AppRunner.open(higherLoginByPassword(web, AppRunner.content(web)));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        AppRunner.settle();
+        assertTrue(AppRunner.page(loginSheet(higher)).contains("name=\"password\""));
+        assertFalse(higher.isFinishing());
+        assertEquals(1, AppRunner.backend().state.biometricLogins.size());
+    }
+
+    @Test
+    public void simCardsOfAMigratedAccountAskForTheWebHigherLogin() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
+        AppRunner.backend().state.sessions.values().forEach(session -> session.higherLoginUntil = 0);
+        Activity personalData = AppRunner.open(new Intent(web, AccountOverviewActivity.class));
+        Intent higherIntent = AppRunner.nextScreen(personalData);
+        ZalvoLixActivity higher = (ZalvoLixActivity) AppRunner.open(higherIntent);
+        WebView form = loginSheet(higher);
+        assertTrue(AppRunner.page(form).contains("name=\"password\""));
+        AppRunner.submit(form, "/ciam/login", "msisdn=01761234567&password=prepaid123&method=password");
+        returnsToTheSimCard(personalData, higherIntent, higher);
     }
 
     @Test
@@ -255,13 +298,15 @@ public class HigherLoginTest {
     }
 
     /**
-     * The app started again: on its login page the user logs out (the app drops the web view's cookies) and logs in
-     * with the password. Returns the web content screen.
+     * The app started again: the user cancels its biometric prompt, logs out on its login page (the app drops the web
+     * view's session cookies) and logs in with the password. Returns the web content screen.
      */
     private static CoExWebViewActivity afterALogOut() throws Exception {
         Activity login = AppRunner.launch(2);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
+        AppRunner.settle();
         WebView loginPage = login.findViewById(R.id.webView);
-        assertTrue(AppRunner.page(loginPage).contains("/ciam/logout"));
+        assertTrue(AppRunner.page(loginPage).contains("<form"));
         assertNull(AppRunner.follow(loginPage, "/ciam/logout"));
         AppRunner.submit(loginPage, "/ciam/login", "msisdn=01761234567&password=prepaid123");
         CoExWebViewActivity web = (CoExWebViewActivity) AppRunner.open(AppRunner.nextScreen(login));

@@ -27,6 +27,8 @@ public final class O2Cookiejar implements CookieJar {
 
     private static final String PREF_PERSISTENT = "persistent_cookies";
     private static final String CIAM_COOKIE_MARK = "ciamhigherlogin";
+    /** Name mark of the higher login's persistent cookie (the device's stay-logged-in higher login). */
+    private static final String PERSISTENT_COOKIE_MARK = "higherlogin";
 
     private static O2Cookiejar instance;
 
@@ -152,15 +154,15 @@ public final class O2Cookiejar implements CookieJar {
         }
     }
 
-    /** Drops the persistent login cookie (stay-logged-in), here and in the stored preferences. */
+    /** Drops the higher login's persistent cookie (stay-logged-in); other persistent cookies stay. */
     public synchronized void clearPersistentMelmeVanCookie() {
         Iterator<Cookie> it = cookies.iterator();
         while (it.hasNext()) {
-            if (it.next().persistent()) {
+            if (isPersistentMelmeVanCookie(it.next())) {
                 it.remove();
             }
         }
-        sharedPreferences.edit().remove(PREF_PERSISTENT).apply();
+        savePersistent();
     }
 
     /** Drops the CIAM higher-login cookie. */
@@ -174,15 +176,19 @@ public final class O2Cookiejar implements CookieJar {
         savePersistent();
     }
 
-    /** True while a persistent login cookie is held and not expired. */
+    /** True while the higher login's persistent cookie is held and not expired. */
     public synchronized boolean isPersistentOnlineCookieValid() {
         removeExpired();
         for (Cookie cookie : cookies) {
-            if (cookie.persistent()) {
+            if (isPersistentMelmeVanCookie(cookie)) {
                 return true;
             }
         }
         return false;
+    }
+
+    private static boolean isPersistentMelmeVanCookie(Cookie cookie) {
+        return cookie.persistent() && cookie.name().contains(PERSISTENT_COOKIE_MARK);
     }
 
     private void put(Cookie cookie) {

@@ -107,8 +107,6 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
     public String initialUrl = "";
 
-    public LoginAction loginAction;
-
     public final String manualLoginButtonTag = "manualLoginPressButton";
 
     @Override
@@ -127,7 +125,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
         webView.addJavascriptInterface(new JsBridge(this), "Android");
 
-        loginAction = new LoginAction(this, 0);
+        backHandler = new LoginAction(this, 0);
     }
 
     @Override

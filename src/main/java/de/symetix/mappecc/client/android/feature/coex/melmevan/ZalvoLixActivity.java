@@ -35,6 +35,7 @@ import app.zalvolix.ZalvoLixUtils;
 import app.zalvolix.ZalvoLixView;
 import app.zalvolix.DialogButtonListener;
 import app.zalvolix.MelmeVanBottomSheet;
+import app.zalvolix.MelmeVanHost;
 import app.zalvolix.MelmeVanLifecycleCallback;
 
 import timber.log.Timber;
@@ -51,7 +52,7 @@ import coex.url.CoExUrlUtils;
  * success and RESULT_CANCELED on cancel.
  */
 public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> implements
-        ZalvoLixView, ActionListener, MelmeVanSetupListener {
+        ZalvoLixView, ActionListener, MelmeVanSetupListener, MelmeVanHost {
 
   public static final int defaultResultCode = Activity.RESULT_CANCELED;
   /**
@@ -165,6 +166,12 @@ public final class ZalvoLixActivity extends B2PActivity<ZalvoLixPresenter> imple
     ((ZalvoLixPresenter) presenter).loginPreferences.setMelmeVanSelection(SelectionMode.ASK_FOR_PWD);
     setResult(RESULT_OK);
     finish();
+  }
+
+  /** The sheet's login without a page URL (the SIM cards) has finished: as after a redirect to the page. */
+  @Override
+  public final void onMelmeVanFinished() {
+    handleLoginResult();
   }
 
   public final void handleLoginResult() {
