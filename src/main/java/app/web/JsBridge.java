@@ -103,10 +103,9 @@ public final class JsBridge {
     }
 
     /**
-     * Called by the page's voucher scan button: the app scans the voucher card with the camera (the OCR tutorial
-     * first, the first time) and hands the code read to the page's scanVoucherSuccessCallBack.
+     * The higher login page's biometric button was tapped: the page's function callbackMethodName goes on, or with
+     * the biometric login chosen, the app's prompt.
      */
-    /** The higher login page's biometric button was tapped; its function callbackMethodName goes on without the app. */
     @JavascriptInterface
     public final void BiometricButtonClicked(String callbackMethodName) {
         MelmeVanBottomSheet sheet = higherLoginSheet();
@@ -135,6 +134,10 @@ public final class JsBridge {
         return null;
     }
 
+    /**
+     * Called by the page's voucher scan button: the app scans the voucher card with the camera (the OCR tutorial
+     * first, the first time) and hands the code read to the page's scanVoucherSuccessCallBack.
+     */
     @JavascriptInterface
     public final void ScanVoucher() {
         final Activity activity = this.activity;
