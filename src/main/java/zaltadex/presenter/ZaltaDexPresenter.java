@@ -18,6 +18,7 @@ import coex.url.CoExUrlUtils;
 import config.Box7ClientConfig;
 import com.google.common.collect.ImmutableMap;
 import cookie.CookieStore;
+import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
@@ -25,11 +26,13 @@ import de.symetix.mappecc.client.android.common.restclient.models.ResourceTiming
 import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
+import dialog.DialogIconType;
 import error2.TrackingHelper;
 import io.Logger3;
 import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
 import logout.CoExLogoutManager;
+import logout.CoExLogoutManagerImpl;
 import session.SessionClearer;
 import tracking.TrackingEvent;
 import tracking.TrackingEvent2;
@@ -193,10 +196,15 @@ public final class ZaltaDexPresenter implements BaseView, LoginPresenterAccess {
     /**
      * The screen was created: with the biometric login chosen the device's prompt opens (BaseActivityCallback kind 3:
      * the kept session goes on, or given up, the password page); else the login page, or the no internet dialog
-     * when offline.
+     * when offline. A session that ended by timeout (BaseDialogActivity.showSessionTimeout) is told once.
      */
     @Override
     public void hideLoading() {
+        if (activity().getIntent().getBooleanExtra("IS_SESSION_TIMEOUT", false)
+                || timeoutPreferences.prefs.getBoolean(CoExLogoutManagerImpl.KEY_SESSION_TIMEOUT, false)) {
+            timeoutPreferences.prefs.putBoolean(CoExLogoutManagerImpl.KEY_SESSION_TIMEOUT, false);
+            activity().showIconDialog(0, R.string.popup_error_login_expired_text, null, 0, DialogIconType.FAILURE);
+        }
         if (networkUtils.isNetworkConnected() && loginPreferences.getMelmeVanSelection() == SelectionMode.BIOMETRIC
                 && biometricHelper.isBiometricAvailable()) {
             activity().requestSecret();

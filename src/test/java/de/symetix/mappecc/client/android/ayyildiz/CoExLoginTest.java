@@ -124,6 +124,18 @@ public class CoExLoginTest {
     }
 
     @Test
+    public void endedSessionIsToldOnTheLoginPage() throws Exception {
+        CoExWebViewActivity web = AppRunner.coExWeb("01769876543", "postpaid123");
+        WebView content = AppRunner.content(web);
+        AppRunner.page(content);
+        AppRunner.backend().state.sessions.clear();
+        AppRunner.follow(content, "/web/tariff");
+        Activity login = AppRunner.open(AppRunner.nextScreen(web));
+        assertEquals(ZaltaDexActivity.class, login.getClass());
+        assertTrue(AppRunner.describe(login).contains(login.getString(R.string.popup_error_login_expired_text)));
+    }
+
+    @Test
     public void securityPageAsksForThePasswordAgain() throws Exception {
         CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
         WebView content = AppRunner.content(web);

@@ -102,7 +102,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
     public boolean isWebViewReady;
 
-    /** Whether the last back press was taken by closing the page's open popup (CoExJsValueCallback). */
+    /** Whether the page has a popup open (CoExJsValueCallback, on the page's modal events); Back then closes it. */
     public boolean popupHandled;
 
     public String initialUrl = "";
