@@ -5,14 +5,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.coex.webview.CoExActionRunnable;
 import app.coex.webview.CoExContactActionRunnable;
+import app.coex.webview.CoExJsValueCallback;
 import app.coex.webview.CoExWebViewActionRunnable;
 import app.coex.webview.CoExWebViewCallbacks;
+
+import app.zalvolix.MelmeVanBottomSheet;
 
 import com.usercentrics.sdk.Usercentrics;
 
 import de.symetix.mappecc.client.android.feature.coex.content.CoExWebViewActivity;
+import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
 
 import io.Logger3;
 
@@ -43,7 +50,8 @@ public final class JsBridge {
     /**
      * Called with {"ShowAppTabbar": false} when a modal of the page opens and with true when it
      * closes; the app asks the page whether a modal is open (CoExContactActionRunnable kind 1), and
-     * while one is, the app bar collapses and the tab bar and pull-to-refresh are off.
+     * while one is, the app bar collapses and the tab bar and pull-to-refresh are off (on the login
+     * page Back closes it).
      */
     @JavascriptInterface
     public final void ModalPopup(String json) {
@@ -56,6 +64,16 @@ public final class JsBridge {
         }
         if (this.activity instanceof CoExWebViewActivity) {
             this.activity.runOnUiThread(new CoExContactActionRunnable((CoExWebViewActivity) this.activity, showTabBar));
+        } else if (this.activity instanceof ZaltaDexActivity) {
+            final ZaltaDexActivity activity = (ZaltaDexActivity) this.activity;
+            // The login page: whether a popup is open now decides the toolbar and what Back does (popupHandled).
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.webView.evaluateJavascript(WebViewScripts.RETURN_POPUP_OPENED_SCRIPT,
+                            new CoExJsValueCallback(activity, showTabBar, 1));
+                }
+            });
         }
     }
 
@@ -142,6 +160,38 @@ public final class JsBridge {
         } catch (android.content.ActivityNotFoundException e) {
             Logger3.logger.debug("No activity to open " + url, new Object[0]);
         }
+    }
+
+    /**
+     * The higher login page's biometric button was tapped: the page's function callbackMethodName goes on, or with
+     * the biometric login chosen, the app's prompt.
+     */
+    @JavascriptInterface
+    public final void BiometricButtonClicked(String callbackMethodName) {
+        MelmeVanBottomSheet sheet = higherLoginSheet();
+        if (sheet != null) {
+            sheet.onBiometricButtonClicked(callbackMethodName);
+        }
+    }
+
+    /** The higher login page asks whether to show its biometric button; its function methodName gets the answer. */
+    @JavascriptInterface
+    public final void ShowBiometricButton(String methodName) {
+        MelmeVanBottomSheet sheet = higherLoginSheet();
+        if (sheet != null) {
+            sheet.showBiometricButton(methodName);
+        }
+    }
+
+    /** The higher login's sheet on this screen (ZalvoLixActivity.showLoginSheet), or null. */
+    private MelmeVanBottomSheet higherLoginSheet() {
+        if (activity instanceof FragmentActivity) {
+            Fragment sheet = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("BS_HLoginInputBottomSheet");
+            if (sheet instanceof MelmeVanBottomSheet) {
+                return (MelmeVanBottomSheet) sheet;
+            }
+        }
+        return null;
     }
 
     /**

@@ -1,6 +1,7 @@
 package zaltadex.presenter;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -10,10 +11,14 @@ import app.customer.personaldata.LoginCallbackRouter;
 import app.login2.LoginUrlBuilder;
 import app.loginprefs.LoginSelectionStore;
 import app.loginprefs.PreferenceHolder;
+import app.loginprefs.SelectionMode;
+import app.analytics.AnalyticsTracker;
 import app.melmevan.BiometricHelper;
 import coex.url.CoExUrlUtils;
 import config.Box7ClientConfig;
+import com.google.common.collect.ImmutableMap;
 import cookie.CookieStore;
+import de.symetix.mappecc.client.android.ayyildiz.R;
 import de.symetix.mappecc.client.android.common.base.BaseDialogActivity;
 import de.symetix.mappecc.client.android.common.base.BaseView;
 import de.symetix.mappecc.client.android.common.network.moe.MoeUpdateManager;
@@ -21,12 +26,15 @@ import de.symetix.mappecc.client.android.common.restclient.models.ResourceTiming
 import de.symetix.mappecc.client.android.feature.coex.login.ZaltaDexActivity;
 import de.symetix.mappecc.client.common.domain.models.UserModel;
 import de.symetix.mappecc.client.common.remote.cookie.O2Cookiejar;
+import dialog.DialogIconType;
 import error2.TrackingHelper;
 import io.Logger3;
 import kotlin.jvm.internal.Intrinsics;
 import localization.Localizer;
 import logout.CoExLogoutManager;
+import logout.CoExLogoutManagerImpl;
 import session.SessionClearer;
+import tracking.TrackingEvent;
 import tracking.TrackingEvent2;
 
 import java.util.Collections;
@@ -144,7 +152,14 @@ public final class ZaltaDexPresenter implements BaseView, LoginPresenterAccess {
         log("handleLoginRedirect: login finished");
         o2Cookiejar.syncWebCookies(url);
         o2Cookiejar.syncCIAMCookies(urlProvider.loginBaseUrl());
-        activity().goToCoExHomeScreen(ZaltaDexActivity.DEFAULT_ACR_VALUE);
+        // The login server names the login's method (password, sms or network): an SMS or network login ends
+        // when the SIM card is taken out (B2PActivity.handleSimChange); a password login may offer the biometric login.
+        String acr = Uri.parse(url).getQueryParameter("acr_values");
+        if (acr != null) {
+            activity().saveSimEjectionKey(acr);
+        }
+        ((AnalyticsTracker) trackingHelper).track(TrackingEvent.LOGIN_APP, ImmutableMap.of("result", "success"));
+        activity().goToCoExHomeScreen("password".equals(acr) ? 1 : ZaltaDexActivity.DEFAULT_ACR_VALUE);
         return true;
     }
 
@@ -178,10 +193,22 @@ public final class ZaltaDexPresenter implements BaseView, LoginPresenterAccess {
         return defaultDecision;
     }
 
-    /** The screen was created: the login page opens, or the no internet dialog when offline. */
+    /**
+     * The screen was created: with the biometric login chosen the device's prompt opens (BaseActivityCallback kind 3:
+     * the kept session goes on, or given up, the password page); else the login page, or the no internet dialog
+     * when offline. A session that ended by timeout (BaseDialogActivity.showSessionTimeout) is told once.
+     */
     @Override
     public void hideLoading() {
-        if (networkUtils.isNetworkConnected()) {
+        if (activity().getIntent().getBooleanExtra("IS_SESSION_TIMEOUT", false)
+                || timeoutPreferences.prefs.getBoolean(CoExLogoutManagerImpl.KEY_SESSION_TIMEOUT, false)) {
+            timeoutPreferences.prefs.putBoolean(CoExLogoutManagerImpl.KEY_SESSION_TIMEOUT, false);
+            activity().showIconDialog(0, R.string.popup_error_login_expired_text, null, 0, DialogIconType.FAILURE);
+        }
+        if (networkUtils.isNetworkConnected() && loginPreferences.getMelmeVanSelection() == SelectionMode.BIOMETRIC
+                && biometricHelper.isBiometricAvailable()) {
+            activity().requestSecret();
+        } else if (networkUtils.isNetworkConnected()) {
             loadLoginUrl(urlProvider.loginBaseUrl());
         } else {
             activity().showGenericError(false);

@@ -102,12 +102,10 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
     public boolean isWebViewReady;
 
-    /** Whether the last back press was taken by closing the page's open popup (CoExJsValueCallback). */
+    /** Whether the page has a popup open (CoExJsValueCallback, on the page's modal events); Back then closes it. */
     public boolean popupHandled;
 
     public String initialUrl = "";
-
-    public LoginAction loginAction;
 
     public final String manualLoginButtonTag = "manualLoginPressButton";
 
@@ -127,7 +125,7 @@ public final class ZaltaDexActivity extends B2PActivity<ZaltaDexPresenter>
 
         webView.addJavascriptInterface(new JsBridge(this), "Android");
 
-        loginAction = new LoginAction(this, 0);
+        backHandler = new LoginAction(this, 0);
     }
 
     @Override
