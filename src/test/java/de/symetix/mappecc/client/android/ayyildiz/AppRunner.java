@@ -7,10 +7,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +46,7 @@ import java.io.OutputStream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
@@ -414,5 +420,53 @@ public final class AppRunner {
             }
         }
         return false;
+    }
+
+    /**
+     * The phone book holds one contact; it answers the app's pick (data row 1, whose address is returned) and
+     * look-ups of its number.
+     */
+    public static Uri phoneBook(String number, String name) {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                String[] columns = projection != null ? projection : new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.Contacts.DISPLAY_NAME};
+                MatrixCursor cursor = new MatrixCursor(columns);
+                if (uri.getPath().equals("/data/1") || number.equals(uri.getLastPathSegment())) {
+                    Object[] row = new Object[columns.length];
+                    for (int i = 0; i < row.length; i++) {
+                        row[i] = columns[i].equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? number : name;
+                    }
+                    cursor.addRow(row);
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        return Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1");
     }
 }

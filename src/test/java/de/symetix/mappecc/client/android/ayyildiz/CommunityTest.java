@@ -8,13 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -27,7 +21,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 
 import app.community.CommunityContentFragment;
 import app.msisdn.MsisdnAction;
@@ -192,7 +185,7 @@ public class CommunityTest {
         shadowOf(community.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         community.findViewById(R.id.iv_community_msisdn_action).performClick();
         shadowOf(community).receiveResult(shadowOf(community).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(phoneBook("0176 9876543", "Max from the phone book")));
+                new Intent().setData(AppRunner.phoneBook("0176 9876543", "Max from the phone book")));
         AppRunner.settle();
         ((MoeInputForm) community.findViewById(R.id.if_community_message)).setText("Join me");
         community.findViewById(R.id.bt_community_Submit).performClick();
@@ -356,46 +349,6 @@ public class CommunityTest {
     private static BackendState.Connection invitation(BackendStandIn backend) {
         backend.state.invite(backend.state.accounts.get("01761234567"), "01769876543", "Join me");
         return backend.state.connections.get(0);
-    }
-
-    /** The phone's contacts: one entry with this number and name, whose address the phone book's picker hands back. */
-    private static Uri phoneBook(String number, String name) {
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor cursor = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.Contacts.DISPLAY_NAME});
-                if (uri.getPath().equals("/data/1")) {
-                    cursor.addRow(new Object[] {number, name});
-                }
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
-        return Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1");
     }
 
     /** On the add friend screen: the number and the message, send. */

@@ -9,16 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.telephony.euicc.EuiccManager;
 import android.view.View;
@@ -29,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -159,49 +153,6 @@ public class WebContentTest {
         assertEquals("javascript:isInstalledEsim(false)", lastScript(web));
     }
 
-    /** The phone book holds one contact; it answers the app's pick (data row 1) and look-ups of its number. */
-    private static void phoneBook(String number, String name) {
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                if (uri.getPath().equals("/data/1") || number.equals(uri.getLastPathSegment())) {
-                    Object[] row = new Object[projection.length];
-                    for (int i = 0; i < row.length; i++) {
-                        row[i] = projection[i].equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? number : name;
-                    }
-                    cursor.addRow(row);
-                }
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
-    }
-
     @Test
     public void contactThePageCallsIsDialled() throws Exception {
         CoExWebViewActivity web = AppRunner.coExWeb("01761234567", "prepaid123");
@@ -213,7 +164,7 @@ public class WebContentTest {
         AppRunner.settle();
         assertDials("tel:01769876543", shadowOf(app).getNextStartedActivity());
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        phoneBook("01769876543", "Max Beispiel");
+        AppRunner.phoneBook("01769876543", "Max Beispiel");
         bridge(content).callPhoneBookContact("01769876543");
         AppRunner.settle();
         assertTrue(AppRunner.describe(web), AppRunner.describe(web).contains("Max Beispiel"));
@@ -258,7 +209,7 @@ public class WebContentTest {
 
         // The page asks for a contact: without the contacts the settings first, then the phone book's picker.
         shadowOf(web.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
-        phoneBook("01769876543", "Max Beispiel");
+        AppRunner.phoneBook("01769876543", "Max Beispiel");
         bridge(content).selectContact();
         AppRunner.settle();
         allowedInTheSettings(web);
