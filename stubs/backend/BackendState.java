@@ -141,6 +141,9 @@ public final class BackendState {
             values.put("properties_community_enabled", "false");
             values.put("properties_trigger_autologin_enabled", "false");
             values.put("properties_smslogin_timeout_sec", "120");
+            // The app's store entry (its package id), for the rating and the forced update.
+            values.put("properties_appstore_link", "market://details?id=de.symetix.mappecc.client.android.ayyildiz");
+            values.put("properties_appstore_url", "https://play.google.com/store/apps/details?id=de.symetix.mappecc.client.android.ayyildiz");
             values.put("properties_currency_EUR", " €");
             values.put("planName_postpaid_POSTPAID_M", "Postpaid M");
             values.put("planTeaser_postpaid_POSTPAID_M_1", "10 GB data");

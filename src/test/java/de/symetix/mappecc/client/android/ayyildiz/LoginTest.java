@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import de.symetix.mappecc.client.android.feature.homescreen.view.postpaid.HomeScreenPostpaidActivity;
 import de.symetix.mappecc.client.android.feature.homescreen.view.prepaid.HomeScreenPrepaidActivity;
@@ -41,8 +44,18 @@ public class LoginTest {
     @Test
     public void simLoginWithTheSmsCodeOpensTheHomeScreen() throws Exception {
         Activity login = simLogin("8949000000000000001");
+        assertFalse(AppRunner.describe(login).contains(login.getString(R.string.clientLogin_smsfailure_title)));
         AppRunner.sms("Your login code: " + sentCode("01761234567"));
         assertEquals(HomeScreenPrepaidActivity.class.getName(), AppRunner.nextScreen(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void simLoginWhoseSmsNeverComesFailsWhenItsTimeoutHasPassed() throws Exception {
+        Activity login = simLogin("8949000000000000001");
+        assertFalse(AppRunner.describe(login).contains(login.getString(R.string.clientLogin_smsfailure_title)));
+        ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);
+        assertTrue(AppRunner.describe(login).contains(login.getString(R.string.clientLogin_smsfailure_title)));
+        assertNull(AppRunner.nextScreen(login));
     }
 
     @Test

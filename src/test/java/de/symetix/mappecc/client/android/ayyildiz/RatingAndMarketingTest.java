@@ -62,6 +62,7 @@ public class RatingAndMarketingTest {
         Activity rating = rate(ratingFromHome(), 5);
         Intent store = AppRunner.nextScreen(rating);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + rating.getPackageName(), store.getDataString());
         AppRunner.awayAndBack(rating);
         assertTrue(shown(rating) instanceof RatingThankYouFragment);
     }

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,8 @@ public class TopUpTest {
 
     /** From the home's top-up button through the choice of method to the voucher input; returns the top-up screen. */
     private static Activity voucherInput(Activity home) throws Exception {
+        assertEquals(home.getString(R.string.screen_homescreen_current_credit_button_topup),
+                ((TextView) home.findViewById(R.id.bt_current_credit_topup)).getText().toString());
         home.findViewById(R.id.bt_current_credit_topup).performClick();
         Activity topUp = AppRunner.open(AppRunner.nextScreen(home));
         assertEquals(TopUpActivity.class, topUp.getClass());
