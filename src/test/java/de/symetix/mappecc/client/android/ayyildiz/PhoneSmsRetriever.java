@@ -31,10 +31,6 @@ public class PhoneSmsRetriever {
 
     private static class Client extends SmsRetrieverClient {
 
-        Client(Activity activity) {
-            super(activity);
-        }
-
         Client(Context context) {
             super(context);
         }
