@@ -79,7 +79,7 @@ public final class LayoutResolver {
                 if (layout != null) {
                     layout = measureLayout(calculationContext, layout.context.androidContext, layout.getNode(), widthSpec, heightSpec);
                 } else {
-                    String key = sourceNode.getKey();
+                    String key = sourceNode != null ? sourceNode.getKey() : null;
                     TreeState treeState = calculationContext.treeState;
                     treeState.register(renderContext, treeContext, null, true);
                     ComponentTree tree = renderContext.componentTree;
