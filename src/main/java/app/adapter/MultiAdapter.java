@@ -284,7 +284,7 @@ public final class MultiAdapter implements l2.p_2, p3.e_2, m3.n_2, p3.c_2, p3.d_
                 if (list instanceof h9_2) {
                     h9_2 lazyStrings = (h9_2) list;
                     for (; index < list.size(); index++) {
-                        Object element = lazyStrings.a();
+                        Object element = list.get(index);
                         if (element instanceof String) {
                             ((e8_2) target).l(fieldNumber, (String) element);
                         } else {
