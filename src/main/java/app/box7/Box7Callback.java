@@ -227,5 +227,8 @@ public class Box7Callback<T> extends Box7ResultHandler implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         new RepositoryCallback<T>(resultHandler).onFailure(call, t);
+        if (kind == -1) {
+            onFinished();
+        }
     }
 }
