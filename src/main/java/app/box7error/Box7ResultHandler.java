@@ -184,9 +184,9 @@ public abstract class Box7ResultHandler implements BottomSheetPresenterModule {
             Logger3.log.error("Not a redirection Response", new Object[0]);
         } else {
             new CoExUrlUtils();
-            // The screen is unlocked only when the header text contains "location" and isCoExUrl
+            // The screen is unlocked only when a location header is present and isCoExUrl
             // accepts that header. Any other redirect leaves the screen as it is.
-            if (((Response) result.response).headers().toString().contains("location") && CoExUrlUtils.isCoExUrl(((Response) result.response).headers().get("location"))) {
+            if (((Response) result.response).headers().get("location") != null && CoExUrlUtils.isCoExUrl(((Response) result.response).headers().get("location"))) {
                 baseView2.setScreenLocked(false);
             }
         }
