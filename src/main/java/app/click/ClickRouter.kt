@@ -211,7 +211,7 @@ class ClickRouter(
                     // is reported as 0.
                     builder.put("monthlyRechargeDateOld", if (monthly != null && monthly.isActive()) monthly.rechargeDay else 0)
                     builder.put("monthlyRechargeAmount", RechargeSettingsEvaluator.toTrackingValue(evaluator.getAmount(RechargeSettingType.THRESHOLD_AMOUNTS_FOR_DATE)))
-                    builder.put("monthlyRechargeAmountOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_DATE_OF_MONTH, presenter.topupConfig.monthly))
+                    builder.put("monthlyRechargeAmountOld", evaluator.getOldValue(RechargeSettingType.THRESHOLD_AMOUNTS_FOR_DATE, presenter.topupConfig.monthly))
                     val trackingCustomParams = builder.build()
                     (presenter.view as BaseFragment<*>).showMessageRes(R.string.clientLabel_executing_text)
                     val asyncCallHelper = presenter.callbackHolder
@@ -396,7 +396,7 @@ class ClickRouter(
                 val hotline = if (presenter != null) {
                     (presenter.localizer as MoeLocalizer).getString(R.string.screen_option_booking_pack_postpaid_hotlineNo)
                 } else {
-                    null
+                    return
                 }
                 // ACTION_DIAL only opens the dialer with the number filled in; it does not place
                 // the call itself.
