@@ -81,7 +81,7 @@ class CoExNavigationPresenter(
         }
         // track navigation bar click and open the url of the item
         if (trackingEnabled) {
-            trackingHelper.trackEvent(TrackingEvent.USER_INTERACTION, ImmutableMap.of(TrackingKey.SCREEN_NAME.key, (menuItems[currentSelectedIndex]),
+            trackingHelper.trackEvent(TrackingEvent.USER_INTERACTION, ImmutableMap.of(TrackingKey.SCREEN_NAME.key, (menuItems[currentSelectedIndex].label),
                     TrackingKey.COMPONENT_TYPE.key, "icon",
                     TrackingKey.COMPONENT_COPY.key, item.label,
                     TrackingKey.POSITION.key, "bottom"))
