@@ -1303,7 +1303,6 @@ public final class CoExContentFragment extends BaseFragment<CoExWebViewPresenter
         Intrinsics.checkNotNullParameter(activity, "activity");
         ImmutableMap trackingParams = ImmutableMap.of(TrackingKey.SCREEN_NAME.getKey(), screenName, TrackingKey.COMPONENT_TYPE.getKey(), "primary button", TrackingKey.FAIL_REASON.getKey(), failReason, TrackingKey.COMPONENT_COPY.getKey(), ((MoeLocalizer) activity.localizer).getString(de.symetix.mappecc.client.android.ayyildiz.R.string.raitt_offline_tryagain_title));
         ((AnalyticsTracker) getTrackingHelper()).track(TrackingEvent.USER_INTERACTION, trackingParams);
-        dismissErrorFragment();
         navigateTo(getUrlToLoad(), null);
     }
 
