@@ -50,8 +50,8 @@ public final class DateFormats {
     }
 
     public static boolean isMonthAfter(final DateTime dateTime1, final DateTime dateTime2) {
-        // True when at least one whole month lies between them. Otherwise true only when both fall
-        // in the same year and dateTime1's month is not later.
+        // True when at least one whole month lies between them. Otherwise true when dateTime2 falls
+        // in a later year, or both fall in the same year and dateTime1's month is not later.
         final int monthsAfter = Months.monthsBetween(dateTime1, dateTime2).getMonths();
 
         if (monthsAfter > 0) {
@@ -59,7 +59,7 @@ public final class DateFormats {
         }
 
         if (dateTime1.getYear() != dateTime2.getYear()) {
-            return false;
+            return dateTime1.getYear() < dateTime2.getYear();
         }
 
         return dateTime1.getMonthOfYear() <= dateTime2.getMonthOfYear();
