@@ -1,6 +1,7 @@
 package app.common;
 
 import java.net.HttpURLConnection;
+import java.util.Locale;
 
 import de.symetix.mappecc.client.android.ayyildiz.R;
 import errors.ErrorMessage;
@@ -101,7 +102,7 @@ public final class ErrorMessageMapper {
 	// request" becomes "INVALID_REQUEST". Because valueOf is case-sensitive, other text must
 	// already equal a constant name.
 	if (whitespaceFound) {
-	    refactoredErrorText = (refactoredErrorText == null) ? null : refactoredErrorText.toUpperCase();
+	    refactoredErrorText = (refactoredErrorText == null) ? null : refactoredErrorText.toUpperCase(Locale.ROOT);
 
 	    refactoredErrorText = refactoredErrorText.replace(' ', '_');
 
