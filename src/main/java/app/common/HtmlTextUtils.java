@@ -38,12 +38,12 @@ public final class HtmlTextUtils {
         String lineBreaks = StringUtils.replace(escaped, "\\n", "<br/>", -1);
         String quotes = StringUtils.replace(lineBreaks, "\\'", "'", -1);
         // List tags are renamed before parsing.
-        String ulOpen = StringUtils.replace(quotes, "<ul>", "<ulist>", -1);
-        String ulClose = StringUtils.replace(ulOpen, "</ul>", "</ulist>", -1);
-        String olOpen = StringUtils.replace(ulClose, "<ol>", "<olist>", -1);
-        String olClose = StringUtils.replace(olOpen, "</ol>", "</olist>", -1);
-        String liOpen = StringUtils.replace(olClose, "<li>", "<list>", -1);
-        String html = StringUtils.replace(liOpen, "</li>", "</list>", -1);
+        String ulOpen = StringUtils.replace(quotes, "&lt;ul&gt;", "<ulist>", -1);
+        String ulClose = StringUtils.replace(ulOpen, "&lt;/ul&gt;", "</ulist>", -1);
+        String olOpen = StringUtils.replace(ulClose, "&lt;ol&gt;", "<olist>", -1);
+        String olClose = StringUtils.replace(olOpen, "&lt;/ol&gt;", "</olist>", -1);
+        String liOpen = StringUtils.replace(olClose, "&lt;li&gt;", "<list>", -1);
+        String html = StringUtils.replace(liOpen, "&lt;/li&gt;", "</list>", -1);
         // The renamed list tags are unknown to Html, so they reach HtmlListTagHandler. API 24 and
         // later use the overload that takes flags.
         return Build.VERSION.SDK_INT >= 24?LocaleHtmlUtils.fromHtmlWithSpans(html, new HtmlListTagHandler()):Html.fromHtml(html, null, new HtmlListTagHandler());
