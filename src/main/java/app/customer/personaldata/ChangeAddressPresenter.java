@@ -430,6 +430,7 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
             // form.
             if (modifiedFinal.startsWith(stringToClear)) {
                 modifiedFinal = TextUtils2.replace(1, modifiedFinal, stringToClear, "0");
+                break;
             }
         }
 
