@@ -135,9 +135,8 @@ public final class PersonalAreaCallback extends Box7ResultHandler {
                 Logger logger = Logger3.logger;
                 logger.log("entered...", objArr3);
                 presenter.simcardLoaded = true;
-                // Only the first SIM card is shown. An empty list throws IndexOutOfBoundsException
-                // here.
-                presenter.simcard = (SimcardModel) list.get(0);
+                // Only the first SIM card is shown. An empty list leaves the SIM card null.
+                presenter.simcard = list.isEmpty() ? null : (SimcardModel) list.get(0);
                 view.dismissDialogs();
                 // hideLoading resets both flags, so this check passes only after a full chain has
                 // run.
