@@ -122,9 +122,11 @@ public final class PackConfirmPresenter implements BaseView {
 
     // warns the user once the booking takes longer than the configured duration
     int timeoutInSecond = ((MoeLocalizer) properties).getInt(R.string.properties_dratano_timeout_durationwarning_sec, 20);
-    // Each call replaces the stored handler, and refresh() only cancels callbacks posted on the
-    // most recent one.
-    timeoutHandler = new Handler();
+    // The handler is created once and reused, so refresh() cancels callbacks posted by every
+    // call.
+    if (timeoutHandler == null) {
+      timeoutHandler = new Handler();
+    }
     // The int seconds value is widened to long before multiplying, so large configured values
     // cannot overflow int; the default of 20 gives 20000 ms. The warning runs only if refresh()
     // has not removed it first.
