@@ -58,7 +58,7 @@ public final class LoginSelectionStore implements FeatureToggles {
         try {
             // The saved text is upper-cased before valueOf. A name with no matching constant is
             // logged and gives false.
-            final SubscriptionCoreModel.TariffTypeEnum tariffTypeSaved = SubscriptionCoreModel.TariffTypeEnum.valueOf(tariffTypeString.toUpperCase());
+            final SubscriptionCoreModel.TariffTypeEnum tariffTypeSaved = SubscriptionCoreModel.TariffTypeEnum.valueOf(tariffTypeString.toUpperCase(java.util.Locale.ROOT));
             return tariffTypeSaved == tariffTypeToCheck;
         } catch (IllegalArgumentException ex) {
             Timber.w(ex, "Saved tariffType doesn't match the given tariffType of " + tariffTypeToCheck + "!", new Object[0]);
