@@ -17,8 +17,8 @@ public final class InvalidCharacterFilter implements InputFilter {
         Intrinsics.checkNotNull(source);
         StringBuilder sb = new StringBuilder();
         int length = source.length();
-        // Scans the whole source, not only start..end. A null source throws before the loop.
-        for (int index = 0; index < length; index++) {
+        // Scans only start..end of the source. A null source throws before the loop.
+        for (int index = start; index < end; index++) {
             char ch = source.charAt(index);
             // drops surrogates (19) and other symbols (28), e.g. emoji
             boolean b = Character.getType(ch) != 19 && Character.getType(ch) != 28;
