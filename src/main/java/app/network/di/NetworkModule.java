@@ -70,12 +70,12 @@ public final class NetworkModule {
         Intrinsics.checkNotNullParameter(urlEndpointInterceptor, "urlEndpointInterceptor");
         Intrinsics.checkNotNullParameter(o2CookieJar, "o2CookieJar");
 
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(httpLoggingInterceptor);
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         if (level == null) {
             throw new NullPointerException("level == null. Use Level.NONE instead.");
         }
-        // Every client built here logs at BODY level.
+        // Every client built here logs at BASIC level: request and response lines only.
         loggingInterceptor.setLevel(level);
 
         // Read, write and connect timeouts are 20 s each. Application interceptors run in the
