@@ -48,6 +48,9 @@ public final class OfflineCacheInterceptor implements Interceptor {
         Response response = chain.proceed(modRequest);
 
         String timeToRefreshHeaderValue = response.header("x-box7-timetorefresh");
+        if (timeToRefreshHeaderValue == null) {
+            return response;
+        }
 
         return response.newBuilder()
                 .header("cache-control", "max-age=" + timeToRefreshHeaderValue)
