@@ -38,6 +38,9 @@ public final class WriteEvictingCacheInterceptor implements Interceptor {
 
         Response response = chain.proceed(request);
         String timeToRefreshHeaderValue = response.header("x-box7-timetorefresh");
+        if (timeToRefreshHeaderValue == null) {
+            return response;
+        }
 
         return response.newBuilder()
                 .header("cache-control", "max-age=" + timeToRefreshHeaderValue)
