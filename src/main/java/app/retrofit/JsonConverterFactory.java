@@ -29,7 +29,7 @@ public final class JsonConverterFactory extends Converter.Factory {
             return null;
         }
         return (Converter<ResponseBody, Object>) body -> {
-            if (body.contentLength() == 0) {
+            if (body.contentLength() == 0 || (body.contentLength() == -1 && body.source().exhausted())) {
                 body.close();
                 return null;
             }
