@@ -63,8 +63,10 @@ public final class RootCheck implements StartupCheck {
         // A command that exits with 0 counts as a rooted device
         for (String command : AccountPreferences.ROOT_CHECK_COMMANDS) {
           int exitCode;
+          Process process = null;
           try {
-            exitCode = Runtime.getRuntime().exec(command).waitFor();
+            process = Runtime.getRuntime().exec(command);
+            exitCode = process.waitFor();
           } catch (InterruptedException e) {
             // Restores the interrupt status so callers still see the interruption. The command
             // then counts as not rooted.
@@ -73,6 +75,11 @@ public final class RootCheck implements StartupCheck {
           } catch (Exception e) {
             // Any failure to run a command, such as a missing binary, counts as not rooted.
             exitCode = -1;
+          } finally {
+            if (process != null) {
+              // Ends the process and closes its stdin, stdout and stderr streams.
+              process.destroy();
+            }
           }
           if (exitCode == 0) {
             isRooted = true;
