@@ -49,7 +49,7 @@ public final class PredefinedUiHolder {
     public final int hashCode() {
         // Uses the same field order as equals. If data=1, consentManager=2 and viewHandlers=3, the
         // result is (2+1*31)*31+3 = 1026.
-        return this.viewHandlers.hashCode() + ((this.consentManager.hashCode() + this.data.hashCode() * 31) * 31);
+        return (this.viewHandlers == null ? 0 : this.viewHandlers.hashCode()) + (((this.consentManager == null ? 0 : this.consentManager.hashCode()) + this.data.hashCode() * 31) * 31);
     }
 
     @Override
