@@ -717,8 +717,8 @@ class MultiActionUseCase : Box7ResultHandler {
                 val error = box7Result.error as ErrorModel?
                 val mappedError = if (error != null) ErrorMapper.map(error) else mapped
                 val serviceItemCode = handler.packDataModel.packModel.serviceItemCode
-                // The booking action is lowercased with the default locale.
-                val bookType = handler.packDataModel.packModel.bookingInfo.action.toString().lowercase(Locale.getDefault())
+                // The booking action is lowercased with the root locale.
+                val bookType = handler.packDataModel.packModel.bookingInfo.action.toString().lowercase(Locale.ROOT)
                 // ImmutableMap.of also rejects null values. The "value" entry is the price in
                 // hundredths, rounded. For example, an amount of 4.99 gives 499 and 4.995 gives
                 // 500.
