@@ -21,7 +21,12 @@ public final class FileDownloader {
         if (url == null || url.isEmpty()) {
             return;
         }
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        DownloadManager.Request request;
+        try {
+            request = new DownloadManager.Request(Uri.parse(url));
+        } catch (IllegalArgumentException e) {
+            return;
+        }
         String cookies = CookieManager.getInstance().getCookie(url);
         if (cookies != null) {
             request.addRequestHeader("Cookie", cookies);
