@@ -17,15 +17,16 @@ public final class WebViewScripts {
             "returnPopupOpened()";
 
     /**
-     * When the load event fires, sends {"ShowAppTabbar": bool} to the Android bridge. Since
+     * Once the page has loaded (at once when it already has), sends {"ShowAppTabbar": bool} to the Android bridge. Since
      * !undefined is true, the tab bar shows whenever no modal is open.
      */
     public static final String POPUP_LOAD_SCRIPT =
             "function returnPopupOpened() { " +
                 "for (let i = 0; i < document.getElementsByTagName('one-modal').length; i++)" +
                     "{ if(document.getElementsByTagName('one-modal')[i].open == true)" +
-                    "{popupOpened = true;return popupOpened;}}} document.addEventListener('load', function() {" +
-                    "Android.ModalPopup(JSON.stringify({'ShowAppTabbar': !returnPopupOpened() })); }, false);";
+                    "{popupOpened = true;return popupOpened;}}} function reportPopup() {" +
+                    "Android.ModalPopup(JSON.stringify({'ShowAppTabbar': !returnPopupOpened() })); }" +
+                    " if (document.readyState === 'complete') { reportPopup(); } else { window.addEventListener('load', reportPopup, false); }";
 
     /**
      * Sets open to false on every one-modal element and returns nothing.
