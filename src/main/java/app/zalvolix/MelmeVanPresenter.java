@@ -158,6 +158,9 @@ public final class MelmeVanPresenter implements MelmeVanView {
             CookieManager cookieManager = CookieManager.getInstance();
             Intrinsics.checkNotNullExpressionValue(cookieManager, "getInstance(...)");
             String cookie = cookieManager.getCookie(url);
+            if (cookie == null) {
+                cookie = "";
+            }
             Intrinsics.checkNotNull(cookie);
             cookiesSynced = (!StringsKt.isBlank(cookie) && StringsKt.contains(cookie, "ciamhigherlogin", false));
             if (cookiesSynced) {
