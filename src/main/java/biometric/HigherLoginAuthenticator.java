@@ -2,6 +2,7 @@ package biometric;
 
 import android.app.Activity;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
@@ -44,7 +45,14 @@ public final class HigherLoginAuthenticator {
         final Cipher cipher;
         try {
             cipher = Cipher.getInstance(TRANSFORMATION);
-            cipher.init(Cipher.ENCRYPT_MODE, key());
+            try {
+                cipher.init(Cipher.ENCRYPT_MODE, key());
+            } catch (KeyPermanentlyInvalidatedException e) {
+                // A biometric was enrolled or removed: the key is dropped and this prompt fails (callers
+                // fall back to the password); the next prompt makes a new key.
+                deleteKey();
+                throw e;
+            }
         } catch (Exception e) {
             Timber.e(e);
             listener.onBiometricError(BiometricPrompt.ERROR_HW_UNAVAILABLE);
@@ -75,6 +83,13 @@ public final class HigherLoginAuthenticator {
                 .setNegativeButtonText(localizer.getString(R.string.popup_generic_cancel))
                 .build();
         prompt.authenticate(info, new BiometricPrompt.CryptoObject(cipher));
+    }
+
+    /** Removes the key of the higher login, so that key() makes a new one. */
+    private static void deleteKey() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance(KEY_STORE);
+        keyStore.load(null);
+        keyStore.deleteEntry(KEY_ALIAS);
     }
 
     /** The key of the higher login, made on first use; it can only be used after a biometric prompt. */
