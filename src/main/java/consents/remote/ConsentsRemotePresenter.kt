@@ -259,7 +259,7 @@ class ConsentsRemotePresenter : BaseView<Any> {
                     if (retriesLeft > 0) {
                         retriesLeft--
                         // one retry of the whole load after an unauthorized response
-                        CoroutineScope(dispatcherProvider.io()).launch {
+                        CoroutineScope(dispatcherProvider.main()).launch {
                             loadConsentsScreen()
                         }
                         return true
