@@ -31,7 +31,7 @@ public final class FormattedDateTime {
 
     @Override 
     public final int hashCode() {
-        return this.formattedDateTime.hashCode() + (this.dateTime.hashCode() * 31);
+        return this.formattedDateTime.hashCode() + ((this.dateTime == null ? 0 : this.dateTime.hashCode()) * 31);
     }
 
     @Override 
