@@ -1282,7 +1282,7 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
             if (moeLocalizer.languageMapper.mapLanguage(currentLanguage).equals(savedLanguage)) {
                AppLogger.logger.log("Language Not changed....");
             } else {
-               lastSelectedLanguage = LanguageUtils.getCurrentLanguage(this);
+               lastSelectedLanguage = moeLocalizer.languageMapper.mapLanguage(currentLanguage);
                ((OnBoardingStore)loginState).preferences.putString("key_last_selected_language", lastSelectedLanguage);
                // After a language change, migrated RAITT users who finished onboarding reload the
                // CoEx main page. Users who are not logged in, or have not finished onboarding, get
@@ -1295,7 +1295,9 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
                      }
                   } else {
                      AppLogger.logger.log("Before Login OR On Tutorial screen for first time login");
-                     this.presenter.initialize();
+                     if (this.presenter != null) {
+                        this.presenter.initialize();
+                     }
                   }
                }
 
@@ -1507,8 +1509,8 @@ public abstract class B2PActivity<T extends BaseView> extends BaseDialogActivity
     */
    @Override
    public final void startActivity(Intent intent) {
-      this.overridePendingTransition(0, 0);
       super.startActivity(intent);
+      this.overridePendingTransition(0, 0);
    }
 
    public int getLayoutId() {
