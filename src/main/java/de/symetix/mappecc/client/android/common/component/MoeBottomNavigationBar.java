@@ -121,7 +121,7 @@ public final class MoeBottomNavigationBar extends LinearLayout {
 				Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
 				throw null;
 			}
-			int id = bottomNavigationView.getMenu().getItem(i).getItemId();
+			int id = bottomNavigationView.getMenu().getItem(presenter.config.getMenuItems().size()).getItemId();
 			bottomNavigationView.getMenu().removeItem(id);
 		}
 
