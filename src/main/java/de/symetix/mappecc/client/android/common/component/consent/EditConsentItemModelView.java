@@ -79,7 +79,7 @@ public class EditConsentItemModelView extends LinearLayout {
   public final void showConsentItems(String groupId, List<ConsentItemModel> models, ConsentActions action) {
     // Clears rows from an earlier call, so calling this again replaces the list instead of
     // appending to it.
-    contentView.removeAllViewsInLayout();
+    contentView.removeAllViews();
     EditConsentItemRowView itemRowView;
     for (ConsentItemModel model : models) {
       // Only items whose deprecated flag is explicitly false are shown. A null flag hides the
