@@ -52,7 +52,11 @@ public class MoeInputForm extends LinearLayout {
 
     /** Filters the input and sets the selection menu; safe to call more than once. */
     public void setup() {
-        filters.clear();
+        for (int i = filters.size() - 1; i >= 0; i--) {
+            if (!(filters.get(i) instanceof InputFilter.LengthFilter)) {
+                filters.remove(i);
+            }
+        }
         filters.add(new InvalidCharacterFilter());
         applyFilters();
         editText.setCustomSelectionActionModeCallback(new InputFormActionModeCallback(this));
