@@ -172,6 +172,7 @@ public class MonitoringHelper {
   }
 
   public MonitoringHelper startMonitoringUserInteraction(String interactionName) {
+    synchronized (HANDLER) {
     api = box7Client.createService(PerformanceTimingsApi.class);
 
     l.a(api, "setBox7Lib() not called goning to crash NOW!");
@@ -191,6 +192,7 @@ public class MonitoringHelper {
       HANDLER.setUuid(transactionId);
       currentInteraction.c().setTransactionId(transactionId);
       HANDLER.setConnectionTypeEnum(systemUtils.getConnectionType());
+    }
     }
 
     return this;
