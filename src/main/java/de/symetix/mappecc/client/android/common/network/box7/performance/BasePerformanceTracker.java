@@ -221,8 +221,10 @@ public class BasePerformanceTracker implements PerformanceTimingManager2 {
             }
         }
         if (DeviceInfoProvider.getInstance().performanceTiming.getUserTimings() != null) {
-            DeviceInfoProvider.getInstance().performanceTiming.getUserTimings()
-                    .clear();
+            synchronized (DeviceInfoProvider.LOCK) {
+                DeviceInfoProvider.getInstance().performanceTiming.getUserTimings()
+                        .clear();
+            }
         }
 
         // The same uuid goes on currentTiming, so the shared holder and the timing share one
