@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import app.common.AccountPreferences;
 import app.loginprefs.OnBoardingStore;
@@ -24,6 +26,11 @@ public final class MoeUpdateManager implements MoeManager {
 
     /** True while an update is running. */
     public static volatile boolean flag;
+
+    private static final Object LOCK = new Object();
+    private static int running;
+    private static final ExecutorService EXECUTOR =
+            Executors.newSingleThreadExecutor(r -> new Thread(r, "moe-update"));
 
     public final MoeClient moeClient;
     public final AccountPreferences accountPreferences;
@@ -76,8 +83,11 @@ public final class MoeUpdateManager implements MoeManager {
     }
 
     private void run(final String language, final MoeUpdateListener listener) {
-        flag = true;
-        new Thread(() -> {
+        synchronized (LOCK) {
+            running++;
+            flag = true;
+        }
+        EXECUTOR.execute(() -> {
             MoeUpdateResult result;
             try {
                 Map<String, String> values = moeClient.download(language);
@@ -91,11 +101,13 @@ public final class MoeUpdateManager implements MoeManager {
                 ((OnBoardingStore) userPreferences).prefs.putBoolean("key_moe_download_result",
                         result == MoeUpdateResult.MOE_UPDATE_SUCCESS);
             }
-            flag = false;
+            synchronized (LOCK) {
+                flag = --running > 0;
+            }
             final MoeUpdateResult finalResult = result;
             if (listener != null) {
                 mainHandler.post(() -> listener.onMoeUpdateResult(finalResult));
             }
-        }, "moe-update").start();
+        });
     }
 }
