@@ -39,6 +39,6 @@ public abstract class ShowingRule {
     }
 
     public final boolean isFulfilled() {
-        return isTriggered();
+        return isEnabled() && isTriggered();
     }
 }
