@@ -62,7 +62,7 @@ public class TrackingHelper {
   private String getFailReason(Box7RequestResultEvent event, i<ErrorModel> errorModel, int... validSuccessCodes) {
     if (isSuccessStatusCode(event, validSuccessCodes)) {
       return "";
-    } else if (errorModel.b()) {
+    } else if (errorModel.b() && errorModel.c().getMessage() != null) {
       return errorModel.c().getMessage();
     } else {
       return "(unknown)";
