@@ -138,7 +138,7 @@ public final class CoExBottomNavigationBar extends LinearLayout {
         // Checked items show the selected icon. For unchecked items, the menu item's current
         // enabled state picks the path.
         String newImagePath = isChecked ? item.selectedIconPath :
-                bottomNavigationView.getMenu().getItem(itemId).isEnabled() ? item.iconPath : item.id;
+                bottomNavigationView.getMenu().getItem(itemId).isEnabled() ? item.iconPath : item.disabledIconPath;
 
         String imageUrl = newImagePath.replace(".", "/");
         loadIcon(imageUrl, bottomNavigationView.getMenu().getItem(itemId));
