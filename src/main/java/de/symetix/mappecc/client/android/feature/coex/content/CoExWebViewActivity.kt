@@ -60,6 +60,8 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
 
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
+    private var swipeScrollListener: SwipeScrollListener? = null
+
     var isTopNavItem = false
     var lastTitle = ""
     @JvmField
@@ -275,11 +277,14 @@ class CoExWebViewActivity : B2PActivity<CoExWebViewPresenter>(), CoExWebViewView
             } else {
                 false
             }
-            swipeRefreshLayout.viewTreeObserver.addOnScrollChangedListener(
-                SwipeScrollListener(
-                    fragment, shouldEnable, isModalShown, swipeRefreshLayout
-                )
+            val scrollListener = SwipeScrollListener(
+                fragment, shouldEnable, isModalShown, swipeRefreshLayout
             )
+            swipeScrollListener?.let { previous ->
+                swipeRefreshLayout.viewTreeObserver.removeOnScrollChangedListener(previous)
+            }
+            swipeScrollListener = scrollListener
+            swipeRefreshLayout.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
 
         val coexAppBarLayoutParams =
