@@ -71,9 +71,10 @@ public final class CoExOnBoardingActivity extends B2PActivity<CoExOnBoardingPres
         webView.addJavascriptInterface(new JsBridge(this), "Android");
 
         Intent intent = getIntent();
-        // String.valueOf keeps urlToLoad non-null, so closeTutorial can call isEmpty on it; a
-        // missing intent or extra gives the text "null", not an empty string.
-        urlToLoad = String.valueOf(intent != null ? intent.getStringExtra("url_to_load") : null);
+        // urlToLoad is kept non-null, so closeTutorial can call isEmpty on it; a missing intent
+        // or extra gives an empty string.
+        String urlExtra = intent != null ? intent.getStringExtra("url_to_load") : null;
+        urlToLoad = urlExtra != null ? urlExtra : "";
 
         acrMode = getIntent().getIntExtra("is_acr", DEFAULT_ACR_MODE);
 
