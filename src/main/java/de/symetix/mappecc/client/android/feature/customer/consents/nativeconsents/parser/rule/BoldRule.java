@@ -43,6 +43,7 @@ public final class BoldRule implements ParserRule {
 
     @Override
     public boolean matches(SpannableStringBuilder text, int start) {
-        return text.charAt(start) == '*' && text.charAt(start + 1) == '*' && findBoldEnd(text, start + 2) != -1;
+        return start + 1 < text.length() && text.charAt(start) == '*' && text.charAt(start + 1) == '*'
+                && findBoldEnd(text, start + 2) != -1;
     }
 }
