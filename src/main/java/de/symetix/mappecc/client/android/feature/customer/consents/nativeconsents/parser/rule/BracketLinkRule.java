@@ -35,7 +35,7 @@ public final class BracketLinkRule implements ParserRule {
         contentBuilder.getChars(beforeLink, beforeMessage, url, 0);
         URLSpan urlSpan = new URLSpan(new String(url));
 
-        char[] message = new char[afterMessage - beforeMessage];
+        char[] message = new char[afterMessage - beforeMessage - 1];
         contentBuilder.getChars(beforeMessage + 1, afterMessage, message, 0);
 
         PressableUrlSpan linkSpan = new LinkDialogSpan(
