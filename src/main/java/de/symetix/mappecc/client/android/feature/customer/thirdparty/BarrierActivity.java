@@ -116,7 +116,7 @@ public class BarrierActivity extends B2PActivity<BarrierPresenter> implements Ba
         ThirdPartyServiceSettingsModel copy = new ThirdPartyServiceSettingsModel().serviceTypes(serviceTypes);
         Intrinsics.checkNotNullExpressionValue(copy, "serviceTypes(...)");
         ArrayList<ThirdPartyServiceTypeModel> copiedTypes = new ArrayList<>();
-        for (ThirdPartyServiceTypeModel serviceType : thirdPartyServiceSettingsModel.getServiceTypes()) {
+        for (ThirdPartyServiceTypeModel serviceType : serviceTypes) {
             Intrinsics.checkNotNullParameter(serviceType, "<this>");
             ThirdPartyServiceTypeModel copiedType = new ThirdPartyServiceTypeModel().isBarred(serviceType.isIsBarred())
                     .serviceType(serviceType.getServiceType());
