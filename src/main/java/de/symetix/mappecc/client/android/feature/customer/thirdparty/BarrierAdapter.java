@@ -54,6 +54,7 @@ public final class BarrierAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BarrierViewHolder barrierAdapterViewHolder = (BarrierViewHolder)viewHolder;
+        barrierAdapterViewHolder.sectionSwitch.setOnCheckedChangeListener(null);
         barrierAdapterViewHolder.sectionSwitch.setChecked(((ThirdPartyServiceTypeModel)this.serviceTypes.get(i)).isIsBarred());
         TextView view = barrierAdapterViewHolder.sectionName;
         // The label key is the fixed prefix followed by the service type's value, and the text is
