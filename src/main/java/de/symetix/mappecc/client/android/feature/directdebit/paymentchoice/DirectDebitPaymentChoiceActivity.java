@@ -33,8 +33,11 @@ public class DirectDebitPaymentChoiceActivity extends B2PActivity<PaymentChoiceP
     @Override
     public final void initViews() {
         Logger.tree.debug("entered...");
-        // On restore, the intent is not read again and the presenter's pack model is not rebuilt.
+        // On restore, only the pack is read again from the intent, and the presenter's pack model is rebuilt from it.
         if (this.killedWithFragments) {
+            this.selectedPack = (PackModel) getIntent().getSerializableExtra("EXTRA_SELECTED_PACKMODEL");
+            PaymentChoicePresenter restoredPresenter = (PaymentChoicePresenter) this.presenter;
+            restoredPresenter.packModel = new PackDataModel(this.selectedPack, restoredPresenter.tracker);
             return;
         }
         Intent intent = getIntent();
