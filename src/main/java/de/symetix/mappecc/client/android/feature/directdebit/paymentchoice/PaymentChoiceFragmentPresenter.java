@@ -71,7 +71,7 @@ public final class PaymentChoiceFragmentPresenter implements BasePresenter {
         final BigDecimal packPrice = packData.getPackPrice().getAmount();
         final BigDecimal balance = this.balance.getAmount().getAmount();
 
-        ((PaymentChoiceFragment) view).setButtonEnabled(!balancePayment || balance.compareTo(packPrice) >= 0);
+        ((PaymentChoiceFragment) view).setButtonEnabled(!balancePayment || (packPrice != null && balance.compareTo(packPrice) >= 0));
     }
 
     /**
