@@ -33,6 +33,7 @@ public final class SwipePackView extends LinearLayout {
     public final ImageView previousArrow;
     public final TabLayout progressIndicator;
     public final WrapContentHeightViewPager packViewPager;
+    private PagerCallback pageChangeCallback;
 
     public SwipePackView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -74,6 +75,10 @@ public final class SwipePackView extends LinearLayout {
         // 8 is GONE. With 0 or 1 packs there is nothing to page, so the indicator is removed.
         int i3 = (size == 0 || size == 1) ? 8 : 0;
         this.progressIndicator.setVisibility(i3);
+        if (this.pageChangeCallback != null) {
+            this.packViewPager.removeOnPageChangeListener(this.pageChangeCallback);
+            this.pageChangeCallback = null;
+        }
         // Arrows are GONE unless arrow mode is on and there are at least two packs.
         if (PackSwipeMode.ARROW_NAVIGATION != mode || 8 == i3) {
             this.previousArrow.setVisibility(8);
@@ -84,7 +89,8 @@ public final class SwipePackView extends LinearLayout {
             updateArrowVisibility(size, 0);
             WrapContentHeightViewPager wrapContentHeightViewPager = this.packViewPager;
             if (wrapContentHeightViewPager != null) {
-                wrapContentHeightViewPager.addOnPageChangeListener(new PagerCallback(this, 2));
+                this.pageChangeCallback = new PagerCallback(this, 2);
+                wrapContentHeightViewPager.addOnPageChangeListener(this.pageChangeCallback);
             }
         }
         Context context = getContext();
