@@ -231,7 +231,8 @@ public final class LoginPresenter implements BaseView, LoginListener {
         // both to false before starting the steps that set them.
         boolean result = this.resultReady.get();
         boolean sessionValid = this.sessionReady.get();
-        if (result && sessionValid) {
+        // The first caller to see both flags claims sessionReady, so subscriptions load only once.
+        if (result && sessionValid && this.sessionReady.compareAndSet(true, false)) {
             synchronized (this) {
                 LoginView activity = this.view;
                 LoginSelectionStore tariffChecker = this.tariffChecker;
