@@ -3,7 +3,9 @@ package de.symetix.mappecc.client.android.feature.onboarding.content;
 import app.common.DensityUtils;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,6 +48,8 @@ public class OnBoardingTabView extends ConstraintLayout {
         iconView = findViewById(R.id.iv_image);
         titleView = findViewById(R.id.tv_title);
         backgroundView = findViewById(R.id.iv_background);
+        defaultTextColors = titleView.getTextColors();
+        defaultIcon = iconView.getDrawable();
 
         // Runs before the attributes are read, so the tab starts in its unselected look.
         resetConstraints();
@@ -80,11 +84,13 @@ public class OnBoardingTabView extends ConstraintLayout {
 
     /**
      * Declared final because the constructor calls it. Restores the unselected look: hidden
-     * background, copy1 font and the default guideline offsets.
+     * background, default text colour and icon, copy1 font and the default guideline offsets.
      */
     public final void resetConstraints() {
         backgroundView.setVisibility(View.INVISIBLE);
         titleView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.copy1_font));
+        titleView.setTextColor(defaultTextColors);
+        iconView.setImageDrawable(defaultIcon);
 
         ConstraintSet mConstraintSet = new ConstraintSet();
         mConstraintSet.clone(this);
@@ -111,6 +117,9 @@ public class OnBoardingTabView extends ConstraintLayout {
     public ImageView iconView;
     public TextView titleView;
     public ImageView backgroundView;
+
+    private ColorStateList defaultTextColors;
+    private Drawable defaultIcon;
 
     @Override
     public void setSelected(boolean selected) {
@@ -174,6 +183,7 @@ public class OnBoardingTabView extends ConstraintLayout {
 
     private void setSrcCompat(int tabImage) {
         iconView.setImageResource(tabImage);
+        defaultIcon = iconView.getDrawable();
     }
 
     private void setTitle(int textResId) {
