@@ -28,6 +28,7 @@ import io.Logger;
 import tracking.TrackingEvent2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -103,7 +104,7 @@ public final class PeldeVikPresenter implements BaseView {
     public void showError() {
         final String displayGroupId = displayGroup.getId();
         final MoeLocalizer moeLocalizer = (MoeLocalizer) stringProvider;
-        if (moeLocalizer.getString(R.string.properties_voucherpackgroups_list).contains(displayGroupId)) {
+        if (displayGroupId != null && Arrays.asList(moeLocalizer.getString(R.string.properties_voucherpackgroups_list).split("[,;\\s]+")).contains(displayGroupId)) {
             if (!moeLocalizer.getString(R.string.screen_option_booking_packvoucher_description_below).isEmpty()) {
                 ((PeldeVikFragment) view).nonExistingVoucherCodeView.setVisibility(View.VISIBLE);
             }
