@@ -195,7 +195,7 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
                         // currency label is configured.
                         final String currencyValue = moeLocalizer.localize(null, currencyKey, packModel.getPackPrice().getCurrency());
                         final String itemPrice;
-                        if (TextUtils2.isEmpty(productProminentOptionPricePattern)) {
+                        if (TextUtils2.isNotEmpty(productProminentOptionPricePattern)) {
                             final FrontendMoneyModel packPrice = packModel.getPackPrice();
                             final String bundlePrice = TextUtils2.formatPrice(-1, new MoneyFormatter(15, packPrice).format(), packModel.getPackPrice().getCurrency(), currencyValue);
                             final Map.Entry[] entries = {new AbstractMap.SimpleEntry<>("bundlePrice", bundlePrice)};
@@ -205,7 +205,7 @@ public final class BelmeLinLoadCallback extends Box7ResultHandler {
                             if (StringUtils.putEntry(key, entry, keyValues, key) != null) {
                                 throw new IllegalArgumentException(StringUtils.append("duplicate key: ", key));
                             }
-                            itemPrice = moeLocalizer.localize(Collections.unmodifiableMap(keyValues), productProminentOptionPricePattern, null);
+                            itemPrice = moeLocalizer.localize(Collections.unmodifiableMap(keyValues), "productProminentOption_amount", null);
                         } else {
                             final FrontendMoneyModel packPrice = packModel.getPackPrice();
                             itemPrice = TextUtils2.formatPrice(-1, new MoneyFormatter(15, packPrice).format(), packModel.getPackPrice().getCurrency(), currencyValue);
