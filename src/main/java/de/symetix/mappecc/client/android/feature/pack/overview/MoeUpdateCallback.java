@@ -122,10 +122,11 @@ public final class MoeUpdateCallback implements MoeUpdateListener {
                                     .parse(lastActivate);
                             lastActivateTime = new DateTime(date);
                         } catch (Exception ignored) {
+                            Logger.tree.warn("parsing failed with SimpleDateFormat. Treating the user as active");
                         }
                     }
-                    isUserDeactivatedForLongerTime =
-                            Days.daysBetween(lastActivateTime, DateTime.now()).getDays() >= daysToShow;
+                    isUserDeactivatedForLongerTime = lastActivateTime != null
+                            && Days.daysBetween(lastActivateTime, DateTime.now()).getDays() >= daysToShow;
                 } else {
                     isUserDeactivatedForLongerTime = false;
                 }
