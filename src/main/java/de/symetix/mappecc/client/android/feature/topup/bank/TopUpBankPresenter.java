@@ -88,7 +88,7 @@ public final class TopUpBankPresenter extends Box7ResultHandler {
 
         TopUpBankFragment fragment = (TopUpBankFragment) model.view;
         LinearLayout layout = new LinearLayout(fragment.getContext());
-        layout.setBackgroundColor(R.color.page_bg_color);
+        layout.setBackgroundColor(ContextCompat.getColor(fragment.getContext(), R.color.page_bg_color));
 
         for (MoneyModel money : allowedDeposits) {
             DepositSelectorView dep = new DepositSelectorView(fragment.getContext());
