@@ -94,6 +94,7 @@ public final class PublicInfoAreaPresenter implements BaseView {
         // null means the feature flag is off. An empty list adds nothing, not even the separator.
         List entries = loadEntries();
         if (entries != null && !entries.isEmpty()) {
+            ((PublicInfoAreaActivity) view).cyvaNoExternalsLinearLayout.removeAllViews();
             for (Object item : entries) {
                 CyvaNoModel entry = (CyvaNoModel) item;
                 PublicInfoAreaActivity activity = (PublicInfoAreaActivity) view;
