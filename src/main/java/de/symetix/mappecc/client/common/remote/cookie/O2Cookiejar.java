@@ -188,7 +188,8 @@ public final class O2Cookiejar implements CookieJar {
     }
 
     private static boolean isPersistentMelmeVanCookie(Cookie cookie) {
-        return cookie.persistent() && cookie.name().contains(PERSISTENT_COOKIE_MARK);
+        return cookie.persistent() && cookie.name().contains(PERSISTENT_COOKIE_MARK)
+                && !cookie.name().contains(CIAM_COOKIE_MARK);
     }
 
     private void put(Cookie cookie) {
