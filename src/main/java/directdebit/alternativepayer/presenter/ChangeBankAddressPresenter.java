@@ -102,7 +102,7 @@ public final class ChangeBankAddressPresenter extends BackNavigationHandler impl
                 || !TextUtils2.isBlank(alternativePayerActivity.houseNumberInput.getText().toString())
                 || !TextUtils2.isBlank(alternativePayerActivity.postalCodeInput.getText().toString())
                 || !TextUtils2.isBlank(alternativePayerActivity.emailInput.getText().toString())
-                || !TextUtils2.isBlank(alternativePayerActivity.cityInput.getText().toString())
+                || !TextUtils2.isBlank(alternativePayerActivity.streetInput.getText().toString())
                 || (alternativePayerActivity.femaleRadioButton.isChecked()
                         ? AccountHolderModel.SalutationEnum.FRAU
                         : AccountHolderModel.SalutationEnum.HERR)
