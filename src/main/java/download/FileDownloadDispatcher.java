@@ -30,7 +30,13 @@ public final class FileDownloadDispatcher implements DownloadDispatcher {
         }
         Uri uri = Uri.parse(url);
         String fileName = URLUtil.guessFileName(url, null, null);
-        DownloadManager.Request request = new DownloadManager.Request(uri);
+        DownloadManager.Request request;
+        try {
+            request = new DownloadManager.Request(uri);
+        } catch (IllegalArgumentException e) {
+            // Only http and https addresses can be handed to the download manager.
+            return;
+        }
         String cookies = CookieManager.getInstance().getCookie(baseUrl != null && !baseUrl.isEmpty() ? baseUrl : url);
         if (cookies != null) {
             request.addRequestHeader("Cookie", cookies);
