@@ -369,8 +369,8 @@ public final class PrepaidHomePresenter
             balance = null;
         }
 
-        // A null or empty counter list hides the options title, the no-packs placeholder and the
-        // usage disclaimer together.
+        // A null or empty counter list hides the options title and the usage disclaimer together,
+        // and shows the no-packs placeholder.
         if (counters == null || counters.isEmpty())
         {
             logger.debug("no packs booked");
@@ -394,7 +394,7 @@ public final class PrepaidHomePresenter
                 Intrinsics.throwUninitializedPropertyAccessException("ll_placeholder_no_packs_booked");
                 throw null;
             }
-            noPacksPlaceholder.setVisibility(View.GONE);
+            noPacksPlaceholder.setVisibility(View.VISIBLE);
             PrepaidHomeView disclaimerView = this.view;
             if (disclaimerView == null)
             {
@@ -425,6 +425,13 @@ public final class PrepaidHomePresenter
             }
             // The container is emptied first, so repeated activations do not duplicate pack views.
             packListContainer.removeAllViews();
+            View packsPlaceholder = ((PrepaidHomeFragment)packsView).noPacksBookedPlaceholder;
+            if (packsPlaceholder == null)
+            {
+                Intrinsics.throwUninitializedPropertyAccessException("ll_placeholder_no_packs_booked");
+                throw null;
+            }
+            packsPlaceholder.setVisibility(View.GONE);
             logger.debug("some packs booked");
             if (counters != null)
             {
