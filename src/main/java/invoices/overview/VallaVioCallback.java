@@ -61,7 +61,8 @@ public final class VallaVioCallback extends Box7ResultHandler {
                     } else {
                         vallaVioPresenter.customer = null;
                     }
-                    BankDataModel bankDataModel = vallaVioPresenter.customer.getBankDataModel();
+                    BankDataModel bankDataModel = vallaVioPresenter.customer != null
+                            ? vallaVioPresenter.customer.getBankDataModel() : null;
                     VallaVioActivity activity = (VallaVioActivity) vallaVioPresenter.view;
                     // The adapter gets the bank data and localizer before the invoice rows are
                     // rendered, so the holders built for them can use these values.
