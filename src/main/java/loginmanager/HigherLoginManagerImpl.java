@@ -160,8 +160,16 @@ public final class HigherLoginManagerImpl implements HigherLoginManager, PromptD
         @Override
         public void onResponse(final Call call, final Response response) throws IOException {
             final int code = response.code();
-            final String body = response.body() != null ? response.body().string() : "";
-            response.close();
+            final String body;
+            try {
+                body = response.body() != null ? response.body().string() : "";
+            } catch (IOException e) {
+                Timber.w(e, "higher login answer not read");
+                mainHandler.post(listener::onNetworkError);
+                return;
+            } finally {
+                response.close();
+            }
             mainHandler.post(() -> handle(code, body));
         }
 
