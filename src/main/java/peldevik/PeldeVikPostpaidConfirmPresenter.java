@@ -43,6 +43,7 @@ import app.help.HelpActionRunnable;
 import io.Logger3;
 
 import java.util.Objects;
+import java.util.Locale;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -180,7 +181,7 @@ public final class PeldeVikPostpaidConfirmPresenter implements BasePresenter {
             Intrinsics.checkNotNullExpressionValue(action, "toString(...)");
             // bookType is the booking action's name in lower case, so values reported for the same
             // action always match.
-            String lowerCase = action.toLowerCase();
+            String lowerCase = action.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             performanceEvent.putAttribute("bookType", lowerCase);
             ((BasePerformanceTracker) this.performanceTimingManager).startUserInteraction(performanceEvent);
@@ -319,6 +320,11 @@ public final class PeldeVikPostpaidConfirmPresenter implements BasePresenter {
                                                         // 4 is INVISIBLE. With no rows, the details view is
                                                         // hidden but keeps its layout space.
                                                         expandableAndroidView.setVisibility(hasDetails ? 0 : 4);
+                                                        for (int i = expandableAndroidView.contentLayout.getChildCount() - 1; i >= 0; i--) {
+                                                            if (expandableAndroidView.contentLayout.getChildAt(i) instanceof PackDetailRowView) {
+                                                                expandableAndroidView.contentLayout.removeViewAt(i);
+                                                            }
+                                                        }
                                                         while (index < value) {
                                                             String title = "";
                                                             if (index < detailsHeaderStringList.size()) {
