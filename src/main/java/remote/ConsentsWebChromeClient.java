@@ -1,6 +1,7 @@
 package remote;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
@@ -24,7 +25,11 @@ public final class ConsentsWebChromeClient extends android.webkit.WebChromeClien
         popup.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView popupView, String url) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException ignored) {
+                    // No installed app handles this address; the popup is closed anyway.
+                }
                 popupView.destroy();
                 return true;
             }
