@@ -56,7 +56,8 @@ public final class SyviZoChecker {
                 .flatMap(useCases -> useCases == null
                         ? Stream.empty()
                         : new ArrayList<>(((Map) useCases).values()).stream())
-                .collect(Collectors.toMap(useCase -> ((SyviZoModel) useCase).getUseCase(), useCase -> useCase));
+                .collect(Collectors.toMap(useCase -> ((SyviZoModel) useCase).getUseCase(), useCase -> useCase,
+                        (first, second) -> first));
     }
 
     /**
