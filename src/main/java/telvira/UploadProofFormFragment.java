@@ -1,5 +1,6 @@
 package telvira;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -133,8 +134,16 @@ public final class UploadProofFormFragment extends BaseFragment<UploadProofPrese
             UploadProofPresenter uploadProofPresenter = (UploadProofPresenter) this.presenter;
             ThumbnailModel thumbnailModel = new ThumbnailModel(uri, false, null);
             ArrayList thumbnails = uploadProofPresenter.thumbnails;
+            // Several picked files come back as clip data without a single data URI.
+            ClipData clipData = intent != null ? intent.getClipData() : null;
             // New attachments are inserted at index 0, so the newest shows first.
-            thumbnails.add(0, thumbnailModel);
+            if (intent != null && intent.getData() == null && clipData != null && clipData.getItemCount() > 0) {
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    thumbnails.add(0, new ThumbnailModel(clipData.getItemAt(i).getUri(), false, null));
+                }
+            } else {
+                thumbnails.add(0, thumbnailModel);
+            }
             // The limit is checked after adding, and the presenter handles the overflow.
             if (uploadProofPresenter.isThumbnailLimitExceeded()) {
                 uploadProofPresenter.handleThumbnailLimitExceeded();
