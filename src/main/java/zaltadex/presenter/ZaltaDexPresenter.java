@@ -203,6 +203,7 @@ public final class ZaltaDexPresenter implements BaseView, LoginPresenterAccess {
         if (activity().getIntent().getBooleanExtra("IS_SESSION_TIMEOUT", false)
                 || timeoutPreferences.prefs.getBoolean(CoExLogoutManagerImpl.KEY_SESSION_TIMEOUT, false)) {
             timeoutPreferences.prefs.putBoolean(CoExLogoutManagerImpl.KEY_SESSION_TIMEOUT, false);
+            activity().getIntent().removeExtra("IS_SESSION_TIMEOUT");
             activity().showIconDialog(0, R.string.popup_error_login_expired_text, null, 0, DialogIconType.FAILURE);
         }
         if (networkUtils.isNetworkConnected() && loginPreferences.getMelmeVanSelection() == SelectionMode.BIOMETRIC
