@@ -190,10 +190,12 @@ public final class PeldeVikPostpaidConfirmPresenter implements BasePresenter {
             int timeoutSeconds = ((MoeLocalizer) this.localizer).getInt(R.string.properties_dratano_timeout_durationwarning_sec, 20);
             // Handler() binds to the calling thread's Looper. Android throws if that thread has
             // none, so bookPack must run on a looper thread such as the main thread.
-            Handler handler = new Handler();
             // The handler is kept in a field so the pending timeout runnable can be reached after
-            // this method returns.
-            this.timeoutHandler = handler;
+            // this method returns; it is made once, so a cancel reaches the runnables of every call.
+            if (this.timeoutHandler == null) {
+                this.timeoutHandler = new Handler();
+            }
+            Handler handler = this.timeoutHandler;
             handler.postDelayed(new HelpActionRunnable(3, this), ((long) 1000) * ((long) timeoutSeconds));
             PeldeVikConfirmView peldeVikConfirmView2 = this.peldeVikPostpaidConfirmView;
             if (peldeVikConfirmView2 != null) {

@@ -128,9 +128,8 @@ class DrataNoPresenter(@JvmField val configProvider: Localizer, @JvmField val tr
         val timeout: Int = configProvider.getInt(R.string.properties_dratano_timeout_durationwarning_sec, 20)
 
         // Handler() binds to the calling thread's looper, so this must run on a thread that has
-        // one. Each call replaces the field, and refresh() cancels callbacks on the current
-        // handler only.
-        timeoutHandler = Handler()
+        // one. It is made once and reused, so refresh() cancels the callbacks of every call.
+        if (timeoutHandler == null) timeoutHandler = Handler()
         // Unless refresh() removes it first, this hides the content and shows a failure dialog
         // that leads home.
         timeoutHandler!!.postDelayed(Runnable {

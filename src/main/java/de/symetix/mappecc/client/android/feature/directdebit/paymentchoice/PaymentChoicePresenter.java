@@ -144,7 +144,9 @@ public final class PaymentChoicePresenter implements BaseView {
      */
     private void startDurationWarning() {
         int timeoutInSecond = ((MoeLocalizer) tracker).getInt(R.string.properties_dratano_timeout_durationwarning_sec, 20);
-        timeoutHandler = new Handler();
+        if (timeoutHandler == null) {
+            timeoutHandler = new Handler();
+        }
         timeoutHandler.postDelayed(new e_2(3, this), (long) timeoutInSecond * 1000);
     }
 
