@@ -90,7 +90,7 @@ public final class PaymentChoiceCallback2 extends Box7ResultHandler {
                 // The balance counts as sufficient when it is at least the pack price. For
                 // example, a balance of 10.00 against a price of 10.00 is sufficient, while 9.99
                 // is not. compareTo ignores scale, so 10.0 equals 10.00.
-                final boolean hasSufficientBalance = presenter.balanceModel.getAmount().getAmount().compareTo(packCost) >= 0;
+                final boolean hasSufficientBalance = packCost != null && presenter.balanceModel.getAmount().getAmount().compareTo(packCost) >= 0;
 
                 if (hasSufficientBalance) {
                     final String postiveBalanceText = presenter.configProvider
