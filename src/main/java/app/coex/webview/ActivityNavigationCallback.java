@@ -38,7 +38,6 @@ public final class ActivityNavigationCallback implements CleanupAction {
             action.invoke();
             return;
         }
-        fragment.dismissErrorFragment();
         fragment.navigateTo(fragment.getUrlToLoad(), null);
     }
 }
