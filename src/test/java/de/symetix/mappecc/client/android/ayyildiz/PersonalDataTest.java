@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -58,6 +59,14 @@ public class PersonalDataTest {
 
         String shown = AppRunner.describe(AppRunner.open(personalData.getIntent()));
         assertTrue(shown, shown.contains("Lindenweg 7") && shown.contains("20095 Hamburg") && shown.contains("+4930 123456"));
+
+        // A prefix typed with the country code loses only that code: +49 4921 is saved as 04921.
+        address = open(personalData, R.id.ccv_change_contact);
+        type(address, R.id.if_change_address_phone_prefix, "+494921");
+        address.findViewById(R.id.bt_change_address).performClick();
+        AppRunner.settle();
+        shown = AppRunner.describe(AppRunner.open(personalData.getIntent()));
+        assertTrue(shown, shown.contains("+494921 123456"));
     }
 
     @Test
@@ -180,8 +189,10 @@ public class PersonalDataTest {
 
     @Test
     public void theConsentsScreenListsTheConsentGroups() throws Exception {
+        // A scope whose text ends in the bold mark shows as it is.
+        state().consentGroups.put("ANALYTICS", List.of("USAGE_DATA*"));
         String shown = AppRunner.describe(open(personalData("01761234567", "prepaid123"), R.id.ccv_consents));
-        assertTrue(shown, shown.contains("Consent advertising") && shown.contains("Consent analytics"));
+        assertTrue(shown, shown.contains("Consent advertising") && shown.contains("Consent analytics") && shown.contains("USAGE_DATA*"));
     }
 
     @Test
