@@ -62,8 +62,16 @@ public abstract class LowerLoginCallback extends AbstractCallback {
     public void onResponse(final Call call, final Response response) throws IOException {
         super.onResponse(call, response);
         final int code = response.code();
-        final String body = response.body() != null ? response.body().string() : "";
-        response.close();
+        final String body;
+        try {
+            body = response.body() != null ? response.body().string() : "";
+        } catch (IOException e) {
+            Timber.w(e, "lower login answer not read");
+            mainHandler.post(listener::onNetworkError);
+            return;
+        } finally {
+            response.close();
+        }
         mainHandler.post(() -> handle(code, body));
     }
 
