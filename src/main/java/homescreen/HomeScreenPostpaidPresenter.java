@@ -90,7 +90,7 @@ public final class HomeScreenPostpaidPresenter extends HomePresenter2 {
         this.isFromLogin = fromLogin;
         // Showing rules are evaluated only with the negated flag. A fresh login passes false.
         new ShowingRuleEvaluator().evaluate(!fromLogin);
-        startLogout(false);
+        loadContent(false);
     }
 
     @Override

@@ -153,14 +153,14 @@ public final class ClickDispatcher implements BackPressable, ActionListener, Swi
                     B2PActivity activity = (HomeScreenPostpaidActivity) target;
                     HomeScreenConstants companion = HomeScreenPostpaidActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    ((HomeScreenPostpaidPresenter) activity.presenter).startLogout(true);
+                    ((HomeScreenPostpaidPresenter) activity.presenter).loadContent(true);
                     return;
                 }
             default:
                 {
                     B2PActivity activity = (HomeScreenPrepaidActivity) target;
                     int stability = HomeScreenPrepaidActivity.DEFAULT_MODE;
-                    ((PrepaidHomeScreenPresenter) activity.presenter).startLogout(true);
+                    ((PrepaidHomeScreenPresenter) activity.presenter).loadContent(true);
                     return;
                 }
         }

@@ -62,7 +62,7 @@ public abstract class HomePresenter2 implements HomePresenter {
     /** Set once the fraud dialog was shown, so it appears at most once. */
     public boolean flagged;
 
-    // guards startLogout against concurrent runs, cleared again in onLogoutFinished
+    // guards loadContent against concurrent runs, cleared again in onLoadFinished
     public final AtomicBoolean inProgress = new AtomicBoolean(false);
     public final AtomicBoolean subscriptionsLoaded = new AtomicBoolean(false);
     public final AtomicBoolean emailCheckDone = new AtomicBoolean(false);
@@ -152,20 +152,20 @@ public abstract class HomePresenter2 implements HomePresenter {
     }
 
     /**
-     * Clears the guard first so a new logout can start. The cast requires the view to be a
+     * Clears the guard first so a new load can start. The cast requires the view to be a
      * HomeActivity.
      */
-    public final void onLogoutFinished() {
+    public final void onLoadFinished() {
         inProgress.set(false);
         getB2pView().hideProgress();
         ((ScreenCallbacks) getHomeScreenView()).dismissDialogs();
         ((HomeActivity) getHomeScreenView()).setPhoneNumber("");
     }
 
-    public final void startLogout(boolean systemTriggered) {
+    public final void loadContent(boolean systemTriggered) {
         Timber.d("entered...");
-        // Only one logout runs at a time. A second call while the flag is set only logs, and
-        // onLogoutFinished reopens the gate.
+        // Only one load runs at a time. A second call while the flag is set only logs, and
+        // onLoadFinished reopens the gate.
         if (inProgress.compareAndSet(false, true)) {
             // The load flags are reset so the next load starts from nothing.
             subscriptionsLoaded.set(false);
@@ -181,7 +181,7 @@ public abstract class HomePresenter2 implements HomePresenter {
                 Bundle extras = activity.getIntent().getExtras();
                 Intrinsics.checkNotNull(extras);
                 // The offline-mode extra is read once and then removed from the intent, so a later
-                // logout on the same activity starts without it.
+                // load on the same activity starts without it.
                 offlineModeTriggered = extras.getBoolean("EXTRA_OFFLINEMODE_TRIGGERED", false);
                 activity.getIntent().removeExtra("EXTRA_OFFLINEMODE_TRIGGERED");
             }

@@ -50,7 +50,7 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
 
     @Override
     public final void onResumed() {
-        this.presenter.onLogoutFinished();
+        this.presenter.onLoadFinished();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class SubscriptionRefreshTask extends Box7ResultHandler {
         HomePresenter2 homePresenter = this.presenter;
         // Cleared first, so inProgress is already false while logout runs.
         homePresenter.inProgress.set(false);
-        homePresenter.startLogout(this.forceUpdate);
+        homePresenter.loadContent(this.forceUpdate);
     }
 
     @Override

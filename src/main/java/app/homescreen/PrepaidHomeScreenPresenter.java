@@ -112,7 +112,7 @@ public final class PrepaidHomeScreenPresenter extends HomePresenter2 {
         // evaluate receives the negation of fromLogin.
         showingRuleEvaluator.evaluate(notFromLogin);
 
-        startLogout(false);
+        loadContent(false);
     }
 
     @Override // app.home.HomePresenter2

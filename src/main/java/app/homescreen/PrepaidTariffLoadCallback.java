@@ -47,7 +47,7 @@ public final class PrepaidTariffLoadCallback extends Box7ResultHandler {
 
     @Override // app.box7error.Box7ResultHandler
     public void onResumed() {
-        presenter.onLogoutFinished();
+        presenter.onLoadFinished();
     }
 
     @Override // app.box7error.Box7ResultHandler
@@ -111,7 +111,7 @@ public final class PrepaidTariffLoadCallback extends Box7ResultHandler {
     public void proceed() {
         HomePresenter2 presenter = this.presenter;
         presenter.inProgress.set(false);
-        presenter.startLogout(forceRefresh);
+        presenter.loadContent(forceRefresh);
     }
 
     @Override // app.box7error.Box7ResultHandler

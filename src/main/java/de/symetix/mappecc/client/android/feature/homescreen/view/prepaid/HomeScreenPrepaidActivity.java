@@ -172,7 +172,7 @@ public class HomeScreenPrepaidActivity extends HomeActivity implements PrepaidHo
      */
     @Override
     public final void onRetry() {
-        ((PrepaidHomeScreenPresenter) this.presenter).startLogout(true);
+        ((PrepaidHomeScreenPresenter) this.presenter).loadContent(true);
     }
 
     // Gives the static callback access to the base implementation
