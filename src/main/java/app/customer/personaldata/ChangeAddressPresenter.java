@@ -53,17 +53,17 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
     public final TrackingHelper eventTracker;
     public final UserSessionCache flowRouter;
     public final AddressRepository addressRepository;
-    public final SubscriptionModelRepository contactNumberUseCase;
+    public final SubscriptionModelRepository subscriptionRepository;
     public final ContactHotlineHelper dialogHelper;
     public final UserModel user;
     public CustomerDataModel customerData;
     public boolean isLoaded = false;
-    public boolean isSaving = false;
+    public boolean isSubscriptionLoaded = false;
     public final ChangeAddressView view;
     public final BaseView2 baseView;
 
     public ChangeAddressPresenter(ChangeAddressView view, BaseView2 baseView, UserSessionCache flowRouter,
-                                  Localizer stringProvider, ContactHotlineHelper dialogHelper, CustomerRepository customerRepository, SubscriptionModelRepository contactNumberUseCase,
+                                  Localizer stringProvider, ContactHotlineHelper dialogHelper, CustomerRepository customerRepository, SubscriptionModelRepository subscriptionRepository,
                                   TrackingHelper eventTracker, UserModel user, AddressRepository addressRepository) {
         super(baseView);
         this.view = view;
@@ -72,7 +72,7 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
         this.stringProvider = stringProvider;
         this.dialogHelper = dialogHelper;
         this.customerRepository = customerRepository;
-        this.contactNumberUseCase = contactNumberUseCase;
+        this.subscriptionRepository = subscriptionRepository;
         this.eventTracker = eventTracker;
         this.user = user;
         this.addressRepository = addressRepository;
@@ -158,9 +158,9 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
      * both happened, which ends the progress shown while saving.
      */
     public final void populateForm() {
-        Logger3.logger.debug("entered... " + isLoaded + " " + isSaving);
+        Logger3.logger.debug("entered... " + isLoaded + " " + isSubscriptionLoaded);
 
-        if (isSaving && isLoaded) {
+        if (isSubscriptionLoaded && isLoaded) {
             baseView.dismissDialogs();
         }
 
@@ -244,7 +244,7 @@ public final class ChangeAddressPresenter extends BackNavigationHandler implemen
         ((CustomerRepositoryImpl) this.customerRepository).loadCustomer(callback);
 
         final CustomerSubscriptionCallback contactNumberCallback = new CustomerSubscriptionCallback(this, baseView, dialogAction, 1);
-        ((SubscriptionModelRepositoryImpl) this.contactNumberUseCase).load(contactNumberCallback);
+        ((SubscriptionModelRepositoryImpl) this.subscriptionRepository).load(contactNumberCallback);
     }
 
     /**

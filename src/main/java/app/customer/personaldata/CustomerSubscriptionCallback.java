@@ -70,7 +70,7 @@ public final class CustomerSubscriptionCallback extends Box7ResultHandler {
                 {
                     Timber.d("entered...", new Object[0]);
                     // The subscription payload is not kept; only the loaded flag changes.
-                    presenter.isSaving = true;
+                    presenter.isSubscriptionLoaded = true;
                     presenter.populateForm();
                     return;
                 }
@@ -95,7 +95,7 @@ public final class CustomerSubscriptionCallback extends Box7ResultHandler {
             default:
                 {
                     CustomerSubscriptionCallback callback = new CustomerSubscriptionCallback(presenter, presenter.baseView, DialogAction.CLOSE_USECASE, 1);
-                    ((UseCaseRunner) presenter.contactNumberUseCase).execute(callback);
+                    ((UseCaseRunner) presenter.subscriptionRepository).execute(callback);
                     return;
                 }
         }
