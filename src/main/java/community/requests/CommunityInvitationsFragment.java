@@ -160,11 +160,11 @@ public final class CommunityInvitationsFragment extends BaseFragment<CommunityIn
   }
 
   /**
-   * The hint's visibility follows dismissed directly. hasIncoming is the inverse of
+   * The hint's visibility follows visible directly. hasIncoming is the inverse of
    * incomingRequestsEmpty.
    */
-  public final void updateIncomingHint(final boolean incomingRequestsEmpty, final boolean dismissed) {
-    incomingHintAdapter.visible = dismissed;
+  public final void updateIncomingHint(final boolean incomingRequestsEmpty, final boolean visible) {
+    incomingHintAdapter.visible = visible;
     incomingHintAdapter.hasIncoming = !incomingRequestsEmpty;
     incomingHintAdapter.notifyDataSetChanged();
   }
