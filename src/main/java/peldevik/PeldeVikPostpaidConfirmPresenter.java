@@ -43,6 +43,7 @@ import app.help.HelpActionRunnable;
 import io.Logger3;
 
 import java.util.Objects;
+import java.util.Locale;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -180,7 +181,7 @@ public final class PeldeVikPostpaidConfirmPresenter implements BasePresenter {
             Intrinsics.checkNotNullExpressionValue(action, "toString(...)");
             // bookType is the booking action's name in lower case, so values reported for the same
             // action always match.
-            String lowerCase = action.toLowerCase();
+            String lowerCase = action.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             performanceEvent.putAttribute("bookType", lowerCase);
             ((BasePerformanceTracker) this.performanceTimingManager).startUserInteraction(performanceEvent);
@@ -189,10 +190,12 @@ public final class PeldeVikPostpaidConfirmPresenter implements BasePresenter {
             int timeoutSeconds = ((MoeLocalizer) this.localizer).getInt(R.string.properties_dratano_timeout_durationwarning_sec, 20);
             // Handler() binds to the calling thread's Looper. Android throws if that thread has
             // none, so bookPack must run on a looper thread such as the main thread.
-            Handler handler = new Handler();
             // The handler is kept in a field so the pending timeout runnable can be reached after
-            // this method returns.
-            this.timeoutHandler = handler;
+            // this method returns; it is made once, so a cancel reaches the runnables of every call.
+            if (this.timeoutHandler == null) {
+                this.timeoutHandler = new Handler();
+            }
+            Handler handler = this.timeoutHandler;
             handler.postDelayed(new HelpActionRunnable(3, this), ((long) 1000) * ((long) timeoutSeconds));
             PeldeVikConfirmView peldeVikConfirmView2 = this.peldeVikPostpaidConfirmView;
             if (peldeVikConfirmView2 != null) {
@@ -319,6 +322,11 @@ public final class PeldeVikPostpaidConfirmPresenter implements BasePresenter {
                                                         // 4 is INVISIBLE. With no rows, the details view is
                                                         // hidden but keeps its layout space.
                                                         expandableAndroidView.setVisibility(hasDetails ? 0 : 4);
+                                                        for (int i = expandableAndroidView.contentLayout.getChildCount() - 1; i >= 0; i--) {
+                                                            if (expandableAndroidView.contentLayout.getChildAt(i) instanceof PackDetailRowView) {
+                                                                expandableAndroidView.contentLayout.removeViewAt(i);
+                                                            }
+                                                        }
                                                         while (index < value) {
                                                             String title = "";
                                                             if (index < detailsHeaderStringList.size()) {
