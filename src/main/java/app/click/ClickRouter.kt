@@ -127,7 +127,7 @@ class ClickRouter(
                 val payerActivity = view as AlternativePayerActivity
                 val name = payerActivity.nameInput.text.toString()
                 val email = payerActivity.emailInput.text.toString()
-                val street = payerActivity.cityInput.text.toString()
+                val street = payerActivity.streetInput.text.toString()
                 val houseNumber = payerActivity.houseNumberInput.text.toString()
                 val zipCode = payerActivity.postalCodeInput.text.toString()
                 val city = payerActivity.cityInput.text.toString()
