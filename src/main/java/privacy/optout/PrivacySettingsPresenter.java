@@ -67,9 +67,13 @@ public final class PrivacySettingsPresenter implements BasePresenter {
     @Override
     public final void start() {
         PrivacySettingsView privacySettingsView = this.view;
-        // Loading is hidden first because no request is made: both documents come straight from
+        // The switch shows the stored analytics setting; both documents come straight from
         // string resources.
-        privacySettingsView.uncheckAnalyticsSwitch();
+        if (((AnalyticsTracker) this.preferences).isAnalyticsEnabled()) {
+            privacySettingsView.checkAnalyticsSwitch();
+        } else {
+            privacySettingsView.uncheckAnalyticsSwitch();
+        }
         // This cast requires the Localizer to be a MoeLocalizer, or it throws ClassCastException.
         MoeLocalizer localizer = (MoeLocalizer) this.stringResolver;
         privacySettingsView.showPrivacyDocuments(localizer.getSpanned(R.string.doc_data_protection1, null), localizer.getSpanned(R.string.doc_data_protection2, null));

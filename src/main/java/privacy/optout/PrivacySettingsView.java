@@ -6,6 +6,8 @@ public interface PrivacySettingsView {
 
     public abstract void uncheckAnalyticsSwitch();
 
+    public abstract void checkAnalyticsSwitch();
+
     /**
      * The texts arrive in order: doc_data_protection1 first, then doc_data_protection2.
      */

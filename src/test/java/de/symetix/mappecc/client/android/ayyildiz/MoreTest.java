@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,6 +82,10 @@ public class MoreTest {
         AppRunner.settle();
         shown = AppRunner.describe(dataProtection);
         assertTrue(shown, shown.contains("B2plabel myinformation analytics confirmation"));
+        // Opened again, its switch shows that analytics are on.
+        help.findViewById(R.id.cv_help_data).performClick();
+        Activity again = AppRunner.open(AppRunner.nextScreen(help));
+        assertTrue(((CompoundButton) again.findViewById(R.id.switch_data_protection_analytics)).isChecked());
     }
 
     /** A postpaid account's tab bar has no More tab: with the community on, its help tab opens help all the same. */

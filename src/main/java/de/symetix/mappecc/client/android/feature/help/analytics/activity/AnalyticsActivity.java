@@ -74,6 +74,11 @@ public class AnalyticsActivity extends B2PActivity<PrivacySettingsPresenter> imp
         analyticsSwitch.setChecked(false);
     }
 
+    @Override
+    public final void checkAnalyticsSwitch() {
+        analyticsSwitch.setChecked(true);
+    }
+
     /**
      * Wired to the switch by the generated view binding, not by bindViews.
      */

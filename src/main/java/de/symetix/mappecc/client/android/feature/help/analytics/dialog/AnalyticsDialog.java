@@ -91,6 +91,10 @@ public final class AnalyticsDialog extends AlertDialog implements PrivacySetting
         analyticsSwitch.setChecked(false);
     }
 
+    public final void checkAnalyticsSwitch() {
+        analyticsSwitch.setChecked(true);
+    }
+
     @Override
     public final void showPrivacyDocuments(Spanned introductionText, Spanned analyticsText) {
         TextLinkifier.linkifyInto((TextView)dialogView.findViewById(R.id.tv_data_protection_introduction), introductionText, R.color.default_color, getContext());
